@@ -1,0 +1,63 @@
+package analytics.events;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import ll.a_2;
+
+import rx.adapters.AnalyticsEvent;
+
+public class RateCallEvent implements AnalyticsEvent {
+  private final JSONObject json = new JSONObject();
+
+  /**
+   * Call Id is stored as a number here, while AnswerEvent and CallEvent store it as a string.
+   * Organization is left out when null.
+   */
+  private RateCallEvent(int callId, int score, a_2 problem, String organization) {
+    try {
+      json.put("Call Id", callId);
+      json.put("Score", score);
+
+      if (problem.d()) {
+        json.put("Problem", problem.b());
+      }
+
+      if (organization != null) {
+        json.put("Organization", organization);
+      }
+    } catch (JSONException e) {
+      tr.a_2.f(e);
+    }
+  }
+
+  /**
+   * Both no-problem and with-problem ratings use score 0. Only createPositive uses 1.
+   */
+  public static RateCallEvent createNoProblem(int callId,  String maybeOrganization) {
+    return new RateCallEvent(callId, 0, a_2.a(), maybeOrganization);
+  }
+
+  public static RateCallEvent createWithProblem(int callId, String problem,  String maybeOrganization) {
+    return new RateCallEvent(callId, 0, a_2.e(problem), maybeOrganization);
+  }
+
+  public static RateCallEvent createPositive(int callId,  String maybeOrganization) {
+    return new RateCallEvent(callId, 1, a_2.a(), maybeOrganization);
+  }
+
+  @Override
+  public JSONObject toJson() {
+    return json;
+  }
+
+  @Override
+  public String getEventName() {
+    return "Rate Call";
+  }
+
+  @Override
+  public String toString() {
+    return "Event:" + getEventName() + "[" + toJson() + "]";
+  }
+}

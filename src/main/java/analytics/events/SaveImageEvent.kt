@@ -1,0 +1,23 @@
+package analytics.events
+
+import rx.adapters.AnalyticsEvent
+import org.json.JSONObject
+
+class SaveImageEvent : AnalyticsEvent {
+
+  /**
+   * Carries no properties, so toString prints them as null.
+   */
+  override val properties: JSONObject?
+    get() = null
+
+  override val eventName: String
+    get() = EVENT_NAME
+
+  override fun toString(): String = "Event:$eventName[$properties]"
+
+  private companion object {
+
+    private const val EVENT_NAME = "BMAI Save Image"
+  }
+}

@@ -1,0 +1,33 @@
+package app.buffer;
+
+import cf.k_2;
+
+import je.c_2;
+
+public class ByteArrayWrapper implements c_2 {
+    private final byte[] bytes;
+
+    public ByteArrayWrapper(byte[] bytes) {
+        this.bytes = (byte[]) k_2.e(bytes);
+    }
+
+    @Override
+    public void a() {
+    }
+
+    @Override
+    public Class b() {
+        return byte[].class;
+    }
+
+    @Override
+    public byte[] get() {
+        return bytes;
+    }
+
+    @Override
+    public int getSize() {
+        // Size is the array length, e.g. 1024 for a 1024-byte array.
+        return bytes.length;
+    }
+}

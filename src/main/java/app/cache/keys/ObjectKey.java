@@ -1,0 +1,46 @@
+package app.cache.keys;
+
+import cf.k_2;
+
+import he.e_2;
+
+import java.security.MessageDigest;
+
+/**
+ * Key built from one object; equality and hash code follow that object.
+ */
+public final class ObjectKey implements e_2 {
+    private final Object object;
+
+    public ObjectKey(Object object) {
+        this.object = k_2.e(object);
+    }
+
+    @Override
+    public void b(MessageDigest messageDigest) {
+        // The digest uses toString bytes, so objects equal by equals should print alike or their
+        // digests differ.
+        messageDigest.update(object.toString().getBytes(e_2.a));
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o instanceof ObjectKey) {
+            ObjectKey other = (ObjectKey) o;
+            return object.equals(other.object);
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return object.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "ObjectKey{" +
+                "object=" + object +
+                '}';
+    }
+}

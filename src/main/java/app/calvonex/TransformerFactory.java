@@ -1,0 +1,55 @@
+package app.calvonex;
+
+import java.util.concurrent.TimeUnit;
+
+import app.connectivity.ConnectivityMonitor;
+import app.events.PauseResumeEvent;
+
+import jm.g_2;
+
+public abstract class TransformerFactory {
+
+  /**
+   * period is passed on as DelayTransformer's delay.
+   */
+  public static DelayTransformer delay(long period, TimeUnit unit) {
+    return new DelayTransformer(period, unit);
+  }
+
+  public static MapDataTransformer mapData() {
+    return new MapDataTransformer();
+  }
+
+  public static MainThreadTransformer mainThread() {
+    return new MainThreadTransformer();
+  }
+
+  /**
+   * pauseResumeSource must be non-null; it is dereferenced here. This means the transformer's null
+   * branch never runs for instances made here.
+   */
+  public static PausableTimerTransformer pausableTimer(long period, TimeUnit unit, g_2 pauseResumeSource) {
+    return new PausableTimerTransformer(period, unit,
+        pauseResumeSource.t(PauseResumeEvent.transformer()));
+  }
+
+  public static ResumeOnStateTransformer resumeOnState(ConnectivityMonitor connectivity) {
+    return new ResumeOnStateTransformer(connectivity);
+  }
+
+  public static CombineLatestTransformer combineLatest(g_2 sourceObservable) {
+    return new CombineLatestTransformer(sourceObservable);
+  }
+
+  /**
+   * Like mapData, mainThread and wrapResult, this returns a new stateless transformer on every
+   * call.
+   */
+  public static MapFirstTransformer mapFirst() {
+    return new MapFirstTransformer();
+  }
+
+  public static WrapResultTransformer wrapResult(){
+    return new WrapResultTransformer();
+  }
+}

@@ -1,0 +1,130 @@
+package app.chat
+
+import com.dradario.model.ChatContext
+import com.dradario.model.ChatParameters
+import com.dradario.networking.ApiService2
+import com.dradario.networking.RequestFactory
+import com.google.gson.Gson
+import jm.g_2
+import app.request.ChatGateway
+import nm.b_2
+
+/**
+ * Each session gets its own socket from connectSocket, but all sessions share one disposables
+ * container, so dispose() affects every session this source has created.
+ */
+class ChatSessionSource(
+    private val gateway: ChatGateway,
+    private val apiClient: ApiService2,
+    private val params: ChatParameters,
+    private val gson: Gson,
+    private val chatImageUploader: RequestFactory,
+) {
+    private val disposables = b_2()
+
+    fun dispose() {
+        disposables.dispose()
+    }
+
+    /**
+     * The chat session is created only after the socket reports CHAT_ENABLED. Messages and alert
+     * start as null, and isRatingRequested comes from the created session.
+     */
+    fun sessionsFor(id: Int? = null, chatContext: ChatContext = ChatContext.CHAT): g_2<ChatSession2> {
+        return connectSocket()
+            .Y { socket ->
+                apiClient
+                    .createChatSession(id, chatContext)
+                    .m0 { chatSession ->
+                        ChatSession2(
+                            id = chatSession.id,
+                            callButtonTitle = chatSession.callButtonTitle,
+                            isRatingRequested = chatSession.isRatingRequested,
+                            isSaved = chatSession.isSaved,
+                            isShared = chatSession.isShared,
+                            messages = null,
+                            alert = null,
+                            apiClient = apiClient,
+                            socket = socket,
+                            params = params,
+                            chatImageUploader = chatImageUploader,
+                            dispo = disposables,
+                        )
+                    }
+            }
+    }
+
+    /**
+     * The call summary is fetched first and the messages second, both for sessionId.
+     * isRatingRequested is left null here, unlike in sessionsFor.
+     */
+    fun sessionsById(sessionId: Int): g_2<ChatSession2> {
+        return connectSocket()
+            .Y { socket ->
+                apiClient
+                    .getCallSummary(sessionId)
+                    .T0 { chatSession ->
+                        apiClient
+                            .getChatMessages(sessionId)
+                            .m0 { messages ->
+                                ChatSession2(
+                                    id = chatSession.id,
+                                    callButtonTitle = chatSession.callButtonTitle,
+                                    isRatingRequested = null,
+                                    isSaved = chatSession.isSaved,
+                                    isShared = chatSession.isShared,
+                                    messages = messages,
+                                    alert = null,
+                                    apiClient = apiClient,
+                                    socket = socket,
+                                    params = params,
+                                    chatImageUploader = chatImageUploader,
+                                    dispo = disposables,
+                                )
+                            }
+                    }
+            }
+    }
+
+
+
+
+    // private functions
+    private fun connectSocket(): g_2<ChatMessageStream> =
+        g_2.z { emitter ->
+            var incomplete = false
+            emitter.d {
+                // Skip results from the listener once the subscriber has unsubscribed.
+                incomplete = true
+            }
+
+            // Every call opens a new channel on the "/" namespace, so each session has its own
+            // socket.
+            val socket = gateway.socket("/")
+            val stream = ChatMessageStream(socket, gson)
+            stream.subscribe { result ->
+                when {
+                    // Once the flag is set, later results from the stream are dropped instead of
+                    // being emitted.
+                    incomplete == true -> {
+                        // Do nothing
+                    }
+                    else -> {
+                        // On success the ready stream itself is emitted. A connect error, or a
+                        // disconnect before CHAT_ENABLED, is passed on as an error.
+                        result
+                            .map { stream }
+                            .fold(
+                                onSuccess = { emitter.a(it) },
+                                onFailure = { throwable ->
+                                    throwable.let {
+                                        emitter.onError(throwable)
+                                    }
+                                }
+                            )
+                    }
+                }
+            }
+        }
+
+}

@@ -1,0 +1,31 @@
+package app.core;
+
+import jm.Observable;
+
+import preferences.StringPreference;
+
+public class DefaultNameStore implements NameStore {
+    private final qn.a_2 subject = qn.a_2.s1();
+
+    public DefaultNameStore(StringPreference preference) {
+        // Persists every change after the initial value.
+        subject.I0(1)
+                .W(x -> ((ll.a_2)x).d())
+                .m0(x -> (String)((ll.a_2)x).b())
+                .O0(x -> preference.set((String) x));
+
+        // Emitted after the pipeline is set up, so this stored value is the one it skips instead
+        // of writing back.
+        subject.a(ll.a_2.f(preference.get()));
+    }
+
+    @Override
+    public Observable observeName() {
+        return subject;
+    }
+
+    @Override
+    public void setName(String name) {
+        subject.a(ll.a_2.f(name));
+    }
+}

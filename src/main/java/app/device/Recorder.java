@@ -1,0 +1,12 @@
+package app.device;
+
+/**
+ * Passed to a DeviceStore through setRecorder.
+ */
+public interface Recorder {
+    void write(byte[] bytes);
+
+    DataType getSession();
+
+    void record(SessionId sessionId, double progress);
+}

@@ -1,0 +1,23 @@
+package app.di;
+
+public final class ScopeModuleFactory implements eo.a_2 {
+  private final ScopeModule module;
+
+  public ScopeModuleFactory(ScopeModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public ScopedStateHolder get() {
+    // Every get() asks the module again rather than reusing an earlier result.
+    return provideScopedState(module);
+  }
+
+  public static ScopeModuleFactory create(ScopeModule module) {
+    return new ScopeModuleFactory(module);
+  }
+
+  public static ScopedStateHolder provideScopedState(ScopeModule instance) {
+    return (ScopedStateHolder) im.b_2.d(instance.provideScopedState());
+  }
+}

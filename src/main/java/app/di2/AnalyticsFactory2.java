@@ -1,0 +1,32 @@
+package app.di2;
+
+import app.wearable2.DeviceDumpCollector;
+
+import eo.a_2;
+
+import im.b_2;
+
+/**
+ * Depends only on the module, so no provider has to be resolved.
+ */
+public final class AnalyticsFactory2 implements a_2<DeviceDumpCollector> {
+  private final AppModule2 appModule;
+
+  public AnalyticsFactory2(AppModule2 appModule) {
+    this.appModule = appModule;
+  }
+
+  public static AnalyticsFactory2 create(AppModule2 appModule) {
+    return new AnalyticsFactory2(appModule);
+  }
+
+  public static DeviceDumpCollector provideAnalytics(AppModule2 appModule) {
+    return b_2.d(appModule.createTimerService());
+  }
+
+  @Override
+  public DeviceDumpCollector get() {
+    // Each call runs createTimerService again rather than reusing an earlier result.
+    return provideAnalytics(appModule);
+  }
+}

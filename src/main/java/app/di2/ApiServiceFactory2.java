@@ -1,0 +1,37 @@
+package app.di2;
+
+import com.dradario.networking.VoidCallback;
+
+import eo.a_2;
+
+import im.b_2;
+
+/**
+ * Builds VoidCallback from createApiCache using the value the client provider yields.
+ */
+public final class ApiServiceFactory2 implements a_2<VoidCallback> {
+  private final NetworkModule networkModule;
+
+  private final a_2<vp.c_2> clientProvider;
+
+  public ApiServiceFactory2(NetworkModule networkModule, a_2<vp.c_2> clientProvider) {
+    this.networkModule = networkModule;
+    this.clientProvider = clientProvider;
+  }
+
+  public static ApiServiceFactory2 create(NetworkModule networkModule,
+      a_2<vp.c_2> clientProvider) {
+    return new ApiServiceFactory2(networkModule, clientProvider);
+  }
+
+  public static VoidCallback provideApiService(NetworkModule networkModule,
+      vp.c_2 httpCache) {
+    return b_2.d(networkModule.createApiCache(httpCache));
+  }
+
+  @Override
+  public VoidCallback get() {
+    // The client provider is resolved on every call, not once at construction.
+    return provideApiService(networkModule, clientProvider.get());
+  }
+}

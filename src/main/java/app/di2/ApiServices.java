@@ -1,0 +1,62 @@
+package app.di2;
+
+import app.account.AccountRootViewModel;
+import app.account.ChangeEmailViewModel;
+import app.account.ChangePasswordViewModel;
+import app.account.PersonalDetailsViewModel;
+import app.language.LanguageChooserViewModel;
+import app.language.LanguageFilterViewModel;
+import app.language.LanguageSettingsViewModel;
+import app.support.ChatHistoryViewModel;
+import app.support.ChatViewModel;
+import app.support.SessionActions;
+import app.support.BviHomeViewModel;
+import app.support.ServiceDirectoryRootScreenViewModel;
+import app.support.SupportViewModel;
+import valnovia.LegalLinkHandler;
+import valnovia.VideoSharingViewModel;
+import app.wearable.RbmPromoViewModel;
+import app.wearable.WearableLogViewModel;
+
+/**
+ * Method names do not match what they return: videoApi gives a LegalLinkHandler, cacheApi an
+ * AccountRootViewModel. Choose by return type.
+ */
+public interface ApiServices {
+  LegalLinkHandler videoApi();
+
+  AccountRootViewModel cacheApi();
+
+  SupportViewModel organizationApi();
+
+  ChatViewModel tokenApi();
+
+  VideoSharingViewModel imageApi();
+
+  LanguageSettingsViewModel notificationApi();
+
+  RbmPromoViewModel sessionApi();
+
+  PersonalDetailsViewModel ratingApi();
+
+  LanguageChooserViewModel callApi();
+
+  LanguageFilterViewModel analyticsApi();
+
+  ChangePasswordViewModel authApi();
+
+  WearableLogViewModel pushApi();
+
+  ServiceDirectoryRootScreenViewModel venueApi();
+
+  ChatHistoryViewModel userApi();
+
+  /**
+   * SessionActions and LegalLinkHandler are the only return types here not named as view models.
+   */
+  SessionActions deviceApi();
+
+  BviHomeViewModel eventApi();
+
+  ChangeEmailViewModel settingsApi();
+}

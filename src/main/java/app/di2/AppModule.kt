@@ -1,0 +1,28 @@
+package app.di2
+
+import android.content.Context
+import app.di.OrganizationView
+import app.permission.PermissionApi
+import app.permission.PermissionManager
+import com.dradario.app.BMEApplication
+
+class AppModule(private val application: BMEApplication) {
+
+    /**
+     * The application context lives as long as the process, not an activity.
+     */
+    fun getAppContext(): Context {
+        return application.applicationContext
+    }
+
+    fun getAppConfig(): OrganizationView {
+        return application.glassesComponent.get()
+    }
+
+    /**
+     * Built from the application, unlike the activity-bound versions in the other modules.
+     */
+    fun createPermission(): PermissionApi {
+        return PermissionManager(application)
+    }
+}

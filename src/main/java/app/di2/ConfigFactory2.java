@@ -1,0 +1,16 @@
+package app.di2;
+
+import app.core.TimeZoneProvider;
+
+import eo.a_2;
+
+import im.b_2;
+
+/**
+ * Only the static method is usable without a subclass. It returns createTimeZone().
+ */
+public abstract class ConfigFactory2 implements a_2<TimeZoneProvider> {
+  public static TimeZoneProvider provideConfig(CallModule module) {
+    return b_2.d(module.createTimeZone());
+  }
+}

@@ -1,0 +1,37 @@
+package app.di2;
+
+import android.content.Context;
+
+import eo.a_2;
+
+import im.b_2;
+
+/**
+ * Builds its value from createHttpCache using a Context.
+ */
+public final class ConnectivityFactory implements a_2<vp.c_2> {
+  private final NetworkModule networkModule;
+
+  private final a_2<Context> contextProvider;
+
+  public ConnectivityFactory(NetworkModule networkModule,
+      a_2<Context> contextProvider) {
+    this.networkModule = networkModule;
+    this.contextProvider = contextProvider;
+  }
+
+  public static ConnectivityFactory create(NetworkModule networkModule,
+      a_2<Context> contextProvider) {
+    return new ConnectivityFactory(networkModule, contextProvider);
+  }
+
+  public static vp.c_2 provideConnectivity(NetworkModule networkModule, Context context) {
+    return b_2.d(networkModule.createHttpCache(context));
+  }
+
+  @Override
+  public vp.c_2 get() {
+    // The Context is fetched from its provider on every call.
+    return provideConnectivity(networkModule, contextProvider.get());
+  }
+}

@@ -1,0 +1,22 @@
+package app.di2;
+
+import com.dradario.networking.ApiService2;
+
+import app.auth.AuthStore;
+
+import eo.a_2;
+
+import im.b_2;
+
+import preferences.StringPreference;
+
+/**
+ * Only the static method is usable without a subclass. It passes both inputs to
+ * createSessionStore.
+ */
+public abstract class ConversationFactory implements a_2<AuthStore> {
+  public static AuthStore provideConversation(NetworkModule module,
+      ApiService2 networkClient, StringPreference userPref) {
+    return b_2.d(module.createSessionStore(networkClient, userPref));
+  }
+}

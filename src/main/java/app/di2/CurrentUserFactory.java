@@ -1,0 +1,40 @@
+package app.di2;
+
+import android.content.SharedPreferences;
+
+import eo.a_2;
+
+import im.b_2;
+
+import preferences.StringPreference;
+
+/**
+ * Despite the class name, this supplies the preference from getNotificationChannelsPreference.
+ */
+public final class CurrentUserFactory implements a_2<StringPreference> {
+  private final PreferencesModule preferencesModule;
+
+  private final a_2<SharedPreferences> provider;
+
+  public CurrentUserFactory(PreferencesModule preferencesModule,
+      a_2<SharedPreferences> provider) {
+    this.preferencesModule = preferencesModule;
+    this.provider = provider;
+  }
+
+  public static CurrentUserFactory create(PreferencesModule preferencesModule,
+      a_2<SharedPreferences> provider) {
+    return new CurrentUserFactory(preferencesModule, provider);
+  }
+
+  public static StringPreference provideCurrentUser(PreferencesModule preferencesModule,
+      SharedPreferences preferences) {
+    return b_2.d(preferencesModule.getNotificationChannelsPreference(preferences));
+  }
+
+  @Override
+  public StringPreference get() {
+    // SharedPreferences is fetched from the provider on every call.
+    return provideCurrentUser(preferencesModule, provider.get());
+  }
+}

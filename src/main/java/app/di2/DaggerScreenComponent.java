@@ -1,0 +1,188 @@
+package app.di2;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import com.dradario.networking.ApiService2;
+import com.dradario.networking.CallInvoker;
+import com.dradario.networking.SuspendingApi;
+
+import app.account.AccountRootViewModel;
+import app.account.ChangeEmailViewModel;
+import app.account.ChangePasswordViewModel;
+import app.account.PersonalDetailsViewModel;
+import app.config.AppConfig2;
+import app.core.AppComponent;
+import app.core.CurrentUser;
+import app.core.LocaleProvider;
+import app.core.SupportedLanguages;
+import app.core.SessionState;
+import app.foreground.ForegroundSource;
+import app.support.BviHomeViewModel;
+import app.support.ChatHistoryViewModel;
+import app.support.ServiceDirectoryRootScreenViewModel;
+import app.support.SessionActions;
+import app.home.SupportContactViewModel;
+import app.support.SupportViewModel;
+import app.language.LanguageChooserViewModel;
+import app.language.LanguageFilterViewModel;
+import app.language.LanguageSettingsViewModel;
+import com.dradario.logging.MemoryLogTree;
+import app.notifications.NotificationDisplay;
+import valnovia.LegalLinkHandler;
+import valnovia.VideoSharingViewModel;
+import app.wearable.RbmPromoViewModel;
+import app.wearable.WearableLogViewModel;
+import app.wearable2.DeviceDumpCollector;
+
+import im.b_2;
+
+import preferences.BooleanPreference;
+import preferences.IntPreference;
+import preferences.StringPreference;
+
+/**
+ * Entry point for the ApiServices graph. Only appDependencies is needed to build it.
+ */
+public abstract class DaggerScreenComponent {
+  public static Builder newBuilder() {
+    return new Builder();
+  }
+
+  public static final class Builder {
+    private AppComponent2 appDependencies;
+
+    private Builder() {
+    }
+
+    public Builder setAppDependencies(AppComponent2 appDependencies) {
+      this.appDependencies = b_2.b(appDependencies);
+      return this;
+    }
+
+    /**
+     * appDependencies has no default and is checked before the component is created.
+     */
+    public ApiServices build() {
+      b_2.a(appDependencies, AppComponent2.class);
+      return new ScreenComponentImpl(appDependencies);
+    }
+
+    public Builder setUiModule(UiModule uiModule) {
+      b_2.b(uiModule);
+      return this;
+    }
+  }
+
+  /**
+   * Every accessor builds a new view model per call and asks appDependencies again for each
+   * dependency. Callers that need one shared instance must keep it themselves.
+   */
+  private static final class ScreenComponentImpl implements ApiServices {
+    private final AppComponent2 appDependencies;
+
+    private final ScreenComponentImpl self = this;
+
+    private ScreenComponentImpl(AppComponent2 appDependencies) {
+
+      this.appDependencies = appDependencies;
+    }
+
+    @Override
+    public ChangePasswordViewModel authApi() {
+      // Argument order follows the ChangePasswordViewModel constructor: storage client, current
+      // user, then resources.
+      return new ChangePasswordViewModel((ApiService2) b_2.c(appDependencies.provideStorageClient()), (CurrentUser) b_2.c(appDependencies.provideUserRepository()), (Resources) b_2.c(appDependencies.provideResources()));
+    }
+
+    @Override
+    public ServiceDirectoryRootScreenViewModel venueApi() {
+      // provideSchedulerSecondary supplies the IntPreference and provideCacheStore the
+      // BooleanPreference. The two casts must stay paired with these calls.
+      return new ServiceDirectoryRootScreenViewModel((Context) b_2.c(appDependencies.provideContext()), (CallInvoker) b_2.c(appDependencies.provideEventService()), (AppConfig2) b_2.c(appDependencies.provideCacheService()), (CurrentUser) b_2.c(appDependencies.provideUserRepository()), (Resources) b_2.c(appDependencies.provideResources()), (IntPreference) b_2.c(appDependencies.provideSchedulerSecondary()), (BooleanPreference) b_2.c(appDependencies.provideCacheStore()));
+    }
+
+    @Override
+    public BviHomeViewModel eventApi() {
+      return new BviHomeViewModel((Context) b_2.c(appDependencies.provideContext()), (AppComponent) b_2.c(appDependencies.provideConfigStore()), (AppConfig2) b_2.c(appDependencies.provideCacheService()), (StringPreference) b_2.c(appDependencies.provideSettingsRepository()));
+    }
+
+    @Override
+    public ChatHistoryViewModel userApi() {
+      // The SuspendingApi here comes from provideHttpClient.
+      return new ChatHistoryViewModel((Context) b_2.c(appDependencies.provideContext()), (SuspendingApi) b_2.c(appDependencies.provideHttpClient()));
+    }
+
+    @Override
+    public SupportViewModel organizationApi() {
+      return new SupportViewModel((Context) b_2.c(appDependencies.provideContext()), (Resources) b_2.c(appDependencies.provideResources()), (CurrentUser) b_2.c(appDependencies.provideUserRepository()), (ApiService2) b_2.c(appDependencies.provideStorageClient()));
+    }
+
+    @Override
+    public LanguageChooserViewModel callApi() {
+      return new LanguageChooserViewModel((AppComponent) b_2.c(appDependencies.provideConfigStore()), (Context) b_2.c(appDependencies.provideContext()));
+    }
+
+    @Override
+    public LegalLinkHandler videoApi() {
+      return new LegalLinkHandler((Context) b_2.c(appDependencies.provideContext()));
+    }
+
+    @Override
+    public WearableLogViewModel pushApi() {
+      // Three BooleanPreference values are passed in the order provideStringCache,
+      // provideCacheStore, provideDeviceStore. Swapping them compiles but gives the view model the
+      // wrong flags.
+      return new WearableLogViewModel((Context) b_2.c(appDependencies.provideContext()), (ForegroundSource) b_2.c(appDependencies.provideDataCache()), (AppConfig2) b_2.c(appDependencies.provideCacheService()), (NotificationDisplay) b_2.c(appDependencies.provideNotificationClient()), (MemoryLogTree) b_2.c(appDependencies.provideTimerService()), (DeviceDumpCollector) b_2.c(appDependencies.provideVenueService()), (CurrentUser) b_2.c(appDependencies.provideUserRepository()), (BooleanPreference) b_2.c(appDependencies.provideStringCache()), (BooleanPreference) b_2.c(appDependencies.provideCacheStore()), (BooleanPreference) b_2.c(appDependencies.provideDeviceStore()));
+    }
+
+    @Override
+    public PersonalDetailsViewModel ratingApi() {
+      return new PersonalDetailsViewModel((ApiService2) b_2.c(appDependencies.provideStorageClient()), (CurrentUser) b_2.c(appDependencies.provideUserRepository()));
+    }
+
+    @Override
+    public ChangeEmailViewModel settingsApi() {
+      return new ChangeEmailViewModel((ApiService2) b_2.c(appDependencies.provideStorageClient()), (CurrentUser) b_2.c(appDependencies.provideUserRepository()));
+    }
+
+    @Override
+    public SupportContactViewModel tokenApi() {
+      return new SupportContactViewModel((ApiService2) b_2.c(appDependencies.provideStorageClient()), (CurrentUser) b_2.c(appDependencies.provideUserRepository()), (Context) b_2.c(appDependencies.provideContext()));
+    }
+
+    @Override
+    public VideoSharingViewModel imageApi() {
+      return new VideoSharingViewModel((Context) b_2.c(appDependencies.provideContext()), (ApiService2) b_2.c(appDependencies.provideStorageClient()), (CurrentUser) b_2.c(appDependencies.provideUserRepository()));
+    }
+
+    @Override
+    public RbmPromoViewModel sessionApi() {
+      return new RbmPromoViewModel((Context) b_2.c(appDependencies.provideContext()), (AppConfig2) b_2.c(appDependencies.provideCacheService()));
+    }
+
+    @Override
+    public SessionActions deviceApi() {
+      // Takes only the SessionState supplied by provideAccountManager.
+      return new SessionActions((SessionState) b_2.c(appDependencies.provideAccountManager()));
+    }
+
+    @Override
+    public LanguageSettingsViewModel notificationApi() {
+      // Needs no dependencies.
+      return new LanguageSettingsViewModel();
+    }
+
+    @Override
+    public LanguageFilterViewModel analyticsApi() {
+      // provideLoginService supplies SupportedLanguages and provideOpeningHoursRepository supplies
+      // LocaleProvider, matched by position to the constructor.
+      return new LanguageFilterViewModel((CurrentUser) b_2.c(appDependencies.provideUserRepository()), (ApiService2) b_2.c(appDependencies.provideStorageClient()), (SupportedLanguages) b_2.c(appDependencies.provideLoginService()), (LocaleProvider) b_2.c(appDependencies.provideOpeningHoursRepository()), (Resources) b_2.c(appDependencies.provideResources()));
+    }
+
+    @Override
+    public AccountRootViewModel cacheApi() {
+      return new AccountRootViewModel((Context) b_2.c(appDependencies.provideContext()), (AppComponent) b_2.c(appDependencies.provideConfigStore()));
+    }
+  }
+}

@@ -1,0 +1,40 @@
+package app.di2;
+
+import android.content.SharedPreferences;
+
+import eo.a_2;
+
+import im.b_2;
+
+import preferences.IntPreference;
+
+/**
+ * Supplies the counter preference from getMetaGlassesPromoShowCounterPreference.
+ */
+public final class FeatureFlagsFactory implements a_2<IntPreference> {
+  private final PreferencesModule preferencesModule;
+
+  private final a_2<SharedPreferences> provider;
+
+  public FeatureFlagsFactory(PreferencesModule preferencesModule,
+      a_2<SharedPreferences> provider) {
+    this.preferencesModule = preferencesModule;
+    this.provider = provider;
+  }
+
+  public static FeatureFlagsFactory create(PreferencesModule preferencesModule,
+      a_2<SharedPreferences> provider) {
+    return new FeatureFlagsFactory(preferencesModule, provider);
+  }
+
+  public static IntPreference provideFeatureFlags(PreferencesModule preferencesModule,
+      SharedPreferences preferences) {
+    return b_2.d(preferencesModule.getMetaGlassesPromoShowCounterPreference(preferences));
+  }
+
+  @Override
+  public IntPreference get() {
+    // Reads SharedPreferences from the provider on each call.
+    return provideFeatureFlags(preferencesModule, provider.get());
+  }
+}

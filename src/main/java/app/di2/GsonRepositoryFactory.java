@@ -1,0 +1,42 @@
+package app.di2;
+
+import com.google.gson.Gson;
+
+import app.GsonRepository;
+import checks.Checks;
+import preferences.SharedStringPreference;
+
+public final class GsonRepositoryFactory implements providers.Provider {
+
+    private final AppModule2 module;
+
+    private final providers.Provider sharedStringPreferenceProvider;
+
+    private final providers.Provider gsonProvider;
+
+    /**
+     * s must yield a SharedStringPreference and g a Gson, in the order of provideRepository's
+     * parameters. Both are untyped, so a mix-up shows only when get() is called.
+     */
+    public GsonRepositoryFactory(AppModule2 m, providers.Provider s, providers.Provider g) {
+        this.module = m;
+        this.sharedStringPreferenceProvider = s;
+        this.gsonProvider = g;
+    }
+
+    public static GsonRepositoryFactory create(AppModule2 m, providers.Provider s, providers.Provider g) {
+        return new GsonRepositoryFactory(m, s, g);
+    }
+
+    public static GsonRepository provideRepository(AppModule2 module, SharedStringPreference userPreferences, Gson gson) {
+        return (GsonRepository) Checks.checkNotNullProvided(module.createUserRepository(userPreferences, gson));
+    }
+
+    @Override
+    public GsonRepository get() {
+        // Both providers and createUserRepository run on every get(), so separate calls may return
+        // different GsonRepository objects.
+        return provideRepository(this.module, (SharedStringPreference) this.sharedStringPreferenceProvider.get(), (Gson) this.gsonProvider.get());
+    }
+
+}

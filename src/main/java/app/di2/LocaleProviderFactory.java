@@ -1,0 +1,18 @@
+package app.di2;
+
+import android.content.Context;
+
+import app.permission.PermissionApi;
+
+import eo.a_2;
+
+import im.b_2;
+
+/**
+ * Only the static method is usable without a subclass. It hands the context to createPermission.
+ */
+public abstract class LocaleProviderFactory implements a_2<PermissionApi> {
+  public static PermissionApi provideLocale(CallModule module, Context context) {
+    return b_2.d(module.createPermission(context));
+  }
+}

@@ -1,0 +1,49 @@
+package app.di2;
+
+import app.core.DeviceIdProvider;
+import app.core.LocaleProvider;
+
+import eo.a_2;
+
+import im.b_2;
+
+/**
+ * Builds the value from createDefaultHeadersInterceptor using a locale provider and a device id
+ * provider.
+ */
+public final class MessageChannelFactory implements a_2<vp.w_2> {
+  private final NetworkModule networkModule;
+
+  private final a_2<LocaleProvider> requestProvider;
+
+  private final a_2<DeviceIdProvider> headersProvider;
+
+  public MessageChannelFactory(NetworkModule networkModule,
+      a_2<LocaleProvider> requestProvider,
+      a_2<DeviceIdProvider> headersProvider) {
+    this.networkModule = networkModule;
+    this.requestProvider = requestProvider;
+    this.headersProvider = headersProvider;
+  }
+
+  public static MessageChannelFactory create(NetworkModule networkModule,
+      a_2<LocaleProvider> requestProvider,
+      a_2<DeviceIdProvider> headersProvider) {
+    return new MessageChannelFactory(networkModule, requestProvider, headersProvider);
+  }
+
+  /**
+   * The locale provider goes first and the device id provider second, matching
+   * createDefaultHeadersInterceptor.
+   */
+  public static vp.w_2 provideMessageChannel(NetworkModule networkModule,
+      LocaleProvider localeProvider, DeviceIdProvider deviceIdProvider) {
+    return b_2.d(networkModule.createDefaultHeadersInterceptor(localeProvider, deviceIdProvider));
+  }
+
+  @Override
+  public vp.w_2 get() {
+    // Both providers are resolved fresh on every call.
+    return provideMessageChannel(networkModule, requestProvider.get(), headersProvider.get());
+  }
+}

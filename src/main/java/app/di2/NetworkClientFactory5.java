@@ -1,0 +1,38 @@
+package app.di2;
+
+import app.core.SupportedLanguages;
+
+import com.dradario.networking.ApiService2;
+
+import eo.a_2;
+
+/**
+ * Gives out SupportedLanguages through the package-private createLoginService, so this class has
+ * to stay in app.di2.
+ */
+public final class NetworkClientFactory5 implements a_2 {
+  private final AppModule2 module;
+
+  private final a_2 networkProvider;
+
+  public NetworkClientFactory5(AppModule2 module, a_2 networkProvider) {
+    this.module = module;
+    this.networkProvider = networkProvider;
+  }
+
+  public static NetworkClientFactory5 create(AppModule2 module,
+      a_2 networkProvider) {
+    return new NetworkClientFactory5(module, networkProvider);
+  }
+
+  public static SupportedLanguages provideNetworkClient(AppModule2 instance, ApiService2 network) {
+    return (SupportedLanguages) im.b_2.d(instance.createLoginService(network));
+  }
+
+  @Override
+  public SupportedLanguages get() {
+    // The ApiService2 is taken from networkProvider on every get(), and each call builds a new
+    // PeriodicSync around it.
+    return provideNetworkClient(module, (ApiService2) networkProvider.get());
+  }
+}

@@ -1,0 +1,53 @@
+package app.di2;
+
+import com.dradario.networking.ServerEnvironment;
+import com.google.gson.Gson;
+
+import javax.inject.Provider;
+
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies pr.t through the module's createRetrofit, combining the server environment, Gson and
+ * the value from okHttpClientProvider.
+ */
+public final class NetworkRepositoryFactory implements Provider<pr.t> {
+    private final NetworkModule module;
+
+    private final Provider<ServerEnvironment> serverEnvironmentProvider;
+
+    private final Provider<Gson> gsonProvider;
+
+    private final Provider<vp.z_2> okHttpClientProvider;
+
+    public NetworkRepositoryFactory(NetworkModule module,
+                                    Provider<ServerEnvironment> serverEnvironmentProvider,
+                                    Provider<Gson> gsonProvider,
+                                    Provider<vp.z_2> okHttpClientProvider) {
+        this.module = module;
+        this.serverEnvironmentProvider = serverEnvironmentProvider;
+        this.gsonProvider = gsonProvider;
+        this.okHttpClientProvider = okHttpClientProvider;
+    }
+
+    @Override
+    public pr.t get() {
+        // Dependencies are resolved in argument order on every call. If okHttpClientProvider is a
+        // ProxyProviderFactory, each get() here also calls createOkHttpClient again, with freshly
+        // resolved interceptors and cache.
+        return provideRepository(module, serverEnvironmentProvider.get(), gsonProvider.get(), okHttpClientProvider.get());
+    }
+
+    public static NetworkRepositoryFactory create(NetworkModule module,
+                                                  Provider<ServerEnvironment> serverEnvironmentProvider,
+                                                  Provider<Gson> gsonProvider,
+                                                  Provider<vp.z_2> okHttpClientProvider) {
+        return new NetworkRepositoryFactory(module, serverEnvironmentProvider, gsonProvider, okHttpClientProvider);
+    }
+
+    public static pr.t provideRepository(NetworkModule instance,
+                                         ServerEnvironment serverEnvironment, Gson gson,
+                                         vp.z_2 okHttpClient) {
+        return Preconditions.d(instance.createRetrofit(serverEnvironment, gson, okHttpClient));
+    }
+}

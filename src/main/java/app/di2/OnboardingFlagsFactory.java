@@ -1,0 +1,40 @@
+package app.di2;
+
+import android.content.SharedPreferences;
+
+import eo.a_2;
+
+import im.b_2;
+
+import preferences.IntPreference;
+
+/**
+ * Supplies the preference from getPreviousTabIdPreference.
+ */
+public final class OnboardingFlagsFactory implements a_2<IntPreference> {
+  private final PreferencesModule preferencesModule;
+
+  private final a_2<SharedPreferences> provider;
+
+  public OnboardingFlagsFactory(PreferencesModule preferencesModule,
+      a_2<SharedPreferences> provider) {
+    this.preferencesModule = preferencesModule;
+    this.provider = provider;
+  }
+
+  public static OnboardingFlagsFactory create(PreferencesModule preferencesModule,
+      a_2<SharedPreferences> provider) {
+    return new OnboardingFlagsFactory(preferencesModule, provider);
+  }
+
+  public static IntPreference provideOnboardingFlags(PreferencesModule preferencesModule,
+      SharedPreferences preferences) {
+    return b_2.d(preferencesModule.getPreviousTabIdPreference(preferences));
+  }
+
+  @Override
+  public IntPreference get() {
+    // Reads SharedPreferences from the provider on each call.
+    return provideOnboardingFlags(preferencesModule, provider.get());
+  }
+}

@@ -1,0 +1,40 @@
+package app.di2;
+
+import android.content.SharedPreferences;
+
+import eo.a_2;
+
+import preferences.BooleanPreference;
+
+/**
+ * Hands out the BooleanPreference from PreferencesModule.getTooltipShownTorchPreference, built on
+ * SharedPreferences taken from the provider.
+ */
+public final class PrefsRepositoryFactory implements a_2 {
+  private final PreferencesModule module;
+
+  private final a_2 preferencesProvider;
+
+  public PrefsRepositoryFactory(PreferencesModule module,
+      a_2 preferencesProvider) {
+    this.module = module;
+    this.preferencesProvider = preferencesProvider;
+  }
+
+  public static PrefsRepositoryFactory create(PreferencesModule module,
+      a_2 preferencesProvider) {
+    return new PrefsRepositoryFactory(module, preferencesProvider);
+  }
+
+  public static BooleanPreference provideRepository(PreferencesModule instance,
+      SharedPreferences preferences) {
+    return (BooleanPreference) im.b_2.d(instance.getTooltipShownTorchPreference(preferences));
+  }
+
+  @Override
+  public BooleanPreference get() {
+    // The provider is queried on every get(); if it yields anything other than SharedPreferences,
+    // the cast throws ClassCastException.
+    return provideRepository(module, (SharedPreferences) preferencesProvider.get());
+  }
+}

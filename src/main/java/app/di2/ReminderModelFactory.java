@@ -1,0 +1,22 @@
+package app.di2;
+
+import app.elsaren.UserRequestFactory;
+import app.connectivity.ConnectivityMonitor;
+import app.permission.PermissionApi;
+import analytics.steps.StepTimingReporter;
+
+import eo.a_2;
+
+import im.b_2;
+
+/**
+ * Only the static method is usable without a subclass. Its three inputs go to createCallController
+ * in the same order.
+ */
+public abstract class ReminderModelFactory implements a_2<UserRequestFactory> {
+  public static UserRequestFactory provideReminderModel(CallModule module,
+      ConnectivityMonitor NetworkErrorDetector, PermissionApi permission,
+      StepTimingReporter timer) {
+    return b_2.d(module.createCallController(NetworkErrorDetector, permission, timer));
+  }
+}

@@ -1,0 +1,86 @@
+package app.di2;
+
+import com.dradario.networking.ApiService2;
+
+import rx.adapters.AnalyticsClient;
+import app.config.AppConfig2;
+import app.core.CurrentUser;
+import app.wearable2.AiActionsHandler;
+
+import eo.a_2;
+
+import im.b_2;
+
+import preferences.BooleanPreference;
+import preferences.StringPreference;
+
+/**
+ * Builds AiActionsHandler through createCallRepository from the module and seven providers.
+ */
+public final class SearchServiceFactory implements a_2<AiActionsHandler> {
+  private final AppModule2 appModule;
+
+  private final a_2<StringPreference> userProvider;
+
+  private final a_2<CurrentUser> storeProvider;
+
+  private final a_2<AppConfig2> contextProvider;
+
+  private final a_2<ApiService2> clientProvider;
+
+  private final a_2<AnalyticsClient> deviceProvider;
+
+  /**
+   * settingsProvider and cacheProvider are both BooleanPreference. Their order decides which one
+   * becomes storePref and which becomes configStore.
+   */
+  private final a_2<BooleanPreference> settingsProvider;
+
+  private final a_2<BooleanPreference> cacheProvider;
+
+  public SearchServiceFactory(AppModule2 appModule,
+      a_2<StringPreference> userProvider,
+      a_2<CurrentUser> storeProvider,
+      a_2<AppConfig2> contextProvider,
+      a_2<ApiService2> clientProvider,
+      a_2<AnalyticsClient> deviceProvider,
+      a_2<BooleanPreference> settingsProvider,
+      a_2<BooleanPreference> cacheProvider) {
+    this.appModule = appModule;
+    this.userProvider = userProvider;
+    this.storeProvider = storeProvider;
+    this.contextProvider = contextProvider;
+    this.clientProvider = clientProvider;
+    this.deviceProvider = deviceProvider;
+    this.settingsProvider = settingsProvider;
+    this.cacheProvider = cacheProvider;
+  }
+
+  public static SearchServiceFactory create(AppModule2 appModule,
+      a_2<StringPreference> userProvider,
+      a_2<CurrentUser> storeProvider,
+      a_2<AppConfig2> contextProvider,
+      a_2<ApiService2> clientProvider,
+      a_2<AnalyticsClient> deviceProvider,
+      a_2<BooleanPreference> settingsProvider,
+      a_2<BooleanPreference> cacheProvider) {
+    return new SearchServiceFactory(appModule, userProvider, storeProvider, contextProvider, clientProvider, deviceProvider, settingsProvider, cacheProvider);
+  }
+
+  /**
+   * Arguments are forwarded to createCallRepository in the order received.
+   */
+  public static AiActionsHandler provideSearchService(AppModule2 appModule,
+      StringPreference userPref, CurrentUser sessionManager, AppConfig2 appConfig,
+      ApiService2 httpService, AnalyticsClient callService,
+      BooleanPreference storePref, BooleanPreference configStore) {
+    return b_2.d(appModule.createCallRepository(userPref, sessionManager, appConfig, httpService, callService, storePref, configStore));
+  }
+
+  @Override
+  public AiActionsHandler get() {
+    // Each provider is resolved once per call. Matching is by position, so storeProvider feeds
+    // sessionManager and contextProvider feeds appConfig.
+    return provideSearchService(appModule, userProvider.get(), storeProvider.get(), contextProvider.get(), clientProvider.get(), deviceProvider.get(), settingsProvider.get(), cacheProvider.get());
+  }
+}

@@ -1,0 +1,41 @@
+package app.di2;
+
+import android.content.SharedPreferences;
+
+import eo.a_2;
+
+import im.b_2;
+
+import preferences.DatePreference;
+
+/**
+ * Supplies the preference from getMetaGlassesPromoLastTimeShownPreference, read from the
+ * provider's SharedPreferences.
+ */
+public final class SessionStoreFactory implements a_2<DatePreference> {
+  private final PreferencesModule preferencesModule;
+
+  private final a_2<SharedPreferences> provider;
+
+  public SessionStoreFactory(PreferencesModule preferencesModule,
+      a_2<SharedPreferences> provider) {
+    this.preferencesModule = preferencesModule;
+    this.provider = provider;
+  }
+
+  public static SessionStoreFactory create(PreferencesModule preferencesModule,
+      a_2<SharedPreferences> provider) {
+    return new SessionStoreFactory(preferencesModule, provider);
+  }
+
+  public static DatePreference provideSessionStore(PreferencesModule preferencesModule,
+      SharedPreferences preferences) {
+    return b_2.d(preferencesModule.getMetaGlassesPromoLastTimeShownPreference(preferences));
+  }
+
+  @Override
+  public DatePreference get() {
+    // SharedPreferences is pulled from the provider on each call.
+    return provideSessionStore(preferencesModule, provider.get());
+  }
+}

@@ -1,0 +1,39 @@
+package app.di2;
+
+import android.content.SharedPreferences;
+
+import eo.a_2;
+
+import preferences.BooleanPreference;
+
+/**
+ * Same shape as PrefsRepositoryFactory, but for the meta-glasses group call promotion flag.
+ */
+public final class SettingsRepositoryFactory implements a_2 {
+  private final PreferencesModule module;
+
+  private final a_2 preferencesProvider;
+
+  public SettingsRepositoryFactory(PreferencesModule module,
+      a_2 preferencesProvider) {
+    this.module = module;
+    this.preferencesProvider = preferencesProvider;
+  }
+
+  public static SettingsRepositoryFactory create(PreferencesModule module,
+      a_2 preferencesProvider) {
+    return new SettingsRepositoryFactory(module, preferencesProvider);
+  }
+
+  public static BooleanPreference provideSettingsStore(PreferencesModule instance,
+      SharedPreferences preferences) {
+    return (BooleanPreference) im.b_2.d(instance.getMetaGlassesGroupCallPromotionShownPreference(preferences));
+  }
+
+  @Override
+  public BooleanPreference get() {
+    // SharedPreferences is fetched from the provider on every call; a value of any other type
+    // fails the cast.
+    return provideSettingsStore(module, (SharedPreferences) preferencesProvider.get());
+  }
+}

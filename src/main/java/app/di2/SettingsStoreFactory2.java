@@ -1,0 +1,41 @@
+package app.di2;
+
+import android.content.SharedPreferences;
+
+import eo.a_2;
+
+import im.b_2;
+
+import preferences.BooleanPreference;
+
+/**
+ * Supplies the preference returned by getMetaGlassesPartnerCallTipDismissedPreference. It is read
+ * from whatever SharedPreferences the provider yields.
+ */
+public final class SettingsStoreFactory2 implements a_2<BooleanPreference> {
+  private final PreferencesModule preferencesModule;
+
+  private final a_2<SharedPreferences> provider;
+
+  public SettingsStoreFactory2(PreferencesModule preferencesModule,
+      a_2<SharedPreferences> provider) {
+    this.preferencesModule = preferencesModule;
+    this.provider = provider;
+  }
+
+  public static SettingsStoreFactory2 create(PreferencesModule preferencesModule,
+      a_2<SharedPreferences> provider) {
+    return new SettingsStoreFactory2(preferencesModule, provider);
+  }
+
+  public static BooleanPreference provideSettingsStore(PreferencesModule preferencesModule,
+      SharedPreferences preferences) {
+    return b_2.d(preferencesModule.getMetaGlassesPartnerCallTipDismissedPreference(preferences));
+  }
+
+  @Override
+  public BooleanPreference get() {
+    // Pulls SharedPreferences from the provider on every call instead of holding one.
+    return provideSettingsStore(preferencesModule, provider.get());
+  }
+}

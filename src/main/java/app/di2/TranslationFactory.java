@@ -1,0 +1,48 @@
+package app.di2;
+
+import com.google.gson.Gson;
+
+import app.notifications.NotificationChannelRegistry;
+
+import eo.a_2;
+
+import im.b_2;
+
+import preferences.StringPreference;
+
+/**
+ * Builds NotificationChannelRegistry through createImageLoader from a string preference and Gson.
+ */
+public final class TranslationFactory implements a_2<NotificationChannelRegistry> {
+  private final AppModule2 appModule;
+
+  private final a_2<StringPreference> userProvider;
+
+  private final a_2<Gson> gsonProvider;
+
+  public TranslationFactory(AppModule2 appModule, a_2<StringPreference> userProvider,
+      a_2<Gson> gsonProvider) {
+    this.appModule = appModule;
+    this.userProvider = userProvider;
+    this.gsonProvider = gsonProvider;
+  }
+
+  public static TranslationFactory create(AppModule2 appModule,
+      a_2<StringPreference> userProvider, a_2<Gson> gsonProvider) {
+    return new TranslationFactory(appModule, userProvider, gsonProvider);
+  }
+
+  /**
+   * userPref goes first and gson second, matching createImageLoader.
+   */
+  public static NotificationChannelRegistry provideTranslation(AppModule2 appModule,
+      StringPreference userPref, Gson gson) {
+    return b_2.d(appModule.createImageLoader(userPref, gson));
+  }
+
+  @Override
+  public NotificationChannelRegistry get() {
+    // Both providers are resolved on every call.
+    return provideTranslation(appModule, userProvider.get(), gsonProvider.get());
+  }
+}

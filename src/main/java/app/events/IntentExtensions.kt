@@ -1,0 +1,93 @@
+package app.events
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import androidx.fragment.app.Fragment
+import app.calvonex.TransformerFactory
+import jm.f_2
+import jm.g_2
+import jm.k_2
+import pm.e_2
+
+fun <T : Any> g_2<f_2<T>>.flatMapIntent(): g_2<T> {
+    return Y { it.intentOrEmpty() }
+}
+
+private fun <T : Any> f_2<T>.intentOrEmpty(): k_2<T> {
+    // Both conditions must hold; a true g() with a null d() takes the else branch.
+    return if (g() && d() != null) {
+        g_2.j0(d())
+    } else {
+        g_2.s0()
+    }
+}
+
+fun <T : Any> g_2<T>.composeWithScheduler(): g_2<T> {
+    return t(TransformerFactory.c())
+}
+
+fun Context.isIntentResolvable(intent: Intent): g_2<Boolean> {
+    // From API 30, resolveActivity cannot see other apps without package visibility declarations,
+    // so the intent is assumed resolvable there instead of checked.
+    return if (Build.VERSION.SDK_INT >= 30) {
+        g_2.j0(true)!!
+    } else {
+        g_2.j0(intent.resolveActivity(packageManager) != null)!!
+    }
+}
+
+fun Activity.finishActivityConsumer(): e_2<Any> {
+    return e_2 { finishActivity(this, it) }
+}
+
+/**
+ * The emitted value is ignored; every emission calls finish() again.
+ */
+private fun finishActivity(activity: Activity, @Suppress("UNUSED_PARAMETER") ignored: Any?) {
+    activity.finish()
+}
+
+fun Activity.startActivityConsumer(): e_2<Intent> {
+    return e_2 { launchActivity(this, it) }
+}
+
+/**
+ * Launches from the fragment rather than from its activity.
+ */
+fun Fragment.startFragmentActivityConsumer(): e_2<Intent> {
+    return e_2 { launchFragmentActivity(this, it) }
+}
+
+private fun launchActivity(activity: Activity, intent: Intent) {
+    activity.startActivity(intent)
+}
+
+private fun launchFragmentActivity(fragment: Fragment, intent: Intent) {
+    fragment.startActivity(intent)
+}
+
+/**
+ * requestCode is fixed when the consumer is built and is reused for every intent.
+ */
+fun Activity.startActivityForResultConsumer(requestCode: Int): e_2<Intent> {
+    return e_2 { launchActivityForResult(this, requestCode, it) }
+}
+
+private fun launchActivityForResult(activity: Activity, requestCode: Int, intent: Intent) {
+    activity.startActivityForResult(intent, requestCode)
+}
+
+fun <T : Any> g_2<f_2<T>>.flatMapResultIntent(): g_2<T> {
+    return Y { it.resultOrEmpty() }
+}
+
+private fun <T : Any> f_2<T>.resultOrEmpty(): k_2<T> {
+    // Same shape as intentOrEmpty, but it reads h() and e() instead.
+    return if (h() && e() != null) {
+        g_2.j0(e())
+    } else {
+        g_2.s0()
+    }
+}

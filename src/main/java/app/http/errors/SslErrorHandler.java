@@ -1,0 +1,82 @@
+package app.http.errors;
+
+import javax.net.ssl.SSLPeerUnverifiedException;
+
+import app.events.EmptyResult;
+
+import jm.j_2;
+import jm.m_2;
+
+import nm.c_2;
+
+import app.api.errors.CachedContentWrapper;
+
+import qm.d_2;
+
+import tr.a_2;
+
+/**
+ * Signals the delegate and logs when the SSL peer cannot be verified.
+ */
+public final class SslErrorHandler implements j_2 {
+
+    private final m_2 delegate;
+
+    public SslErrorHandler(m_2 delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public m_2 a(final m_2 downstream) {
+
+        // disposable is null until d runs, so any event that arrives earlier throws
+        // NullPointerException.
+        return new m_2() {
+
+            c_2 disposable;
+
+            @Override
+            public void d(c_2 d) {
+                if (d_2.m(disposable, d)) {
+                    downstream.d(d);
+                    disposable = d;
+                }
+            }
+
+            @Override
+            public void a(Object response) {
+                handleResponse((CachedContentWrapper) response);
+            }
+
+            @Override
+            public void b() {
+                if (disposable.c()) {
+                    return;
+                }
+                downstream.b();
+            }
+
+            public void handleResponse(CachedContentWrapper response) {
+                if (disposable.c()) {
+                    return;
+                }
+                downstream.a(response);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                if (disposable.c()) {
+                    return;
+                }
+                // Only an unverified peer signals the delegate and is passed to a_2.f. The error
+                // still reaches downstream afterwards, whereas the response handlers complete
+                // instead.
+                if (e instanceof SSLPeerUnverifiedException) {
+                    delegate.a(EmptyResult.INSTANCE);
+                    a_2.f(e);
+                }
+                downstream.onError(e);
+            }
+        };
+    }
+}

@@ -1,0 +1,16 @@
+package app.image.size;
+
+/**
+ * Creates {@link Resolver}s for a given size.
+ */
+public abstract class ResolverFactory {
+    public ResolverFactory() {
+    }
+
+    /**
+     * Every call builds a new FixedSizeResolver around the given size.
+     */
+    public static final Resolver wrap(Size2 size) {
+        return new FixedSizeResolver(size);
+    }
+}

@@ -1,0 +1,5 @@
+package app.loading;
+
+public interface ActivityIndicatorView2 {
+    void setActivityIndicatorVisibility(boolean visibility);
+}

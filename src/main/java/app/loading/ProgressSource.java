@@ -1,0 +1,10 @@
+package app.loading;
+
+import jm.Observable;
+
+/**
+ * Emits Boolean values that bindings pass straight to setActivityIndicatorVisibility.
+ */
+public interface ProgressSource {
+    Observable observeProgress();
+}

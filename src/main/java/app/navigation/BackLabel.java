@@ -1,0 +1,62 @@
+package app.navigation;
+
+import com.dradario.dradario.R;
+
+import e2.IconKt;
+import e2.MaterialTheme;
+
+import fo.Unit;
+
+import h2.Composer;
+import h2.ComposerKt;
+
+import h3.ImageVector;
+
+import theme.AppThemeKt;
+
+import ro.Function2;
+
+import y3.h_2;
+
+final class BackLabel implements Function2 {
+    public static final BackLabel INSTANCE = new BackLabel();
+
+    /**
+     * Draws the back icon tinted with the primary text color, using the back string as its content
+     * description.
+     */
+    public final void render(Composer composer, int changed) {
+        // Drawing is skipped only when $changed has bit pattern 2 and composer.getSkipping() is
+        // true.
+        if ((changed & 3) != 2 || !composer.getSkipping()) {
+            // The start key equals the one used to register this lambda in NavHostComposables.
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1315990250, changed, -1, "com.dradario.ui.bvi.servicedirectory.navigation.ComposableSingletons$ServiceDirectoryNavHostKt.lambda-2.<anonymous> (ServiceDirectoryNavHost.kt:102)");
+            }
+
+            ImageVector icon = a2.a_2.a(z1.a_2.a);
+            long tint = AppThemeKt.getAppColorScheme(MaterialTheme.INSTANCE,
+                    composer,
+                    MaterialTheme.$stable).getTextColors().getPrimary();
+            IconKt.Icon(icon,
+                    h_2.a(R.string.general_back, composer, 6),
+                    null,
+                    tint,
+                    composer, 0, 4);
+
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+    }
+
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        // Wrong argument types fail with ClassCastException. The result is always Unit.
+        render((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,61 @@
+package app.navigation;
+
+import com.dradario.dradario.R;
+
+import e2.IconKt;
+import e2.MaterialTheme;
+
+import fo.Unit;
+
+import h2.Composer;
+import h2.ComposerKt;
+
+import h3.ImageVector;
+
+import theme.AppThemeKt;
+
+import ro.Function2;
+
+import y3.h_2;
+import y3.i_2;
+
+final class HelpLabel implements Function2 {
+    public static final HelpLabel INSTANCE = new HelpLabel();
+
+    /**
+     * Draws the info drawable as an icon, labelled by the specialized help description string.
+     */
+    public final void render(Composer $composer, int $changed) {
+        // Same skip rule as the other labels. When it fails, control falls through to
+        // skipToGroupEnd.
+        if ((($changed & 3) != 2) || !$composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1775529587, $changed, -1, "com.dradario.ui.bvi.servicedirectory.navigation.ComposableSingletons$ServiceDirectoryNavHostKt.lambda-3.<anonymous> (ServiceDirectoryNavHost.kt:117)");
+            }
+
+            ImageVector icon = i_2.b(ImageVector.Companion, R.drawable.ic_info,
+                    $composer, 54);
+            long tint = AppThemeKt.getAppColorScheme(MaterialTheme.INSTANCE, $composer, MaterialTheme.$stable).getTextColors().getPrimary();
+            IconKt.Icon(icon,
+                    h_2.a(R.string.specialized_help_description_label, $composer, 6),
+                    null,
+                    tint,
+                    $composer, 0, 4);
+
+            // Both branches return, so skipToGroupEnd below runs only when drawing was skipped.
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+                return;
+            }
+            return;
+        }
+        $composer.skipToGroupEnd();
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        // Wrong argument types fail with ClassCastException. The result is always Unit.
+        render((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
+    }
+}

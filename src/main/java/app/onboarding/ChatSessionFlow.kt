@@ -1,0 +1,110 @@
+package app.onboarding
+
+import android.content.Intent
+import android.content.res.Resources
+import app.base.SupportViewModel
+import app.errors.mapToUserFacingError
+import app.events.flatMapIntent
+import app.events.flatMapResultIntent
+import com.dradario.networking.ApiService2
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.Observer
+import io.reactivex.rxkotlin.withLatestFrom
+import io.reactivex.subjects.PublishSubject
+import java.util.concurrent.TimeUnit
+
+class ChatSessionFlow(private val apiClient: ApiService2, resources: Resources) : SupportViewModel() {
+
+  val actionStreams: ActionStreams
+  val statusStreams: StatusStreams
+  val chatStreams: ChatStreams
+
+  init {
+    // withLatestFrom below drops taps that come before the first intent. An intent without the
+    // extra gives id 0.
+    val intentExtra = intentStream
+        .map { intent -> getChatSessionId(intent) }
+
+    val accept = PublishSubject.create<Boolean>()
+    val decline = PublishSubject.create<Boolean>()
+    val response = PublishSubject.create<Boolean>()
+
+    // switchMap cancels an accept still in flight when tapped again. share lets the data and error
+    // subscribers use one API call.
+    val wrappedAccept = accept.withLatestFrom(intentExtra)
+        .switchMap { joinChatSession(it, response) }
+        .share()
+
+    val wrappedDecline = decline.withLatestFrom(intentExtra)
+        .switchMap { resumeChatSession(it, response) }
+        .share()
+
+    val chatSessionData = wrappedAccept
+        .flatMapResultIntent()
+
+    val chatSessionStatus = wrappedDecline
+        .flatMapResultIntent()
+
+    // Failures from both accept and decline show up here as user-facing errors.
+    val chatSessionErrors = Observable
+        .merge(wrappedAccept, wrappedDecline)
+        .flatMapIntent()
+        .mapToUserFacingError(resources)
+
+    actionStreams = object : ActionStreams {
+      override val secondaryEvents = decline
+      override val primaryEvents = accept
+    }
+    statusStreams = object : StatusStreams {
+      override val statusUpdates = chatSessionErrors
+      // Starts false, and is true while a request runs. Each change shows up 500 ms late.
+      override val delayedStatus = response
+          .delay(500, TimeUnit.MILLISECONDS)
+          .startWith(false)
+    }
+    // sessionStatus carries the accept results and sessionErrors carries the decline results.
+    chatStreams = object : ChatStreams {
+      override val sessionStatus = chatSessionData
+      override val sessionErrors = chatSessionStatus
+    }
+  }
+
+  interface ActionStreams {
+    val secondaryEvents: Observer<*>
+    val primaryEvents: Observer<*>
+  }
+
+  interface StatusStreams {
+    val statusUpdates: Observable<*>
+    val delayedStatus: Observable<*>
+  }
+
+  interface ChatStreams {
+    val sessionStatus: Observable<*>
+    val sessionErrors: Observable<*>
+  }
+
+  private fun getChatSessionId(intent: Intent): Int {
+    return intent.getIntExtra("com.dradario.intent_chat_session_id", 0)
+  }
+
+  /**
+   * materialize turns an API error into a value, so one failed call never ends the outer stream.
+   */
+  private fun joinChatSession(pair: Pair<Boolean, Int>, response: PublishSubject<Boolean>): ObservableSource<*> {
+    return apiClient
+        .acceptCall(pair.second)
+        .doOnSubscribe { response.onNext(true) }
+        .doOnTerminate { response.onNext(false) }
+        .materialize()
+  }
+
+  private fun resumeChatSession(pair: Pair<Boolean, Int>, response: PublishSubject<Boolean>): ObservableSource<*> {
+    return apiClient
+        .declineCall(pair.second)
+        .doOnSubscribe { response.onNext(true) }
+        .doOnTerminate { response.onNext(false) }
+        .materialize()
+  }
+}

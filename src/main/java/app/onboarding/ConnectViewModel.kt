@@ -1,0 +1,144 @@
+package app.onboarding
+
+import analytics.events.RbmEvent
+import analytics.events.RbmEvent.RbmEventName
+import analytics.events.RbmEvent.RbmEventType
+import app.base.SupportViewModel
+import app.core.CurrentUser
+import com.dradario.networking.ApiService2
+import com.meta.common.monad.railway.Result
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.kotlin.Observables
+import io.reactivex.rxjava3.subjects.PublishSubject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import rx.adapters.AnalyticsClient
+import rx.adapters.ConsumerAdapters
+import java.util.UUID
+
+/**
+ * Turns view input into analytics events; every event from one instance carries the same random
+ * context id.
+ */
+class ConnectViewModel(
+  analyticsClient: AnalyticsClient,
+  currentUser: CurrentUser,
+  apiClient: ApiService2
+) : SupportViewModel() {
+  private val analytics = analyticsClient
+
+  interface ConnectEvents {
+    val cancelConnectFlow: Observable<Unit>
+    val registrationSucceededFlow: Observable<Result<Unit>>
+    val registrationFailedFlow: Observable<Result<Unit>>
+  }
+
+  interface ConnectStreams {
+    val connectClicked: Observer<Unit>
+    val cancelClicked: Observer<Unit>
+    val registrationSucceeded: Observer<Result<Unit>>
+    val registrationFailed: Observer<Result<Unit>>
+  }
+
+  sealed class ConnectState {
+    data object ConnectRbmState : ConnectState() {
+      override fun toString(): String {
+        return "ConnectRBM"
+      }
+    }
+  }
+  /**
+   * Only ever holds ConnectRbmState; nothing in this class replaces it.
+   */
+  private val stateSource = MutableStateFlow<ConnectState>(ConnectState.ConnectRbmState)
+
+  val state = stateSource.asStateFlow()
+
+  /**
+   * The input subjects double as the event sources below, so a cancel, success or failure pushed
+   * into streams is re-emitted to events subscribers. Connect clicks are tracked but have no event
+   * counterpart.
+   */
+  private class ConnectSubjects(
+    override val cancelClicked: PublishSubject<Unit>,
+    override val connectClicked: PublishSubject<Unit>,
+    override val registrationSucceeded: PublishSubject<Result<Unit>>,
+    override val registrationFailed: PublishSubject<Result<Unit>>
+  ) : ConnectStreams
+
+  private class ConnectEventSubjects(
+    override val cancelConnectFlow: PublishSubject<Unit>,
+    override val registrationSucceededFlow: PublishSubject<Result<Unit>>,
+    override val registrationFailedFlow: PublishSubject<Result<Unit>>
+  ) : ConnectEvents
+
+  val streams: ConnectStreams
+  val events: ConnectEvents
+  init {
+    val connectButtonSubject = PublishSubject.create<Unit>()
+    val cancelConnectSubject = PublishSubject.create<Unit>()
+    val registrationSucceededSubject = PublishSubject.create<Result<Unit>>()
+    val registrationFailedSubject = PublishSubject.create<Result<Unit>>()
+    // One id per view model lets the VIEW event and every later ACTION event from this screen be
+    // correlated.
+    val supportedContext = UUID.randomUUID()
+
+
+    streams = ConnectSubjects(
+      connectClicked = connectButtonSubject,
+      cancelClicked = cancelConnectSubject,
+      registrationSucceeded = registrationSucceededSubject,
+      registrationFailed = registrationFailedSubject
+    )
+
+    events = ConnectEventSubjects(
+      cancelConnectFlow = cancelConnectSubject,
+      registrationSucceededFlow = registrationSucceededSubject,
+      registrationFailedFlow = registrationFailedSubject
+    )
+
+    // After the first successful registration, request the device of the signed-in user
+    Observables.zip(registrationSucceededSubject.take(1), currentUser.user())
+      .filter { it.second.isPresent }
+      .map { it.second.get().id }
+      .compose(bindUntilDestroy())
+      .subscribe { id ->
+        apiClient.getDevice(id).toObservable().subscribe()
+      }
+
+    // Tracked once at construction, before any click can arrive.
+    analytics.track(RbmEvent(supportedContext, RbmEventType.VIEW, RbmEventName.CONNECT))
+
+    connectButtonSubject
+      .compose(bindUntilDestroy())
+      .map {
+        RbmEvent(supportedContext, RbmEventType.ACTION, RbmEventName.CONNECT_BUTTON_CLICK)
+      }
+      .subscribe(ConsumerAdapters.toConsumerC(analytics))
+
+    cancelConnectSubject
+      .compose(bindUntilDestroy())
+      .map {
+        RbmEvent(supportedContext, RbmEventType.ACTION, RbmEventName.CANCEL_CONNECT)
+      }
+      .subscribe(ConsumerAdapters.toConsumerC(analytics))
+
+    // Every success is tracked, while the device request above uses take(1) and fires only for the
+    // first success.
+    registrationSucceededSubject
+      .compose(bindUntilDestroy())
+      .map {
+        RbmEvent(supportedContext, RbmEventType.ACTION, RbmEventName.REGISTRATION_SUCCESS)
+      }
+      .subscribe(ConsumerAdapters.toConsumerC(analytics))
+
+    registrationFailedSubject
+      .compose(bindUntilDestroy())
+      .map {
+        RbmEvent(supportedContext, RbmEventType.ACTION, RbmEventName.REGISTRATION_FAILED)
+      }
+      .subscribe(ConsumerAdapters.toConsumerC(analytics))
+  }
+
+}

@@ -1,0 +1,63 @@
+package app.onboarding
+
+import app.core.CurrentUser
+import app.core.LocaleProvider
+import app.core.SupportedLanguages
+import com.dradario.model.SparseLanguage
+import com.dradario.networking.ApiService2
+import lifecycle.AppLifecycleEvent
+import rxkotlin.Observables
+
+/**
+ * Loads the user's primary language into the selection and saves the first selected language as
+ * primary when the app pauses.
+ */
+class LanguageSettingsPresenter(
+        currentUser: CurrentUser,
+        apiClient: ApiService2,
+        supportedLanguages: SupportedLanguages,
+        locale: LocaleProvider
+) : LanguageSearchViewModel(currentUser, supportedLanguages, locale)
+{
+
+    init
+    {
+        //Adjust the UI to show the user's current primary language
+        currentUser.primaryLanguageCode().take(1)
+                .map { code -> SparseLanguage(code) as Language }
+                .toList()
+                .toObservable()
+                .compose(bindToLifecycle())
+                .subscribe { selectedLanguages.accept(it) }
+
+        //A picked language that is not in the current list becomes the only selected language
+        Observables.combineLatest(searchSubject, output.languages)
+                .filter { !it.second.contains(it.first) }
+                .map { it.first }
+                .map { listOf(it) }
+                .compose(bindToLifecycle())
+                .subscribe { selectedLanguages.accept(it) }
+
+        //On pause, save the first selected language as the user's primary language
+        val pauseEvents = lifecycle().filter { it == AppLifecycleEvent.PAUSE }
+        // Empty selections are dropped, so clearing the list never saves; only the first language
+        // becomes primary.
+        val selectedCode = selectedLanguages.filter { it.isNotEmpty() }.map { it[0] }.map { it.code }
+        // Each pause reads the current user once; pauses with no user present save nothing.
+        val pausedUser = pauseEvents
+                .switchMap { currentUser.user().take(1) }
+                .filter { it.hasValue() }
+                .map { it.get().toBuilder().build() }
+
+        // After the first pause, each later selection change also saves, because combineLatest
+        // re-emits on either input. The new primary code is removed from the secondary codes, and
+        // the update is retried up to three more times.
+        Observables.combineLatest(pausedUser, selectedCode)
+                .doOnNext { it.first.secondaryLanguageCodes.remove(it.second) }
+                .map { it.first.toBuilder().primaryLanguageCode(it.second).build() }
+                .doOnNext { currentUser.update(it) }
+                .doOnNext { apiClient.execute(apiClient.updateUser(it).retry(3)) }
+                .compose(bindToLifecycle())
+                .subscribe()
+    }
+}

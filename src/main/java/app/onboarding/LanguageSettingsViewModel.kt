@@ -1,0 +1,119 @@
+package app.onboarding
+
+import android.content.res.Resources
+import app.core.CurrentUser
+import app.core.LocaleProvider
+import app.core.SupportedLanguages
+import app.errors.GenericError
+import app.errors.TextPair
+import app.errors.toUserFacingErrorOrDefault
+import app.events.flatMapIntent
+import app.events.flatMapResultIntent
+import app.optional.Optional
+import com.dradario.model.Language
+import com.dradario.model.SparseLanguage
+import com.dradario.model.User
+import com.dradario.networking.ApiService2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.kotlin.Observables
+import io.reactivex.rxjava3.subjects.PublishSubject
+
+class LanguageSettingsViewModel(
+  currentUser: CurrentUser,
+  apiClient: ApiService2,
+  supportedLanguages: SupportedLanguages,
+  locale: LocaleProvider,
+  resources: Resources
+) : LanguageSearchViewModel(currentUser, supportedLanguages, locale) {
+
+  interface LanguageSettingsOutputs : LanguageSearchViewModel.Output {
+    val user: Observable<Unit>
+    val loading: Observable<Boolean>
+    val errors: Observable<TextPair>
+  }
+
+  /**
+   * Assigned at the end of init; calling getOutput before that throws
+   * UninitializedPropertyAccessException.
+   */
+  private lateinit var _outputImpl: LanguageSettingsOutputs
+
+  override fun getOutput(): LanguageSettingsOutputs {
+    return _outputImpl
+  }
+
+  private class LanguageSettingsSubjects(
+    override val user: Observable<Unit>,
+    override val errors: Observable<TextPair>,
+    loadingSubject: PublishSubject<Boolean>,
+    override val languages: Observable<SparseLanguage>,
+    override val languageResults: Observable<SparseLanguage>,
+    override val userResults: Observable<User>
+  ) : LanguageSettingsOutputs {
+    override val loading: Observable<Boolean>
+
+    init {
+      // Subscribers see false before any update starts, since a PublishSubject replays nothing.
+      this.loading = loadingSubject.startWithItem(false)
+    }
+  }
+
+  init {
+    val loadingSubject = PublishSubject.create<Boolean>()
+    // Signed-out emissions are dropped so extractUser's get() only sees present values.
+    val user = currentUser.user()
+      .filter(::isSessionActive)
+      .map(::extractUser)
+
+    // Only the first language code seeds the selection; later changes are ignored.
+    currentUser.languageCode()
+      .take(1)
+      .map(::toSparseLanguage)
+      .h1()
+      .n()
+      .compose(bindUntilDestroy())
+      .subscribe { selectedLanguages.onNext(it) }
+
+    // zip pairs each search selection with the next unused user emission, not the latest user.
+    val updatedUser = Observables.zip(searchSubject, user)
+      .map<User>(::updatePrimaryLanguage)
+    // Loading turns true when the update call is subscribed and false when it is disposed.
+    val updateAction = updatedUser
+      .flatMap { apiClient
+        .updateUser(it).toObservable()
+        .doOnSubscribe { loadingSubject.onNext(true) }
+        .doOnDispose { loadingSubject.onNext(false) }
+      }.share()
+    // Errors and results both read the shared stream, so each selection sends updateUser once.
+    val errors = flatMapIntent(updateAction)
+      .map { toUserFacingErrorOrDefault(it, GenericError(resources)) }
+    val userActionResults: Observable<Unit> = flatMapResultIntent(updateAction)
+      .doOnNext { saveUser(currentUser, it) }
+      .map { Unit }
+
+    _outputImpl = LanguageSettingsSubjects(
+      user = userActionResults,
+      errors = errors,
+      loadingSubject = loadingSubject,
+      languages = searchOutput.languages,
+      languageResults = searchOutput.languageResults,
+      userResults = searchOutput.userResults
+    )
+  }
+
+  private fun extractUser(it: Optional<User>) = it.get()
+
+  private fun toSparseLanguage(it: String) = SparseLanguage(it)
+
+  private fun updatePrimaryLanguage(it: Pair<Language, User>): User {
+    return it.second.toBuilder()
+      .primaryLanguageCode(it.first.code)
+      .build()
+  }
+
+  private fun isSessionActive(it: Optional<User>) = it.isPresent
+
+  private fun saveUser(currentUser: CurrentUser, user: User) {
+    currentUser.save(user)
+  }
+}

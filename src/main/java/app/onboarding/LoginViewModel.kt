@@ -1,0 +1,179 @@
+package app.onboarding
+
+import rx.adapters.AnalyticsClient
+import analytics.AnalyticsConsumers
+import android.app.Activity
+import android.content.res.Resources
+import app.base.SupportViewModel
+import com.dradario.model.AccessTokenEnvelope
+import com.dradario.model.UserType
+import com.dradario.networking.ApiService
+import com.dradario.ui.login.ForgotPasswordActivity
+import config.AppConfig
+import app.core.CurrentUser
+import errors.mapToUserFacingError
+import events.flatMapIntent
+import events.flatMapResultIntent
+import io.reactivex.Observable
+import io.reactivex.Observer
+import io.reactivex.rxkotlin.Observables
+import io.reactivex.rxkotlin.withLatestFrom
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
+import option.mapFiltered
+import option.toOption
+import terms.TermsSource
+import analytics.events.LoginEvent
+
+/**
+ * Turns email, password and click subjects into login, loading and error streams, and signs the
+ * user in on a successful login.
+ */
+class LoginViewModel(
+    private val apiClient: ApiService,
+    private val currentUser: CurrentUser,
+    private val analyticsClient: AnalyticsClient,
+    private val appConfigClient: AppConfig,
+    private val terms: TermsSource,
+    resources: Resources
+) : SupportViewModel() {
+
+    private val inputs: Inputs
+    private val outputs: Outputs
+    private val actions: Actions
+
+    interface Inputs {
+        fun email(): Observer<String>
+        val password: Observer<String>
+        fun loginClicks(): Observer<Unit>
+        fun forgotPasswordClicks(): Observer<Unit>
+    }
+
+    interface Outputs {
+        fun loginProgress(): Observable<String>
+        fun loadingState(): Observable<Boolean>
+        val error: Observable<String>
+    }
+
+    interface Actions {
+        fun errors(): Observable<UserType>
+        fun results(): Observable<String>
+    }
+
+    fun inputs(): Inputs = inputs
+    fun outputs(): Outputs = outputs
+    fun actions(): Actions = actions
+
+    private class OutputsImpl(
+        private val progress: Observable<String>,
+        override val error: Observable<String>,
+        private val loading: BehaviorSubject<Boolean>
+    ) : Outputs {
+
+        override fun loginProgress(): Observable<String> = progress
+        override fun loadingState(): BehaviorSubject<Boolean> = loading
+    }
+
+    private class InputsImpl(
+        private val email: PublishSubject<String>,
+        override val password: PublishSubject<String>,
+        private val loginClicks: PublishSubject<Unit>,
+        private val forgotPasswordClicks: PublishSubject<Unit>
+    ) : Inputs {
+
+        override fun email(): PublishSubject<String> = email
+
+        override fun loginClicks(): PublishSubject<Unit> = loginClicks
+
+        override fun forgotPasswordClicks(): PublishSubject<Unit> = forgotPasswordClicks
+    }
+
+    private class ActionsImpl(
+        private val userTypes: Observable<UserType>,
+        private val emailValidation: Observable<String>
+    ) : Actions {
+
+        override fun errors(): Observable<UserType> = userTypes
+
+        override fun results(): Observable<String> = emailValidation
+    }
+
+    private class LoginFunction(private val receiver: CurrentUser) : (AccessTokenEnvelope) -> Unit {
+
+        fun loginWith(envelope: AccessTokenEnvelope) {
+            receiver.login(envelope)
+        }
+
+        override fun invoke(p1: AccessTokenEnvelope) = loginWith(p1)
+    }
+
+    init {
+
+        val email = PublishSubject.create<String>()
+        val password = PublishSubject.create<String>()
+        val loginClicks = PublishSubject.create<Unit>()
+        val forgotPasswordClicks = PublishSubject.create<Unit>()
+        inputs = InputsImpl(email, password, loginClicks, forgotPasswordClicks)
+
+        // Seeded with false so a new subscriber sees the idle state at once.
+        val loading = BehaviorSubject.createDefault(false)
+
+        // Emits only after both email and password have emitted, so login clicks before that are
+        // dropped.
+        val loginParams = Observables.combineLatest(email, password)
+
+        val clickWithLogInInformation = loginClicks.withLatestFrom(loginParams) { _a: Unit, emailNPassword: Pair<String, String> -> emailNPassword }
+
+        // switchMap drops a pending request when login is clicked again. materialize keeps a
+        // failed call from ending the click stream. share lets the error output, sign-in and
+        // analytics subscribers use one API call.
+        val loginResult = clickWithLogInInformation
+                .switchMap { emailNPassword: Pair<String, String> ->
+                    apiClient.login(emailNPassword.first, emailNPassword.second)
+                            .doOnSubscribe {
+                                // Set on each request's subscription and cleared when it completes
+                                // or errors.
+                                loading.onNext(true)
+                            }
+                            .doOnTerminate {
+                                loading.onNext(false)
+                            }
+                            .materialize()
+                }.share()
+
+        // Request code 1 is the forgot-password screen's result
+        val resultDataFromForgetPassword = resultStream()
+                .filter { it.requestCode == 1 && it.resultCode == Activity.RESULT_OK }
+                .filter { it.data.hasExtra(ForgotPasswordActivity.EXTRA_EMAIL) }
+                .map { it.data.getStringExtra(ForgotPasswordActivity.EXTRA_EMAIL).toOption() }
+                .mapFiltered()
+
+        // startWith("") lets a forgot-password click before any email input still emit, with an
+        // empty string.
+        val forgetPasswordResultStream = email
+                .startWith("")
+                .let { forgotPasswordClicks.withLatestFrom(it) { _: Unit, s: String -> s } }
+
+        // Each logged-in user emission reloads config with true, as a materialized stream so
+        // failures reach the error output.
+        val currentUserTypeStream = currentUser.loggedInUser().switchMap { appConfigClient.loadConfig(true).materialize() }
+
+        // After a successful config load, emits the latest user's type.
+        val errorResult = currentUserTypeStream.flatMapResultIntent().withLatestFrom(currentUser.user()).map { it.second }.map { it.get().userType }
+
+        // Login and config failures share one user-facing error stream.
+        outputs = OutputsImpl(resultDataFromForgetPassword, Observable.merge(loginResult.flatMapIntent(), currentUserTypeStream.flatMapIntent()).mapToUserFacingError(resources), loading)
+        actions = ActionsImpl(errorResult, forgetPasswordResultStream)
+
+        val signA11yLoginFunction = LoginFunction(currentUser)
+        // Both subscriptions are bound until destroy.
+        loginResult.flatMapResultIntent()
+                .compose(bindUntilDestroy())
+                .subscribe { signA11yLoginFunction(it) }
+
+        loginResult.flatMapResultIntent()
+                .map { LoginEvent.EMAIL }
+                .compose(bindUntilDestroy())
+                .subscribe(AnalyticsConsumers.trackLogin(analyticsClient))
+    }
+}

@@ -1,0 +1,21 @@
+package app.onboarding
+
+import android.content.res.Resources
+import app.errors.TextPair
+import com.dradario.dradario.R
+
+/**
+ * Supplies only the right-hand text, the organization-not-found message. left() always returns
+ * null.
+ */
+class OrganizationNotFoundException(resources: Resources) : Throwable(), TextPair<String?, String?> {
+    private val text: String = resources.getString(R.string.specialized_help_organization_not_found)
+
+    override fun left(): String? {
+        return null
+    }
+
+    override fun right(): String? {
+        return text
+    }
+}

@@ -1,0 +1,126 @@
+package app.onboarding
+
+import android.content.res.Resources
+import app.base.SupportViewModel
+import app.core.CurrentUser
+import app.errors.TextPair
+import app.errors.toUserFacingError
+import app.events.flatMapIntent
+import app.events.flatMapResultIntent
+import app.option.mapFiltered
+import app.option.toOption
+import app.optional.Optional
+import com.dradario.model.User
+import com.dradario.networking.ApiService2
+import com.meta.common.monad.railway.Result
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.kotlin.Observables
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
+
+/**
+ * Accepts terms for the signed-in user on each retry and reports loading, errors and success.
+ */
+class PendingRegistrationViewModel(
+  currentUser: CurrentUser,
+  apiClient: ApiService2,
+  resources: Resources
+) : SupportViewModel() {
+
+  interface PendingStreams {
+    val registrationSignal: Observer<Result<Unit>>
+    val retrySignal: Observer<Unit>
+  }
+
+  val streams: PendingStreams
+  val outputs: PendingOutputs
+  private val registrationSubject = PublishSubject.create<Result<Unit>>()
+  private val retrySubject = PublishSubject.create<Unit>()
+  /**
+   * Starts at false so isLoadingNow can read a current value before any fetch.
+   */
+  private val loadingSubject = BehaviorSubject.createDefault(false)
+
+  init {
+
+    val user = currentUser.user()
+      .map(::toUserState)
+
+    val userId = user
+      .mapFiltered()
+      .map(User::id)
+    // skipWhile drops retries only until the first one arrives while not loading; after that every
+    // retry passes.
+    val userIdRetrySubject = retrySubject
+      .skipWhile(::isLoadingNow)
+    // zip pairs the nth retry with the nth user id, so a retry waits until a matching id has been
+    // emitted.
+    val idSourceSubject = Observables.zip(userIdRetrySubject, userId)
+      .map(::extractIdFromPair)
+    // Shared so errors and pendingUser split one acceptTerms call instead of each subscribing
+    // separately.
+    val requisitionFetchResults = idSourceSubject
+      .flatMap { fetchPendingRequest(apiClient, this, it) }
+      .share()
+
+    val errors = flatMapIntent(requisitionFetchResults)
+      .map { mapErrorResult(resources, it) }
+
+    // The returned user is discarded; userFlow only signals success as Unit.
+    val pendingUser = flatMapResultIntent(requisitionFetchResults)
+      .map(::ignorePendingUser)
+
+    streams = object : PendingStreams {
+      // Same subject as registrationFlow, so whatever the view pushes here is echoed straight back
+      // to outputs.
+      override val registrationSignal: PublishSubject<Result<Unit>> = registrationSubject
+      override val retrySignal: PublishSubject<Unit> = retrySubject
+    }
+
+    outputs = object : PendingOutputs {
+      override val errorFlow = errors
+      override val loadingFlow: BehaviorSubject<Boolean> = loadingSubject
+      override val userFlow = pendingUser
+      override val registrationFlow: PublishSubject<Result<Unit>> = registrationSubject
+    }
+  }
+
+  interface PendingOutputs {
+    val userFlow: Observable<Unit>
+    val loadingFlow: Observable<Boolean>
+    val errorFlow: Observable<TextPair>
+    val registrationFlow: Observable<Result<Unit>>
+  }
+
+  private fun toUserState(it: Optional<User>) = it.orNull().toOption()
+
+
+  companion object {
+    private fun markLoading(viewModel: PendingRegistrationViewModel, disposable: Disposable) {
+      viewModel.loadingSubject.onNext(true)
+    }
+
+    private fun markNotLoading(viewModel: PendingRegistrationViewModel) {
+      viewModel.loadingSubject.onNext(false)
+    }
+
+    private fun fetchPendingRequest(apiClient: ApiService2, viewModel: PendingRegistrationViewModel, userId: Int) =
+      apiClient.acceptTerms(userId)
+        .doOnSubscribe { markLoading(viewModel, it) }
+        .doOnDispose { markNotLoading(viewModel) }
+        .toObservable()
+  }
+
+  private fun ignorePendingUser(user: User) {
+    /* no-op */
+  }
+
+  private fun mapErrorResult(resources: Resources, it: Throwable) =
+    toUserFacingError(it, resources)
+
+  private fun isLoadingNow(it: Unit) = loadingSubject.value ?: false
+
+  private fun extractIdFromPair(it: Pair<Unit, Int>): Int  = it.second
+}

@@ -1,0 +1,13 @@
+package app.onboarding;
+
+import app.core.AppComponent;
+import core.BaseViewModel;
+
+/**
+ * Holds no state and only passes the component to BaseViewModel.
+ */
+public class PlaceholderViewModel extends BaseViewModel {
+    public PlaceholderViewModel(AppComponent appComponent) {
+        super(appComponent);
+    }
+}

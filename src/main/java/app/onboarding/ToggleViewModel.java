@@ -1,0 +1,51 @@
+package app.onboarding;
+
+import app.core.AppComponent;
+import core.BaseViewModel;
+import app.events.EmptyResult;
+
+import jm.g_2;
+
+import qn.b_2;
+
+public class ToggleViewModel extends BaseViewModel {
+
+    public final ToggleInputs toggles = new ToggleInputs();
+
+    public final ToggleOutputs toggleOutputs = new ToggleOutputs();
+
+    public ToggleViewModel(AppComponent appComponent) {
+        super(appComponent);
+    }
+
+    /**
+     * enable() feeds offRequests, while disable() and reset() both feed onRequests. ToggleOutputs
+     * returns these same two fields.
+     */
+    public class ToggleInputs {
+        final b_2<EmptyResult> onRequests = b_2.s1();
+        final b_2<EmptyResult> offRequests = b_2.s1();
+
+        public void enable() {
+            offRequests.a(EmptyResult.INSTANCE);
+        }
+
+        public void disable() {
+            onRequests.a(EmptyResult.INSTANCE);
+        }
+
+        public void reset() {
+            onRequests.a(EmptyResult.INSTANCE);
+        }
+    }
+
+    public class ToggleOutputs {
+        public g_2<EmptyResult> getOnRequests() {
+            return toggles.onRequests;
+        }
+
+        public g_2<EmptyResult> getOffRequests() {
+            return toggles.offRequests;
+        }
+    }
+}

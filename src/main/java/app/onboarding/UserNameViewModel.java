@@ -1,0 +1,44 @@
+package app.onboarding;
+
+import app.core.AppComponent;
+import core.BaseViewModel;
+import app.core.CurrentUser;
+
+import jm.g_2;
+
+public class UserNameViewModel extends BaseViewModel {
+    public final UserNameOutputs userNameOutputs = new UserNameOutputs();
+
+    public final UserNameInputs userNameInputs = new UserNameInputs();
+
+    private final CurrentUser userSource;
+
+    public UserNameViewModel(AppComponent appComponent) {
+        super(appComponent);
+        userSource = appComponent.getUserRepository();
+    }
+
+    public class UserNameOutputs {
+        /**
+         * Builds a new chain per call, yielding firstName of each user the repository reports.
+         */
+        public g_2<String> getFirstName() {
+            return userSource
+                    .observeUser()
+                    .W(ll.a_2::d)
+                    .m0(ll.a_2::b)
+                    .m0(u -> u.firstName);
+        }
+    }
+
+    public class UserNameInputs {
+        /**
+         * Dismissal is recorded only by writing false to the dialog setting.
+         */
+        public void dismissDialog() {
+            userSource.dialogSetting().set(false);
+        }
+    }
+
+
+}

@@ -1,0 +1,9 @@
+package app.option
+
+/**
+ * isDefined and getOrNull must agree: a defined option holds a value.
+ */
+sealed class Option {
+    abstract val isDefined: Boolean
+    abstract fun getOrNull(): Any?
+}

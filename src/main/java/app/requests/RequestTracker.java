@@ -1,0 +1,144 @@
+package app.requests;
+
+import android.util.Log;
+
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.WeakHashMap;
+
+import cf.l_2;
+import ye.c_2;
+
+/**
+ * A class for tracking, pausing and restarting requests.
+ */
+public class RequestTracker {
+  // Tracked requests, held weakly.
+  private final Set<c_2> requests =
+          Collections.newSetFromMap(new WeakHashMap<c_2, Boolean>());
+  // A set of requests that are queued to be run again.
+  private final Set<c_2> pendingRequests =
+          new HashSet<>();
+
+  /**
+   * While true, newly run or restarted requests are cleared and queued in pendingRequests instead
+   * of begun.
+   */
+  private boolean isPaused;
+
+  /**
+   * Stops tracking the given request and clears it if it was tracked.
+   */
+  public boolean removeRequest(@Nullable c_2 request) {
+    // A null request counts as removed.
+    if (request == null) {
+      return true;
+    }
+    // Both sets are always checked. clear() runs only if either set held the request.
+    boolean isOwnedByUs = requests.remove(request);
+    // Avoid short circuiting.
+    isOwnedByUs = pendingRequests.remove(request) || isOwnedByUs;
+    if (isOwnedByUs) {
+      request.clear();
+    }
+    return isOwnedByUs;
+  }
+
+  /**
+   * Removes and clears all tracked requests.
+   */
+  @SuppressWarnings("WeakerAccess")
+  public void clearRequests() {
+    for (c_2 request : l_2.j(requests)) {
+      removeRequest(request);
+    }
+    // Also drops pending entries that the weak set no longer holds.
+    pendingRequests.clear();
+  }
+
+  /**
+   * Pauses and clears all running or completed requests.
+   */
+  public void pauseRequests() {
+    isPaused = true;
+    for (c_2 request : l_2.j(requests)) {
+      // Unlike pauseRunningRequests, this also takes requests where i() holds, and clears them
+      // instead of calling b().
+      if (request.isRunning() || request.i()) {
+        request.clear();
+        pendingRequests.add(request);
+      }
+    }
+  }
+
+  /**
+   * Pauses all running requests.
+   */
+  public void pauseRunningRequests() {
+    isPaused = true;
+    for (c_2 request : l_2.j(requests)) {
+      if (request.isRunning()) {
+        // Running requests get b() here, not clear().
+        request.b();
+        pendingRequests.add(request);
+      }
+    }
+  }
+
+  /**
+   * Clears the remaining requests and begins them again, or queues them while paused.
+   */
+  public void restartIncompleteRequests() {
+    for (c_2 request : l_2.j(requests)) {
+      // Requests where i() or g() holds are left alone.
+      if (!request.i() && !request.g()) {
+        request.clear();
+        if (!isPaused) {
+          request.k();
+        } else {
+          // Delay restarting until we're resumed.
+          pendingRequests.add(request);
+        }
+      }
+    }
+  }
+
+  /**
+   * Begins again all requests that are not running.
+   */
+  public void resumeRequests() {
+    // The flag drops first, so requests begun from here on are not queued.
+    isPaused = false;
+    for (c_2 request : l_2.j(requests)) {
+      // This resumes every tracked request that isn't running and where i() is false, not only the
+      // queued ones. The queue is then emptied.
+      if (!request.i() && !request.isRunning()) {
+        request.k();
+      }
+    }
+    pendingRequests.clear();
+  }
+
+  /**
+   * Starts tracking the given request.
+   */
+  public void runRequest(@NonNull c_2 request) {
+    requests.add(request);
+    // While paused, the request is cleared and queued; resumeRequests begins it later.
+    if (!isPaused) {
+      request.k();
+    } else {
+      request.clear();
+      if (Log.isLoggable("RequestTracker", Log.VERBOSE)) {
+        Log.v("RequestTracker", "Paused, delaying request");
+      }
+      pendingRequests.add(request);
+    }
+  }
+
+  @Override
+  public String toString() {
+    return super.toString() + "{numRequests=" + requests.size() + ", isPaused=" + isPaused + "}";
+  }
+}

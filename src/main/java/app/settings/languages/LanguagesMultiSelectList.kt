@@ -1,0 +1,107 @@
+package app.settings.languages
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+
+@Composable
+fun LanguagesMultiSelectList(
+    suggestedLanguages: List<LanguageListItem>,
+    allLanguages: List<LanguageListItem>,
+) {
+    // The state is created once per composition and survives recomposition; only its contents are
+    // refreshed below.
+    val languageListState = remember { LanguageListState() }
+    // Runs on every recomposition, so the state always follows the latest allLanguages passed in.
+    languageListState.replaceLanguages(allLanguages)
+
+    LazyColumn {
+        buildLanguageLists(
+            suggestedLanguages = suggestedLanguages,
+            languageListState = languageListState,
+            lazyListScope = this,
+        )
+    }
+}
+
+private fun buildLanguageLists(
+    suggestedLanguages: List<LanguageListItem>,
+    languageListState: LanguageListState,
+    lazyListScope: LazyListScope,
+) {
+    val composableSingletons = LanguagesMultiSelectSingletons.INSTANCE
+
+    lazyListScope.item(content = composableSingletons.lambda1)
+
+    // Both sections are keyed by id, and LazyColumn needs keys unique across the whole list, so an
+    // id must not appear in both sections.
+    lazyListScope.items(
+        items = suggestedLanguages,
+        key = { it.id },
+    ) { language ->
+        LanguagesMultiSelectListItem(
+            listItem = language,
+            onSelectChange = languageListState::onItemSelected,
+        )
+    }
+
+    lazyListScope.item(content = composableSingletons.lambda2)
+
+    // Rows come from the state rather than from allLanguages, so selection changes made through
+    // onItemSelected show here.
+    lazyListScope.items(
+        items = languageListState.items,
+        key = { it.id },
+    ) { language ->
+        LanguagesMultiSelectListItem(
+            listItem = language,
+            onSelectChange = languageListState::onItemSelected,
+        )
+    }
+}
+
+@Composable
+fun LanguagesMultiSelectListItem(
+    listItem: LanguageListItem,
+    onSelectChange: (LanguageListItem) -> Unit,
+) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .clickable {
+                // Passes a flipped copy instead of changing listItem; the row only changes when
+                // the caller supplies new data.
+                onSelectChange.invoke(
+                    listItem.copy(
+                        selected = !listItem.selected,
+                    ),
+                )
+            },
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Text(
+            modifier = Modifier.weight(1f),
+            text = listItem.title,
+        )
+
+        if (listItem.selected) {
+            Icon(
+                imageVector = Icons.Default.Check,
+                contentDescription = null,
+                tint = Color.Black,
+            )
+        }
+    }
+}

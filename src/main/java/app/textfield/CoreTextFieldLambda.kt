@@ -1,0 +1,49 @@
+package app.textfield
+
+internal object CoreTextFieldLambda : (Any?, Any?, Any?) -> Unit {
+    fun compose(
+        content: (h2.k_2, Int) -> Unit,
+        composer: h2.k_2,
+        flags: Int,
+    ) {
+        var changed = flags
+        // Record whether the content argument changed when the caller left it undecided.
+        if ((changed and 6) == 0) {
+            changed = changed or if (composer.D(content)) 4 else 2
+        }
+        // When o returns false, content is not invoked and J is called instead.
+        if (composer.o((changed and 0x13) != 18, changed and 1)) {
+            // U before content and T after it sit under the same L() check.
+            if (h2.u_2.L()) {
+                h2.u_2.U(
+                    -813639903,
+                    changed,
+                    -1,
+                    "androidx.compose.foundation.text.ComposableSingletons\$CoreTextFieldKt.lambda-1.<anonymous> (CoreTextField.kt:202)",
+                )
+            }
+            // Only bits 0xe reach content; for example, changed 0x17 passes 0x6.
+            content(composer, changed and 0xe)
+            if (h2.u_2.L()) {
+                h2.u_2.T()
+            }
+            return
+        }
+        composer.J()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(
+        value: Any?,
+        composer: Any?,
+        flags: Any?,
+    ) {
+        // A wrong argument type throws ClassCastException; any Number is accepted as flags and
+        // truncated by toInt.
+        compose(
+            content = value as (h2.k_2, Int) -> Unit,
+            composer = composer as h2.k_2,
+            flags = (flags as Number).toInt(),
+        )
+    }
+}

@@ -1,0 +1,90 @@
+package app.ui.sheet
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.databinding.ConfirmationBottomSheetBinding
+import app.disposables.disposedBy
+import app.rx.composeWithScheduler
+import com.dradario.dradario.R
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import nm.b_2
+import ol.d_2
+import pl.c_2
+import pm.e_2
+
+class ConfirmBottomSheet(
+    private val confirmButtonText: String,
+    private val confirmButtonOnClick: e_2<Unit>,
+    private val cancelButtonText: String? = null,
+    private val cancelButtonOnClick: e_2<Unit>? = null
+) : BottomSheetDialogFragment() {
+    private var _binding: ConfirmationBottomSheetBinding? = null
+    /**
+     * Valid only between onCreateView and onDestroyView; any other access throws.
+     */
+    private val binding get() = _binding!!
+    /**
+     * Disposed only in onCancel. Every button path cancels the dialog, which ends all these
+     * subscriptions together.
+     */
+    private val disposables = b_2()
+
+    override fun getTheme(): Int = R.style.BottomSheetDialog
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        disposables.dispose()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        _binding = ConfirmationBottomSheetBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.confirmButton.setText(confirmButtonText)
+        // The dialog is cancelled as part of the click chain, so later clicks are not delivered
+        // once onCancel has disposed the subscriptions.
+        c_2.a(binding.confirmButton).m0(d_2.w)
+            .composeWithScheduler()
+            .P { dialog!!.cancel() }
+            .O0(confirmButtonOnClick)
+            .disposedBy(disposables)
+
+        // The cancel text and the cancel handler are independent; either may be null without the
+        // other.
+        if (cancelButtonText != null) {
+            binding.cancelButton.setText(cancelButtonText)
+        } else {
+            binding.cancelButton.setText(getString(R.string.general_cancel))
+        }
+
+        if (cancelButtonOnClick != null) {
+            c_2.a(binding.cancelButton).m0(d_2.w)
+                .composeWithScheduler()
+                .P { dialog!!.cancel() }
+                .O0(cancelButtonOnClick)
+                .disposedBy(disposables)
+        } else {
+            // Without a caller handler, the cancel button still closes the sheet.
+            c_2.a(binding.cancelButton).m0(d_2.w)
+                .composeWithScheduler()
+                .O0 { dialog!!.cancel() }
+                .disposedBy(disposables)
+        }
+    }
+}

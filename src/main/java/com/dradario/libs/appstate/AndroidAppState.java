@@ -1,0 +1,68 @@
+package com.dradario.libs.appstate;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import if_.l_2;
+
+import state.AppStateProvider;
+
+import ze.w_2;
+
+/**
+ * Tracks whole-process foreground state through ProcessLifecycleOwner. It reads BACKGROUND until
+ * the first ON_START.
+ */
+public final class AndroidAppState implements LifecycleObserver, AppStateProvider {
+
+    private l_2<? super AppState, w_2> listener;
+    private AppState state = AppState.BACKGROUND;
+
+    public AndroidAppState() {
+        LifecycleOwner lifecycleOwner = ProcessLifecycleOwner.get();
+        lifecycleOwner.getLifecycle().addObserver(this);
+    }
+
+    /**
+     * The state is stored before the listener runs, so the listener sees getState() equal to
+     * newState. With no listener set, the change is still recorded.
+     */
+    private final void updateState(AppState newState) {
+        this.state = newState;
+        l_2<AppState, w_2> currentListener = getListener();
+        if (currentListener != null) {
+            w_2 result = currentListener.c(newState);
+        }
+    }
+
+    @Override
+    public void setListener(l_2<? super AppState, w_2> listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public l_2<AppState, w_2> getListener() {
+        return (l_2<AppState, w_2>) this.listener;
+    }
+
+    @Override
+    public AppState getState() {
+        return this.state;
+    }
+
+    /**
+     * This is ON_STOP for the whole process, not for a single activity.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    public final void onAppDidEnterBackground() {
+        this.updateState(AppState.BACKGROUND);
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    public final void onAppDidEnterForeground() {
+        this.updateState(AppState.FOREGROUND);
+    }
+}

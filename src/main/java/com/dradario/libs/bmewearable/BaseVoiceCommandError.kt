@@ -1,0 +1,16 @@
+package com.dradario.libs.bmewearable
+
+import org.json.JSONObject
+import wearable.ErrorCode
+
+open class BaseVoiceCommandError(private val error: ErrorCode) : Exception() {
+
+    fun getErrorJson(): JSONObject = error.toJson()
+    fun getErrorMessage(): String = error.getErrorCode()
+
+    /**
+     * The message adds a prefix to the error code. getErrorMessage returns the code alone.
+     */
+    override val message: String
+        get() = "VoiceCommandError: ${error.getErrorCode()}"
+}

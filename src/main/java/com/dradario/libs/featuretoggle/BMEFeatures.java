@@ -1,0 +1,18 @@
+package com.dradario.libs.featuretoggle;
+
+import io.reactivex.k;
+
+public enum BMEFeatures implements Feature {
+    ORGANIZATION_CALLS_ENABLED;
+
+    /**
+     * Both methods delegate to the FeatureToggles singleton's store, keyed by this constant.
+     */
+    public k<Boolean> observe() {
+        return FeatureToggles.getInstance().getStore().observe(this);
+    }
+
+    public k<Boolean> observeDefault() {
+        return FeatureToggles.getInstance().getStore().observeDefault(this);
+    }
+}

@@ -1,0 +1,32 @@
+package com.dradario.libs.notifications.fcm
+
+import com.dradario.app.BMEApplication
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
+import logging.Logger
+import app.notifications.NotificationParser
+
+class BMEFirebaseMessagingService : FirebaseMessagingService() {
+
+    /**
+     * If the message cannot be parsed, the Optional is empty and no listener is notified.
+     */
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
+        Logger.shared.log("Received message, data: ${remoteMessage.data}")
+        // This cast requires the app's Application class to be BMEApplication.
+        val application = getApplication() as BMEApplication
+        val remoteNotificationOpt = NotificationParser.parseMessage(remoteMessage, application.rootComponent.gson)
+        val notificationListener = application.rootComponent.notificationListener
+        remoteNotificationOpt.ifPresent { notificationListener.onNotification(it) }
+    }
+
+    /**
+     * Each refreshed token is forwarded to the registrar.
+     */
+    override fun onNewToken(token: String) {
+        super.onNewToken(token)
+        Logger.shared.log("Got new FCM token")
+        val application = getApplication() as BMEApplication
+        application.rootComponent.pushTokenRegistrar.register(token)
+    }
+}

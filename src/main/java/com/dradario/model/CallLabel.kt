@@ -1,0 +1,17 @@
+package com.dradario.model
+
+import uk.c_2
+
+/**
+ * Only description may be null; colorHex stays an unparsed string here.
+ */
+data class CallLabel(
+        @field:c_2("id")
+        val id: Int,
+        @field:c_2("name")
+        val name: String,
+        @field:c_2("description")
+        val description: String?,
+        @field:c_2("color")
+        val colorHex: String
+)

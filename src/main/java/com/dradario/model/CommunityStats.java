@@ -1,0 +1,30 @@
+package com.dradario.model;
+
+import uk.c_2;
+
+public class CommunityStats {
+
+    @c_2("bvi_users")
+    public int BVIUserCount;
+
+    @c_2("volunteer_users")
+    public int volunteerUserCount;
+
+    @c_2("mobile_calls")
+    public int mobileCallsCount;
+
+    /**
+     * Stats are equal when all three counts match, e.g. 10/20/30 equals 10/20/30.
+     */
+    @Override
+    public boolean equals(Object o) {
+        CommunityStats other = (CommunityStats)o;
+        return BVIUserCount == other.BVIUserCount && volunteerUserCount == other.volunteerUserCount &&
+                mobileCallsCount == other.mobileCallsCount;
+    }
+
+    @Override
+    public String toString() {
+        return "CommunityStats: " + BVIUserCount + " BVI's, " + volunteerUserCount +" volunteers, " + mobileCallsCount + " mobile calls";
+    }
+}

@@ -1,0 +1,36 @@
+package com.dradario.model;
+
+import lo.a_2;
+import lo.b_2;
+
+public enum MobileCallFailedReason {
+    TIMEOUT_INVITING("timeout_inviting"),
+    TIMEOUT_CONNECTING("timeout_connecting"),
+    TIMEOUT_IN_PROGRESS("timeout_in_progress"),
+    CALL_PROVIDER("call_provider"),
+    PARTICIPANT("participant");
+
+    private final String str;
+    private static final a_2 $ENTRIES = b_2.a(values());
+
+    MobileCallFailedReason(String str) {
+        this.str = str;
+    }
+
+    public static a_2 getEntries() {
+        return $ENTRIES;
+    }
+
+    public final String getStr() {
+        return this.str;
+    }
+
+    /**
+     * Returns the lowercase string, e.g. TIMEOUT_INVITING prints as "timeout_inviting", so
+     * concatenation yields that form.
+     */
+    @Override
+    public String toString() {
+        return this.str;
+    }
+}

@@ -1,0 +1,23 @@
+package com.dradario.model;
+
+import util.Optional;
+
+import json.JsonKey;
+
+public class TwilioCallProviderInfo {
+    /**
+     * roomName is filled from the JSON key room_sid, not from a room name key.
+     */
+    @JsonKey("room_sid")
+    private String roomName;
+    @JsonKey("token")
+    private String token;
+
+    public Optional roomName() {
+        return Optional.ofNullable(this.roomName);
+    }
+
+    public Optional token() {
+        return Optional.ofNullable(this.token);
+    }
+}

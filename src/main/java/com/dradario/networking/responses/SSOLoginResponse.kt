@@ -1,0 +1,10 @@
+package com.dradario.networking.responses
+
+import androidx.annotation.Keep
+import uk.c_2
+
+@Keep
+data class SSOLoginResponse(
+    val valid: Boolean,
+    @field:c_2("sso_url") val ssoUrl: String
+)

@@ -1,0 +1,33 @@
+package com.dradario.ui.common;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import databinding.AppTooOldBinding;
+import app.util.AppRatingLauncher;
+
+import base.BaseFragmentActivity;
+
+public class AppTooOldActivity extends BaseFragmentActivity {
+
+    AppTooOldBinding binding;
+
+    private void onRestartClicked(Object o) {
+        AppRatingLauncher.launch(this);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The binding is created and set as content before the button is wired below, because that
+        // chain reads binding.button.
+        binding = AppTooOldBinding.inflate(LayoutInflater.from(this));
+        setContentView(binding.getRootView());
+
+        pl.c_2
+                .a(binding.button)
+                .t(lifecycleTransformer())
+                .O0(this::onRestartClicked);
+    }
+
+}

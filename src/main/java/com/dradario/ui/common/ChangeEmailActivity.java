@@ -1,0 +1,146 @@
+package com.dradario.ui.common;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+
+import app.core.BaseActivity;
+import app.core.ViewModelFactory;
+import app.databinding.ChangeEmailBinding;
+import app.errors.TextPair;
+import app.events.EmptyResult;
+import app.onboarding.LoginPresenter;
+import app.calvonex.TransformerFactory;
+import app.visibility.VisibilityConsumer;
+
+import com.dradario.dradario.R;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Change-email screen built on LoginPresenter; createPresenterFactory supplies the presenter
+ * through createViewModel.
+ */
+public class ChangeEmailActivity extends BaseActivity<LoginPresenter> {
+
+    private ChangeEmailBinding binding;
+
+    private void onValidationStateChanged(ql.f_2 state) {
+        presenter.inputs.onCancel();
+    }
+
+    private void onConfirmClicked(Object o) {
+        presenter.inputs.onCancel();
+    }
+
+    /**
+     * The new email is substituted into the localized confirm message as its format argument.
+     */
+    private String buildConfirmMessage(String email) {
+        return getString(R.string.settings_change_email_confirm_alert_message, email);
+    }
+
+    private jm.k_2<EmptyResult> buildConfirmAlert(String message) {
+        return showConfirmDialog(getString(R.string.settings_change_email_confirm_alert_title), message);
+    }
+
+    private void onEmailChanged(EmptyResult o) {
+        finish();
+    }
+
+    private void showError(TextPair textPair) {
+        showAlert(textPair.getRight(), textPair.getLeft());
+    }
+
+    private void showContent(EmptyResult emptyResult) {
+        binding.contentView.setVisibility(View.GONE);
+        binding.facebookAuthWarningText.setVisibility(View.VISIBLE);
+    }
+
+    private void showErrorState(EmptyResult emptyResult) {
+        binding.contentView.setVisibility(View.GONE);
+        binding.googleAuthWarningText.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * Builds a fresh presenter on each call from the screen component and resources.
+     */
+    private LoginPresenter createViewModel() {
+        return new LoginPresenter(getScreenComponent(), getResources());
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Inflation and setContentView come first, because every chain below reads binding fields.
+        binding = ChangeEmailBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRootView());
+        // Text from the new-email field is turned into a String with Object::toString before
+        // presenter.inputs.setEmail receives it.
+        ql.c_2
+                .e(binding.newEmailText.getEditText())
+                .A(200, TimeUnit.MILLISECONDS)
+                .m0(Object::toString)
+                .t(lifecycleTransformer())
+                .O0(presenter.inputs::setEmail);
+
+        ql.c_2
+                .e(binding.passwordText.getEditText())
+                .A(200, TimeUnit.MILLISECONDS)
+                .m0(Object::toString)
+                .t(lifecycleTransformer())
+                .O0(presenter.inputs::setPassword);
+
+        // The predicate keeps only password-field editor events whose action is IME_ACTION_GO.
+        ql.c_2
+                .b(binding.passwordText.getEditText())
+                .W(e -> e.a() == EditorInfo.IME_ACTION_GO)
+                .t(lifecycleTransformer())
+                .O0(this::onValidationStateChanged);
+
+        pl.c_2
+                .a(binding.button)
+                .t(lifecycleTransformer())
+                .O0(this::onConfirmClicked);
+
+        // The email is moved to the main thread before the message is built, since getString and
+        // the confirm dialog touch the UI. onEmailChanged then finishes the activity.
+        presenter.outputs.emailToConfirm()
+                .t(TransformerFactory.backgroundToMain())
+                .m0(this::buildConfirmMessage)
+                .t(lifecycleTransformer())
+                .T0(this::buildConfirmAlert)
+                .O0(this::onEmailChanged);
+
+        // showError passes getRight() first and getLeft() second, the same order
+        // ErrorView.setError uses for header and message.
+        presenter.outputs
+                .errors()
+                .t(TransformerFactory.backgroundToMain())
+                .t(lifecycleTransformer())
+                .O0(this::showError);
+
+        presenter.outputs.contentStates()
+                .t(TransformerFactory.backgroundToMain())
+                .t(lifecycleTransformer())
+                .O0(this::showContent);
+
+        presenter.outputs.errorStates()
+                .t(TransformerFactory.backgroundToMain())
+                .t(lifecycleTransformer())
+                .O0(this::showErrorState);
+
+        // loadingStates drive binding.loadingIndicator through a VisibilityConsumer created with
+        // View.GONE.
+        presenter.outputs.loadingStates()
+                .t(TransformerFactory.backgroundToMain())
+                .t(lifecycleTransformer())
+                .O0(new VisibilityConsumer(binding.loadingIndicator, View.GONE));
+    }
+
+    @Override
+    protected ViewModelFactory<LoginPresenter> createPresenterFactory() {
+        return this::createViewModel;
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.dradario.ui.common;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.dradario.dradario.R;
+
+import bindingutils.ViewFinder;
+
+/**
+ * Binds SectionView's single title text.
+ */
+public class SectionView_ViewBinding implements Unbinder {
+  public SectionView_ViewBinding(SectionView target, View source) {
+    target.textView = ViewFinder.requireViewAs(source, R.id.title_text, "field 'textView'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+  }
+}

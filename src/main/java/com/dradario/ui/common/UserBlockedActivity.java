@@ -1,0 +1,99 @@
+package com.dradario.ui.common;
+
+import app.databinding.ActivityUserBlockedBinding;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.core.CurrentUser;
+
+import com.dradario.app.BMEApplication;
+import com.dradario.dradario.R;
+import com.dradario.model.User;
+
+import app.util.SupportInfo;
+import app.util.IntentLauncher;
+
+import app.di2.ActivityComponent2;
+import app.di2.ActivityModule;
+
+import base.BaseFragmentActivity;
+
+import javax.inject.Inject;
+
+/**
+ * Shown to a suspended user; it offers a support email and the terms page.
+ */
+public class UserBlockedActivity extends BaseFragmentActivity {
+
+  @Inject CurrentUser currentUser;
+  ActivityUserBlockedBinding binding;
+
+  @Override protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+
+    // Injection must run before currentUser is used by the contact button below; without it the
+    // field is null.
+    ActivityComponent2.builder()
+        .applicationComponent(((BMEApplication) getApplication()).getRootComponent())
+        .activityModule(new ActivityModule(this))
+        .build()
+        .inject(this);
+
+    binding = ActivityUserBlockedBinding.inflate(LayoutInflater.from(this));
+    setContentView(binding.getRootView());
+
+    // Each click is paired with a value from currentUser.observeUser(), and the lambda keeps only
+    // that user value.
+    pl.c_2.a(binding.contactSupportButton)
+        .k1(currentUser.observeUser(), (o, user) -> (ll.a_2) user)
+        .t(d())
+        .O0(user -> contactSupport((ll.a_2) user));
+
+    pl.c_2.a(binding.termsButton)
+        .t(d())
+        .O0(o -> onTermsLinkClicked(o));
+  }
+
+  private void onTermsLinkClicked(@SuppressWarnings("unused") Object unit) {
+    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/terms")));
+  }
+
+  private void contactSupport(ll.a_2 user) {
+    // "-" is sent when user.d() is false, so the email always has a body.
+    String rid = "-";
+    if (user.d()) {
+      rid = SupportInfo.getDebugInfo((User) user.b());
+    }
+    IntentLauncher.sendEmail(this, getString(R.string.user_blocked_button_contact_support), "support@app.example", "Suspended from Sample App", rid);
+  }
+
+  /**
+   * This applies to every startActivity from this screen. When no app can handle the Intent, an
+   * error dialog is shown instead of letting the launch throw.
+   */
+  @Override public void startActivity(Intent intent) {
+    // check if intent is supported
+    boolean isIntentSafe = intent.resolveActivity(getPackageManager()) != null;
+    if (isIntentSafe) {
+      super.startActivity(intent);
+    } else {
+      showErrorDialog(R.string.error_no_browser);
+    }
+  }
+
+  /**
+   * The dialog has only one button, which just dismisses it.
+   */
+  protected void showErrorDialog(final int message) {
+    AlertDialog video = new AlertDialog.Builder(this)
+        .e(message)
+        .setNegativeButton(R.string.general_ok, (dialog, which) -> dialog.dismiss())
+        .create();
+    video.show();
+  }
+}

@@ -1,0 +1,50 @@
+package com.dradario.ui.garnonor;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import bf.g_2;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.dradario.dradario.R;
+
+import le.c_2;
+
+import u3.a_2;
+
+public class NoOrganizationsView extends FrameLayout {
+
+    @BindView(R.id.title) public TextView titleText;
+    @BindView(R.id.body) public TextView bodyText;
+    @BindView(R.id.button) public Button button;
+
+    public NoOrganizationsView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        inflateAndBindViews(context);
+    }
+
+    private void inflateAndBindViews(Context context) {
+        // Inflates into this FrameLayout, which becomes the parent of the layout's views.
+        View.inflate(context, R.layout.view_specialized_help_no_companies, this);
+        // Must follow inflation, because the bound ids exist only once the layout is attached.
+        ButterKnife.bind(this);
+    }
+
+    public g_2<a_2> buttonClicks() {
+        return c_2.a(button)
+                .i0(NoOrganizationsView::mapToUnit);
+    }
+
+    /**
+     * The click payload is ignored, so every click maps to the same shared value.
+     */
+    private static a_2 mapToUnit(Object ignored) {
+        return a_2.a;
+    }
+}

@@ -1,0 +1,23 @@
+package com.dradario.ui.onboarding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dradario.dradario.R;
+
+/**
+ * Uses the same ids as VolunteerOnboardingDoneActivity_ViewBinding, so both layouts must provide
+ * header, text1, text2 and button_continue with these view types.
+ */
+public class BVIOnboardingDoneActivity_ViewBinding implements Unbinder {
+    public BVIOnboardingDoneActivity_ViewBinding(BVIOnboardingDoneActivity target, View source) {
+        target.headerTextView = Utils.findRequiredViewAsType(source, R.id.header, "field 'headerTextView'", TextView.class);
+        target.textView1 = Utils.findRequiredViewAsType(source, R.id.text1, "field 'textView1'", TextView.class);
+        target.textView2 = Utils.findRequiredViewAsType(source, R.id.text2, "field 'textView2'", TextView.class);
+        target.continueButton = Utils.findRequiredViewAsType(source, R.id.button_continue, "field 'continueButton'", Button.class);
+    }
+}

@@ -1,0 +1,117 @@
+package com.dradario.ui.onboarding
+
+import android.os.Build
+import android.os.Bundle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProviders
+import app.base.BaseActivity
+import com.dradario.dradario.R
+import com.dradario.model.UserType
+import com.jakewharton.rxbinding2.view.clicks
+import app.databinding.BviPermissionsBinding
+import app.di2.ActivityComponent
+import app.dialog.AlertDialogHelper
+import events.composeWithScheduler
+import events.finishActivityConsumer
+import events.startActivityConsumer
+import flows.BviStartFlow
+import javax.inject.Inject
+import rx.withLifecycle
+import app.onboarding.PermissionAlerts
+import app.onboarding.PermissionViewModel
+
+/**
+ * Onboarding permission screen for BVI users. Both a permission result and a state change lead
+ * into the BVI start flow, which starts the next activity and finishes this one.
+ */
+class BVIOnboardingPermissionsActivity : BaseActivity() {
+
+    @Inject
+    lateinit var bviStartFlow: BviStartFlow
+
+    // Hands out the view model provided by the activity component
+    class PermissionsViewModelFactory(private val modelClass: Class<*>, private val component: ActivityComponent) : ViewModelProvider.Factory {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
+            // Only the configured class is served. Any other class throws instead of being cast to
+            // the wrong type.
+            if (modelClass != this.modelClass) {
+                throw IllegalArgumentException("Unexpected argument: $modelClass")
+            }
+            return component.permissionViewModel() as T
+        }
+    }
+
+    private lateinit var binding: BviPermissionsBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding = BviPermissionsBinding.inflate(layoutInflater)
+
+        injector().inject(this)
+        setContentView(binding.root)
+
+        // The first true branch wins, so API 33 and up must be tested before API 30 and up. API 30
+        // to 32 get the android12 strings, and older versions get the plain ones.
+        when {
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> {
+                binding.headerText.setText(R.string.bvi_permissions_header_android13)
+                binding.bodyText.setText(R.string.bvi_permissions_text_android13)
+            }
+
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> {
+                binding.headerText.setText(R.string.bvi_permissions_header_android12)
+                binding.bodyText.setText(R.string.bvi_permissions_text_android12)
+            }
+
+            else -> {
+                binding.headerText.setText(R.string.bvi_permissions_header)
+                binding.bodyText.setText(R.string.bvi_permissions_text)
+            }
+        }
+
+        binding.giveAccessButton.setText(R.string.bvi_permissions_allow_button_title)
+        binding.image.setImageResource(R.drawable.ic_access_bvi)
+        val vm = viewModel as PermissionViewModel
+
+
+        // a click hands this activity to the view model to request the permissions
+        binding.giveAccessButton.clicks()
+                .map { this }
+                .withLifecycle(this)
+                .subscribe(vm.requests.stream())
+
+        vm.results.stream().composeWithScheduler()
+                .withLifecycle(this)
+                .map {
+                    // build the alert texts for the permissions
+                    val alerts = it.first
+                    // Only the first element of each result feeds the alert texts.
+                    PermissionAlerts.buildPermissionAlert(
+                            alerts,
+                            UserType.BVI,
+                            resources)
+                }
+                // present an alert for the request
+                .switchMap { AlertDialogHelper(this@BVIOnboardingPermissionsActivity).showAlert(it.first, it.second) }
+                .switchMap { bviStartFlow.startWithResult(this@BVIOnboardingPermissionsActivity, true) }
+                .doOnNext(startActivityConsumer())
+                .subscribe(finishActivityConsumer())
+
+        // Each state emission reruns the start flow, and a newer state cancels the previous run.
+        // The resulting intent is started before this activity finishes.
+        vm.states.stream().composeWithScheduler()
+                .withLifecycle(this)
+                // decide what to do next
+                .switchMap { bviStartFlow.start(this@BVIOnboardingPermissionsActivity) }
+                .doOnNext(startActivityConsumer())
+                .subscribe(finishActivityConsumer())
+    }
+
+    override fun injectComponent(activityComponent: ActivityComponent) {
+        val provider = ViewModelProviders.of(this,
+                PermissionsViewModelFactory(PermissionViewModel::class.java, activityComponent))
+        viewModel = provider.get(PermissionViewModel::class.java)
+    }
+}

@@ -1,0 +1,14 @@
+package com.dradario.ui.onboarding;
+
+import flows.BviStartFlow;
+
+public abstract class BviOnboardingDoneInjector {
+
+    /**
+     * Sets presenter2, the BviStartFlow that createDoneFlow uses.
+     */
+    public static void injectPresenter(BVIOnboardingDoneActivity object, BviStartFlow presenter) {
+        object.presenter2 = presenter;
+    }
+
+}

@@ -1,0 +1,83 @@
+package com.dradario.ui.onboarding
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProviders
+import com.dradario.dradario.R
+import com.dradario.ui.common.LanguageChooserActivity
+import com.jakewharton.rxbinding2.view.visibility
+import app.di2.ActivityComponent
+import disposal.disposeWith
+import flow.VolunteerStartFlow
+import javax.inject.Inject
+import reactive.composeWithScheduler
+import reactive.finishActivityConsumer
+import reactive.startActivityConsumer
+import app.onboarding.LanguageSettingsViewModel
+
+class VolunteerOnboardingChoosePrimaryLanguageActivity : LanguageChooserActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // volunteerStartFlow is lateinit and is read in the proceed chain below, so injection has
+        // to run before that chain can emit.
+        activityComponent.inject(this)
+
+        // Inflated without a parent, so the root's layout params are dropped; the view is handed
+        // to the adapter as a list header instead.
+        val headerForListView =
+            LayoutInflater.from(this).inflate(R.layout.view_language_chooser_header, null, false)
+
+        headerForListView.findViewById<TextView>(R.id.list_header_title).setText(R.string.volunteer_onboarding_select_primary_language_header_title)
+        headerForListView.findViewById<TextView>(R.id.list_header_text).setText(R.string.volunteer_onboarding_select_primary_language_header_text)
+
+        adapter.addHeader(headerForListView)
+
+        // The !! below throws if this layout has no view with this id.
+        val loadingIndicator = findViewById<View>(R.id.loadingIndicator)
+
+        (viewModel as LanguageSettingsViewModel).outputs.isLoading()
+            .composeWithScheduler()
+            .disposeWith(this)
+            .subscribe(loadingIndicator!!.visibility())
+
+        (viewModel as LanguageSettingsViewModel).outputs.presentableError()
+            .composeWithScheduler()
+            .disposeWith(this)
+            .subscribe(::rxShowPresentableError)
+
+        // Once a language is chosen, continue with the volunteer start flow and close this screen
+        (viewModel as LanguageSettingsViewModel).outputs.proceed()
+            .composeWithScheduler()
+            .concatMap { volunteerStartFlow.start(this) }
+            .doOnNext(startActivityConsumer(this))
+            .disposeWith(this)
+            .subscribe(finishActivityConsumer(this))
+    }
+
+    override fun injectComponent(component: ActivityComponent) {
+        // get returns the stored instance after a configuration change; the factory only runs when
+        // none is stored yet.
+        viewModel = ViewModelProviders.of(
+            this,
+            object : ViewModelProvider.Factory {
+                override fun <T : ViewModel> create(modelClass: Class<T>): T {
+                    // This factory builds only LanguageSettingsViewModel and fails fast for any
+                    // other class.
+                    if (modelClass != LanguageSettingsViewModel::class.java) {
+                        throw IllegalArgumentException("Unexpected argument: $modelClass")
+                    }
+
+                    @Suppress("UNCHECKED_CAST")
+                    return component.languageSettingsViewModel() as T
+                }
+            }
+        ).get(LanguageSettingsViewModel::class.java)
+    }
+
+    @Inject
+    lateinit var volunteerStartFlow: VolunteerStartFlow
+}

@@ -1,0 +1,14 @@
+package com.dradario.ui.onboarding;
+
+import flows.HeaderModel;
+
+public abstract class VolunteerOnboardingDoneInjector {
+
+    /**
+     * Sets presenter3, the HeaderModel that createDoneFlow uses.
+     */
+    public static void injectPresenter(VolunteerOnboardingDoneActivity object, HeaderModel presenter) {
+        object.presenter3 = presenter;
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.dradario.ui.responder;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dradario.dradario.R;
+
+/**
+ * organizationLogoView is bound under the generic id image, and the buttons must be ImageButtons.
+ * A mismatch throws at bind time.
+ */
+public class ResponderIncomingCallActivity_ViewBinding implements Unbinder {
+
+  public ResponderIncomingCallActivity_ViewBinding(ResponderIncomingCallActivity target,
+      View source) {
+    target.organizationNameText = Utils.findRequiredViewAsType(source, R.id.organization_name,
+        "field 'organizationNameText'", TextView.class);
+    target.organizationLogoView = Utils.findRequiredViewAsType(source, R.id.image, "field 'organizationLogoView'",
+        ImageView.class);
+    target.declineButton = Utils.findRequiredViewAsType(source, R.id.decline_button, "field 'declineButton'",
+        ImageButton.class);
+    target.acceptButton = Utils.findRequiredViewAsType(source, R.id.accept_button, "field 'acceptButton'",
+        ImageButton.class);
+  }
+}

@@ -1,0 +1,143 @@
+package com.dradario.ui.signup
+
+import android.os.Bundle
+import android.text.Html
+import android.text.TextUtils
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProviders
+import app.base.BaseActivity
+import app.databinding.ActivityVerifyEmailBinding
+import app.di2.ActivityComponent
+import app.events.composeWithScheduler
+import app.events.finishActivityConsumer
+import app.events.startActivityConsumer
+import app.lifecycle.autoDispose
+import app.onboarding.EmailVerifyViewModel
+import app.startflow.BviStartFlow
+import app.startflow.VolunteerStartPatternModel
+import app.visibility.VisibilityConsumers
+import com.dradario.dradario.R
+import com.dradario.model.UserType
+import com.jakewharton.rxbinding2.view.clicks
+import com.jakewharton.rxbinding2.view.enabled
+import com.jakewharton.rxbinding2.widget.text
+
+class VerifyEmailActivity : BaseActivity<EmailVerifyViewModel>() {
+
+    private lateinit var binding: ActivityVerifyEmailBinding
+
+    lateinit var volunteerStartFlow: VolunteerStartPatternModel
+    lateinit var bviStartFlow: BviStartFlow
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityVerifyEmailBinding.inflate(layoutInflater).also {
+            setContentView(it.root)
+        }
+
+        activitySubject().onNext(this)
+
+        // The email is HTML-escaped before being wrapped in <b>, so characters such as < or & in
+        // the address show literally. Otherwise Html.fromHtml would parse them as markup.
+        viewModel.outputs.c()
+            .composeWithScheduler()
+            .map { getString(R.string.verify_email_text, "<b>${TextUtils.htmlEncode(it)}</b>") }
+            .map { Html.fromHtml(it) }
+            .autoDispose(this)
+            .subscribe(binding.infoTextView.text())
+
+        binding.checkButton
+            .clicks()
+            .autoDispose(this)
+            .subscribe(viewModel.subjects.check)
+
+        binding.resendEmailButton
+            .clicks()
+            .autoDispose(this)
+            .subscribe(viewModel.subjects.resend)
+
+        viewModel.outputs.b()
+            .composeWithScheduler()
+            .autoDispose(this)
+            .subscribe(VisibilityConsumers.create(binding.loadingIndicator))
+
+        // This inverts the stream that drives the loading indicator. Check and resend are disabled
+        // while it is true, so neither can be sent again mid-request.
+        viewModel.outputs.b()
+            .map { it.not() }
+            .composeWithScheduler()
+            .autoDispose(this)
+            .doOnNext(binding.resendEmailButton.enabled())
+            .subscribe(binding.checkButton.enabled())
+
+        // Each emission is shown as an error through rxShowPresentableError.
+        viewModel.outputs.a()
+            .composeWithScheduler()
+            .autoDispose(this)
+            .flatMap(::rxShowPresentableError)
+            .subscribe()
+
+        // The user type picks which start flow supplies the next intent. switchMap drops a pending
+        // lookup when a newer value arrives. The intent is started first, and then this activity
+        // finishes.
+        viewModel.inputs.b()
+            .composeWithScheduler()
+            .autoDispose(this)
+            .switchMap {
+                // Because this when is an expression, it must cover every UserType. A new type
+                // will not compile until it is handled here.
+                when (it) {
+                    UserType.BVI -> bviStartFlow.startIntent(this)
+                    UserType.SIGHTED -> volunteerStartFlow.startIntent(this)
+                }
+            }
+            .doOnNext(startActivityConsumer())
+            .subscribe(finishActivityConsumer())
+
+        viewModel.inputs.a()
+            .composeWithScheduler()
+            .autoDispose(this)
+            .switchMap {
+                when (it) {
+                    UserType.BVI -> bviStartFlow.startIntent(this)
+                    UserType.SIGHTED -> volunteerStartFlow.startIntent(this)
+                }
+            }
+            .doOnNext(startActivityConsumer())
+            .subscribe(finishActivityConsumer())
+    }
+
+
+    override fun injectComponent(component: ActivityComponent) {
+        // This factory builds only EmailVerifyViewModel. Asking it for any other class throws.
+        viewModel = ViewModelProviders.of(this, object : ViewModelProvider.Factory {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
+                if (modelClass != EmailVerifyViewModel::class.java) {
+                    throw IllegalArgumentException("Unexpected argument: $modelClass")
+                }
+                @Suppress("UNCHECKED_CAST")
+                return component.emailVerifyViewModel() as T
+            }
+        }).get(EmailVerifyViewModel::class.java)
+    }
+
+    /**
+     * Back does not leave directly; it asks for confirmation. The buttons are swapped: the
+     * positive button is "No" and only dismisses. Only the negative "Yes" sends abort.
+     */
+    override fun emitBackPress() {
+        AlertDialog.Builder(this)
+            .setTitle(R.string.verify_email_abort_title)
+            .setPositiveButton(R.string.general_no) { dialog, _ ->
+                dialog.dismiss()
+            }
+            .setNegativeButton(R.string.general_yes) { dialog, _ ->
+                dialog.dismiss()
+                viewModel.subjects.abort.onNext(Unit)
+            }
+            .create()
+            .show()
+    }
+}

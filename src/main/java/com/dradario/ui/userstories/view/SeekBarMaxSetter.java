@@ -1,0 +1,28 @@
+package com.dradario.ui.userstories.view;
+
+import W9.x_2;
+
+import android.widget.SeekBar;
+
+import ja.l_2;
+
+import ka.m_2;
+
+/**
+ * Forwards any Number to SeekBar.setMax as its int value, so 12.9 becomes 12.
+ */
+final class SeekBarMaxSetter extends m_2 implements l_2 {
+    SeekBarMaxSetter(Object receiver) {
+        super(1, receiver, SeekBar.class, "setMax", "setMax(I)V", 0);
+    }
+
+    @Override
+    public Object d(Object p1) {
+        this.setMax(((Number) p1).intValue());
+        return x_2.a;
+    }
+
+    public final void setMax(int p1) {
+        ((SeekBar) this.w).setMax(p1);
+    }
+}

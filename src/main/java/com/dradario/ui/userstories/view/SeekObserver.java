@@ -1,0 +1,34 @@
+package com.dradario.ui.userstories.view;
+
+import W9.x_2;
+
+import audio.AudioPlayerViewModel;
+
+import ja.l_2;
+
+import ka.p_2;
+import ka.q_2;
+
+/**
+ * Forwards each seek bar position to the view model's seekTo control.
+ */
+final class SeekObserver extends q_2 implements l_2 {
+    final AudioPlayerViewModel viewModel;
+
+    SeekObserver(AudioPlayerViewModel viewModel) {
+        super(1);
+        this.viewModel = viewModel;
+    }
+
+    public final void seekTo(Integer position) {
+        AudioPlayerViewModel.Controls controls = this.viewModel.controls();
+        p_2.c(position);
+        controls.seekTo(position);
+    }
+
+    @Override
+    public Object d(Object o) {
+        this.seekTo((Integer) o);
+        return x_2.a;
+    }
+}

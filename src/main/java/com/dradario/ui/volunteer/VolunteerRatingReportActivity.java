@@ -1,0 +1,272 @@
+package com.dradario.ui.volunteer;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import app.core.BaseActivity;
+import app.core.ViewModelFactory;
+import app.databinding.ActivityVolunteerRatingReportBinding;
+import app.errors.TextPair;
+import app.events.EmptyResult;
+import app.onboarding.RatingReportPresenter;
+import app.calvonex.TransformerFactory;
+import tracking.ScreenTracker;
+import app.ui.AbusiveReportActivity;
+import app.visibility.VisibilityConsumers;
+import widgets.LoadingView;
+
+import com.dradario.dradario.R;
+import com.dradario.model.RatingReportProblem;
+import com.dradario.ui.common.RateReportDetailedTextActivity;
+
+import jm.k_2;
+
+import pl.c_2;
+
+/**
+ * Lets a volunteer report a problem with a call. The inappropriate-behaviour row first goes
+ * through a yes/cancel confirmation.
+ */
+public class VolunteerRatingReportActivity extends BaseActivity {
+
+    ActivityVolunteerRatingReportBinding binding;
+    ScreenTracker tracker;
+
+    /**
+     * Back goes through the presenter's dismiss rather than finishing directly, the same as the
+     * toolbar home button.
+     */
+    @Override
+    public void notifyBackPressed() {
+        ((RatingReportPresenter) presenter).reportOutputs.dismiss();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Injection must set tracker before onResume reads it.
+        getActivityComponent().inject(this);
+        binding = ActivityVolunteerRatingReportBinding.inflate(LayoutInflater.from(this));
+        setContentView(binding.getRoot());
+
+        // Each technical row sends its own fixed problem value to selectProblem.
+        c_2.a(binding.itemTechnicalPoorAudioVideo)
+                .m0(__ -> RatingReportProblem.TECHNICAL_POOR_VIDEO_QUALITY)
+                .t(lifecycle())
+                .t(TransformerFactory.mainThread())
+                .O0(((RatingReportPresenter) presenter).reportOutputs::selectProblem);
+
+        c_2.a(binding.itemTechnicalNoAudio)
+                .m0(__ -> RatingReportProblem.TECHNICAL_NO_AUDIO)
+                .t(lifecycle())
+                .t(TransformerFactory.mainThread())
+                .O0(((RatingReportPresenter) presenter).reportOutputs::selectProblem);
+
+        c_2.a(binding.itemTechnicalNoVideo)
+                .m0(__ -> RatingReportProblem.TECHNICAL_NO_VIDEO)
+                .t(lifecycle())
+                .t(TransformerFactory.mainThread())
+                .O0(((RatingReportPresenter) presenter).reportOutputs::selectProblem);
+
+        c_2.a(binding.itemTechnicalOther)
+                .m0(__ -> RatingReportProblem.TECHNICAL_OTHER)
+                .t(lifecycle())
+                .t(TransformerFactory.mainThread())
+                .O0(((RatingReportPresenter) presenter).reportOutputs::selectProblem);
+
+        // Unlike the technical rows, this row passes through createAbuseConfirmDialog before it
+        // maps to PERSONAL_INAPPROPRIATE.
+        c_2.a(binding.itemPersonalInappropriateBehavior)
+                .T0(this::createAbuseConfirmDialog)
+                .m0(dialog -> RatingReportProblem.PERSONAL_INAPPROPRIATE)
+                .t(lifecycle())
+                .t(TransformerFactory.mainThread())
+                .O0(((RatingReportPresenter) presenter).reportOutputs::selectProblem);
+
+        // The contact row sends the rating report without selecting a problem.
+        c_2.a(binding.itemContact)
+                .t(lifecycle())
+                .t(TransformerFactory.mainThread())
+                .O0(this::onAbuseReportDismissed);
+
+        ((RatingReportPresenter) presenter).reportInputs.getLoadingState()
+                .t(lifecycle())
+                .t(TransformerFactory.mainThread())
+                .O0(VisibilityConsumers.create(binding.loadingIndicator));
+
+        ((RatingReportPresenter) presenter).reportInputs.getDefaultReportText()
+                .t(lifecycle())
+                .t(TransformerFactory.mainThread())
+                .P(this::sendFeedbackEmail)
+                .O0(this::finishAfterFeedback);
+
+        ((RatingReportPresenter) presenter).reportInputs.getCancelClicks()
+                .t(lifecycle())
+                .t(TransformerFactory.mainThread())
+                .O0(this::finishAfterSubmit);
+
+        ((RatingReportPresenter) presenter).reportInputs.getReportSent()
+                .m0(this::createThankYouIntent)
+                .t(TransformerFactory.mainThread())
+                .t(lifecycle())
+                .P(this::startWithSlideAnimation)
+                .O0(this::closeOnIntent);
+
+        ((RatingReportPresenter) presenter).reportInputs.getMobileCallReady()
+                .t(TransformerFactory.mainThread())
+                .t(lifecycle())
+                .O0(c_2.d(binding.itemPersonalInappropriateBehavior));
+
+        ((RatingReportPresenter) presenter).reportInputs.getMobileCallReady()
+                .t(TransformerFactory.mainThread())
+                .t(lifecycle())
+                .O0(c_2.d(binding.sectionAbusive));
+
+        ((RatingReportPresenter) presenter).reportInputs.getProblemSelections()
+                .t(TransformerFactory.mainThread())
+                .t(lifecycle())
+                .m0(this::createDetailedTextIntent)
+                .O0(this::startForResult3);
+
+        ((RatingReportPresenter) presenter).reportInputs.getErrorMessages()
+                .t(TransformerFactory.mainThread())
+                .t(lifecycle())
+                .O0(this::showReportMessage);
+
+        ((RatingReportPresenter) presenter).reportInputs.getInappropriateVisible()
+                .t(TransformerFactory.mainThread())
+                .t(lifecycle())
+                .O0(this::setProgressVisible);
+    }
+
+    @Override
+    protected ViewModelFactory createPresenterFactory() {
+        // Every cast of presenter in this class assumes this factory produced it.
+        return this::createViewModel;
+    }
+
+    private RatingReportPresenter createViewModel() {
+        return new RatingReportPresenter(getScreenComponent(), getResources());
+    }
+
+    private void finishAfterSubmit(EmptyResult ignored) {
+        finish();
+    }
+
+    private void finishAfterFeedback(String none) {
+        finish();
+    }
+
+    /**
+     * EXTRA_EMAIL is defined as a String array, so the single address is wrapped in one.
+     */
+    private void sendFeedbackEmail(String emailText) {
+        String feedbackEmail = "android@helpline.example";
+        String chooserTitle = getString(R.string.settings_send_feedback);
+        Intent selectorIntent = new Intent(Intent.ACTION_SEND)
+                .putExtra(Intent.EXTRA_EMAIL, new String[]{ feedbackEmail })
+                .putExtra(Intent.EXTRA_SUBJECT, "Feedback on Helpline")
+                .putExtra(Intent.EXTRA_TEXT, emailText)
+                .setType("text/plain");
+        // The chooser shows the app picker each time instead of a remembered default.
+        Intent intent = Intent.createChooser(selectorIntent, chooserTitle);
+        startActivity(intent);
+    }
+
+    private void showReportMessage(TextPair message) {
+        showAlert(message.getRight(), message.getLeft());
+    }
+
+    /**
+     * Each true adds another full-size LoadingView. A false removes every child of the container,
+     * not only those views.
+     */
+    private void setProgressVisible(Boolean visible) {
+        if (visible) {
+            LoadingView loadingView = new LoadingView(this);
+            ViewGroup.LayoutParams layoutParams = new LinearLayout.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT);
+            binding.awaitingCallViewContainer.addView(loadingView, layoutParams);
+        } else {
+            binding.awaitingCallViewContainer.removeAllViews();
+        }
+    }
+
+    private void startForResult3(Intent intent) {
+        // The detail screen is started with request code 1.
+        startActivityForResult(intent, 1);
+    }
+
+    private Intent createDetailedTextIntent(RatingReportProblem report) {
+        return new Intent(this, RateReportDetailedTextActivity.class);
+    }
+
+    /**
+     * Finishing drops this screen from the back stack, so back from the thank-you screen does not
+     * return here.
+     */
+    private void closeOnIntent(Intent intent) {
+        finish();
+    }
+
+    private void startWithSlideAnimation(Intent intent) {
+        startActivityWithTransition(intent, R.anim.slide_in_right, R.anim.fade_out_slide_out_left);
+    }
+
+    /**
+     * The abuse flag is true only for PERSONAL_INAPPROPRIATE. The call role is copied from this
+     * screen's own intent and is null if that intent had none.
+     */
+    private Intent createThankYouIntent(RatingReportProblem report) {
+        return new Intent(this, VolunteerReportThankYouActivity.class)
+                .putExtra(AbusiveReportActivity.EXTRA_ABUSIVE_REPORT, report == RatingReportProblem.PERSONAL_INAPPROPRIATE)
+                .putExtra("com.dradario.intent_call_role", getIntent().getSerializableExtra("com.dradario.intent_call_role"));
+    }
+
+    /**
+     * Bound to the contact row's clicks.
+     */
+    private void onAbuseReportDismissed(Object ignored) {
+        ((RatingReportPresenter) presenter).reportOutputs.sendRatingReport();
+    }
+
+    /**
+     * Yes/cancel confirmation for reporting inappropriate behaviour.
+     */
+    private k_2<?> createAbuseConfirmDialog(Object item) {
+        return showConfirmDialog(
+            R.string.mobile_call_rating_report_volunteer_section_abusive_inappropriate_behaviour_confirm_alert_title,
+            R.string.mobile_call_rating_report_volunteer_section_abusive_inappropriate_behaviour_confirm_alert_message,
+            R.string.general_yes,
+            R.string.general_cancel);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // The toolbar up button dismisses through the presenter, like back. Returning true stops
+        // further handling.
+        if (item.getItemId() == android.R.id.home) {
+            ((RatingReportPresenter) presenter).reportOutputs.dismiss();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // Tracking is enabled only while the screen is in the foreground.
+        tracker.setEnabled(false);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        tracker.setEnabled(true);
+    }
+}

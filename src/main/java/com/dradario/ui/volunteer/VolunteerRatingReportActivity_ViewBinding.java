@@ -1,0 +1,31 @@
+package com.dradario.ui.volunteer;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import binding.ViewFinder;
+
+import butterknife.Unbinder;
+
+import com.dradario.dradario.R;
+
+public class VolunteerRatingReportActivity_ViewBinding implements Unbinder {
+    /**
+     * Binds each report item, the loading indicator, the abusive section and the container by id.
+     * Only awaitingCallViewContainer is typed, as a LinearLayout. The others are plain views, so
+     * any view type fits them. otherContactSupportItemView comes from item_contact, whose id does
+     * not match the field name.
+     */
+    public VolunteerRatingReportActivity_ViewBinding(VolunteerRatingReportActivity target, View view) {
+        target.technicalPoorAudioVideoItemView = ViewFinder.findRequiredView(view, R.id.item_technical_poor_audio_video, "field 'technicalPoorAudioVideoItemView'");
+        target.technicalNoAudioItemView = ViewFinder.findRequiredView(view, R.id.item_technical_no_audio, "field 'technicalNoAudioItemView'");
+        target.technicalNoVideoItemView = ViewFinder.findRequiredView(view, R.id.item_technical_no_video, "field 'technicalNoVideoItemView'");
+        target.technicalOtherItemView = ViewFinder.findRequiredView(view, R.id.item_technical_other, "field 'technicalOtherItemView'");
+        target.personalInappropriateBehaviorItemView = ViewFinder.findRequiredView(view, R.id.item_personal_inappropriate_behavior, "field 'personalInappropriateBehaviorItemView'");
+        target.otherContactSupportItemView = ViewFinder.findRequiredView(view, R.id.item_contact, "field 'otherContactSupportItemView'");
+        target.loadingIndicator = ViewFinder.findRequiredView(view, R.id.loading_indicator, "field 'loadingIndicator'");
+        target.sectionAbusive = ViewFinder.findRequiredView(view, R.id.section_abusive, "field 'sectionAbusive'");
+        target.awaitingCallViewContainer = ViewFinder.findRequiredViewAsType(view, R.id.awaiting_call_view_container, "field 'awaitingCallViewContainer'", LinearLayout.class);
+
+    }
+}

@@ -1,0 +1,25 @@
+package com.dradario.ui.volunteer.views;
+
+import android.view.View;
+import android.widget.ImageButton;
+
+import binding.ViewFinder;
+
+import butterknife.Unbinder;
+
+import com.dradario.dradario.R;
+
+public class HeartButton_ViewBinding implements Unbinder {
+
+
+
+    /**
+     * The two circles are bound as plain views, so any view type fits them. Only button must be an
+     * ImageButton.
+     */
+    public HeartButton_ViewBinding(HeartButton target, View view) {
+        target.circleOne = ViewFinder.findRequiredView(view, R.id.circle_one, "field 'circleOne'");
+        target.circleTwo = ViewFinder.findRequiredView(view, R.id.circle_two, "field 'circleTwo'");
+        target.button = ViewFinder.findRequiredViewAsType(view, R.id.button, "field 'button'", ImageButton.class);
+    }
+}

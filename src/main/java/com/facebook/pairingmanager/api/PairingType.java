@@ -1,0 +1,23 @@
+package com.facebook.pairingmanager.api;
+
+import lo.EnumEntries;
+import lo.EnumEntriesKt;
+
+/**
+ * Different Pairing types.
+ */
+public enum PairingType {
+    BLUETOOTH,
+    WIFI,
+    SIMULATOR,
+    NETWORK;
+
+    /**
+     * Created once from values(); getEntries() always returns this same instance.
+     */
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

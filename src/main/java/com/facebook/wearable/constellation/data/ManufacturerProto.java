@@ -1,0 +1,13 @@
+package com.facebook.wearable.constellation.data;
+
+public final class ManufacturerProto {
+    private ManufacturerProto() {
+    }
+
+    /**
+     * This file declares no extensions, so the registry is left unchanged.
+     */
+    public static void registerAllExtensions(com.google.protobuf.ExtensionRegistryLite registry) {
+    }
+
+}

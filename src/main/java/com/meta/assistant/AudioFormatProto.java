@@ -1,0 +1,14 @@
+package com.meta.assistant;
+
+import com.google.protobuf.ExtensionRegistryLite;
+
+public final class AudioFormatProto {
+    private AudioFormatProto() {
+    }
+
+    /**
+     * Declares no extensions, so calling this leaves the registry unchanged.
+     */
+    public static void registerAllExtensions(ExtensionRegistryLite extensionRegistryLite) {
+    }
+}

@@ -1,0 +1,14 @@
+package com.meta.media.stream.proto;
+
+import com.google.protobuf.ExtensionRegistryLite;
+
+/**
+ * Not instantiable, and registerAllExtensions adds nothing to the registry.
+ */
+public final class MessageTypes {
+  private MessageTypes() {
+  }
+  public static void registerAllExtensions(
+      ExtensionRegistryLite registry) {
+  }
+}

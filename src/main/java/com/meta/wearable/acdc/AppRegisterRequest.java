@@ -1,0 +1,32 @@
+package com.meta.wearable.acdc;
+
+import android.os.Parcelable;
+
+import org.microg.safeparcel.SafeParcelable;
+
+public class AppRegisterRequest extends nr.a_2 {
+    public static final Parcelable.Creator<AppRegisterRequest> CREATOR = new nr.a_2.a_3(AppRegisterRequest.class);
+    @SafeParcelable.a_2(1)
+    public byte[] appPublicKey;
+    @SafeParcelable.a_2(2)
+    public String sdkVersion;
+
+    /**
+     * sdkVersion starts as an empty string. appPublicKey stays null.
+     */
+    public AppRegisterRequest() {
+        sdkVersion = "";
+    }
+
+    public AppRegisterRequest(byte[] appPublicKey, String sdkVersion) {
+        this.appPublicKey = appPublicKey;
+        this.sdkVersion = sdkVersion;
+    }
+
+    /**
+     * sdkVersion defaults to an empty string.
+     */
+    public AppRegisterRequest(byte[] appPublicKey) {
+        this(appPublicKey, "");
+    }
+}

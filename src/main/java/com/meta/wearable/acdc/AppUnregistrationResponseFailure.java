@@ -1,0 +1,26 @@
+package com.meta.wearable.acdc;
+
+import android.os.Parcelable;
+
+import org.microg.safeparcel.SafeParcelable;
+
+/**
+ * Payload read back for failureV2. message is declared first but carries number 2.
+ */
+public class AppUnregistrationResponseFailure extends nr.a_2 {
+    public static final Parcelable.Creator<AppUnregistrationResponseFailure> CREATOR = new nr.a_2.a_3(AppUnregistrationResponseFailure.class);
+    @SafeParcelable.a_2(2)
+    public String message;
+    @SafeParcelable.a_2(1)
+    public int error;
+
+    public AppUnregistrationResponseFailure() {
+        // message starts empty rather than null. error stays 0.
+        message = "";
+    }
+
+    public AppUnregistrationResponseFailure(int error, String message) {
+        this.error = error;
+        this.message = message;
+    }
+}

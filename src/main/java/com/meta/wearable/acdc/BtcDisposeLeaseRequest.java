@@ -1,0 +1,33 @@
+package com.meta.wearable.acdc;
+
+import android.os.Parcelable;
+
+import org.microg.safeparcel.SafeParcelable;
+
+/**
+ * Same fields and numbers as BtcLeaseRequest.
+ */
+public class BtcDisposeLeaseRequest extends nr.a_2 {
+    public static final Parcelable.Creator<BtcDisposeLeaseRequest> CREATOR = new nr.a_2.a_3(BtcDisposeLeaseRequest.class);
+    @SafeParcelable.a_2(1)
+    public String deviceIdentifier;
+    @SafeParcelable.a_2(2)
+    public int attribution;
+    @SafeParcelable.a_2(3)
+    public String leaseId;
+    @SafeParcelable.a_2(4)
+    public String sdkVersion;
+
+    /**
+     * Leaves every string null and attribution 0 until they are set.
+     */
+    public BtcDisposeLeaseRequest() {
+    }
+
+    public BtcDisposeLeaseRequest(String deviceIdentifier, int attribution, String leaseId, String sdkVersion) {
+        this.deviceIdentifier = deviceIdentifier;
+        this.attribution = attribution;
+        this.leaseId = leaseId;
+        this.sdkVersion = sdkVersion;
+    }
+}

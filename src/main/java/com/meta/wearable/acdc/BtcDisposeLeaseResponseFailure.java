@@ -1,0 +1,27 @@
+package com.meta.wearable.acdc;
+
+import android.os.Parcelable;
+
+import org.microg.safeparcel.SafeParcelable;
+
+/**
+ * Payload of BtcDisposeLeaseResponseCallback.failure.
+ */
+public class BtcDisposeLeaseResponseFailure extends nr.a_2 {
+    public static final Parcelable.Creator<BtcDisposeLeaseResponseFailure> CREATOR = new nr.a_2.a_3(BtcDisposeLeaseResponseFailure.class);
+    @SafeParcelable.a_2(1)
+    public int error;
+    @SafeParcelable.a_2(2)
+    public String message;
+
+    /**
+     * message stays null here, unlike AppUnregistrationResponseFailure.
+     */
+    public BtcDisposeLeaseResponseFailure() {
+    }
+
+    public BtcDisposeLeaseResponseFailure(int error, String message) {
+        this.error = error;
+        this.message = message;
+    }
+}

@@ -1,0 +1,33 @@
+package com.meta.wearable.acdc;
+
+import android.os.Parcelable;
+
+import org.microg.safeparcel.SafeParcelable;
+
+/**
+ * Shares field numbers 1 to 4 with BtcDisposeLeaseRequest.
+ */
+public class BtcLeaseRequest extends nr.a_2 {
+    public static final Parcelable.Creator<BtcLeaseRequest> CREATOR = new nr.a_2.a_3(BtcLeaseRequest.class);
+    @SafeParcelable.a_2(1)
+    public String deviceIdentifier;
+    @SafeParcelable.a_2(2)
+    public int attribution;
+    @SafeParcelable.a_2(3)
+    public String leaseId;
+    @SafeParcelable.a_2(4)
+    public String sdkVersion;
+
+    /**
+     * Leaves every string null and attribution 0 until they are set.
+     */
+    public BtcLeaseRequest() {
+    }
+
+    public BtcLeaseRequest(String deviceIdentifier, int attribution, String leaseId, String sdkVersion) {
+        this.deviceIdentifier = deviceIdentifier;
+        this.attribution = attribution;
+        this.leaseId = leaseId;
+        this.sdkVersion = sdkVersion;
+    }
+}

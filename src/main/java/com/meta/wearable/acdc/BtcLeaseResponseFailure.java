@@ -1,0 +1,28 @@
+package com.meta.wearable.acdc;
+
+import android.os.Parcelable;
+
+import org.microg.safeparcel.SafeParcelable;
+
+/**
+ * Payload of BtcLeaseResponseCallback.failure. Unlike the disposal failure it also carries
+ * leaseId, numbered 1.
+ */
+public class BtcLeaseResponseFailure extends nr.a_2 {
+    public static final Parcelable.Creator<BtcLeaseResponseFailure> CREATOR = new nr.a_2.a_3(BtcLeaseResponseFailure.class);
+    @SafeParcelable.a_2(1)
+    public String leaseId;
+    @SafeParcelable.a_2(2)
+    public int error;
+    @SafeParcelable.a_2(3)
+    public String message;
+
+    public BtcLeaseResponseFailure() {
+    }
+
+    public BtcLeaseResponseFailure(String leaseId, int error, String message) {
+        this.leaseId = leaseId;
+        this.error = error;
+        this.message = message;
+    }
+}

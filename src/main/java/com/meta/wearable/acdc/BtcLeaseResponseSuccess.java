@@ -1,0 +1,24 @@
+package com.meta.wearable.acdc;
+
+import android.os.Parcelable;
+
+import org.microg.safeparcel.SafeParcelable;
+
+public class BtcLeaseResponseSuccess extends nr.a_2 {
+    public static final Parcelable.Creator<BtcLeaseResponseSuccess> CREATOR = new nr.a_2.a_3(BtcLeaseResponseSuccess.class);
+    @SafeParcelable.a_2(1)
+    public byte[] btcMacAddress;
+    @SafeParcelable.a_2(2)
+    public String leaseId;
+
+    public BtcLeaseResponseSuccess() {
+    }
+
+    /**
+     * Keeps the caller's array itself, not a copy, so later changes to that array show up here.
+     */
+    public BtcLeaseResponseSuccess(byte[] btcMacAddress, String leaseId) {
+        this.btcMacAddress = btcMacAddress;
+        this.leaseId = leaseId;
+    }
+}

@@ -1,0 +1,69 @@
+package com.meta.wearable.acdc.sdk.analytics.noop
+
+import com.meta.wearable.acdc.sdk.analytics.api.ACDCDeviceDiscoveryEvent
+import com.meta.wearable.acdc.sdk.analytics.api.ACDCEventLogger
+import com.meta.wearable.acdc.sdk.analytics.api.ACDCLinkConnectionEvent
+import com.meta.wearable.acdc.sdk.analytics.api.ACDCStartStopEvent
+
+import java.util.UUID
+
+/**
+ * Every log call discards its event, so nothing is recorded or sent anywhere.
+ */
+internal class NoOpACDCEventLogger : ACDCEventLogger {
+  /**
+   * A fresh random id per instance that stays fixed for that instance's lifetime, so two no-op
+   * loggers report different session ids.
+   */
+  override val appSessionId: UUID = UUID.randomUUID()
+
+  override fun logAuthFailure(event: ACDCLinkConnectionEvent) = Unit
+
+  override fun logAuthStart(event: ACDCLinkConnectionEvent) = Unit
+
+  override fun logAuthSuccess(event: ACDCLinkConnectionEvent) = Unit
+
+  override fun logConnected(event: ACDCLinkConnectionEvent) = Unit
+
+  override fun logConnecting(event: ACDCLinkConnectionEvent) = Unit
+
+  override fun logCreateSocketFailure(event: ACDCLinkConnectionEvent) = Unit
+
+  override fun logCreateSocketStart(event: ACDCLinkConnectionEvent) = Unit
+
+  override fun logCreateSocketSuccess(event: ACDCLinkConnectionEvent) = Unit
+
+  override fun logDeviceDiscovered(event: ACDCDeviceDiscoveryEvent) = Unit
+
+  override fun logDeviceForgotten(event: ACDCDeviceDiscoveryEvent) = Unit
+
+  override fun logDisconnected(event: ACDCLinkConnectionEvent) = Unit
+
+  override fun logEncryptionFailure(event: ACDCLinkConnectionEvent) = Unit
+
+  override fun logEncryptionStart(event: ACDCLinkConnectionEvent) = Unit
+
+  override fun logEncryptionSuccess(event: ACDCLinkConnectionEvent) = Unit
+
+  override fun logLinkLeaseCreated(event: ACDCLinkConnectionEvent) = Unit
+
+  override fun logLinkLeaseReleased(event: ACDCLinkConnectionEvent) = Unit
+
+  override fun logLinkSwitchFailure(event: ACDCLinkConnectionEvent) = Unit
+
+  override fun logLinkSwitchStart(event: ACDCLinkConnectionEvent) = Unit
+
+  override fun logLinkSwitchSuccess(event: ACDCLinkConnectionEvent) = Unit
+
+  override fun logNotConnecting(event: ACDCLinkConnectionEvent) = Unit
+
+  override fun logSocketConnectionFailure(event: ACDCLinkConnectionEvent) = Unit
+
+  override fun logSocketConnectionStart(event: ACDCLinkConnectionEvent) = Unit
+
+  override fun logSocketConnectionSuccess(event: ACDCLinkConnectionEvent) = Unit
+
+  override fun logStart(event: ACDCStartStopEvent) = Unit
+
+  override fun logStop(event: ACDCStartStopEvent) = Unit
+}

@@ -1,0 +1,46 @@
+package com.meta.wearable.acdc.sdk.device
+
+import android.os.Looper
+import com.facebook.wearable.connectivity.iolinks.IOLink
+import com.facebook.wearable.connectivity.iolinks.IOLinkException
+import com.facebook.wearable.connectivity.iolinks.IOLinkPipeline
+import com.facebook.wearable.connectivity.security.linksetup.LinkSetup
+import com.facebook.wearable.connectivity.security.linksetup.LinkSetupConfig
+import com.facebook.wearable.connectivity.security.linksetup.SetLinkResult
+import com.facebook.wearable.datax.Connection
+import com.meta.wearable.acdc.sdk.api.internal.ILinkSetupFactory
+
+/**
+ * Implements ILinkSetupFactory, so code holding only the interface gets a new LinkSetup from each
+ * build call.
+ */
+class LinkSetupFactory : ILinkSetupFactory {
+    /**
+     * Every argument is forwarded unchanged and in the same order; nullable config and looper get
+     * no defaults here.
+     */
+    override fun build(
+        config: LinkSetupConfig?,
+        connection: Connection,
+        pipeline: IOLinkPipeline,
+        onLinkEncrypted: (IOLink) -> Unit,
+        onLinkSetup: (SetLinkResult) -> Unit,
+        onLinkError: (IOLinkException?) -> Unit,
+        onTxFinished: () -> Unit,
+        onDetached: () -> Unit,
+        encryptionRequired: Boolean,
+        looper: Looper?,
+    ): LinkSetup =
+        LinkSetup(
+            config,
+            connection,
+            pipeline,
+            onLinkEncrypted,
+            onLinkSetup,
+            onLinkError,
+            onTxFinished,
+            onDetached,
+            encryptionRequired,
+            looper,
+        )
+}

@@ -1,0 +1,39 @@
+package com.meta.wearable.acdc.sdk.wiredport;
+
+import flow.MutableStateFlow;
+import flow.StateFlowKt;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/** Holds one address/port flow per device type. */
+public final class WiredPortProvider {
+  public static final WiredPortProvider INSTANCE = new WiredPortProvider();
+
+  /**
+   * Keyed by boxed device type. A LinkedHashMap keeps types in the order they were first
+   * requested.
+   */
+  private static final Map<Integer, MutableStateFlow> deviceTypeToAddressPortFlow =
+      new LinkedHashMap<>();
+
+  private WiredPortProvider() {}
+
+  /**
+   * Gets the flow for a given device type, creating it with a null value on first use.
+   *
+   * @param deviceType The type of device.
+   */
+  public final MutableStateFlow getAddressPortFlow(int deviceType) {
+    MutableStateFlow stateFlow = deviceTypeToAddressPortFlow.get(Integer.valueOf(deviceType));
+    // A type's flow is only created when it is missing and is never replaced, so every caller for
+    // that type shares one flow.
+    if (stateFlow == null) {
+      Map<Integer, MutableStateFlow> map = deviceTypeToAddressPortFlow;
+      // The flow starts at null until a value is set on it.
+      stateFlow = StateFlowKt.MutableStateFlow(null);
+      map.put(Integer.valueOf(deviceType), stateFlow);
+    }
+    return stateFlow;
+  }
+}

@@ -1,0 +1,6 @@
+package com.meta.wearable.mwsdk;
+
+/** Placeholder resource class without members. */
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,22 @@
+package com.meta.wearable.mwsdk.core.api;
+
+import com.facebook.wearable.datax.Connection;
+
+import functions.Function1;
+import functions.Function2;
+
+public interface Device {
+
+  DeviceMetadata getMetadata();
+
+  Connection getConnection();
+
+  Subscription monitorState(Function2 stateCallback);
+
+  /**
+   * targetLinkState takes a TargetLinkState value: LOW 0, MEDIUM 1 or HIGH 2.
+   */
+  Subscription createLinkLease(
+      @TargetLinkState int targetLinkState,
+      Function1 stateCallback);
+}

@@ -1,0 +1,6 @@
+package com.velvaro.zapvisionembedaar;
+
+public interface ZapvisionCallback {
+
+    public void ZapvisionEvent(String json);
+}

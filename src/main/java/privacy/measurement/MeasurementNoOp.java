@@ -1,0 +1,8 @@
+package privacy.measurement;
+
+public abstract class MeasurementNoOp {
+    /**
+     * Has an empty body, so calling it never has any effect.
+     */
+    public static void noOp() { }
+}

@@ -1,0 +1,49 @@
+package settings;
+
+import com.dradario.dradario.R;
+
+import e2.f4_2;
+import e2.m4_2;
+
+import fo.Unit;
+
+import h2.Composer;
+import h2.ComposerKt;
+
+import h3.ImageVector;
+
+import ro.Function2;
+
+import theme.BMEThemeKt;
+
+import y3.StringResources_androidKt;
+
+final class BackButtonContent implements Function2 {
+    public static final BackButtonContent INSTANCE = new BackButtonContent();
+
+    public final void invoke(Composer kotlinComposer, int kotlinSourceInformationMarker) {
+        // Low marker bits equal to 2, with the composer check passing, skip the body entirely.
+        if ((kotlinSourceInformationMarker & 3) == 2 && kotlinComposer.i()) {
+            kotlinComposer.J();
+            return;
+        }
+        if (ComposerKt.L()) {
+            // Same key as the lambda instance; keep this start paired with the equally guarded end
+            // call.
+            ComposerKt.traceEventStart(-1645839624, kotlinSourceInformationMarker, -1, "com.dradario.ui.common.fragments.settings.ComposableSingletons$SettingsScreenFragmentKt.lambda-1.<anonymous> (SettingsScreenFragment.kt:106)");
+        }
+        ImageVector icon = a2.a_2.a(z1.a_2.a);
+        long iconTint = BMEThemeKt.getBmeColorScheme(m4_2.a, kotlinComposer, m4_2.b).getIcon().getDefault();
+        f4_2.e(icon, StringResources_androidKt.stringResource(R.string.general_back, kotlinComposer, 6), null, iconTint, kotlinComposer, 0, 4);
+        if (ComposerKt.L()) {
+            ComposerKt.T();
+        }
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        // Unboxes the int marker; always returns Unit.
+        invoke((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
+    }
+}

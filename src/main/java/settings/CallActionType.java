@@ -1,0 +1,14 @@
+package settings;
+
+import lo.EnumEntries;
+import lo.EnumEntriesKt;
+
+public enum CallActionType {
+    STANDARD,
+    ACTION_EXTERNAL;
+
+    /**
+     * Built once from values(), which copies its array on every call.
+     */
+    private static final EnumEntries<CallActionType> entries = EnumEntriesKt.enumEntries(values());
+}

@@ -1,0 +1,99 @@
+package ui.history;
+
+import androidx.compose.foundation.layout.o_2;
+import androidx.compose.ui.d_2;
+
+import com.dradario.dradario.R;
+
+import d4.r0_2;
+
+import e2.gc_2;
+import e2.m4_2;
+
+import fo.f0_2;
+
+import h2.k_2;
+import h2.u_2;
+
+import o4.j_2;
+
+import ro.p_2;
+
+import theme.AppThemeKt;
+
+import y3.h_2;
+
+/**
+ * Stateless singleton, so one instance serves every composition.
+ */
+final class AllTabEndMessageContent implements p_2 {
+    public static final AllTabEndMessageContent INSTANCE = new AllTabEndMessageContent();
+
+    public final void content(k_2 composer, int $changed) {
+
+        // Skip when nothing changed and the composer allows skipping
+        if ((($changed & 0x0003) == 0x0002 && composer.i())) {
+            composer.J();
+            return;
+        }
+        // The U call here and the T call at the end sit behind the same L() check and must stay
+        // paired.
+        if (u_2.L()) {
+            u_2.U(766888469,
+                    $changed,
+                    -1,
+                    "com.dradario.ui.bvi.history.ComposableSingletons$AllTabContentKt.lambda-1.<anonymous> (AllTabContent.kt:27)");
+        }
+        float fraction = 0;
+        d_2 m = o_2.h(d_2.a_5,
+                fraction,
+                1,
+                null);
+        // Looks the string up through the composer, so the text follows the current locale.
+        String text = h_2.a(R.string.bmai_history_filter_all_end_message,
+                composer,
+                6);
+        int textAlign = j_2.b.a();
+        m4_2 themeTokens = m4_2.a;
+        int $stable = m4_2.b;
+        // Typography and colour both come from the same theme tokens and the same $stable value.
+        r0_2 typography = themeTokens.e(composer,
+                $stable).a();
+        // (0 << 12) & 0xE000 evaluates to 0, so the flags argument is simply 48.
+        gc_2.j(text,
+                m,
+                AppThemeKt.getAppColorScheme(themeTokens,
+                        composer,
+                        $stable).e().d(),
+                null,
+                0L,
+                null,
+                null,
+                null,
+                0L,
+                null,
+                j_2.h(textAlign),
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                typography,
+                composer,
+                (0 << 12) & 0xE000 | 48,
+                0,
+                130040);
+        if (u_2.L()) {
+            u_2.T();
+        }
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        // Casts the first argument to the composer and unboxes the second as the change mask;
+        // f0_2.a is always returned.
+        content((k_2) p1, ((Number) p2).intValue());
+        return f0_2.a;
+    }
+}

@@ -1,0 +1,30 @@
+package ui.state;
+
+import p9.h_2;
+
+public interface StateHandler {
+
+    void dispatch();
+
+    /**
+     * Builds one handler per provider and state. defaultFactory produces DefaultStateHandler
+     * instances.
+     */
+    interface HandlerFactory {
+        final class DefaultHolder {
+            static final DefaultHolder INSTANCE = new DefaultHolder();
+
+            private DefaultHolder() {
+            }
+        }
+
+        DefaultHolder defaultHolder = DefaultHolder.INSTANCE;
+
+        /**
+         * Interface fields are implicitly static, so this single instance is shared by everyone.
+         */
+        HandlerFactory defaultFactory = new DefaultStateHandler.StateHandlerFactory();
+
+        StateHandler create(DrawableProvider drawableSource, h_2 state);
+    }
+}

@@ -1,0 +1,22 @@
+package ui.theme.colors
+
+import androidx.compose.ui.graphics.Color
+
+/**
+ * Fields not passed stay Color.Unspecified, which is not a drawable color; check isSpecified
+ * before use.
+ */
+data class Background(
+    val base: Color = Color.Unspecified,
+    val baseLayer: Color = Color.Unspecified,
+    val standalone: Color = Color.Unspecified,
+    val chatUser: Color = Color.Unspecified,
+    val chatAssistant: Color = Color.Unspecified,
+) {
+    override fun toString(): String = "Background(" +
+        "base=$base, " +
+        "baseLayer=$baseLayer, " +
+        "standalone=$standalone, " +
+        "chatUser=$chatUser, " +
+        "chatAssistant=$chatAssistant)"
+}

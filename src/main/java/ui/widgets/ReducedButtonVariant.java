@@ -1,0 +1,16 @@
+package ui.widgets;
+
+import lo.EnumEntries;
+import lo.EnumEntriesKt;
+
+/**
+ * Same names as ButtonVariant minus SECONDARY_FILL, so ordinals differ: DANGER is 2 here and 3
+ * there.
+ */
+public enum ReducedButtonVariant {
+    PRIMARY,
+    SECONDARY,
+    DANGER;
+
+    private static final EnumEntries<ReducedButtonVariant> entries = EnumEntriesKt.enumEntries(values());
+}
