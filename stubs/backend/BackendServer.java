@@ -306,9 +306,7 @@ public final class BackendServer {
         for (Org o : organizations.values()) {
           if (o.inviteToken.equals(str(body, "token"))) {
             if (!me.memberships.contains(o.data.get("id").getAsInt())) me.memberships.add(o.data.get("id").getAsInt());
-            JsonObject r = new JsonObject();
-            r.add("organization", organization(me, o));
-            return ok(r);
+            return ok(organization(me, o));
           }
         }
         return error(400, "token", "Invalid invite token.");
@@ -821,6 +819,7 @@ public final class BackendServer {
     chat.add("organization", org == null ? JsonNull.INSTANCE : org);
     chat.add("context", body.get("context"));
     chat.addProperty("created_at", now());
+    chat.addProperty("modified_at", now());
     chat.addProperty("is_bmai", org == null || org.isJsonNull());
     chat.addProperty("is_saved", false);
     chat.addProperty("is_shared", false);
@@ -866,6 +865,7 @@ public final class BackendServer {
         return ok(chatOut(chat));
       case "PATCH chats/{id}":
         if (body.has("is_saved")) chat.addProperty("is_saved", body.get("is_saved").getAsBoolean());
+        chat.addProperty("modified_at", now());
         return ok(chatOut(chat));
       case "DELETE chats/{id}":
         chats.remove(id);
@@ -898,6 +898,8 @@ public final class BackendServer {
         }
         m.add("images", images);
         list.add(m);
+        if (!chat.has("summary") && str(body, "data") != null) chat.add("summary", body.get("data"));
+        chat.addProperty("modified_at", now());
         return new Reply(201, m);
       }
       case "POST chats/{id}/request-image-upload": {

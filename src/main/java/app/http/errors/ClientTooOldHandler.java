@@ -65,7 +65,7 @@ public final class ClientTooOldHandler implements j_2 {
                 } else {
                     String errorHeader = response.getItem().f("Dradario-Error");
                     if (errorHeader != null) {
-                        ClientAccessError clientAccessError = ClientAccessError.FACTORY.fromHeader(errorHeader);
+                        ClientAccessError clientAccessError = ClientAccessError.ClientAccessErrorFactory.create(errorHeader);
                         // A too-old client signals the delegate, then completes downstream without
                         // passing on the response. Other error headers let the response through
                         // unchanged.

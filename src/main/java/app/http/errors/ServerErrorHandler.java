@@ -65,7 +65,7 @@ public final class ServerErrorHandler implements j_2 {
                 } else {
                     String errorHeader = response.getItem().f("Dradario-Error");
                     if (errorHeader != null) {
-                        ClientAccessError clientAccessError = ClientAccessError.FACTORY.fromHeader(errorHeader);
+                        ClientAccessError clientAccessError = ClientAccessError.ClientAccessErrorFactory.create(errorHeader);
                         // The delegate is signalled before downstream completes, and the response
                         // is not emitted. Any other header value, or no header, passes the
                         // response on.

@@ -69,7 +69,7 @@ public final class UnknownHostHandler implements j_2 {
                         }
                         // getSize() and getCachedName() feed ApiError. An IOException becomes a
                         // GeneralError, so downstream gets exactly one onError either way.
-                        ApiError error = ApiError.FACTORY.fromResponse(response.getSize(), response.getCachedName());
+                        ApiError error = ApiError.ApiErrorFactory.create(response.getSize(), response.getCachedName());
                         downstream.onError(error);
                     } catch (IOException e) {
                         downstream.onError(new GeneralError());

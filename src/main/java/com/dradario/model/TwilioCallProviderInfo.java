@@ -2,15 +2,15 @@ package com.dradario.model;
 
 import util.Optional;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class TwilioCallProviderInfo {
     /**
      * roomName is filled from the JSON key room_sid, not from a room name key.
      */
-    @JsonKey("room_sid")
+    @SerializedName("room_sid")
     private String roomName;
-    @JsonKey("token")
+    @SerializedName("token")
     private String token;
 
     public Optional roomName() {

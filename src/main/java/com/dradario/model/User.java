@@ -5,49 +5,49 @@ import java.util.Objects;
 
 import org.joda.time.DateTime;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Account record mapped from JSON. Equality uses the id alone, and the Builder rebuilds instances
  * through the full constructor.
  */
 public class User {
-    @JsonKey("auth_type")
+    @SerializedName("auth_type")
     public AuthType authType;
-    @JsonKey("created_at")
+    @SerializedName("created_at")
     public DateTime createdAt;
-    @JsonKey("email")
+    @SerializedName("email")
     public String email;
-    @JsonKey("first_name")
+    @SerializedName("first_name")
     public String firstName;
-    @JsonKey("has_accepted_ai_training")
+    @SerializedName("has_accepted_ai_training")
     public boolean hasAcceptedAITraining;
-    @JsonKey("has_accepted_latest_terms")
+    @SerializedName("has_accepted_latest_terms")
     public boolean hasAcceptedLatestTerms;
     /**
      * Boxed, so it stays null when the JSON omits the key. The constructor always sets it.
      */
-    @JsonKey("has_accepted_marketing")
+    @SerializedName("has_accepted_marketing")
     public Boolean hasAcceptedMarketing;
     /**
      * Boxed and may be null after JSON mapping. toBuilder unboxes it, so it must be set before
      * that call.
      */
-    @JsonKey("id")
+    @SerializedName("id")
     public Integer id;
-    @JsonKey("is_pending_deletion")
+    @SerializedName("is_pending_deletion")
     public boolean isPendingDeletion;
-    @JsonKey("last_name")
+    @SerializedName("last_name")
     public String lastName;
-    @JsonKey("primary_language")
+    @SerializedName("primary_language")
     public String primaryLanguageCode;
-    @JsonKey("secondary_languages")
+    @SerializedName("secondary_languages")
     public List<String> secondaryLanguageCodes;
-    @JsonKey("timezone")
+    @SerializedName("timezone")
     public String timezone;
-    @JsonKey("uid")
+    @SerializedName("uid")
     public String uid;
-    @JsonKey("user_type")
+    @SerializedName("user_type")
     public UserType userType;
 
     public User() {

@@ -2,7 +2,7 @@ package com.dradario.model;
 
 import app.notifications.RemoteNotification;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Notification carrying a page url plus an action title and an action url. All three are fixed at
@@ -10,11 +10,11 @@ import json.JsonKey;
  */
 public final class WebInfoModalRemoteNotification extends RemoteNotification {
     public static final int $stable = 0;
-    @JsonKey("action_title")
+    @SerializedName("action_title")
     private final String actionTitle;
-    @JsonKey("action_url")
+    @SerializedName("action_url")
     private final String actionUrl;
-    @JsonKey("url")
+    @SerializedName("url")
     private final String url;
 
     public WebInfoModalRemoteNotification(String url, String actionTitle, String actionUrl) {

@@ -3,7 +3,7 @@ package com.dradario.networking;
 import android.content.Context;
 
 import app.core.TimeZoneProvider;
-import app.http.errors.ApiErrorHandler;
+import app.http.errors.ClientTooOldHandler;
 import app.http.errors.ErrorTransformers;
 import app.http.errors.ServerErrorHandler;
 import app.http.errors.SslErrorHandler;
@@ -56,9 +56,9 @@ public class ApiClient implements ApiService2 {
   private final Context context;
 
   /**
-   * Pairings: userSubject takes unauthorized errors (observeUser), tokenSubject takes API errors
+   * Pairings: userSubject takes unauthorized errors (observeUser), tokenSubject takes client-too-old errors
    * (observeAccessToken), volunteerSubject takes SSL errors (observeUsers), and callSubject takes
-   * server errors (observeCalls).
+   * blocked-user errors (observeCalls).
    */
   private b_2 userSubject = b_2.s1();
   private b_2 tokenSubject = b_2.s1();
@@ -121,12 +121,12 @@ public class ApiClient implements ApiService2 {
   }
 
   /**
-   * requestTransformer runs first, then the error stages in a fixed order. Keep this order matched
+   * wrapResult runs first, then the error stages in a fixed order. Keep this order matched
    * with unauthorizedTransform so the two chains differ only by the userTransformer stage.
    */
   private k_2 authorizedTransform(g_2 observable) {
     return observable
-        .t(TransformerFactory.requestTransformer())
+        .t(TransformerFactory.wrapResult())
         .l0(volunteerTransformer())
         .l0(callTransformer())
         .l0(userTransformer())
@@ -139,7 +139,7 @@ public class ApiClient implements ApiService2 {
    */
   private k_2 unauthorizedTransform(g_2 observable) {
     return observable
-        .t(TransformerFactory.requestTransformer())
+        .t(TransformerFactory.wrapResult())
         .l0(volunteerTransformer())
         .l0(callTransformer())
         .l0(errorTransformer())
@@ -195,8 +195,8 @@ public class ApiClient implements ApiService2 {
             });
   }
 
-  private ApiErrorHandler errorTransformer() {
-    return ErrorTransformers.apiErrors(tokenSubject);
+  private ClientTooOldHandler errorTransformer() {
+    return ErrorTransformers.clientTooOldErrors(tokenSubject);
   }
 
   @Override
@@ -280,7 +280,7 @@ public class ApiClient implements ApiService2 {
   public g_2 observeAccessToken() {
     return tokenSubject
         .n0()
-        .t(TransformerFactory.observeTransformer());
+        .t(TransformerFactory.mainThread());
   }
 
   @Override
@@ -351,7 +351,7 @@ public class ApiClient implements ApiService2 {
   @Override
   public g_2 sendFeedback(int id, String description, int width, int height) {
     final ApiService.ImageUploadRequest body = new ApiService.ImageUploadRequest(description, width, height);
-    return api.uploadImage(id, body)
+    return api.requestChatImageUpload(id, body)
         .t(refreshTransformer())
         .S0(pn.a_2.b());
   }
@@ -391,7 +391,7 @@ public class ApiClient implements ApiService2 {
   public g_2 observeCalls() {
     return callSubject
         .n0()
-        .t(TransformerFactory.observeTransformer());
+        .t(TransformerFactory.mainThread());
   }
 
   @Override
@@ -498,7 +498,7 @@ public class ApiClient implements ApiService2 {
   public g_2 observeUsers() {
     return volunteerSubject
         .n0()
-        .t(TransformerFactory.observeTransformer());
+        .t(TransformerFactory.mainThread());
   }
 
   @Override
@@ -526,7 +526,7 @@ public class ApiClient implements ApiService2 {
   public g_2 observeUser() {
     return userSubject
         .n0()
-        .t(TransformerFactory.observeTransformer());
+        .t(TransformerFactory.mainThread());
   }
 
   @Override

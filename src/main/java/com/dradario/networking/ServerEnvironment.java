@@ -19,6 +19,15 @@ public class ServerEnvironment {
         "https://gateway.service.example/api/v2");
   }
 
+  /**
+   * The environment the app talks to: the one of this build's flavor, unless the system property
+   * dradario.api.url names another server (the stand-in backend on this machine).
+   */
+  public static ServerEnvironment get() {
+    String url = System.getProperty("dradario.api.url");
+    return url == null ? current() : new ServerEnvironment("Local", url, url);
+  }
+
   public static ServerEnvironment current() {
     // Any flavor other than PROD or STAGING falls back to the development environment.
     switch (AppFlavor.fromApplicationId()) {
