@@ -1,7 +1,7 @@
 package app.calllog
 
 import org.joda.time.DateTime
-import uk.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Each field's c_2 name matches its property name; keep them matching when renaming a property.

@@ -1,7 +1,7 @@
 package app.media
 
 import com.dradario.libs.viewconfig.BVIHomepageItemAction
-import uk.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class BVIHomepageConfig(
     @c_2("items") val items: List<BVIHomepageItem>

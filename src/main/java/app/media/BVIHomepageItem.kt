@@ -2,7 +2,7 @@ package app.media
 
 import com.dradario.libs.viewconfig.BVIHomepageItemAction
 import com.dradario.libs.viewconfig.BVIHomepageOrganization
-import uk.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Actions and organization are nullable, so consumers must handle items that carry neither.

@@ -10,8 +10,8 @@ public abstract class RemoteNotification {
     /**
      * Gson leaves either field null when the payload omits it.
      */
-    @uk.c_2("title")
+    @com.google.gson.annotations.SerializedName("title")
     public String title;
-    @uk.c_2("body")
+    @com.google.gson.annotations.SerializedName("body")
     public String body;
 }

@@ -2,7 +2,7 @@ package com.dradario.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import uk.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class AppCallConfig(
         @field:c_2("caller_rating_inappropriate")

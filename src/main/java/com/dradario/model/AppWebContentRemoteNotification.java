@@ -2,7 +2,7 @@ package com.dradario.model;
 
 import notification.BaseNotification;
 
-import p8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class AppWebContentRemoteNotification extends BaseNotification {
 
@@ -11,10 +11,10 @@ public class AppWebContentRemoteNotification extends BaseNotification {
      */
     public static final String CONTEXT_COMMUNITY = "community_portal";
 
-    @c_2("context")
+    @SerializedName("context")
     public String context;
 
-    @c_2("url")
+    @SerializedName("url")
     public String url;
 
 }

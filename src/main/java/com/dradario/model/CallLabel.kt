@@ -1,6 +1,6 @@
 package com.dradario.model
 
-import uk.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Only description may be null; colorHex stays an unparsed string here.

@@ -1,6 +1,6 @@
 package com.dradario.model
 
-import uk.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Represents a holder information for chat image to be uploaded

@@ -1,7 +1,7 @@
 package com.dradario.model
 
 import org.joda.time.DateTime
-import uk.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * url is nullable whatever uploadFinished says, so readers must handle null.

@@ -1,6 +1,6 @@
 package com.dradario.model
 
-import uk.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class ChatParameters(
         @field:c_2("image_max_dimension")

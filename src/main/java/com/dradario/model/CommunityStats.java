@@ -1,16 +1,16 @@
 package com.dradario.model;
 
-import uk.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class CommunityStats {
 
-    @c_2("bvi_users")
+    @SerializedName("bvi_users")
     public int BVIUserCount;
 
-    @c_2("volunteer_users")
+    @SerializedName("volunteer_users")
     public int volunteerUserCount;
 
-    @c_2("mobile_calls")
+    @SerializedName("mobile_calls")
     public int mobileCallsCount;
 
     /**

@@ -1,28 +1,28 @@
 package com.dradario.model;
 
-import uk.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class Device {
 
-    @c_2("id")
+    @SerializedName("id")
     public String id;
 
-    @c_2("token")
+    @SerializedName("token")
     public String token;
 
-    @c_2("model")
+    @SerializedName("model")
     public String model;
 
-    @c_2("system_version")
+    @SerializedName("system_version")
     public String systemVersion;
 
-    @c_2("app_version")
+    @SerializedName("app_version")
     public String appVersion;
 
-    @c_2("call_providers")
+    @SerializedName("call_providers")
     public CallProvider[] callProviders;
 
-    @c_2("locale")
+    @SerializedName("locale")
     public String locale;
 
     /**

@@ -6,7 +6,7 @@ import com.google.gson.JsonObject;
 
 import accessibility2.AccessibilityAnalytics;
 
-import uk.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import app.util.DeviceInfo;
 
@@ -23,22 +23,22 @@ public class DeviceSummary {
         return new DeviceSummary(networkType, context);
     }
 
-    @c_2("device_app_version")
+    @SerializedName("device_app_version")
     public String deviceAppVersion;
 
-    @c_2("device_system_version")
+    @SerializedName("device_system_version")
     public String deviceSystemVersion;
 
-    @c_2("device_model")
+    @SerializedName("device_model")
     public String deviceModel;
 
-    @c_2("device_type")
+    @SerializedName("device_type")
     public String deviceType = "android";
 
-    @c_2("device_network")
+    @SerializedName("device_network")
     public String deviceNetwork;
 
-    @c_2("capability_call_providers")
+    @SerializedName("capability_call_providers")
     public String[] callProviders;
 
     /**

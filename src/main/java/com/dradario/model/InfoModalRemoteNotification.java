@@ -2,7 +2,7 @@ package com.dradario.model;
 
 import app.notifications.RemoteNotification;
 
-import uk.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Notification with markdown content, an action title and URL; all three are final and set only in
@@ -11,13 +11,13 @@ import uk.c_2;
 public final class InfoModalRemoteNotification extends RemoteNotification {
     public static final int $stable = 0;
 
-    @c_2("markdown_content")
+    @SerializedName("markdown_content")
     private final String markdown;
 
-    @c_2("action_title")
+    @SerializedName("action_title")
     private final String actionTitle;
 
-    @c_2("action_url")
+    @SerializedName("action_url")
     private final String actionUrl;
 
     public InfoModalRemoteNotification(String markdown, String actionTitle, String actionUrl) {

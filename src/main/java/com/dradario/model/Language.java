@@ -2,22 +2,22 @@ package com.dradario.model;
 
 import java.util.HashMap;
 
-import uk.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class Language {
-    @c_2("code")
+    @SerializedName("code")
     public String code;
 
-    @c_2("name")
+    @SerializedName("name")
     public String name;
 
-    @c_2("local_name")
+    @SerializedName("local_name")
     public String localName;
 
-    @c_2("primary_language_bvi")
+    @SerializedName("primary_language_bvi")
     public boolean bviSupported;
 
-    @c_2("country_codes")
+    @SerializedName("country_codes")
     public HashMap<String, Integer> countryCodesMap;
 
     /**

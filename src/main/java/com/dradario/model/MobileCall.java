@@ -2,29 +2,29 @@ package com.dradario.model;
 
 import ll.a_2;
 
-import uk.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class MobileCall {
 
-    @c_2("id")
+    @SerializedName("id")
     public int id;
 
-    @c_2("organization")
+    @SerializedName("organization")
     public Organization organization;
 
-    @c_2("state")
+    @SerializedName("state")
     public State state;
 
-    @c_2("video_output_format")
+    @SerializedName("video_output_format")
     public VideoOutputFormat videoOutputFormat;
 
-    @c_2("call_provider")
+    @SerializedName("call_provider")
     public CallProvider callProvider;
 
-    @c_2("call_provider_twilio")
+    @SerializedName("call_provider_twilio")
     private TwilioCallProviderInfo twilioCallProviderInfo;
 
-    @c_2("call_provider_opentok")
+    @SerializedName("call_provider_opentok")
     private OpenTokCallProviderInfo openTokCallProvider;
 
     /**
@@ -38,7 +38,7 @@ public class MobileCall {
         return a_2.f(openTokCallProvider);
     }
 
-    @c_2("failed_reason")
+    @SerializedName("failed_reason")
     public MobileCallFailedReason failedReason;
 
     @Override

@@ -2,26 +2,26 @@ package com.dradario.model;
 
 import ll.a_2;
 
-import uk.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class MobileCallInvite {
 
-    @c_2("id")
+    @SerializedName("id")
     public int id;
 
-    @c_2("organization")
+    @SerializedName("organization")
     public SparseOrganization organization;
 
-    @c_2("call_state")
+    @SerializedName("call_state")
     public CallState callState;
 
-    @c_2("is_active")
+    @SerializedName("is_active")
     public boolean isActive;
 
     /**
      * Boxed Integer so the id can stay null; read it through responderMobileCallId().
      */
-    @c_2("responder_call_id")
+    @SerializedName("responder_call_id")
     private Integer responderMobileCallId;
 
     public MobileCallInvite(Integer responderMobileCallId) {

@@ -2,13 +2,13 @@ package com.dradario.model;
 
 import app.notifications.RemoteNotification;
 
-import uk.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries only the id of the invite being cancelled.
  */
 public class MobileCallInviteCancelRemoteNotification extends RemoteNotification {
 
-    @c_2("call_invite_id")
+    @SerializedName("call_invite_id")
     public int callInviteId;
 }

@@ -2,18 +2,18 @@ package com.dradario.model;
 
 import app.notifications.RemoteNotification;
 
-import uk.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Invite notification with invite id, organization name and logo URL.
  */
 public class MobileCallInviteRemoteNotification extends RemoteNotification {
-    @c_2("call_invite_id")
+    @SerializedName("call_invite_id")
     public int callInviteId;
 
-    @c_2("organization_name")
+    @SerializedName("organization_name")
     public String organizationName;
 
-    @c_2("organization_logo")
+    @SerializedName("organization_logo")
     public String organizationLogoUrl;
 }

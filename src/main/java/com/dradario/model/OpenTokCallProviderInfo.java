@@ -2,16 +2,16 @@ package com.dradario.model;
 
 import ll.a_2;
 
-import uk.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields are private; reach them only through the two accessors.
  */
 public class OpenTokCallProviderInfo {
-    @c_2("session_id")
+    @SerializedName("session_id")
     private String sessionId;
 
-    @c_2("token")
+    @SerializedName("token")
     private String token;
 
     public a_2 sessionId() {

@@ -1,18 +1,18 @@
 package com.dradario.model;
 
-import uk.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Per-organization call counts read from the 30-day keys.
  */
 public class OrganizationStats {
 
-    @c_2("id")
+    @SerializedName("id")
     public int organizationId;
 
-    @c_2("calls_answered_30days")
+    @SerializedName("calls_answered_30days")
     public int callsAnsweredLast30Days;
 
-    @c_2("calls_total_30days")
+    @SerializedName("calls_total_30days")
     public int totalCallsLast30Days;
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import java.util.ArrayList
 
-import uk.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class OrganizationTerms(
     @field:c_2("items") val items: List<OrganizationTermsItem>?,

@@ -3,7 +3,7 @@ package com.dradario.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import uk.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class OrganizationTermsItem(
     @field:c_2("title") val title: String,

@@ -2,7 +2,7 @@ package com.dradario.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import uk.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Parcelable so instances can go into a Bundle or Intent; every constructor property is written to

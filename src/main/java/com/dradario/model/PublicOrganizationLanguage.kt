@@ -2,7 +2,7 @@ package com.dradario.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import uk.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Holds one language code; Parcelable so it can travel between components.

@@ -2,7 +2,7 @@ package com.dradario.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import uk.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Data class for organizations. Contains only necessary data.

@@ -3,7 +3,7 @@ package com.dradario.model
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import org.joda.time.DateTime
-import p8.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Only id is non-nullable. Every other field may be absent and come back null, so readers must

@@ -2,17 +2,17 @@ package com.dradario.model;
 
 import notification.BaseNotification;
 
-import p8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries a story id and a website string. Both default to null until assigned.
  */
 public class UserStoryRemoteNotification extends BaseNotification {
 
-    @c_2("user_story_id")
+    @SerializedName("user_story_id")
     public String userStoryId;
 
-    @c_2("user_story_website")
+    @SerializedName("user_story_website")
     public String userStoryUrl;
 
 }

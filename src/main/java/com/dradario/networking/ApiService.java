@@ -285,7 +285,7 @@ public interface ApiService {
 		public String termsAcceptedAt;
 
 		@SerializedName("extra")
-		public com.google.gson.j_2 extra;
+		public com.google.gson.JsonObject extra;
 	}
 
 	class SocialLoginRequest {
@@ -302,7 +302,7 @@ public interface ApiService {
 		public String termsAcceptedAt;
 
 		@SerializedName("extra")
-		public com.google.gson.j_2 extra;
+		public com.google.gson.JsonObject extra;
 	}
 
 	class EmailLoginRequest {
@@ -313,7 +313,7 @@ public interface ApiService {
 		public String password;
 
 		@SerializedName("extra")
-		public com.google.gson.j_2 extra;
+		public com.google.gson.JsonObject extra;
 	}
 
 	class VerifyEmailRequest {
@@ -339,7 +339,7 @@ public interface ApiService {
 		public String timezone;
 
 		@SerializedName("extra")
-		public com.google.gson.j_2 extra;
+		public com.google.gson.JsonObject extra;
 	}
 
 	class ChangeEmailRequest {
@@ -424,7 +424,7 @@ public interface ApiService {
 		public String context;
 
 		@SerializedName("extra")
-		public com.google.gson.j_2 extra;
+		public com.google.gson.JsonObject extra;
 	}
 
 	class MobileCallFailure {
@@ -607,7 +607,7 @@ public interface ApiService {
 		List<Integer> relatedCalls;
 
 		@SerializedName("metadata")
-		com.google.gson.j_2 metadata;
+		com.google.gson.JsonObject metadata;
 
 		/**
 		 * Only source is set here. The other fields must be filled in afterwards, before the entry

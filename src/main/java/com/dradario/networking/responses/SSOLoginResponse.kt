@@ -1,7 +1,7 @@
 package com.dradario.networking.responses
 
 import androidx.annotation.Keep
-import uk.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 @Keep
 data class SSOLoginResponse(
