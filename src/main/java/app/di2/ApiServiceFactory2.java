@@ -12,20 +12,20 @@ import im.b_2;
 public final class ApiServiceFactory2 implements a_2<VoidCallback> {
   private final NetworkModule networkModule;
 
-  private final a_2<vp.c_2> clientProvider;
+  private final a_2<okhttp3.Cache> clientProvider;
 
-  public ApiServiceFactory2(NetworkModule networkModule, a_2<vp.c_2> clientProvider) {
+  public ApiServiceFactory2(NetworkModule networkModule, a_2<okhttp3.Cache> clientProvider) {
     this.networkModule = networkModule;
     this.clientProvider = clientProvider;
   }
 
   public static ApiServiceFactory2 create(NetworkModule networkModule,
-      a_2<vp.c_2> clientProvider) {
+      a_2<okhttp3.Cache> clientProvider) {
     return new ApiServiceFactory2(networkModule, clientProvider);
   }
 
   public static VoidCallback provideApiService(NetworkModule networkModule,
-      vp.c_2 httpCache) {
+      okhttp3.Cache httpCache) {
     return b_2.d(networkModule.createApiCache(httpCache));
   }
 

@@ -9,7 +9,7 @@ import im.b_2;
 /**
  * Builds its value from createHttpCache using a Context.
  */
-public final class ConnectivityFactory implements a_2<vp.c_2> {
+public final class ConnectivityFactory implements a_2<okhttp3.Cache> {
   private final NetworkModule networkModule;
 
   private final a_2<Context> contextProvider;
@@ -25,12 +25,12 @@ public final class ConnectivityFactory implements a_2<vp.c_2> {
     return new ConnectivityFactory(networkModule, contextProvider);
   }
 
-  public static vp.c_2 provideConnectivity(NetworkModule networkModule, Context context) {
+  public static okhttp3.Cache provideConnectivity(NetworkModule networkModule, Context context) {
     return b_2.d(networkModule.createHttpCache(context));
   }
 
   @Override
-  public vp.c_2 get() {
+  public okhttp3.Cache get() {
     // The Context is fetched from its provider on every call.
     return provideConnectivity(networkModule, contextProvider.get());
   }

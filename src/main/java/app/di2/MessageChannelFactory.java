@@ -11,7 +11,7 @@ import im.b_2;
  * Builds the value from createDefaultHeadersInterceptor using a locale provider and a device id
  * provider.
  */
-public final class MessageChannelFactory implements a_2<vp.w_2> {
+public final class MessageChannelFactory implements a_2<okhttp3.Interceptor> {
   private final NetworkModule networkModule;
 
   private final a_2<LocaleProvider> requestProvider;
@@ -36,13 +36,13 @@ public final class MessageChannelFactory implements a_2<vp.w_2> {
    * The locale provider goes first and the device id provider second, matching
    * createDefaultHeadersInterceptor.
    */
-  public static vp.w_2 provideMessageChannel(NetworkModule networkModule,
+  public static okhttp3.Interceptor provideMessageChannel(NetworkModule networkModule,
       LocaleProvider localeProvider, DeviceIdProvider deviceIdProvider) {
     return b_2.d(networkModule.createDefaultHeadersInterceptor(localeProvider, deviceIdProvider));
   }
 
   @Override
-  public vp.w_2 get() {
+  public okhttp3.Interceptor get() {
     // Both providers are resolved fresh on every call.
     return provideMessageChannel(networkModule, requestProvider.get(), headersProvider.get());
   }

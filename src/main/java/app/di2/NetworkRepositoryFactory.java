@@ -8,22 +8,22 @@ import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies pr.t through the module's createRetrofit, combining the server environment, Gson and
+ * Supplies retrofit2.Retrofit through the module's createRetrofit, combining the server environment, Gson and
  * the value from okHttpClientProvider.
  */
-public final class NetworkRepositoryFactory implements Provider<pr.t> {
+public final class NetworkRepositoryFactory implements Provider<retrofit2.Retrofit> {
     private final NetworkModule module;
 
     private final Provider<ServerEnvironment> serverEnvironmentProvider;
 
     private final Provider<Gson> gsonProvider;
 
-    private final Provider<vp.z_2> okHttpClientProvider;
+    private final Provider<okhttp3.OkHttpClient> okHttpClientProvider;
 
     public NetworkRepositoryFactory(NetworkModule module,
                                     Provider<ServerEnvironment> serverEnvironmentProvider,
                                     Provider<Gson> gsonProvider,
-                                    Provider<vp.z_2> okHttpClientProvider) {
+                                    Provider<okhttp3.OkHttpClient> okHttpClientProvider) {
         this.module = module;
         this.serverEnvironmentProvider = serverEnvironmentProvider;
         this.gsonProvider = gsonProvider;
@@ -31,7 +31,7 @@ public final class NetworkRepositoryFactory implements Provider<pr.t> {
     }
 
     @Override
-    public pr.t get() {
+    public retrofit2.Retrofit get() {
         // Dependencies are resolved in argument order on every call. If okHttpClientProvider is a
         // ProxyProviderFactory, each get() here also calls createOkHttpClient again, with freshly
         // resolved interceptors and cache.
@@ -41,13 +41,13 @@ public final class NetworkRepositoryFactory implements Provider<pr.t> {
     public static NetworkRepositoryFactory create(NetworkModule module,
                                                   Provider<ServerEnvironment> serverEnvironmentProvider,
                                                   Provider<Gson> gsonProvider,
-                                                  Provider<vp.z_2> okHttpClientProvider) {
+                                                  Provider<okhttp3.OkHttpClient> okHttpClientProvider) {
         return new NetworkRepositoryFactory(module, serverEnvironmentProvider, gsonProvider, okHttpClientProvider);
     }
 
-    public static pr.t provideRepository(NetworkModule instance,
+    public static retrofit2.Retrofit provideRepository(NetworkModule instance,
                                          ServerEnvironment serverEnvironment, Gson gson,
-                                         vp.z_2 okHttpClient) {
+                                         okhttp3.OkHttpClient okHttpClient) {
         return Preconditions.d(instance.createRetrofit(serverEnvironment, gson, okHttpClient));
     }
 }

@@ -8,18 +8,18 @@ import dagger.internal.Preconditions;
  * Builds its value through the module's createOkHttpClient and caches nothing, so every get()
  * calls the module again.
  */
-public final class ProxyProviderFactory implements Provider<vp.z_2> {
+public final class ProxyProviderFactory implements Provider<okhttp3.OkHttpClient> {
     private final NetworkModule module;
 
-    private final Provider<vp.w_2> interceptorProvider;
+    private final Provider<okhttp3.Interceptor> interceptorProvider;
 
-    private final Provider<vp.w_2> networkInterceptorProvider;
+    private final Provider<okhttp3.Interceptor> networkInterceptorProvider;
 
-    private final Provider<vp.c_2> diskCacheProvider;
+    private final Provider<okhttp3.Cache> diskCacheProvider;
 
-    public ProxyProviderFactory(NetworkModule module, Provider<vp.w_2> interceptorProvider,
-                                Provider<vp.w_2> networkInterceptorProvider,
-                                Provider<vp.c_2> diskCacheProvider) {
+    public ProxyProviderFactory(NetworkModule module, Provider<okhttp3.Interceptor> interceptorProvider,
+                                Provider<okhttp3.Interceptor> networkInterceptorProvider,
+                                Provider<okhttp3.Cache> diskCacheProvider) {
         this.module = module;
         this.interceptorProvider = interceptorProvider;
         this.networkInterceptorProvider = networkInterceptorProvider;
@@ -27,21 +27,21 @@ public final class ProxyProviderFactory implements Provider<vp.z_2> {
     }
 
     @Override
-    public vp.z_2 get() {
+    public okhttp3.OkHttpClient get() {
         // All three dependencies are resolved before the module call, in argument order. The two
         // interceptor providers share a type, so swapping them still compiles.
         return proxyProvide(module, interceptorProvider.get(), networkInterceptorProvider.get(), diskCacheProvider.get());
     }
 
     public static ProxyProviderFactory create(NetworkModule module,
-                                              Provider<vp.w_2> interceptorProvider,
-                                              Provider<vp.w_2> networkInterceptorProvider,
-                                              Provider<vp.c_2> diskCacheProvider) {
+                                              Provider<okhttp3.Interceptor> interceptorProvider,
+                                              Provider<okhttp3.Interceptor> networkInterceptorProvider,
+                                              Provider<okhttp3.Cache> diskCacheProvider) {
         return new ProxyProviderFactory(module, interceptorProvider, networkInterceptorProvider, diskCacheProvider);
     }
 
-    public static vp.z_2 proxyProvide(NetworkModule instance, vp.w_2 interceptor,
-                                      vp.w_2 networkInterceptor, vp.c_2 diskCache) {
+    public static okhttp3.OkHttpClient proxyProvide(NetworkModule instance, okhttp3.Interceptor interceptor,
+                                      okhttp3.Interceptor networkInterceptor, okhttp3.Cache diskCache) {
         return Preconditions.d(instance.createOkHttpClient(interceptor, networkInterceptor, diskCache));
     }
 }

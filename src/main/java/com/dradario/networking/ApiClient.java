@@ -37,7 +37,7 @@ import ll.a_2;
 
 import org.joda.time.DateTime;
 
-import pr.s_2;
+import retrofit2.Response;
 
 import qn.b_2;
 
@@ -147,10 +147,10 @@ public class ApiClient implements ApiService2 {
   }
 
   // A 201 status marks the token envelope as belonging to a newly created account.
-  private k_2 processAccessToken(final s_2 it) {
+  private k_2 processAccessToken(final Response it) {
     // The flag is computed from the status before the envelope is read: status 201 gives true,
     // status 200 gives false.
-    final boolean created = it.b() == 201;
+    final boolean created = it.code() == 201;
 
     return g_2.j0(it)
         .t(tokenTransformer(false))
@@ -167,8 +167,8 @@ public class ApiClient implements ApiService2 {
    * This matches processAccessToken and uses the chain without the unauthorized handler.
    * createVolunteer relies on it.
    */
-  private k_2 processNewToken(final s_2 it) {
-    final boolean created = it.b() == 201;
+  private k_2 processNewToken(final Response it) {
+    final boolean created = it.code() == 201;
 
     return g_2.j0(it)
         .t(tokenTransformer(false))
@@ -183,8 +183,8 @@ public class ApiClient implements ApiService2 {
    * Unlike the other two token methods, this runs the authorized chain, so unauthorized errors
    * from createUser do reach observeUser.
    */
-  private k_2 processAccessTokenRefresh(final s_2 it) {
-    final boolean created = it.b() == 201;
+  private k_2 processAccessTokenRefresh(final Response it) {
+    final boolean created = it.code() == 201;
 
     return g_2.j0(it)
         .t(refreshTransformer())
@@ -490,7 +490,7 @@ public class ApiClient implements ApiService2 {
     // Each response is cast to s_2 and handed to processAccessTokenRefresh, which sets the created
     // flag from its status.
     return api.signUpWithEmail(body)
-        .Y(response -> processAccessTokenRefresh((s_2) response))
+        .Y(response -> processAccessTokenRefresh((Response) response))
         .S0(pn.a_2.b());
   }
 
@@ -630,7 +630,7 @@ public class ApiClient implements ApiService2 {
     body.extra = AccessibilityAnalytics.Companion.getEnabledServices(context);
     // Each response is cast to s_2 and goes through processNewToken.
     return api.signUpWithGoogle(body)
-        .Y(response -> processNewToken((s_2) response))
+        .Y(response -> processNewToken((Response) response))
         .S0(pn.a_2.b());
   }
 
@@ -651,7 +651,7 @@ public class ApiClient implements ApiService2 {
     body.extra = AccessibilityAnalytics.Companion.getEnabledServices(context);
     // Each response is cast to s_2 and goes through processAccessToken.
     return api.signUpWithFacebook(body)
-        .Y(response -> processAccessToken((s_2) response))
+        .Y(response -> processAccessToken((Response) response))
         .S0(pn.a_2.b());
   }
 

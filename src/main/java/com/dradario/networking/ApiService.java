@@ -29,7 +29,7 @@ import com.dradario.networking.responses.SSOLoginResponse;
 import com.google.gson.annotations.SerializedName;
 import fo.f0_2;
 import jm.g_2;
-import pr.s_2;
+import retrofit2.Response;
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
 import retrofit2.http.GET;
@@ -43,164 +43,164 @@ import java.util.List;
 
 /**
  * Retrofit endpoint declarations. The paths have no leading slash, so Retrofit resolves them
- * against the base URL's path instead of replacing it. Each call returns g_2<s_2<T>>, where T is
+ * against the base URL's path instead of replacing it. Each call returns g_2<Response<T>>, where T is
  * the type the response body is decoded into.
  */
 public interface ApiService {
 
 	@POST("auth/signup-email")
-	g_2<s_2<AccessTokenEnvelope>> signUpWithEmail(@Body EmailSignUpRequest request);
+	g_2<Response<AccessTokenEnvelope>> signUpWithEmail(@Body EmailSignUpRequest request);
 
 	@POST("auth/signup-login-google")
-	g_2<s_2<AccessTokenEnvelope>> signUpWithGoogle(@Body SocialLoginRequest request);
+	g_2<Response<AccessTokenEnvelope>> signUpWithGoogle(@Body SocialLoginRequest request);
 
 	@POST("auth/signup-login-facebook")
-	g_2<s_2<AccessTokenEnvelope>> signUpWithFacebook(@Body SocialLoginRequest request);
+	g_2<Response<AccessTokenEnvelope>> signUpWithFacebook(@Body SocialLoginRequest request);
 
 	@POST("auth/login-email")
-	g_2<s_2<AccessTokenEnvelope>> loginWithEmail(@Body EmailLoginRequest request);
+	g_2<Response<AccessTokenEnvelope>> loginWithEmail(@Body EmailLoginRequest request);
 
 	@POST("auth/verify-email")
-	g_2<s_2<f0_2>> verifyEmail(@Body VerifyEmailRequest request);
+	g_2<Response<f0_2>> verifyEmail(@Body VerifyEmailRequest request);
 
 	@POST("auth/resend-verify-email")
-	g_2<s_2<EmptyResult>> resendVerifyEmail();
+	g_2<Response<EmptyResult>> resendVerifyEmail();
 
 	@POST("auth/change-password")
-	g_2<s_2<AccessTokenEnvelope>> changePassword(@Body ChangePasswordRequest request);
+	g_2<Response<AccessTokenEnvelope>> changePassword(@Body ChangePasswordRequest request);
 
 	@POST("auth/send-reset-password")
-	g_2<s_2<EmptyResult>> sendResetPassword(@Body EmailRequest request);
+	g_2<Response<EmptyResult>> sendResetPassword(@Body EmailRequest request);
 
 	@GET("auth/saml/sso_url")
-	g_2<s_2<SSOLoginResponse>> getSsoLoginUrl(
+	g_2<Response<SSOLoginResponse>> getSsoLoginUrl(
 		@Query("email") String email,
 		@Query("client") String client
 	);
 
 	@POST("auth/refresh-token")
-	g_2<s_2<AccessTokenEnvelope>> refreshToken(@Body RefreshTokenRequest request);
+	g_2<Response<AccessTokenEnvelope>> refreshToken(@Body RefreshTokenRequest request);
 
 	@GET("users/self")
-	g_2<s_2<User>> getSelfUser();
+	g_2<Response<User>> getSelfUser();
 
 	@POST("users/{id}/send-change-email")
-	g_2<s_2<EmptyResult>> sendChangeEmail(@Path("id") int userId, @Body ChangeEmailRequest request);
+	g_2<Response<EmptyResult>> sendChangeEmail(@Path("id") int userId, @Body ChangeEmailRequest request);
 
 	@POST("users/{id}/request-deletion")
-	g_2<s_2<User>> requestUserDeletion(@Path("id") int userId, @Body DeleteAccountRequest request);
+	g_2<Response<User>> requestUserDeletion(@Path("id") int userId, @Body DeleteAccountRequest request);
 
 	@PATCH("users/{id}")
-	g_2<s_2<User>> updateUser(@Path("id") int userId, @Body User request);
+	g_2<Response<User>> updateUser(@Path("id") int userId, @Body User request);
 
 	@POST("users/{id}/marketing-consent")
-	g_2<s_2<User>> updateMarketingConsent(@Path("id") int userId, @Body MarketingConsentRequest request);
+	g_2<Response<User>> updateMarketingConsent(@Path("id") int userId, @Body MarketingConsentRequest request);
 
 	@POST("users/{id}/ai-training-optout")
-	g_2<s_2<User>> optOutAiTraining(@Path("id") int userId, @Body AiTrainingOptOutRequest request);
+	g_2<Response<User>> optOutAiTraining(@Path("id") int userId, @Body AiTrainingOptOutRequest request);
 
 	@POST("users/{id}/accept-terms")
-	g_2<s_2<EmptyResult>> acceptTerms(@Path("id") int userId);
+	g_2<Response<EmptyResult>> acceptTerms(@Path("id") int userId);
 
 	@POST("users/{id}/register-rbm-glasses")
-	g_2<s_2<f0_2>> registerRbmGlasses(@Path("id") int userId);
+	g_2<Response<f0_2>> registerRbmGlasses(@Path("id") int userId);
 
 	@GET("app-config/user")
-	g_2<s_2<AppConfig>> getUserAppConfig();
+	g_2<Response<AppConfig>> getUserAppConfig();
 
 	@POST("devices/register")
-	g_2<s_2<Device>> registerDevice(@Body DeviceRegistration request);
+	g_2<Response<Device>> registerDevice(@Body DeviceRegistration request);
 
 	/**
 	 * This path id is a String, while every other path id in this interface is an int.
 	 */
 	@DELETE("devices/{id}")
-	g_2<s_2<EmptyResult>> deleteDevice(@Path("id") String deviceId);
+	g_2<Response<EmptyResult>> deleteDevice(@Path("id") String deviceId);
 
 	@POST("mobile-calls")
-	g_2<s_2<MobileCall>> createMobileCall(@Body MobileCallRequest request);
+	g_2<Response<MobileCall>> createMobileCall(@Body MobileCallRequest request);
 
 	@GET("mobile-calls/{id}")
-	g_2<s_2<MobileCall>> getMobileCall(@Path("id") int mobileCallId);
+	g_2<Response<MobileCall>> getMobileCall(@Path("id") int mobileCallId);
 
 	@POST("mobile-calls/{id}/stop")
-	g_2<s_2<MobileCall>> stopMobileCall(@Path("id") int mobileCallId);
+	g_2<Response<MobileCall>> stopMobileCall(@Path("id") int mobileCallId);
 
 	@POST("mobile-calls/{id}/failed")
-	g_2<s_2<MobileCall>> reportMobileCallFailed(@Path("id") int mobileCallId, @Body MobileCallFailure request);
+	g_2<Response<MobileCall>> reportMobileCallFailed(@Path("id") int mobileCallId, @Body MobileCallFailure request);
 
 	@POST("mobile-calls/{id}/rate")
-	g_2<s_2<EmptyResult>> rateMobileCall(@Path("id") int mobileCallId, @Body MobileCallRating request);
+	g_2<Response<EmptyResult>> rateMobileCall(@Path("id") int mobileCallId, @Body MobileCallRating request);
 
 	@POST("mobile-calls/{id}/label")
-	g_2<s_2<EmptyResult>> setMobileCallLabel(@Path("id") int mobileCallId, @Body CallLabelRequest request);
+	g_2<Response<EmptyResult>> setMobileCallLabel(@Path("id") int mobileCallId, @Body CallLabelRequest request);
 
 	@POST("mobile-calls/{id}/accessory")
-	g_2<s_2<f0_2>> addMobileCallAccessory(@Path("id") int mobileCallId, @Body DeviceAccessoryRequest request);
+	g_2<Response<f0_2>> addMobileCallAccessory(@Path("id") int mobileCallId, @Body DeviceAccessoryRequest request);
 
 	@GET("mobile-call-invites/active")
-	g_2<s_2<List<MobileCallInvite>>> getActiveMobileCallInvites();
+	g_2<Response<List<MobileCallInvite>>> getActiveMobileCallInvites();
 
 	@POST("mobile-call-invites/{id}/answer")
-	g_2<s_2<MobileCallInvite>> answerMobileCallInvite(@Path("id") int inviteId, @Body MobileCallInviteAnswer request);
+	g_2<Response<MobileCallInvite>> answerMobileCallInvite(@Path("id") int inviteId, @Body MobileCallInviteAnswer request);
 
 	@POST("mobile-call-invites/{id}/received")
-	g_2<s_2<EmptyResult>> markMobileCallInviteReceived(@Path("id") int inviteId, @Body ReceivedInviteRequest request);
+	g_2<Response<EmptyResult>> markMobileCallInviteReceived(@Path("id") int inviteId, @Body ReceivedInviteRequest request);
 
 	/**
 	 * The body is a bare JSON array of items, not an object wrapping them.
 	 */
 	@POST("mobile-calls/{id}/events")
-	g_2<s_2<EmptyResult>> postMobileCallEvents(@Path("id") int mobileCallId, @Body List<CallLogItem> items);
+	g_2<Response<EmptyResult>> postMobileCallEvents(@Path("id") int mobileCallId, @Body List<CallLogItem> items);
 
 	/**
 	 * bme_groups is always sent. A null search is dropped from the query string.
 	 */
 	@GET("organizations")
-	g_2<s_2<List<SparseOrganization>>> getOrganizations(
+	g_2<Response<List<SparseOrganization>>> getOrganizations(
 		@Query("bme_groups") boolean bmeGroups,
 		@Query("search") String search
 	);
 
 	@GET("organizations/{id}")
-	g_2<s_2<Organization>> getOrganization(@Path("id") int id);
+	g_2<Response<Organization>> getOrganization(@Path("id") int id);
 
 	@GET("organizations/{organizationSlug}/profile")
-	g_2<s_2<PublicOrganization>> getPublicOrganizationProfile(@Path("organizationSlug") String organizationSlug);
+	g_2<Response<PublicOrganization>> getPublicOrganizationProfile(@Path("organizationSlug") String organizationSlug);
 
 	@POST("organizations/{id}/accept-terms")
-	g_2<s_2<EmptyResult>> acceptOrganizationTerms(@Path("id") int organizationId);
+	g_2<Response<EmptyResult>> acceptOrganizationTerms(@Path("id") int organizationId);
 
 	@POST("organizations/{id}/set-favorite")
-	g_2<s_2<Organization>> setOrganizationFavorite(@Path("id") int organizationId, @Body OrganizationFavoriteRequest request);
+	g_2<Response<Organization>> setOrganizationFavorite(@Path("id") int organizationId, @Body OrganizationFavoriteRequest request);
 
 	@GET("organizations/meta-glasses-find-organization")
-	g_2<s_2<Organization>> findMetaGlassesOrganization(@Query("name") String externalName);
+	g_2<Response<Organization>> findMetaGlassesOrganization(@Query("name") String externalName);
 
 	@POST("organizations/accept-invite-token")
-	g_2<s_2<InviteAcceptOrganization>> acceptOrganizationInvite(@Body TokenRequest request);
+	g_2<Response<InviteAcceptOrganization>> acceptOrganizationInvite(@Body TokenRequest request);
 
 	@GET("organization-stats/{id}")
-	g_2<s_2<OrganizationStats>> getOrganizationStats(@Path("id") int organizationId);
+	g_2<Response<OrganizationStats>> getOrganizationStats(@Path("id") int organizationId);
 
 	@GET("sighted-memberships")
-	g_2<s_2<List<OrganizationMembership>>> getSightedMemberships();
+	g_2<Response<List<OrganizationMembership>>> getSightedMemberships();
 
 	@GET("stats/community")
-	g_2<s_2<CommunityStats>> getCommunityStats();
+	g_2<Response<CommunityStats>> getCommunityStats();
 
 	@GET("config/supported-languages")
-	g_2<s_2<List<Language>>> getSupportedLanguages();
+	g_2<Response<List<Language>>> getSupportedLanguages();
 
 	@GET("labels")
-	g_2<s_2<List<CallLabel>>> getLabels();
+	g_2<Response<List<CallLabel>>> getLabels();
 
 	/**
 	 * is_bmai is a primitive and is always sent. The boxed filters and the cursor may be null, and
 	 * Retrofit leaves null query parameters out of the URL.
 	 */
 	@GET("chats")
-	g_2<s_2<ChatSessionHistory>> getChats(
+	g_2<Response<ChatSessionHistory>> getChats(
 		@Query("is_bmai") boolean isBmai,
 		@Query("is_saved") Boolean isSaved,
 		@Query("is_shared") Boolean isShared,
@@ -212,50 +212,50 @@ public interface ApiService {
 	 * only send is_saved true.
 	 */
 	@PATCH("chats/{id}")
-	g_2<s_2<f0_2>> updateChatSaved(@Path("id") int chatId, @Body ChatSaveRequest request);
+	g_2<Response<f0_2>> updateChatSaved(@Path("id") int chatId, @Body ChatSaveRequest request);
 
 	/**
 	 * The body is ChatUnsaveRequest, so this always sends is_saved false and cannot change any
 	 * other chat field.
 	 */
 	@PATCH("chats/{id}")
-	g_2<s_2<f0_2>> updateChat(@Path("id") int chatId, @Body ChatUnsaveRequest request);
+	g_2<Response<f0_2>> updateChat(@Path("id") int chatId, @Body ChatUnsaveRequest request);
 
 	@DELETE("chats/{id}")
-	g_2<s_2<f0_2>> deleteChat(@Path("id") int chatId);
+	g_2<Response<f0_2>> deleteChat(@Path("id") int chatId);
 
 	@DELETE("chats/{id}/shares")
-	g_2<s_2<f0_2>> deleteChatShares(@Path("id") int chatId);
+	g_2<Response<f0_2>> deleteChatShares(@Path("id") int chatId);
 
 	@POST("chat-shares")
-	g_2<s_2<ChatSessionShare>> createChatShare(@Body ChatShareRequest request);
+	g_2<Response<ChatSessionShare>> createChatShare(@Body ChatShareRequest request);
 
 	@GET("chats/{id}/messages")
-	g_2<s_2<List<ChatMessage>>> getChatMessages(@Path("id") int chatId);
+	g_2<Response<List<ChatMessage>>> getChatMessages(@Path("id") int chatId);
 
 	@POST("chats/{id}/messages")
-	g_2<s_2<ChatMessage>> postChatMessage(@Path("id") int chatId, @Body ChatMessageRequest request);
+	g_2<Response<ChatMessage>> postChatMessage(@Path("id") int chatId, @Body ChatMessageRequest request);
 
 	@POST("chats/{id}/request-image-upload")
-	g_2<s_2<ChatImageUpload>> requestChatImageUpload(@Path("id") int chatId, @Body ImageUploadRequest request);
+	g_2<Response<ChatImageUpload>> requestChatImageUpload(@Path("id") int chatId, @Body ImageUploadRequest request);
 
 	@POST("chats/{id}/rating")
-	g_2<s_2<f0_2>> rateChat(@Path("id") int chatId, @Body ChatRatingRequest request);
+	g_2<Response<f0_2>> rateChat(@Path("id") int chatId, @Body ChatRatingRequest request);
 
 	@POST("chats")
-	g_2<s_2<ChatSession>> createChat(@Body ChatCreateRequest request);
+	g_2<Response<ChatSession>> createChat(@Body ChatCreateRequest request);
 
 	@GET("chats/{id}")
-	g_2<s_2<ChatSession>> getChat(@Path("id") int id);
+	g_2<Response<ChatSession>> getChat(@Path("id") int id);
 
 	/**
 	 * The int subversion is always sent. A null cacheBusting would be left out of the URL.
 	 */
 	@GET("view-config/bvi-homepage")
-	g_2<s_2<HomepageConfig>> getBviHomepageConfig(@Query("subversion") int subversion, @Query("cache_busting") String cacheBusting);
+	g_2<Response<HomepageConfig>> getBviHomepageConfig(@Query("subversion") int subversion, @Query("cache_busting") String cacheBusting);
 
 	@POST("device-log-entry")
-	g_2<s_2<f0_2>> postDeviceLogEntry(@Body DeviceLogEntry request);
+	g_2<Response<f0_2>> postDeviceLogEntry(@Body DeviceLogEntry request);
 
 	class TokenRequest {
 		@SerializedName("token")

@@ -4,9 +4,9 @@ import java.io.IOException;
 
 public class SilentConnectionCloser implements VoidCallback {
 
-    private vp.c_2 connection;
+    private okhttp3.Cache connection;
 
-    public SilentConnectionCloser(vp.c_2 connection) {
+    public SilentConnectionCloser(okhttp3.Cache connection) {
         this.connection = connection;
     }
 
@@ -18,7 +18,7 @@ public class SilentConnectionCloser implements VoidCallback {
     public void run() {
         try {
             if (!this.connection.isClosed()) {
-                this.connection.c();
+                this.connection.close();
 
             }
         } catch (IOException ignored) {
