@@ -6,15 +6,15 @@ import jm.g_2;
 import jm.k_2;
 import jm.l_2;
 
-import pr.s_2;
+import retrofit2.Response;
 
 /**
- * Every element must be an s_2; anything else throws ClassCastException.
+ * Every element must be a Response; anything else throws ClassCastException.
  */
 public class WrapResultTransformer implements l_2 {
   @Override
   public k_2 a(g_2 uriObservable) {
     return uriObservable
-        .m0(source -> new CachedContentWrapper((s_2) source));
+        .m0(source -> new CachedContentWrapper((Response) source));
   }
 }

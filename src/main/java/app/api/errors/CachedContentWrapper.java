@@ -1,16 +1,18 @@
 package app.api.errors;
 
-import source.ContentSource;
+import java.io.IOException;
 
-import item.ItemHandle;
+import okhttp3.Headers;
+
+import retrofit2.Response;
 
 public class CachedContentWrapper {
-    private final ContentSource source;
+    private final Response source;
 
     private Object cachedValue;
     private String cachedName;
 
-    public CachedContentWrapper(ContentSource source) {
+    public CachedContentWrapper(Response source) {
         this.source = source;
     }
 
@@ -18,29 +20,32 @@ public class CachedContentWrapper {
         // A null from the source is not remembered, so the source is asked again on every call
         // until it returns a value.
         if(cachedValue == null) {
-            cachedValue = source.getValue();
+            cachedValue = source.body();
         }
 
         return cachedValue;
     }
 
     public int getSize() {
-        return source.getSize();
+        return source.code();
     }
 
-    public String getCachedName() {
-        if(cachedName == null) {
-            cachedName = source.getDescriptor().getName();
+    /**
+     * The error body's text; a successful response has none.
+     */
+    public String getCachedName() throws IOException {
+        if(cachedName == null && source.errorBody() != null) {
+            cachedName = source.errorBody().string();
         }
 
         return cachedName;
     }
 
-    public ItemHandle getItem() {
-        return source.getItem();
+    public Headers getItem() {
+        return source.headers();
     }
 
     public boolean isAvailable() {
-        return source.isAvailable();
+        return source.isSuccessful();
     }
 }

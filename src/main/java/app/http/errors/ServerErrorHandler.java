@@ -63,7 +63,7 @@ public final class ServerErrorHandler implements j_2 {
                 if (response.isAvailable()) {
                     downstream.a(response);
                 } else {
-                    String errorHeader = response.getItem().f("Dradario-Error");
+                    String errorHeader = response.getItem().get("Dradario-Error");
                     if (errorHeader != null) {
                         ClientAccessError clientAccessError = ClientAccessError.ClientAccessErrorFactory.create(errorHeader);
                         // The delegate is signalled before downstream completes, and the response

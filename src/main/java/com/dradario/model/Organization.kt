@@ -59,7 +59,7 @@ data class Organization(
 
     // Organizations without terms count as accepted
     val hasAcceptedTerms: Boolean
-        get() = terms?.isAccepted() ?: true
+        get() = terms?.isAccepted ?: true
 
     // A missing value reads as false.
     val isFavorite: Boolean
