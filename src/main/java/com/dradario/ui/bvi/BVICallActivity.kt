@@ -23,7 +23,7 @@ import com.dradario.ui.common.RateMobileCallActivity
 import app.databinding.BviCallBinding
 import app.di2.ActivityComponent
 import app.ui.sheet.ConfirmBottomSheet
-import e5.j_2
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat as j_2
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import jm.Observable
@@ -94,7 +94,7 @@ class BVICallActivity : BaseActivity<CallController>() {
 
                 when (host.isSelected) {
                     true -> Unit
-                    false -> info.f0(null)
+                    false -> info.setRoleDescription(null)
                 }
             }
         })

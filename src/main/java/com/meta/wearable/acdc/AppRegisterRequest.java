@@ -6,9 +6,9 @@ import org.microg.safeparcel.SafeParcelable;
 
 public class AppRegisterRequest extends nr.a_2 {
     public static final Parcelable.Creator<AppRegisterRequest> CREATOR = new nr.a_2.a_3(AppRegisterRequest.class);
-    @SafeParcelable.a_2(1)
+    @SafeParcelable.Field(1)
     public byte[] appPublicKey;
-    @SafeParcelable.a_2(2)
+    @SafeParcelable.Field(2)
     public String sdkVersion;
 
     /**

@@ -6,9 +6,9 @@ import org.microg.safeparcel.SafeParcelable;
 
 public class AppRegistrationResponseFailure extends nr.a_2 {
     public static final Parcelable.Creator<AppRegistrationResponseFailure> CREATOR = new nr.a_2.a_3(AppRegistrationResponseFailure.class);
-    @SafeParcelable.a_2(1)
+    @SafeParcelable.Field(1)
     public int error;
-    @SafeParcelable.a_2(2)
+    @SafeParcelable.Field(2)
     public String message;
 
     /**

@@ -7,9 +7,9 @@ import org.microg.safeparcel.SafeParcelable;
 
 public class AppRegistrationResponseSuccess extends nr.a_2 {
     public static final Parcelable.Creator<AppRegistrationResponseSuccess> CREATOR = new nr.a_2.a_3(AppRegistrationResponseSuccess.class);
-    @SafeParcelable.a_2(2)
+    @SafeParcelable.Field(2)
     public byte[] authorityPublicKey;
-    @SafeParcelable.a_2(1)
+    @SafeParcelable.Field(1)
     public ParcelFileDescriptor manifestPfd;
 
     /**

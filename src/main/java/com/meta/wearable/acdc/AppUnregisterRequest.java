@@ -6,7 +6,7 @@ import org.microg.safeparcel.SafeParcelable;
 
 public class AppUnregisterRequest extends nr.a_2 {
     public static final Parcelable.Creator<AppUnregisterRequest> CREATOR = new nr.a_2.a_3(AppUnregisterRequest.class);
-    @SafeParcelable.a_2(1)
+    @SafeParcelable.Field(1)
     public String sdkVersion;
 
     /**

@@ -9,9 +9,9 @@ import org.microg.safeparcel.SafeParcelable;
  */
 public class AppUnregistrationResponseFailure extends nr.a_2 {
     public static final Parcelable.Creator<AppUnregistrationResponseFailure> CREATOR = new nr.a_2.a_3(AppUnregistrationResponseFailure.class);
-    @SafeParcelable.a_2(2)
+    @SafeParcelable.Field(2)
     public String message;
-    @SafeParcelable.a_2(1)
+    @SafeParcelable.Field(1)
     public int error;
 
     public AppUnregistrationResponseFailure() {

@@ -9,13 +9,13 @@ import org.microg.safeparcel.SafeParcelable;
  */
 public class BtcDisposeLeaseRequest extends nr.a_2 {
     public static final Parcelable.Creator<BtcDisposeLeaseRequest> CREATOR = new nr.a_2.a_3(BtcDisposeLeaseRequest.class);
-    @SafeParcelable.a_2(1)
+    @SafeParcelable.Field(1)
     public String deviceIdentifier;
-    @SafeParcelable.a_2(2)
+    @SafeParcelable.Field(2)
     public int attribution;
-    @SafeParcelable.a_2(3)
+    @SafeParcelable.Field(3)
     public String leaseId;
-    @SafeParcelable.a_2(4)
+    @SafeParcelable.Field(4)
     public String sdkVersion;
 
     /**

@@ -9,9 +9,9 @@ import org.microg.safeparcel.SafeParcelable;
  */
 public class BtcDisposeLeaseResponseFailure extends nr.a_2 {
     public static final Parcelable.Creator<BtcDisposeLeaseResponseFailure> CREATOR = new nr.a_2.a_3(BtcDisposeLeaseResponseFailure.class);
-    @SafeParcelable.a_2(1)
+    @SafeParcelable.Field(1)
     public int error;
-    @SafeParcelable.a_2(2)
+    @SafeParcelable.Field(2)
     public String message;
 
     /**

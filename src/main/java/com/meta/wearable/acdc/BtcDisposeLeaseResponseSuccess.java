@@ -10,7 +10,7 @@ import org.microg.safeparcel.SafeParcelable;
  */
 public class BtcDisposeLeaseResponseSuccess extends nr.a_2 {
     public static final Parcelable.Creator<BtcDisposeLeaseResponseSuccess> CREATOR = new nr.a_2.a_3(BtcDisposeLeaseResponseSuccess.class);
-    @SafeParcelable.a_2(1)
+    @SafeParcelable.Field(1)
     public String leaseId;
 
     public BtcDisposeLeaseResponseSuccess() {

@@ -10,11 +10,11 @@ import org.microg.safeparcel.SafeParcelable;
  */
 public class BtcLeaseResponseFailure extends nr.a_2 {
     public static final Parcelable.Creator<BtcLeaseResponseFailure> CREATOR = new nr.a_2.a_3(BtcLeaseResponseFailure.class);
-    @SafeParcelable.a_2(1)
+    @SafeParcelable.Field(1)
     public String leaseId;
-    @SafeParcelable.a_2(2)
+    @SafeParcelable.Field(2)
     public int error;
-    @SafeParcelable.a_2(3)
+    @SafeParcelable.Field(3)
     public String message;
 
     public BtcLeaseResponseFailure() {

@@ -6,9 +6,9 @@ import org.microg.safeparcel.SafeParcelable;
 
 public class BtcLeaseResponseSuccess extends nr.a_2 {
     public static final Parcelable.Creator<BtcLeaseResponseSuccess> CREATOR = new nr.a_2.a_3(BtcLeaseResponseSuccess.class);
-    @SafeParcelable.a_2(1)
+    @SafeParcelable.Field(1)
     public byte[] btcMacAddress;
-    @SafeParcelable.a_2(2)
+    @SafeParcelable.Field(2)
     public String leaseId;
 
     public BtcLeaseResponseSuccess() {
