@@ -22,9 +22,9 @@ public class OrganizationMembershipTypeAdapter implements g_2, m_2 {
     public OrganizationMembership a(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
         // Reads the nested shape serializeMembership writes, e.g.
         // {"organization":{"id":7,"key":"..."}}; other top-level fields are ignored.
-        JsonObject organizationJson = json.getAsJsonObject().v("organization").getAsJsonObject();
-        int organizationId = organizationJson.v("id").getAsInt();
-        String organizationTypeString = organizationJson.v("key").getAsString();
+        JsonObject organizationJson = json.getAsJsonObject().get("organization").getAsJsonObject();
+        int organizationId = organizationJson.get("id").getAsInt();
+        String organizationTypeString = organizationJson.get("key").getAsString();
         OrganizationType organizationType = OrganizationType.Companion.from(organizationTypeString);
 
         OrganizationMembership membership = new OrganizationMembership();
