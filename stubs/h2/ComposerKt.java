@@ -1,0 +1,19 @@
+// Facade: androidx.compose.runtime.ComposerKt (trace calls) under the short name h2.ComposerKt.
+package h2;
+
+public final class ComposerKt {
+    private ComposerKt() {
+    }
+
+    public static boolean isTraceInProgress() {
+        return androidx.compose.runtime.ComposerKt.isTraceInProgress();
+    }
+
+    public static void traceEventStart(int key, int dirty1, int dirty2, String info) {
+        androidx.compose.runtime.ComposerKt.traceEventStart(key, dirty1, dirty2, info);
+    }
+
+    public static void traceEventEnd() {
+        androidx.compose.runtime.ComposerKt.traceEventEnd();
+    }
+}

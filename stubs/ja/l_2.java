@@ -1,0 +1,11 @@
+// Facade: kotlin.jvm.functions.Function1 under the minified name ja.l_2, whose invoke is named d.
+package ja;
+
+public interface l_2 extends kotlin.jvm.functions.Function1<Object, Object> {
+    Object d(Object p1);
+
+    @Override
+    default Object invoke(Object p1) {
+        return d(p1);
+    }
+}
