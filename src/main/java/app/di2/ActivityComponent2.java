@@ -63,8 +63,8 @@ import app.ui.MarketingConsentBinder;
 
 import app.state2.Flag;
 
-import flows.BviStartFlow;
-import flows.HeaderModel;
+import app.startflow.BviStartFlow;
+import app.startflow.HeaderModel;
 
 import login.LoginInjector;
 

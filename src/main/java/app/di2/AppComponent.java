@@ -75,7 +75,7 @@ public abstract class AppComponent {
         private AppDependencies appDependencies;
         private ActivityModule activityModule;
         private StorageModule storageModule;
-        private CacheModule cacheModule;
+        private PermissionModelFactory cacheModule;
         private ViewModule viewModule;
 
         /**
@@ -109,7 +109,7 @@ public abstract class AppComponent {
             }
 
             if(cacheModule == null) {
-                this.cacheModule = new CacheModule();
+                this.cacheModule = new PermissionModelFactory();
             }
 
             if(storageModule == null) {
@@ -145,7 +145,7 @@ public abstract class AppComponent {
 
         private final AppDependencies dependencies;
 
-        private final CacheModule cacheModule;
+        private final PermissionModelFactory cacheModule;
 
         private Provider<AnalyticsClient> pingServiceProvider;
 
@@ -153,7 +153,7 @@ public abstract class AppComponent {
          * Fields are assigned before initialize() runs. initialize() reads only its parameters,
          * while the create helpers read the fields.
          */
-        private AppComponentImpl(ActivityModule activityModuleParam, ViewModule viewModuleParam, CacheModule cacheModuleParam, StorageModule storageModuleParam, AppDependencies dependenciesParam) {
+        private AppComponentImpl(ActivityModule activityModuleParam, ViewModule viewModuleParam, PermissionModelFactory cacheModuleParam, StorageModule storageModuleParam, AppDependencies dependenciesParam) {
             this.dependencies = dependenciesParam;
             this.cacheModule = cacheModuleParam;
             this.activityModule = activityModuleParam;
@@ -193,7 +193,7 @@ public abstract class AppComponent {
          * pingServiceProvider must be assigned before the next line hands it to
          * ChannelFactory.create. Reversing the two lines would pass null.
          */
-        private void initialize(ActivityModule activityModuleParam, ViewModule viewModuleParam, CacheModule cacheModuleParam, StorageModule storageModuleParam, AppDependencies dependenciesParam) {
+        private void initialize(ActivityModule activityModuleParam, ViewModule viewModuleParam, PermissionModelFactory cacheModuleParam, StorageModule storageModuleParam, AppDependencies dependenciesParam) {
 
             this.pingServiceProvider = new AppComponentImpl.SwitchingProvider(dependenciesParam);
 
@@ -231,6 +231,15 @@ public abstract class AppComponent {
 
         private HeaderModel createHeaderModel() {
             return HeaderModelFactory.create(cacheModule, createPermissionApi(), Preconditions.c(dependencies.provideUserRepository()));
+        }
+
+        /**
+         * Boot gets its own sighted and BVI start flows, each with its own PermissionApi.
+         */
+        @Override
+        public void inject(com.dradario.ui.BootActivity bootActivity) {
+            bootActivity.sightedStartFlow = createHeaderModel();
+            bootActivity.bviStartFlow = createBviStartFlow();
         }
 
         @Override
@@ -310,7 +319,7 @@ public abstract class AppComponent {
         }
 
         @Override
-        public SignInViewModel signInViewModel() {
+        public SignInViewModel provideSignInViewModel() {
             return new SignInViewModel(Preconditions.c(dependencies.provideStorageClient()), Preconditions.c(dependencies.provideUserRepository()), Preconditions.c(dependencies.provideResources()));
         }
 
@@ -330,7 +339,7 @@ public abstract class AppComponent {
         }
 
         @Override
-        public OnboardingViewModel onboardingViewModel() {
+        public OnboardingViewModel onboardingModel() {
             return new OnboardingViewModel(Preconditions.c(dependencies.provideUserRepository()), Preconditions.c(dependencies.provideCallService()), Preconditions.c(dependencies.provideCacheService()), Preconditions.c(dependencies.provideTextToSpeechEngine()), Preconditions.c(dependencies.provideResources()));
         }
 
@@ -380,7 +389,7 @@ public abstract class AppComponent {
         }
 
         @Override
-        public CallViewModel2 callViewModel2() {
+        public CallViewModel2 callViewModel() {
             // stepTimingReporterProvider is read twice: once inside createUserRequestFactory() and
             // again as the last argument. Whether both reads give the same object depends on that
             // provider.
@@ -420,7 +429,7 @@ public abstract class AppComponent {
         }
 
         @Override
-        public PendingRegistrationViewModel pendingRegistrationViewModel() {
+        public PendingRegistrationViewModel providePendingRegistrationViewModel() {
             return new PendingRegistrationViewModel(Preconditions.c(dependencies.provideUserRepository()), Preconditions.c(dependencies.provideStorageClient()), Preconditions.c(dependencies.provideResources()));
         }
 

@@ -1,6 +1,6 @@
 package app.di2
 
-import app.config.AppConfig
+import app.config.AppConfig2
 import app.core.CurrentUser
 import app.permission.PermissionApi
 import app.startflow.BviStartFlow
@@ -12,7 +12,7 @@ class PermissionModelFactory {
      * Each call builds a new BviStartFlow; nothing here is cached, so callers own the instance
      * they get.
      */
-    fun provideSessionModel(permission: PermissionApi, currentUser: CurrentUser, appConfigClientType: AppConfig): BviStartFlow {
+    fun provideSessionModel(permission: PermissionApi, currentUser: CurrentUser, appConfigClientType: AppConfig2): BviStartFlow {
         return BviStartFlow(permission, currentUser, appConfigClientType)
     }
 

@@ -9,8 +9,8 @@ import com.dradario.ui.welcome.SelectUserTypeActivity
 import dm.autoDispose
 import javax.inject.Inject
 import app.errors.TextPair
-import pa.BviStartFlow
-import pa.HeaderModel
+import app.startflow.BviStartFlow
+import app.startflow.HeaderModel
 import app.option.Option
 import app.option.valueOrNull
 import app.events.composeWithScheduler
