@@ -91,7 +91,7 @@ public abstract class DaggerAppComponent {
      * setNetworkModule was never called. preferencesModule and cacheModule have no setters, so
      * build() always supplies the default instances.
      */
-    public AppComponent2 build() {
+    public AppDependencies build() {
       Preconditions.checkBuilderRequirement(appModule, AppModule2.class);
       Preconditions.checkBuilderRequirement(networkModule, NetworkModule.class);
       if (preferencesModule == null) {
@@ -110,7 +110,7 @@ public abstract class DaggerAppComponent {
    * factory again on every get(). For example, two calls to provideUserRepository() return one
    * CurrentUser, while two calls to provideCallSettings() return two ConnectivityMonitor objects.
    */
-  private static final class AppComponentImpl implements AppComponent2 {
+  private static final class AppComponentImpl implements AppDependencies {
     private final AppComponentImpl appComponentImpl = this;
 
     private final AppModule2 appModule;

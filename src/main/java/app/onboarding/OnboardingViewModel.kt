@@ -9,7 +9,8 @@ import app.base.SupportViewModel
 import com.dradario.model.AccessTokenEnvelope
 import com.dradario.model.User
 import com.dradario.model.UserType
-import app.config.AppConfig
+import app.config.AppConfig2
+import app.errors.TextPair
 import config.Config
 import app.core.CurrentUser
 import errors.mapToUserFacingError
@@ -30,7 +31,7 @@ import util.Optional
 class OnboardingViewModel(
         currentUser: CurrentUser,
         analyticsClient: AnalyticsClient,
-        appConfig: AppConfig,
+        appConfig: AppConfig2,
         bviHomepageClient: MediaStateProvider,
         resources: Resources
 ) : SupportViewModel() {
@@ -40,15 +41,15 @@ class OnboardingViewModel(
     val streams: OnboardingStreams
 
     interface NavigationStreams {
-        val navigationStream: Observable<*>
+        fun stream(): Observable<TextPair>
     }
 
     interface OnboardingStreams {
-        val tokenStream: Observable<*>
-        val flowStream: Observable<*>
-        val primaryStream: Observable<*>
-        val secondaryStream: Observable<*>
-        val sourceStream: Observable<*>
+        fun selectUserType(): Observable<Pair<Boolean, Option<Uri>>>
+        fun sightedStart(): Observable<Unit>
+        fun bviStart(): Observable<Unit>
+        fun deeplink(): Observable<Uri>
+        fun verifyEmail(): Observable<Unit>
     }
 
     init {
@@ -162,25 +163,19 @@ class OnboardingViewModel(
                 .subscribe(analyticsClient.toConsumerC())
 
         navigation = object : NavigationStreams {
-            override val navigationStream: Observable<*>
-                get() = errors
+            override fun stream() = errors
         }
 
         streams = object : OnboardingStreams {
-            override val tokenStream: Observable<*>
-                get() = handleEmailVerification
+            override fun selectUserType() = handleEmailVerification
 
-            override val flowStream: Observable<*>
-                get() = handleEmailRequired
+            override fun sightedStart() = handleEmailRequired
 
-            override val primaryStream: Observable<*>
-                get() = handleBviUser
+            override fun bviStart() = handleBviUser
 
-            override val secondaryStream: Observable<*>
-                get() = deeplinkFlow
+            override fun deeplink() = deeplinkFlow
 
-            override val sourceStream: Observable<*>
-                get() = emailVerificationRequired
+            override fun verifyEmail() = emailVerificationRequired
         }
     }
 }

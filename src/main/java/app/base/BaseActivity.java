@@ -1,0 +1,98 @@
+package app.base;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.ViewModel;
+
+import app.di2.ActivityComponent;
+import app.di2.ActivityModule;
+import app.di2.AppComponent;
+import app.errors.TextPair;
+import app.ui.LifecycleActivity;
+
+import com.dradario.dradario.R;
+
+import io.reactivex.rxjava3.core.Observable;
+import kotlin.Unit;
+
+/**
+ * Base of the screens that take their view model from the activity graph: onCreate builds the
+ * graph, lets the screen pick its view model in injectComponent, and hands the intent to it.
+ */
+public abstract class BaseActivity extends LifecycleActivity {
+	protected ViewModel viewModel;
+	private ActivityComponent activityComponent;
+
+	public ViewModel getViewModel() {
+		return viewModel;
+	}
+
+	public void setViewModel(ViewModel viewModel) {
+		this.viewModel = viewModel;
+	}
+
+	public ActivityComponent activityComponent() {
+		if (activityComponent == null) {
+			activityComponent = AppComponent.builder()
+					.setActivityModule(new ActivityModule(this))
+					.setAppDependencies(getBmeApplication().getRootComponent())
+					.build();
+		}
+		return activityComponent;
+	}
+
+	protected void injectComponent(ActivityComponent component) {
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		injectComponent(activityComponent());
+		handIntent(getIntent());
+	}
+
+	@Override
+	protected void onNewIntent(Intent intent) {
+		super.onNewIntent(intent);
+		setIntent(intent);
+		handIntent(intent);
+	}
+
+	private void handIntent(Intent intent) {
+		if (viewModel instanceof SupportViewModel) {
+			((SupportViewModel) viewModel).intent(intent);
+		}
+	}
+
+	@Override
+	public void onBackPressed() {
+		emitBackPress();
+	}
+
+	/**
+	 * Screens that ask before leaving override this; by default Back closes the screen.
+	 */
+	protected void emitBackPress() {
+		super.onBackPressed();
+	}
+
+	/**
+	 * Shows the error's title (left, may be null) and text (right); emits once when it is dismissed.
+	 */
+	protected Observable<Unit> showPresentableError(TextPair error) {
+		return Observable.create(emitter -> {
+			AlertDialog dialog = new AlertDialog.Builder(this)
+					.setTitle(error.getLeft())
+					.setMessage(error.getRight())
+					.setPositiveButton(R.string.general_ok, null)
+					.setOnDismissListener(d -> {
+						emitter.onNext(Unit.INSTANCE);
+						emitter.onComplete();
+					})
+					.show();
+			emitter.setCancellable(dialog::dismiss);
+		});
+	}
+}

@@ -1,0 +1,28 @@
+package app.base
+
+import android.content.Intent
+import androidx.lifecycle.ViewModel
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableTransformer
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.CompletableSubject
+
+/**
+ * Base of the screens' view models: BaseActivity hands each intent it receives to [intentStream],
+ * and [bindUntilDestroy] ends a subscription when the view model is cleared.
+ */
+abstract class SupportViewModel : ViewModel() {
+    private val intents = BehaviorSubject.create<Intent>()
+    private val cleared = CompletableSubject.create()
+
+    val intentStream: Observable<Intent> get() = intents
+
+    fun intent(intent: Intent) = intents.onNext(intent)
+
+    fun <T : Any> bindUntilDestroy(): ObservableTransformer<T, T> =
+        ObservableTransformer { upstream -> upstream.takeUntil(cleared.toObservable<Unit>()) }
+
+    override fun onCleared() {
+        cleared.onComplete()
+    }
+}
