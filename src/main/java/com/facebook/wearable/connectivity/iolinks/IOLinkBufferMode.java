@@ -1,15 +1,15 @@
 package com.facebook.wearable.connectivity.iolinks;
 
-import enums.EntryList;
-import enums.EntryLists;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum IOLinkBufferMode {
     INPUT,
     OUTPUT;
 
-    private static final EntryList $ENTRIES;
+    private static final EnumEntries<IOLinkBufferMode> $ENTRIES;
 
-    public static final EntryList getEntries() {
+    public static final EnumEntries<IOLinkBufferMode> getEntries() {
         return $ENTRIES;
     }
 
@@ -17,6 +17,6 @@ public enum IOLinkBufferMode {
         // values() lists the constants in declaration order, and the entry list is built once
         // here.
         IOLinkBufferMode[] iOLinkBufferModeArrValues = values();
-        $ENTRIES = EntryLists.of(iOLinkBufferModeArrValues);
+        $ENTRIES = EnumEntriesKt.enumEntries(iOLinkBufferModeArrValues);
     }
 }

@@ -1,11 +1,11 @@
 package com.facebook.wearable.connectivity.iolinks
 
-import go.m_2
+import java.nio.ByteBuffer
 
-class IOLinkInputRollover(override val queued: m_2, override val received: m_2) :
+class IOLinkInputRollover(override val queued: ArrayDeque<ByteBuffer>, override val received: ArrayDeque<ByteBuffer>) :
   IOInputRollover {
   /**
-   * Shows both fields using m_2's own toString.
+   * Shows both fields using the deques' own toString.
    */
   override fun toString(): String = "IOLinkInputRollover(queued=$queued, received=$received)"
 }

@@ -1,7 +1,7 @@
 package com.facebook.wearable.connectivity.iolinks;
 
-import enums.EntryList;
-import enums.EntryLists;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum TransportType {
     BleL2Cap,
@@ -9,7 +9,7 @@ public enum TransportType {
     WifiTcpIp,
     WiredTCP;
 
-    private static final EntryList $ENTRIES;
+    private static final EnumEntries<TransportType> $ENTRIES;
 
     /**
      * Each constant passes exactly one of isBluetooth, isWifi and isWired, and both Bluetooth
@@ -30,12 +30,12 @@ public enum TransportType {
         return this == WiredTCP;
     }
 
-    public static final EntryList getEntries() {
+    public static final EnumEntries<TransportType> getEntries() {
         return $ENTRIES;
     }
 
     static {
         TransportType[] transportTypeArrValues = values();
-        $ENTRIES = EntryLists.of(transportTypeArrValues);
+        $ENTRIES = EnumEntriesKt.enumEntries(transportTypeArrValues);
     }
 }

@@ -1,22 +1,22 @@
 package com.facebook.wearable.connectivity.wifi.api;
 
-import enums.EntryList;
-import enums.EntryLists;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum WifiType {
     SoftAp,
     WifiDirect,
     LocalWifi;
 
-    private static final EntryList $ENTRIES;
+    private static final EnumEntries<WifiType> $ENTRIES;
 
-    public static final EntryList getEntries() {
+    public static final EnumEntries<WifiType> getEntries() {
         return $ENTRIES;
     }
 
     static {
         // Built once from values(), which keeps the order SoftAp, WifiDirect, LocalWifi.
         WifiType[] wifiTypeArrValues = values();
-        $ENTRIES = EntryLists.of(wifiTypeArrValues);
+        $ENTRIES = EnumEntriesKt.enumEntries(wifiTypeArrValues);
     }
 }

@@ -1,8 +1,0 @@
-package com.facebook.wearable.connectivity.iolinks;
-
-/**
- * Returned by IOPipeline.detachInput and carries the rollover of the detached input.
- */
-public interface IOInputDetachInfo {
-  IOInputRollover getRollover();
-}
