@@ -24,7 +24,7 @@ class DisposableReceiver private constructor(
     private val context: Context,
     private val handlers: Map<String, (Intent) -> Unit>,
 ) : ProtectedActionDynamicBroadcastReceiver(
-    object : SecureActionReceiver() {
+    object : SecureActionReceiver {
 
       override fun getIntentFilters(): ArrayList<IntentFilter> {
         val list = arrayListOf<IntentFilter>()

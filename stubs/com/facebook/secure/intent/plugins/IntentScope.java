@@ -1,0 +1,12 @@
+// Stand-in for the caller-trust library's core (absent here): the set of apps an endpoint talks to.
+package com.facebook.secure.intent.plugins;
+
+public interface IntentScope {
+  enum ScopeType {
+    ANY,
+    INTERNAL,
+    SAME_KEY,
+  }
+
+  ScopeType getScopeType();
+}

@@ -1,0 +1,4 @@
+// Stand-in for the caller-trust library's core (absent here): where security events are reported.
+package com.facebook.secure.logger;
+
+public interface Reporter {}

@@ -1,0 +1,72 @@
+// Stand-in for the caller-trust library's core (absent here): the apps trusted as callers, each a signing-certificate
+// hash with the package names allowed under it. An app is trusted only when a listed package carries a listed signature.
+package com.facebook.secure.trustedapp;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.Signature;
+
+import com.facebook.secure.trustedapp.exception.SignatureNotFoundException;
+import com.facebook.secure.trustedapp.signatures.AppSignatureHash;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+public final class TrustedCaller {
+  private final Map<AppSignatureHash, Set<String>> mTrustedPackages;
+
+  private TrustedCaller(Map<AppSignatureHash, Set<String>> trustedPackages) {
+    mTrustedPackages = trustedPackages;
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /** Whether the installed package is listed under one of its signing certificates. */
+  @SuppressWarnings("deprecation")
+  public boolean isTrustedCaller(Context context, String packageName) {
+    PackageInfo info;
+    try {
+      info = context.getPackageManager().getPackageInfo(packageName, PackageManager.GET_SIGNATURES);
+    } catch (PackageManager.NameNotFoundException e) {
+      return false;
+    }
+    if (info.signatures == null || info.signatures.length == 0) {
+      throw new SignatureNotFoundException("No signature for " + packageName);
+    }
+    for (Signature signature : info.signatures) {
+      Set<String> packages = mTrustedPackages.get(AppSignatureHash.of(signature.toByteArray()));
+      if (packages != null && packages.contains(packageName)) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  public static final class Builder {
+    private final Map<AppSignatureHash, Set<String>> mTrustedPackages = new HashMap<>();
+
+    public Builder addTrustedPackage(AppSignatureHash signature, String packageName) {
+      return addTrustedPackages(signature, Collections.singleton(packageName));
+    }
+
+    public Builder addTrustedPackages(AppSignatureHash signature, Set<String> packageNames) {
+      Set<String> packages = mTrustedPackages.get(signature);
+      if (packages == null) {
+        packages = new HashSet<>();
+        mTrustedPackages.put(signature, packages);
+      }
+      packages.addAll(packageNames);
+      return this;
+    }
+
+    public TrustedCaller build() {
+      return new TrustedCaller(new HashMap<>(mTrustedPackages));
+    }
+  }
+}
