@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.dradario.dradario.R;
 
-import bindingutils.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds AppTooOldActivity's Google Play button, looked up by id under the given root view.

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.dradario.dradario.R;
 
-import bindingutils.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Assigns ChangeEmailActivity's views by id under source. Lookups stay within that root, so the id

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.dradario.dradario.R;
 
-import bindingutils.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds CommunityStatsView's two count texts, the stats groups, the activity indicator and the

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.dradario.dradario.R;
 
-import bindingutils.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds EditProfileActivity's three TextInput fields, update button and loading indicator under

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.dradario.dradario.R;
 
-import bindingutils.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds ItemIconView's title, summary and icon under source.

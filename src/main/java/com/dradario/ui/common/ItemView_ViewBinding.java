@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.dradario.dradario.R;
 
-import bindingutils.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds ItemView's title and summary. The checkmark stays a plain View.

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.dradario.dradario.R;
 import com.dradario.ui.garnonor.OpenIndicatorView;
 
-import bindingutils.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds OrganizationCardView's name, logo, call counts, open indicator, error view, content and

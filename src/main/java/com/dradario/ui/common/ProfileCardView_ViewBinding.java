@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.dradario.dradario.R;
 import com.dradario.ui.volunteer.views.BoxesView;
 
-import bindingutils.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds ProfileCardView's name text, member-since text and the BoxesView that holds the spoken

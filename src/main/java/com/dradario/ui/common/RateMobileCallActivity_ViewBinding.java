@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.dradario.dradario.R;
 
-import bindingutils.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds RateMobileCallActivity's positive and negative rating buttons, loading indicator and the

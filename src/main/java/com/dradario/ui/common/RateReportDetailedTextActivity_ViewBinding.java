@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.dradario.dradario.R;
 
-import bindingutils.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds RateReportDetailedTextActivity's free-text EditText and send button under source.

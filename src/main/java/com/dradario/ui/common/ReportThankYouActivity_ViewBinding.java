@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.dradario.dradario.R;
 
-import bindingutils.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds the header, body text and done button. ReportThankYouActivity picks their texts from the

@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 
 import com.dradario.dradario.R;
 
-import bindingutils.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binds the terms and privacy buttons as plain View, so the layout may use any view type for them.

@@ -3,7 +3,7 @@ package com.dradario.ui.garnonor;
 import android.view.View;
 import android.widget.Button;
 
-import binding.ViewFinder;
+import views.ViewFinder;
 
 import butterknife.Unbinder;
 

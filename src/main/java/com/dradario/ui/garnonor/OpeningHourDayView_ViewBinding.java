@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import binding.ViewFinder;
+import views.ViewFinder;
 
 import butterknife.Unbinder;
 

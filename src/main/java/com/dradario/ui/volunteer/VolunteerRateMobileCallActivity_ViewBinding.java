@@ -3,7 +3,7 @@ package com.dradario.ui.volunteer;
 import android.view.View;
 import android.widget.TextView;
 
-import binding.ViewFinder;
+import views.ViewFinder;
 
 import com.dradario.dradario.R;
 import com.dradario.ui.common.RateMobileCallActivity_ViewBinding;

@@ -3,7 +3,7 @@ package com.dradario.ui.volunteer;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import binding.ViewFinder;
+import views.ViewFinder;
 
 import butterknife.Unbinder;
 

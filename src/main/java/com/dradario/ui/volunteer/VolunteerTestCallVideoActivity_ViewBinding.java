@@ -2,7 +2,7 @@ package com.dradario.ui.volunteer;
 
 import android.view.View;
 
-import binding.ViewFinder;
+import views.ViewFinder;
 
 import butterknife.Unbinder;
 

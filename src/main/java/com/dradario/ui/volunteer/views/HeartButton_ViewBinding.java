@@ -3,7 +3,7 @@ package com.dradario.ui.volunteer.views;
 import android.view.View;
 import android.widget.ImageButton;
 
-import binding.ViewFinder;
+import views.ViewFinder;
 
 import butterknife.Unbinder;
 
