@@ -34,12 +34,16 @@ public abstract class Observable<T> extends io.reactivex.rxjava3.core.Observable
 
     // ---- factories ----
 
-    public static <T> g_2<T> create(Consumer<h_2<T>> source) {
-        return of(io.reactivex.rxjava3.core.Observable.<T>create(e -> source.accept(h_2.wrap(e))));
+    public static <T> g_2<T> create(ObservableOnSubscribe<T> source) {
+        return of(io.reactivex.rxjava3.core.Observable.<T>create(source));
     }
 
-    public static <T> g_2<T> z(Consumer<h_2<T>> source) {
+    public static <T> g_2<T> z(ObservableOnSubscribe<T> source) {
         return create(source);
+    }
+
+    public static <T> g_2<T> o0(Iterable<? extends io.reactivex.rxjava3.core.ObservableSource<? extends T>> sources) {
+        return of(io.reactivex.rxjava3.core.Observable.<T>merge(sources));
     }
 
     public static <T> g_2<T> j0(T item) {
@@ -188,6 +192,18 @@ public abstract class Observable<T> extends io.reactivex.rxjava3.core.Observable
         return of(takeUntil(other));
     }
 
+    public final <U> g_2<T> J0(io.reactivex.rxjava3.core.ObservableSource<U> other) {
+        return of(skipUntil(other));
+    }
+
+    public final g_2<T> m() {
+        return of(cache());
+    }
+
+    public final o_2<T> X() {
+        return o_2.of(firstOrError());
+    }
+
     public final g_2<T> X0(Predicate<? super T> stopPredicate) {
         return of(takeUntil(stopPredicate));
     }
@@ -200,8 +216,8 @@ public abstract class Observable<T> extends io.reactivex.rxjava3.core.Observable
         return of(delay(delay, unit));
     }
 
-    public final g_2<T> A(long window, TimeUnit unit) {
-        return of(throttleFirst(window, unit));
+    public final g_2<T> A(long timeout, TimeUnit unit) {
+        return of(debounce(timeout, unit));
     }
 
     public final g_2<T> Y0(long window, TimeUnit unit) {
@@ -212,8 +228,8 @@ public abstract class Observable<T> extends io.reactivex.rxjava3.core.Observable
         return of(retry(times));
     }
 
-    public final g_2<T> B0(Function<? super io.reactivex.rxjava3.core.Observable<Throwable>, ? extends io.reactivex.rxjava3.core.ObservableSource<?>> handler) {
-        return of(retryWhen(handler));
+    public final g_2<T> B0(Function<? super g_2<Throwable>, ? extends io.reactivex.rxjava3.core.ObservableSource<?>> handler) {
+        return of(retryWhen(errors -> handler.apply(of(errors))));
     }
 
     public final g_2<T> v0(Function<? super Throwable, ? extends T> itemSupplier) {

@@ -188,7 +188,7 @@ public abstract class BaseActivity extends LifecycleActivity implements BaseView
 		super.onStart();
 		tr.a_2.d("onStart %s", toString());
 
-		stopped.t(T(am.a_2.STOP)).t(TransformerFactory.mainThread()).O0(this::onDismissRequested);
+		stopped.t(T(com.trello.rxlifecycle4.android.ActivityEvent.STOP)).t(TransformerFactory.mainThread()).O0(this::onDismissRequested);
 	}
 
 	private void finishWithAnimation() {

@@ -101,7 +101,7 @@ public class ViewModelFragment<ViewModelType extends BaseViewModel> extends bm.b
         return Observable.p0(
                         Observable.j0(EmptyResult.INSTANCE),
                         a()
-                                .W(e -> e == am.b_2.RESUME)
+                                .W(e -> e == com.trello.rxlifecycle4.android.FragmentEvent.RESUME)
                                 .m0(e -> EmptyResult.INSTANCE)
                 )
                 .T0(x -> clicks.V0(1));

@@ -1,6 +1,6 @@
 package app.events;
 
-import am.b_2;
+import com.trello.rxlifecycle4.android.FragmentEvent;
 import jm.l_2;
 
 public enum PauseResumeEvent {
@@ -10,11 +10,11 @@ public enum PauseResumeEvent {
         // The filter runs before the mapping, so fromLifecycleEvent only ever sees PAUSE or
         // RESUME.
         return upstream -> upstream
-                .W(lifecycleEvent -> lifecycleEvent == b_2.PAUSE || lifecycleEvent == b_2.RESUME)
-                .m0(lifecycleEvent -> fromLifecycleEvent((b_2) lifecycleEvent));
+                .W(lifecycleEvent -> lifecycleEvent == FragmentEvent.PAUSE || lifecycleEvent == FragmentEvent.RESUME)
+                .m0(lifecycleEvent -> fromLifecycleEvent((FragmentEvent) lifecycleEvent));
     }
 
-    private static PauseResumeEvent fromLifecycleEvent(b_2 lifecycleEvent) {
+    private static PauseResumeEvent fromLifecycleEvent(FragmentEvent lifecycleEvent) {
         switch (lifecycleEvent) {
             case RESUME:
                 return RESUME;

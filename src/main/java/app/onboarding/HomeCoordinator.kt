@@ -1,6 +1,6 @@
 package app.onboarding
 
-import am.a_2
+import com.trello.rxlifecycle4.android.ActivityEvent as a_2
 import android.content.Context
 import android.content.Intent
 import app.base.SupportViewModel

@@ -47,7 +47,7 @@ class InfoFragment : bm.b_2() {
             getBinding.doneButton.visibility = View.VISIBLE
             getBinding.doneButton
                 .clicks()
-                .compose(u(am.b_2.DESTROY_VIEW))
+                .compose(u(com.trello.rxlifecycle4.android.FragmentEvent.DESTROY_VIEW))
                 .subscribe { _ ->
                     activity?.setResult(Activity.RESULT_OK)
                     activity?.finish()
