@@ -1,4 +1,6 @@
 // Facade: androidx.compose.material3.IconKt (Icon) under the short name e2.IconKt; tint is a Color's packed Long.
+@file:JvmName("IconKt")
+
 package e2
 
 import androidx.compose.material3.LocalContentColor

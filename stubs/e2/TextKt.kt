@@ -1,4 +1,6 @@
 // Facade: androidx.compose.material3.TextKt (Text) under the short name e2.TextKt; color is a Color's packed Long, overflow a TextOverflow's Int.
+@file:JvmName("TextKt")
+
 package e2
 
 import androidx.compose.material3.LocalTextStyle
@@ -23,12 +25,12 @@ fun Text(
     color: Long = Color.Unspecified.value.toLong(),
     unused: Any? = null,
     fontSize: Long = 0L,
-    fontStyle: FontStyle? = null,
+    fontStyle: Any? = null,
     fontWeight: FontWeight? = null,
     fontFamily: FontFamily? = null,
     letterSpacing: Long = 0L,
     textDecoration: TextDecoration? = null,
-    textAlign: TextAlign? = null,
+    textAlign: Any? = null,
     lineHeight: Long = 0L,
     overflow: Int = TextOverflowInt.clip,
     softWrap: Boolean = true,
@@ -41,11 +43,11 @@ fun Text(
         text = text,
         modifier = modifier ?: Modifier,
         color = Color(color.toULong()),
-        fontStyle = fontStyle,
+        fontStyle = fontStyle as FontStyle?,
         fontWeight = fontWeight,
         fontFamily = fontFamily,
         textDecoration = textDecoration,
-        textAlign = textAlign,
+        textAlign = textAlign as TextAlign?,
         overflow = TextOverflowInt.box(overflow),
         softWrap = softWrap,
         maxLines = maxLines,

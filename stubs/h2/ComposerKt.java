@@ -1,4 +1,4 @@
-// Facade: androidx.compose.runtime.ComposerKt (trace calls) under the short name h2.ComposerKt.
+// Facade: androidx.compose.runtime.ComposerKt (trace calls) under the short name h2.ComposerKt, also by its minified member names (same class as h2.u_2).
 package h2;
 
 public final class ComposerKt {
@@ -15,5 +15,20 @@ public final class ComposerKt {
 
     public static void traceEventEnd() {
         androidx.compose.runtime.ComposerKt.traceEventEnd();
+    }
+
+    /** isTraceInProgress under its minified name */
+    public static boolean L() {
+        return isTraceInProgress();
+    }
+
+    /** traceEventStart under its minified name */
+    public static void U(int key, int dirty1, int dirty2, String info) {
+        traceEventStart(key, dirty1, dirty2, info);
+    }
+
+    /** traceEventEnd under its minified name */
+    public static void T() {
+        traceEventEnd();
     }
 }

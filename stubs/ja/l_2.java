@@ -1,7 +1,8 @@
 // Facade: kotlin.jvm.functions.Function1 under the minified name ja.l_2, whose invoke is named d.
 package ja;
 
-public interface l_2 extends kotlin.jvm.functions.Function1<Object, Object> {
+@SuppressWarnings("rawtypes")
+public interface l_2 extends kotlin.jvm.functions.Function1 {
     Object d(Object p1);
 
     @Override

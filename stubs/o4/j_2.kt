@@ -13,7 +13,7 @@ class j_2 private constructor() {
         val b = Values()
 
         @JvmStatic
-        fun h(value: Int): TextAlign =
-            TextAlign::class.java.getMethod("box-impl", Int::class.javaPrimitiveType).invoke(null, value) as TextAlign
+        fun h(value: Int): Any =
+            TextAlign::class.java.getMethod("box-impl", Int::class.javaPrimitiveType).invoke(null, value)
     }
 }

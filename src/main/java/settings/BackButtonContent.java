@@ -7,10 +7,10 @@ import e2.m4_2;
 
 import fo.Unit;
 
-import h2.Composer;
+import androidx.compose.runtime.Composer;
 import h2.ComposerKt;
 
-import h3.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import ro.Function2;
 

@@ -1,10 +1,10 @@
 package app.api;
 
-import ro.l_2;
+import kotlin.jvm.functions.Function1;
 
 public interface ActionHandler {
     /**
      * Takes each l_2 action and returns nothing to the caller.
      */
-    void handleAction(l_2 action);
+    void handleAction(Function1 action);
 }

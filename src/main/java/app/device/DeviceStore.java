@@ -1,6 +1,6 @@
 package app.device;
 
-import ro.l_2;
+import kotlin.jvm.functions.Function1;
 
 public interface DeviceStore {
     byte[] read(SessionId sessionId);
@@ -12,7 +12,7 @@ public interface DeviceStore {
 
     void setRecorder(Recorder recorder);
 
-    void setListener(l_2 dataListener);
+    void setListener(Function1 dataListener);
 
     void write(DataType session, byte[] bytes);
 }

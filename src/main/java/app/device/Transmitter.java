@@ -1,6 +1,6 @@
 package app.device;
 
-import ro.l_2;
+import kotlin.jvm.functions.Function1;
 
 public interface Transmitter {
     public void send(byte[] data);
@@ -8,5 +8,5 @@ public interface Transmitter {
     /**
      * Takes the same listener type as DeviceStore.setListener.
      */
-    public void setListener(l_2 dataListener);
+    public void setListener(Function1 dataListener);
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import ro.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Mirrors the process lifecycle. State starts as BACKGROUND and changes only on ON_START and
@@ -14,7 +14,7 @@ import ro.l_2;
 public final class ForegroundTracker implements LifecycleObserver, ForegroundSource {
 
     private AppState state = AppState.BACKGROUND;
-    private l_2 callback;
+    private Function1 callback;
 
     /**
      * Registers with the process lifecycle owner on construction, so every instance receives
@@ -30,12 +30,12 @@ public final class ForegroundTracker implements LifecycleObserver, ForegroundSou
     }
 
     @Override
-    public void setCallback(l_2 callback) {
+    public void setCallback(Function1 callback) {
         this.callback = callback;
     }
 
     @Override
-    public l_2 getCallback() {
+    public Function1 getCallback() {
         return callback;
     }
 
@@ -55,7 +55,7 @@ public final class ForegroundTracker implements LifecycleObserver, ForegroundSou
      */
     private void dispatchState(AppState state) {
         this.state = state;
-        l_2 callback = getCallback();
+        Function1 callback = getCallback();
         if (callback != null) {
             callback.invoke(state);
         }

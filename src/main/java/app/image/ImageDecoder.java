@@ -6,7 +6,7 @@ import app.request.Options;
 
 public interface ImageDecoder {
 
-  Object decode(jo.f_2 continuation);
+  Object decode(kotlin.coroutines.Continuation continuation);
 
   public interface Factory {
 

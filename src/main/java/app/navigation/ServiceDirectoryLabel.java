@@ -2,14 +2,14 @@ package app.navigation;
 
 import com.dradario.dradario.R;
 
-import d4.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import e2.MaterialTheme;
 import e2.TextKt;
 
 import fo.Unit;
 
-import h2.Composer;
+import androidx.compose.runtime.Composer;
 import h2.ComposerKt;
 
 import o4.t;
@@ -41,7 +41,7 @@ final class ServiceDirectoryLabel implements Function2 {
             int textAlign = t.a.b();
             TextStyle textStyle = MaterialTheme.INSTANCE
                     .getTypography($composer, MaterialTheme.$stable)
-                    .y();
+                    .getTitleLarge();
 
             TextKt.Text(text, null,
                     AppThemeKt.getAppColorScheme(MaterialTheme.INSTANCE, $composer, MaterialTheme.$stable)

@@ -9,10 +9,10 @@ internal object CoreTextFieldLambda : (Any?, Any?, Any?) -> Unit {
         var changed = flags
         // Record whether the content argument changed when the caller left it undecided.
         if ((changed and 6) == 0) {
-            changed = changed or if (composer.D(content)) 4 else 2
+            changed = changed or if (composer.changedInstance(content)) 4 else 2
         }
         // When o returns false, content is not invoked and J is called instead.
-        if (composer.o((changed and 0x13) != 18, changed and 1)) {
+        if ((changed and 0x13) != 18 || (changed and 1) != 0 || !composer.skipping) {
             // U before content and T after it sit under the same L() check.
             if (h2.u_2.L()) {
                 h2.u_2.U(
@@ -29,7 +29,7 @@ internal object CoreTextFieldLambda : (Any?, Any?, Any?) -> Unit {
             }
             return
         }
-        composer.J()
+        composer.skipToGroupEnd()
     }
 
     @Suppress("UNCHECKED_CAST")

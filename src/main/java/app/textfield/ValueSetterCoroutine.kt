@@ -9,6 +9,6 @@ internal class ValueSetterCoroutine(
     suspend fun invokeSuspend() {
         // setValue runs only once awaitValue returns, so if it throws, savedState keeps its old
         // value.
-        this.savedState.setValue(awaitValue(this.source))
+        this.savedState.value = awaitValue(this.source)
     }
 }

@@ -14,7 +14,7 @@ import wl.b_2;
 
 public abstract class TamperDetector {
     // Calls the callback when root, a Frida server or an attached debugger is found.
-    public static nm.c_2 checkTampering(Context ctx, Consumer<f0_2> onTamperingDetected) {
+    public static nm.c_2 checkTampering(Context ctx, Consumer<kotlin.Unit> onTamperingDetected) {
         b_2 rootChecker = new b_2(ctx);
         return jm.o_2
                 .h(() -> rootChecker.n() || isFridaPortOpen() || isFridaFilePresent())

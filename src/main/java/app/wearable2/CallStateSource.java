@@ -1,6 +1,6 @@
 package app.wearable2;
 
-import ro.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Exposes whether a call is active, adding and removing listeners, and a name.
@@ -9,9 +9,9 @@ public interface CallStateSource {
 
   boolean isActive();
 
-  void addListener(l_2 listener);
+  void addListener(Function1 listener);
 
-  void removeListener(l_2 listener);
+  void removeListener(Function1 listener);
 
   String name();
 }

@@ -34,9 +34,9 @@ object TitleComposable {
         Text(
             text = title,
             color = titleColor,
-            overflow = TextOverflow.a.b(),
+            overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = MaterialTheme.typography.y(),
+            style = MaterialTheme.typography.titleLarge,
         )
     }
 }

@@ -5,14 +5,14 @@ import androidx.compose.ui.d_2;
 
 import com.dradario.dradario.R;
 
-import d4.r0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import e2.gc_2;
 import e2.m4_2;
 
 import fo.f0_2;
 
-import h2.k_2;
+import androidx.compose.runtime.Composer;
 import h2.u_2;
 
 import o4.j_2;
@@ -29,11 +29,11 @@ import y3.h_2;
 final class AllTabEndMessageContent implements p_2 {
     public static final AllTabEndMessageContent INSTANCE = new AllTabEndMessageContent();
 
-    public final void content(k_2 composer, int $changed) {
+    public final void content(Composer composer, int $changed) {
 
         // Skip when nothing changed and the composer allows skipping
-        if ((($changed & 0x0003) == 0x0002 && composer.i())) {
-            composer.J();
+        if ((($changed & 0x0003) == 0x0002 && composer.getSkipping())) {
+            composer.skipToGroupEnd();
             return;
         }
         // The U call here and the T call at the end sit behind the same L() check and must stay
@@ -54,11 +54,11 @@ final class AllTabEndMessageContent implements p_2 {
                 composer,
                 6);
         int textAlign = j_2.b.a();
-        m4_2 themeTokens = m4_2.a;
+        androidx.compose.material3.MaterialTheme themeTokens = m4_2.a;
         int $stable = m4_2.b;
         // Typography and colour both come from the same theme tokens and the same $stable value.
-        r0_2 typography = themeTokens.e(composer,
-                $stable).a();
+        TextStyle typography = themeTokens.getTypography(composer,
+                $stable).getBodyLarge();
         // (0 << 12) & 0xE000 evaluates to 0, so the flags argument is simply 48.
         gc_2.j(text,
                 m,
@@ -93,7 +93,7 @@ final class AllTabEndMessageContent implements p_2 {
     public Object invoke(Object p1, Object p2) {
         // Casts the first argument to the composer and unboxes the second as the change mask;
         // f0_2.a is always returned.
-        content((k_2) p1, ((Number) p2).intValue());
+        content((Composer) p1, ((Number) p2).intValue());
         return f0_2.a;
     }
 }

@@ -10,7 +10,7 @@ import e2.MaterialTheme;
 
 import fo.Unit;
 
-import h2.Composer;
+import androidx.compose.runtime.Composer;
 import h2.ComposerKt;
 
 import theme.AppThemeKt;

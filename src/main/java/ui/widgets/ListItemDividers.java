@@ -8,11 +8,11 @@ import androidx.compose.ui.Modifier;
 import e2.MaterialTheme;
 import e2.u3_2;
 
-import fo.Unit;
+import kotlin.Unit;
 
-import h2.Composer;
+import androidx.compose.runtime.Composer;
 import h2.ComposerKt;
-import h2.ScopeUpdateScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import h2.y2_2;
 
 import theme.AppThemeKt;

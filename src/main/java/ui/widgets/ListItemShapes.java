@@ -1,22 +1,22 @@
 package ui.widgets;
 
-import h2.Composer;
+import androidx.compose.runtime.Composer;
 
 import h2.ComposerKt;
 
-import s1.h_2;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 
 public abstract class ListItemShapes {
     /**
      * index0 is zero-based and listLength is the item count.
      */
-    public static final h_2 shapeFromIndex(int index0, int listLength, Composer $composer, int $changed) {
-        $composer.U(39704934);
+    public static final RoundedCornerShape shapeFromIndex(int index0, int listLength, Composer $composer, int $changed) {
+        $composer.startReplaceableGroup(39704934);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(39704934, $changed, -1, "com.dradario.ui.widgets.fromListIndex (ListItemShapeFromIndex.kt:7)");
         }
         // Only the outer corners of the first and last items are rounded.
-        h_2 shape;
+        RoundedCornerShape shape;
         // Checked first because a single item is both first and last, so all corners get 16.
         if (index0 == 0 && listLength == 1) {
             shape = s1.i_2.d(p4.h_2.k(16));
@@ -31,7 +31,7 @@ public abstract class ListItemShapes {
             ComposerKt.traceEventEnd();
         }
         // Closes the group opened by U at entry, and every path reaches it before returning.
-        $composer.O();
+        $composer.endReplaceableGroup();
         return shape;
     }
 }

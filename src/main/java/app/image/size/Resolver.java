@@ -1,10 +1,10 @@
 package app.image.size;
 
-import jo.f_2;
+import kotlin.coroutines.Continuation;
 
 public interface Resolver {
     /**
      * Returns a plain Object, so callers must cast the result themselves.
      */
-    Object resolve(f_2 request);
+    Object resolve(Continuation request);
 }

@@ -27,7 +27,7 @@ import com.dradario.model.SparseOrganization;
 import com.dradario.model.User;
 import com.dradario.networking.responses.SSOLoginResponse;
 import com.google.gson.annotations.SerializedName;
-import fo.f0_2;
+import kotlin.Unit;
 import jm.g_2;
 import pr.s_2;
 import retrofit2.http.Body;
@@ -61,7 +61,7 @@ public interface ApiService {
 	g_2<s_2<AccessTokenEnvelope>> loginWithEmail(@Body EmailLoginRequest request);
 
 	@POST("auth/verify-email")
-	g_2<s_2<f0_2>> verifyEmail(@Body VerifyEmailRequest request);
+	g_2<s_2<Unit>> verifyEmail(@Body VerifyEmailRequest request);
 
 	@POST("auth/resend-verify-email")
 	g_2<s_2<EmptyResult>> resendVerifyEmail();
@@ -103,7 +103,7 @@ public interface ApiService {
 	g_2<s_2<EmptyResult>> acceptTerms(@Path("id") int userId);
 
 	@POST("users/{id}/register-rbm-glasses")
-	g_2<s_2<f0_2>> registerRbmGlasses(@Path("id") int userId);
+	g_2<s_2<Unit>> registerRbmGlasses(@Path("id") int userId);
 
 	@GET("app-config/user")
 	g_2<s_2<AppConfig>> getUserAppConfig();
@@ -136,7 +136,7 @@ public interface ApiService {
 	g_2<s_2<EmptyResult>> setMobileCallLabel(@Path("id") int mobileCallId, @Body CallLabelRequest request);
 
 	@POST("mobile-calls/{id}/accessory")
-	g_2<s_2<f0_2>> addMobileCallAccessory(@Path("id") int mobileCallId, @Body DeviceAccessoryRequest request);
+	g_2<s_2<Unit>> addMobileCallAccessory(@Path("id") int mobileCallId, @Body DeviceAccessoryRequest request);
 
 	@GET("mobile-call-invites/active")
 	g_2<s_2<List<MobileCallInvite>>> getActiveMobileCallInvites();
@@ -212,20 +212,20 @@ public interface ApiService {
 	 * only send is_saved true.
 	 */
 	@PATCH("chats/{id}")
-	g_2<s_2<f0_2>> updateChatSaved(@Path("id") int chatId, @Body ChatSaveRequest request);
+	g_2<s_2<Unit>> updateChatSaved(@Path("id") int chatId, @Body ChatSaveRequest request);
 
 	/**
 	 * The body is ChatUnsaveRequest, so this always sends is_saved false and cannot change any
 	 * other chat field.
 	 */
 	@PATCH("chats/{id}")
-	g_2<s_2<f0_2>> updateChat(@Path("id") int chatId, @Body ChatUnsaveRequest request);
+	g_2<s_2<Unit>> updateChat(@Path("id") int chatId, @Body ChatUnsaveRequest request);
 
 	@DELETE("chats/{id}")
-	g_2<s_2<f0_2>> deleteChat(@Path("id") int chatId);
+	g_2<s_2<Unit>> deleteChat(@Path("id") int chatId);
 
 	@DELETE("chats/{id}/shares")
-	g_2<s_2<f0_2>> deleteChatShares(@Path("id") int chatId);
+	g_2<s_2<Unit>> deleteChatShares(@Path("id") int chatId);
 
 	@POST("chat-shares")
 	g_2<s_2<ChatSessionShare>> createChatShare(@Body ChatShareRequest request);
@@ -240,7 +240,7 @@ public interface ApiService {
 	g_2<s_2<ChatImageUpload>> requestChatImageUpload(@Path("id") int chatId, @Body ImageUploadRequest request);
 
 	@POST("chats/{id}/rating")
-	g_2<s_2<f0_2>> rateChat(@Path("id") int chatId, @Body ChatRatingRequest request);
+	g_2<s_2<Unit>> rateChat(@Path("id") int chatId, @Body ChatRatingRequest request);
 
 	@POST("chats")
 	g_2<s_2<ChatSession>> createChat(@Body ChatCreateRequest request);
@@ -255,7 +255,7 @@ public interface ApiService {
 	g_2<s_2<HomepageConfig>> getBviHomepageConfig(@Query("subversion") int subversion, @Query("cache_busting") String cacheBusting);
 
 	@POST("device-log-entry")
-	g_2<s_2<f0_2>> postDeviceLogEntry(@Body DeviceLogEntry request);
+	g_2<s_2<Unit>> postDeviceLogEntry(@Body DeviceLogEntry request);
 
 	class TokenRequest {
 		@SerializedName("token")

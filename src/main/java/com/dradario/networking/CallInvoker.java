@@ -1,11 +1,11 @@
 package com.dradario.networking;
 
-import jo.f_2;
+import kotlin.coroutines.Continuation;
 
 public interface CallInvoker {
 
 	/**
 	 * Returns an untyped Object, which callers must cast to the expected result.
 	 */
-	Object invoke(String endpoint, f_2 parameters);
+	Object invoke(String endpoint, Continuation parameters);
 }

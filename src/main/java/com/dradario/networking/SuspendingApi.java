@@ -1,20 +1,20 @@
 package com.dradario.networking;
 
-import jo.f_2;
+import kotlin.coroutines.Continuation;
 
 /**
- * Each member takes its arguments plus an f_2 last, and returns a plain Object.
+ * Each member takes its arguments plus an Continuation last, and returns a plain Object.
  */
 public interface SuspendingApi {
-  Object getUserById(int id, f_2 continuation);
+  Object getUserById(int id, Continuation continuation);
 
-  Object getUserCalls(int id, f_2 continuation);
+  Object getUserCalls(int id, Continuation continuation);
 
-  Object searchUsers(String query, Boolean firstFlag, Boolean secondFlag, f_2 continuation);
+  Object searchUsers(String query, Boolean firstFlag, Boolean secondFlag, Continuation continuation);
 
-  Object getCallLabels(int id, Integer index, f_2 continuation);
+  Object getCallLabels(int id, Integer index, Continuation continuation);
 
-  Object getCallDetails(int id, f_2 continuation);
+  Object getCallDetails(int id, Continuation continuation);
 
-  Object getUserSettings(int id, f_2 continuation);
+  Object getUserSettings(int id, Continuation continuation);
 }

@@ -10,7 +10,7 @@ import if_.l_2;
 
 import state.AppStateProvider;
 
-import ze.w_2;
+import kotlin.Unit;
 
 /**
  * Tracks whole-process foreground state through ProcessLifecycleOwner. It reads BACKGROUND until
@@ -18,7 +18,7 @@ import ze.w_2;
  */
 public final class AndroidAppState implements LifecycleObserver, AppStateProvider {
 
-    private l_2<? super AppState, w_2> listener;
+    private l_2<? super AppState, Unit> listener;
     private AppState state = AppState.BACKGROUND;
 
     public AndroidAppState() {
@@ -32,20 +32,20 @@ public final class AndroidAppState implements LifecycleObserver, AppStateProvide
      */
     private final void updateState(AppState newState) {
         this.state = newState;
-        l_2<AppState, w_2> currentListener = getListener();
+        l_2<AppState, Unit> currentListener = getListener();
         if (currentListener != null) {
-            w_2 result = currentListener.c(newState);
+            Unit result = currentListener.c(newState);
         }
     }
 
     @Override
-    public void setListener(l_2<? super AppState, w_2> listener) {
+    public void setListener(l_2<? super AppState, Unit> listener) {
         this.listener = listener;
     }
 
     @Override
-    public l_2<AppState, w_2> getListener() {
-        return (l_2<AppState, w_2>) this.listener;
+    public l_2<AppState, Unit> getListener() {
+        return (l_2<AppState, Unit>) this.listener;
     }
 
     @Override

@@ -23,7 +23,7 @@ import vd.i_2;
 
 import viewids.ViewIds;
 
-import ze.w_2;
+import kotlin.Unit;
 
 /**
  * Shows the updated terms and passes accept taps to the view model; what follows navigation
@@ -38,16 +38,16 @@ public final class UpdatedTermsActivity extends ViewModelActivity {
         super.onCreate(bundle);
         ((TextView) findViewCached(ViewIds.termsText)).setText(R.string.terms_update_text);
         Button button = (Button) findViewCached(ViewIds.acceptButton);
-        Intrinsics.d(button, "acceptButton");
+        Intrinsics.checkNotNullExpressionValue(button, "acceptButton");
         g_2 acceptClicks = rc.a_2.a(button).h0(qc.d_2.f);
-        Intrinsics.b(acceptClicks, "RxView.clicks(this).map(VoidToUnit)");
+        Intrinsics.checkNotNullExpressionValue(acceptClicks, "RxView.clicks(this).map(VoidToUnit)");
         nd.a_2.b(acceptClicks, this).f(getViewModel().getInputs().getAcceptClicks());
         // Only the presence of this extra matters; its value is never read.
         if (getIntent().hasExtra("activity_no_navigation")) {
             // Opened for a result: report acceptance instead of navigating on.
-            nd.a_2.b(ActivityStreams.prepareForUi(getViewModel().getOutputs().getNavigation()), this).L(new f_2<w_2>() {
+            nd.a_2.b(ActivityStreams.prepareForUi(getViewModel().getOutputs().getNavigation()), this).L(new f_2<Unit>() {
                 @Override
-                public final void a(w_2 unused) {
+                public final void a(Unit unused) {
                     // -1 is Activity.RESULT_OK, the result the caller receives once this activity
                     // finishes.
                     UpdatedTermsActivity.this.setResult(-1);
@@ -56,14 +56,14 @@ public final class UpdatedTermsActivity extends ViewModelActivity {
             // Returning here keeps the BootActivity navigation below from also being subscribed.
             return;
         }
-        g_2 navigationIntents = ActivityStreams.prepareForUi(getViewModel().getOutputs().getNavigation()).h0(new i_2<w_2, Intent>() {
+        g_2 navigationIntents = ActivityStreams.prepareForUi(getViewModel().getOutputs().getNavigation()).h0(new i_2<Unit, Intent>() {
             @Override
-            public final Intent e(w_2 it) {
-                Intrinsics.e(it, "it");
+            public final Intent e(Unit it) {
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new Intent(UpdatedTermsActivity.this, BootActivity.class);
             }
         });
-        Intrinsics.d(navigationIntents, "viewModel.navigation.con\u2026otActivity::class.java) }");
+        Intrinsics.checkNotNullExpressionValue(navigationIntents, "viewModel.navigation.con\u2026otActivity::class.java) }");
         nd.a_2.b(navigationIntents, this).L(ActivityStreams.startActivity(this)).H0(ActivityStreams.finishActivity(this));
     }
 

@@ -36,7 +36,7 @@ public class NoOrganizationsView extends FrameLayout {
         ButterKnife.bind(this);
     }
 
-    public g_2<a_2> buttonClicks() {
+    public g_2<kotlin.Unit> buttonClicks() {
         return c_2.a(button)
                 .i0(NoOrganizationsView::mapToUnit);
     }
@@ -44,7 +44,7 @@ public class NoOrganizationsView extends FrameLayout {
     /**
      * The click payload is ignored, so every click maps to the same shared value.
      */
-    private static a_2 mapToUnit(Object ignored) {
+    private static kotlin.Unit mapToUnit(Object ignored) {
         return a_2.a;
     }
 }

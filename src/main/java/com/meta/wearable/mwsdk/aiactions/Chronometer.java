@@ -4,7 +4,7 @@ import kotlinx.DelayKt;
 
 import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import intrinsics.IntrinsicsKt;
 

@@ -1,6 +1,6 @@
 package com.meta.wearable.acdc.sdk.api;
 
-import ro.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The register and unregister calls return nothing, so their outcome arrives only through the
@@ -9,9 +9,9 @@ import ro.l_2;
 public interface ACDCSecureRegistrar {
     boolean isRegistered();
 
-    Subscription monitorState(l_2 onStateChanged);
+    Subscription monitorState(Function1 onStateChanged);
 
-    void registerLinkableApp(l_2 completion);
+    void registerLinkableApp(Function1 completion);
 
-    void unregisterLinkableApp(l_2 completion);
+    void unregisterLinkableApp(Function1 completion);
 }

@@ -2,8 +2,8 @@ package com.meta.wearable.acdc.sdk.api;
 
 import java.io.PrintWriter;
 
-import ro.l_2;
-import ro.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * start and stop return nothing. State changes are observed through getState or monitorState.
@@ -15,9 +15,9 @@ public interface LinkedAppManager {
 
     String getVersion();
 
-    Subscription monitorDevices(p_2 onDevicesChanged);
+    Subscription monitorDevices(Function2 onDevicesChanged);
 
-    Subscription monitorState(l_2 onStateChanged);
+    Subscription monitorState(Function1 onStateChanged);
 
     void start();
 

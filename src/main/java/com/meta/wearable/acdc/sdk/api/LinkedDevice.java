@@ -2,15 +2,15 @@ package com.meta.wearable.acdc.sdk.api;
 
 import com.facebook.wearable.datax.Connection;
 
-import ro.l_2;
-import ro.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public interface LinkedDevice {
     /**
      * targetLinkState takes the TargetLinkState ints (0 LOW, 1 MEDIUM, 2 HIGH), not LinkState
      * ordinals. durationSeconds is in seconds.
      */
-    Subscription createLinkLease(int targetLinkState, int durationSeconds, l_2 onLeaseCreated);
+    Subscription createLinkLease(int targetLinkState, int durationSeconds, Function1 onLeaseCreated);
 
     Connection getConnection();
 
@@ -18,5 +18,5 @@ public interface LinkedDevice {
 
     LinkState getState();
 
-    Subscription monitorState(p_2 onStateChanged);
+    Subscription monitorState(Function2 onStateChanged);
 }

@@ -6,7 +6,7 @@ import com.meta.wearable.acdc.sdk.api.ACDCReason;
 
 import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /** A socket that can be connected, written to and closed. */
 public interface GenericSocket {

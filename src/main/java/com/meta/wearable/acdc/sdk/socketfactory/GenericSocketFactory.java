@@ -6,7 +6,7 @@ import com.meta.wearable.acdc.sdk.socket.GenericSocket;
 
 import java.util.UUID;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /** A socket factory builds sockets bound to a given UUID. */
 public interface GenericSocketFactory {

@@ -1,7 +1,7 @@
 package com.meta.wearable.acdc.sdk.wiredport;
 
-import flow.MutableStateFlow;
-import flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;

@@ -2,8 +2,8 @@ package com.meta.wearable.mwsdk.core.api;
 
 import com.facebook.wearable.datax.Connection;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public interface Device {
 
