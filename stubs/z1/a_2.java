@@ -1,17 +1,18 @@
-// Facade: two library classes under the minified name z1.a_2: androidx.compose.material.icons.Icons.AutoMirrored.Filled (a = INSTANCE) and butterknife.internal.Utils (c = findRequiredViewAsType).
+// Facade: one minified name for two library classes: butterknife.internal.Utils (c) and Icons.AutoMirrored.Filled (a).
 package z1;
 
 import android.view.View;
-
 import androidx.compose.material.icons.Icons;
+import butterknife.internal.Utils;
 
 public final class a_2 {
+    private a_2() {}
+
+    /** Icons.AutoMirrored.Filled */
     public static final Icons.AutoMirrored.Filled a = Icons.AutoMirrored.Filled.INSTANCE;
 
-    private a_2() {
-    }
-
+    /** findRequiredViewAsType */
     public static <T> T c(View source, int id, String who, Class<T> cls) {
-        return butterknife.internal.Utils.findRequiredViewAsType(source, id, who, cls);
+        return Utils.findRequiredViewAsType(source, id, who, cls);
     }
 }
