@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.camera.core.ImageCaptureException
 import androidx.camera.core.f_2
 import androidx.camera.view.PreviewView
-import androidx.lifecycle.p_2
+import androidx.lifecycle.LifecycleOwner as p_2
 import c0.f0_2
 import c0.u0
 import app.image.codec.BitmapUtils

@@ -26,7 +26,7 @@ public final class ExifRotator {
   public final ExifData readOrientation(String mimeType, kq.g_2 source, ExifOrientationPolicy exifOrientationPolicy) {
     if (ExifUtils.shouldRespectOrientation(exifOrientationPolicy, mimeType)) {
       ExifInterface exif = new ExifInterface(new BoundedInputStream(source.peek().w0()));
-      return new ExifData(exif.y(), exif.p());
+      return new ExifData(exif.isFlipped(), exif.getRotationDegrees());
     } else {
       return ExifData.DEFAULT;
     }

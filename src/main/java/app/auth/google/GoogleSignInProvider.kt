@@ -9,7 +9,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import jm.g_2
 import jm.k_2
-import oh.j_2
+import com.google.android.gms.tasks.Task
 
 class GoogleSignInProvider(
     private val clientId: String
@@ -21,10 +21,10 @@ class GoogleSignInProvider(
      */
     private fun buildSignInOptions(): GoogleSignInOptions =
         GoogleSignInOptions.Builder(
-            GoogleSignInOptions.H
+            GoogleSignInOptions.DEFAULT_SIGN_IN
         )
-            .d(clientId)
-            .b()
+            .requestIdToken(clientId)
+            .requestEmail()
             .build()
 
     /**
@@ -37,14 +37,14 @@ class GoogleSignInProvider(
 
     private fun extractSignInAccount(
         result: ActivityResult
-    ): j_2<GoogleSignInAccount> =
+    ): Task<GoogleSignInAccount> =
         GoogleSignIn.getSignedInAccountFromIntent(result.data)
 
     private fun toAccountResult(
-        task: j_2<GoogleSignInAccount>
+        task: Task<GoogleSignInAccount>
     ): k_2<*> =
         g_2.j0(
-            task.k()?.m()
+            task.result?.idToken
         )
 
     /**
@@ -54,7 +54,7 @@ class GoogleSignInProvider(
         client: GoogleSignInClient,
         e: Throwable
     ) {
-        client.s()
+        client.signOut()
     }
 
     private fun startSignIn(
@@ -72,9 +72,9 @@ class GoogleSignInProvider(
         )
 
         // Reuse the cached account when it is still usable
-        if (account != null && account.m() != null && !account.s()) {
+        if (account != null && account.idToken != null && !account.isExpired) {
             return g_2.j0(
-                account.m()
+                account.idToken
             )
         }
 
@@ -99,7 +99,7 @@ class GoogleSignInProvider(
         GoogleSignIn.getClient(
             context,
             buildSignInOptions()
-        ).s()
+        ).signOut()
     }
 
     override fun request(

@@ -69,3 +69,9 @@ fun ByteArray.compressScaled(maxWidth: Int, maxHeight: Int, quality: Int, rotati
     // Width and height are the size before rotation.
     return EncodedImage(bytes, finalWidth, finalHeight)
 }
+
+/** The callers name the functions through BitmapUtils. */
+object BitmapUtils {
+    fun compressScaled(bytes: ByteArray, maxWidth: Int, maxHeight: Int, quality: Int, rotation: Int?): EncodedImage =
+        bytes.compressScaled(maxWidth, maxHeight, quality, rotation)
+}

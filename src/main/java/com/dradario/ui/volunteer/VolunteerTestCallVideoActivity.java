@@ -18,7 +18,7 @@ import app.visibility.VisibilityConsumers;
 
 import com.dradario.dradario.R;
 
-import g6.u_2;
+import androidx.media3.common.MediaItem;
 
 /**
  * Plays a sample call video and cancels each notification id the view model emits.
@@ -53,14 +53,14 @@ public class VolunteerTestCallVideoActivity extends BaseActivity {
                 new ExoPlayer.Builder(this).build()
         );
         binding.videoPlayer.setPlayer(playerHolder.getPlayer());
-        binding.videoPlayer.R();
+        binding.videoPlayer.hideController();
 
-        u_2 mediaItem = u_2.b(Uri.parse(
+        MediaItem mediaItem = MediaItem.fromUri(Uri.parse(
                 "https://assets.helpline.example/app/example_call_new.mp4"
         ));
-        playerHolder.getPlayer().F(mediaItem);
-        playerHolder.getPlayer().a();
-        playerHolder.getPlayer().o(true);
+        playerHolder.getPlayer().setMediaItem(mediaItem);
+        playerHolder.getPlayer().prepare();
+        playerHolder.getPlayer().setPlayWhenReady(true);
 
         playerHolder.getLoadingState()
                 .t(TransformerFactory.mainThread())
@@ -78,7 +78,7 @@ public class VolunteerTestCallVideoActivity extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        playerHolder.getPlayer().o(false);
+        playerHolder.getPlayer().setPlayWhenReady(false);
     }
 
     @Override
