@@ -10,7 +10,7 @@ import com.facebook.infer.annotation.Nullsafe;
  * this launcher's scope.
  */
 @Nullsafe(Nullsafe.Mode.LOCAL)
-public class SecureActivityResultContract<I, O> extends h.a_2 {
+public class SecureActivityResultContract<I, O> extends h.a_2<I, O> {
 
   private final ScopedIntentLauncher mScopedIntentLauncher;
   private final h.a_2 mOriginalContract;

@@ -6,7 +6,7 @@ import com.facebook.infer.annotation.Nullsafe;
  * A simple wrapper around ActivityResultLauncher that uses {@link SecureActivityResultContract}
  */
 @Nullsafe(Nullsafe.Mode.LOCAL)
-public class SecureActivityResultLauncher<I> extends g.d_2 {
+public class SecureActivityResultLauncher<I> extends g.d_2<I> {
     private final g.d_2 mLauncher;
 
     /**
