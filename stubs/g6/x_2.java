@@ -1,0 +1,16 @@
+// Facade: minified androidx.media3.common.Metadata; a_2 is Metadata.Entry.
+package g6;
+
+import androidx.media3.common.Metadata;
+
+public final class x_2 {
+    public final Metadata metadata;
+
+    public x_2(a_2... entries) {
+        metadata = new Metadata(entries);
+    }
+
+    /** Metadata.Entry */
+    public interface a_2 extends Metadata.Entry {
+    }
+}
