@@ -89,6 +89,17 @@ public abstract class Observable<T> extends io.reactivex.rxjava3.core.Observable
         return of(io.reactivex.rxjava3.core.Observable.<T>merge(a, b, c));
     }
 
+    public static g_2<Long> i0(long period, TimeUnit unit) {
+        return of(io.reactivex.rxjava3.core.Observable.interval(period, unit));
+    }
+
+    public static <T1, T2, T3, R> g_2<R> p(io.reactivex.rxjava3.core.ObservableSource<? extends T1> a,
+                                           io.reactivex.rxjava3.core.ObservableSource<? extends T2> b,
+                                           io.reactivex.rxjava3.core.ObservableSource<? extends T3> c,
+                                           Function3<? super T1, ? super T2, ? super T3, ? extends R> combiner) {
+        return of(io.reactivex.rxjava3.core.Observable.combineLatest(a, b, c, combiner));
+    }
+
     public static <T1, T2, R> g_2<R> q(io.reactivex.rxjava3.core.ObservableSource<? extends T1> a,
                                        io.reactivex.rxjava3.core.ObservableSource<? extends T2> b,
                                        BiFunction<? super T1, ? super T2, ? extends R> combiner) {
@@ -275,19 +286,19 @@ public abstract class Observable<T> extends io.reactivex.rxjava3.core.Observable
 
     // ---- subscribing ----
 
-    public final nm.c_2 N0() {
-        return nm.c_2.wrap(subscribe());
+    public final nm.Disposable N0() {
+        return nm.Disposable.wrap(subscribe());
     }
 
-    public final nm.c_2 O0(Consumer<? super T> onNext) {
-        return nm.c_2.wrap(subscribe(onNext));
+    public final nm.Disposable O0(Consumer<? super T> onNext) {
+        return nm.Disposable.wrap(subscribe(onNext));
     }
 
-    public final nm.c_2 P0(Consumer<? super T> onNext, Consumer<? super Throwable> onError) {
-        return nm.c_2.wrap(subscribe(onNext, onError));
+    public final nm.Disposable P0(Consumer<? super T> onNext, Consumer<? super Throwable> onError) {
+        return nm.Disposable.wrap(subscribe(onNext, onError));
     }
 
-    public final nm.c_2 Q0(Consumer<? super T> onNext, Consumer<? super Throwable> onError, Action onComplete) {
-        return nm.c_2.wrap(subscribe(onNext, onError, onComplete));
+    public final nm.Disposable Q0(Consumer<? super T> onNext, Consumer<? super Throwable> onError, Action onComplete) {
+        return nm.Disposable.wrap(subscribe(onNext, onError, onComplete));
     }
 }

@@ -2,7 +2,7 @@
 package jm;
 
 public interface l_2<U, D> extends io.reactivex.rxjava3.core.ObservableTransformer<U, D> {
-    k_2<D> a(g_2<U> upstream);
+    ObservableSource<D> a(g_2<U> upstream);
 
     @Override
     default io.reactivex.rxjava3.core.ObservableSource<D> apply(io.reactivex.rxjava3.core.Observable<U> upstream) {

@@ -44,12 +44,12 @@ public abstract class o_2<T> extends io.reactivex.rxjava3.core.Single<T> impleme
         return of(doOnSuccess(onSuccess));
     }
 
-    public final nm.c_2 j(Consumer<? super T> onSuccess) {
-        return nm.c_2.wrap(subscribe(onSuccess));
+    public final nm.Disposable j(Consumer<? super T> onSuccess) {
+        return nm.Disposable.wrap(subscribe(onSuccess));
     }
 
-    public final nm.c_2 k(Consumer<? super T> onSuccess, Consumer<? super Throwable> onError) {
-        return nm.c_2.wrap(subscribe(onSuccess, onError));
+    public final nm.Disposable k(Consumer<? super T> onSuccess, Consumer<? super Throwable> onError) {
+        return nm.Disposable.wrap(subscribe(onSuccess, onError));
     }
 
     static final class Wrapper<T> extends o_2<T> {

@@ -3,7 +3,7 @@ package nm;
 
 import io.reactivex.rxjava3.disposables.DisposableContainer;
 
-public class CompositeDisposable implements c_2, DisposableContainer {
+public class CompositeDisposable implements Disposable, DisposableContainer {
     private final io.reactivex.rxjava3.disposables.CompositeDisposable real;
 
     public CompositeDisposable() {

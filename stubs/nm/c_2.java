@@ -1,7 +1,7 @@
-// Facade: minified name of RxJava 3 Disposable (c = isDisposed), handing on to a real Disposable.
+// Facade: minified name of RxJava 3 Disposable (c = isDisposed), handing on to a real Disposable; nm.Disposable extends it.
 package nm;
 
-public interface c_2 extends Disposable {
+public interface c_2 extends io.reactivex.rxjava3.disposables.Disposable {
     boolean c();
 
     @Override
@@ -12,9 +12,6 @@ public interface c_2 extends Disposable {
     /** Views a real Disposable as a c_2; a c_2 is returned as it is. */
     static c_2 wrap(io.reactivex.rxjava3.disposables.Disposable d) {
         if (d instanceof c_2) return (c_2) d;
-        return new c_2() {
-            @Override public boolean c() { return d.isDisposed(); }
-            @Override public void dispose() { d.dispose(); }
-        };
+        return Disposable.wrap(d);
     }
 }

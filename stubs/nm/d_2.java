@@ -7,7 +7,7 @@ public final class d_2 {
     private d_2() {
     }
 
-    public static c_2 c(Action action) {
-        return c_2.wrap(io.reactivex.rxjava3.disposables.Disposable.fromAction(action));
+    public static Disposable c(Action action) {
+        return Disposable.wrap(io.reactivex.rxjava3.disposables.Disposable.fromAction(action));
     }
 }

@@ -95,7 +95,7 @@ public class LoadingViewModel implements ProgressSource, ErrorSource, Retryable 
     public g_2<Boolean> observeProgress() {
         // Progress is derived from loadingState through LoadingIndicators rather than returned
         // directly.
-        return LoadingIndicators.progressOfSession(loadingState, this)
+        return (g_2<Boolean>) LoadingIndicators.progressOfSession(loadingState, this)
                 .observeProgress();
     }
 
