@@ -25,7 +25,7 @@ private fun <T : Any> f_2<T>.intentOrEmpty(): k_2<T> {
 }
 
 fun <T : Any> g_2<T>.composeWithScheduler(): g_2<T> {
-    return t(TransformerFactory.c())
+    return t(TransformerFactory.mainThread())
 }
 
 fun Context.isIntentResolvable(intent: Intent): g_2<Boolean> {

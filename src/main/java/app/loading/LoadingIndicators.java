@@ -18,7 +18,7 @@ public abstract class LoadingIndicators {
                 // second.
                 return observable
                         .I()
-                        .t(TransformerFactory.delayed(1, TimeUnit.SECONDS));
+                        .t(TransformerFactory.delay(1, TimeUnit.SECONDS));
 
             }
         };

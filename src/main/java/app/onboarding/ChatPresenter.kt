@@ -23,11 +23,11 @@ import io.reactivex.rxkotlin.withLatestFrom
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
-import option.None
+import app.option.None
 import app.option.Option
-import option.filterSome
-import option.orNull
-import option.toOption
+import app.option.filterSome
+import app.option.orNull
+import app.option.toOption
 import preferences.BooleanPreference
 import app.di.ScopedStateHolder
 import rx.errors

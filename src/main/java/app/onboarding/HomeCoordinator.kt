@@ -17,8 +17,8 @@ import app.notifications.NotificationDisplay
 import on.c_2
 import app.option.EmptyResultOperator
 import app.option.Option
-import option.mapFiltered
-import option.toOption
+import app.option.mapFiltered
+import app.option.toOption
 import app.wearable2.PromoEligibility
 
 class HomeCoordinator(

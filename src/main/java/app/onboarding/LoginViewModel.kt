@@ -12,16 +12,16 @@ import com.dradario.ui.login.ForgotPasswordActivity
 import config.AppConfig
 import app.core.CurrentUser
 import errors.mapToUserFacingError
-import events.flatMapIntent
-import events.flatMapResultIntent
+import app.events.flatMapIntent
+import app.events.flatMapResultIntent
 import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.withLatestFrom
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
-import option.mapFiltered
-import option.toOption
+import app.option.mapFiltered
+import app.option.toOption
 import terms.TermsSource
 import analytics.events.LoginEvent
 

@@ -19,10 +19,10 @@ import io.reactivex.Observable
 import app.media.MediaStateProvider
 import observables.Observables
 import observables.pairWith
-import option.None
+import app.option.None
 import app.option.Option
-import option.mapFiltered
-import option.toOption
+import app.option.mapFiltered
+import app.option.toOption
 import results.flatMapIntent
 import results.flatMapResultIntent
 import util.Optional

@@ -10,8 +10,8 @@ import app.config.AppConfig2
 import app.core.CurrentUser
 import app.errors.TextPair
 import errors.mapToUserFacingError
-import events.flatMapIntent
-import events.flatMapResultIntent
+import app.events.flatMapIntent
+import app.events.flatMapResultIntent
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.Observables
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -3,7 +3,7 @@ package app.option
 /**
  * isDefined and getOrNull must agree: a defined option holds a value.
  */
-sealed class Option {
+sealed class Option<out T : Any> {
     abstract val isDefined: Boolean
-    abstract fun getOrNull(): Any?
+    abstract fun getOrNull(): T?
 }

@@ -3,17 +3,17 @@ package app.option
 import jm.g_2
 import ll.a_2
 
-fun Option.toOptional(): a_2<Any> =
+fun <T : Any> Option<T>.toOptional(): a_2<T> =
     a_2.f(this.valueOrNull)
 
-fun Any?.toOption(): Option =
+fun <T : Any> T?.toOption(): Option<T> =
     if (this != null) Some(this)
     else EmptyResultOperator
 
 /**
  * Keeps only defined options; the non-null assertion relies on each defined option being a Some.
  */
-fun g_2<Option>.mapFiltered(): g_2<Any> {
+fun <T : Any> g_2<Option<T>>.mapFiltered(): g_2<T> {
     return this
             .W { it.isDefined }
             .m0 {
@@ -21,5 +21,7 @@ fun g_2<Option>.mapFiltered(): g_2<Any> {
             }
 }
 
-val Option.valueOrNull: Any?
+fun <T : Any> g_2<Option<T>>.filterNonNull(): g_2<T> = mapFiltered()
+
+val <T : Any> Option<T>.valueOrNull: T?
     get() = (this as? Some)?.value

@@ -3,7 +3,7 @@ package app.visibility;
 import android.view.View;
 
 import app.util.ViewAnimations;
-import app.logging.Logger;
+import logging.Logger;
 
 import pm.e_2;
 

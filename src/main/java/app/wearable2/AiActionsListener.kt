@@ -16,7 +16,7 @@ import app.config.AppConfig
 import errors.toUserFacingError
 import analytics.events.MetaAiActionEvent.ActionResult
 import app.option.EmptyResultOperator
-import option.toOption
+import app.option.toOption
 import org.json.JSONException
 import org.json.JSONObject
 import tr.a_2

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.databinding.ConfirmationBottomSheetBinding
 import app.disposables.disposedBy
-import app.rx.composeWithScheduler
+import app.events.composeWithScheduler
 import com.dradario.dradario.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import nm.b_2

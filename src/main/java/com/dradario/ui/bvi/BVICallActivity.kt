@@ -28,9 +28,9 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import jm.Observable
 import lifecycle.bindToLifecycle
-import option.valueOrNull
+import app.option.valueOrNull
 import pl.RxView
-import rx.composeWithScheduler
+import app.events.composeWithScheduler
 import app.util.SoundPlayer
 import app.wearable2.PlaceholderResolver
 import app.onboarding.CallController

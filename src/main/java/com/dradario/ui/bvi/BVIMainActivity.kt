@@ -10,8 +10,8 @@ import app.dialog.AlertDialogHelper
 import disposal.autoDispose
 import javax.inject.Inject
 import app.core.MainActivity2
-import option.mapFiltered
-import rxutils.composeWithScheduler
+import app.option.mapFiltered
+import app.events.composeWithScheduler
 import app.session2.VideoPreview
 import app.onboarding.HomeCoordinator
 

@@ -14,8 +14,8 @@ import app.di2.ActivityComponent
 import app.dialog.AlertDialogHelper
 import disposal.autoDispose
 import javax.inject.Inject
-import rxutils.composeWithScheduler
-import rxutils.finishActivityConsumer
+import app.events.composeWithScheduler
+import app.events.finishActivityConsumer
 import app.session2.VideoPreview
 import app.onboarding.PermissionAlerts
 import app.onboarding.PermissionViewModel

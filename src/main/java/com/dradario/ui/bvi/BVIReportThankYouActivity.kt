@@ -15,8 +15,8 @@ import app.di2.ActivityComponent
 import disposal.autoDispose
 import app.util.IntentLauncher
 import app.option.Option
-import option.valueOrNull
-import rxutils.composeWithScheduler
+import app.option.valueOrNull
+import app.events.composeWithScheduler
 import app.onboarding.ReportThankYouViewModel
 
 class BVIReportThankYouActivity: BaseActivity() {

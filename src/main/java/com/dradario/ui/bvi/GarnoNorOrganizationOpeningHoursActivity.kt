@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.base.BaseActivity
 import app.databinding.OpeningHoursBinding
 import app.di2.ActivityComponent
-import events.composeWithScheduler
+import app.events.composeWithScheduler
 import io.reactivex.Observable
 import app.onboarding.OpeningHoursViewModel
 import rx.autoDispose

@@ -8,8 +8,8 @@ import app.base.BaseActivity
 import com.jakewharton.rxbinding2.view.clicks
 import databinding.RateChatSessionBinding
 import app.di2.ActivityComponent
-import events.composeWithScheduler
-import events.finishActivityConsumer
+import app.events.composeWithScheduler
+import app.events.finishActivityConsumer
 import app.onboarding.ChatSessionFlow
 import rx.autoDispose
 import app.visibility.VisibilityConsumers

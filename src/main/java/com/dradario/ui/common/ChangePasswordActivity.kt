@@ -14,12 +14,12 @@ import com.jakewharton.rxbinding2.view.enabled
 import com.jakewharton.rxbinding2.widget.RxTextView
 import app.databinding.ChangePasswordBinding
 import app.di2.ActivityComponent
-import events.composeWithScheduler
+import app.events.composeWithScheduler
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 import lifecycle.automatically
-import option.mapFiltered
-import option.toOption
+import app.option.mapFiltered
+import app.option.toOption
 import app.onboarding.SignInViewModel
 import visibility.loadingVisibility
 

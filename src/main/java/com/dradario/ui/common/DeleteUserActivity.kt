@@ -9,8 +9,8 @@ import com.jakewharton.rxbinding2.view.visibility
 import app.databinding.DeleteUserBinding
 import app.di2.ActivityComponent
 import app.dialog.AlertDialogHelper
-import events.composeWithScheduler
-import events.finishActivity
+import app.events.composeWithScheduler
+import app.events.finishActivityConsumer as finishActivity
 import lifecycle.automatically
 import app.onboarding.PendingRegistrationViewModel
 

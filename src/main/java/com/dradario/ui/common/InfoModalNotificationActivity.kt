@@ -21,9 +21,9 @@ import app.di2.ActivityComponent
 import javascript.BmeJavascriptInterface
 import logging.Logger
 import reactive.bindUntilEvent
-import rxutils.composeWithScheduler
-import rxutils.finishActivityConsumer
-import rxutils.startActivityConsumer
+import app.events.composeWithScheduler
+import app.events.finishActivityConsumer
+import app.events.startActivityConsumer
 import validation.UrlValidator
 import app.onboarding.NotificationModalViewModel
 import webview.HtmlWebView

@@ -14,7 +14,7 @@ import com.dradario.dradario.R
 import com.dradario.model.Language
 import com.jakewharton.rxbinding2.view.clicks
 import app.databinding.ActivityLanguageChooserBinding
-import events.composeWithScheduler
+import app.events.composeWithScheduler
 import lifecycle.scopeWithLifecycleOwner
 import app.recycler.SectionDelegate
 import app.recycler.SectionedAdapter

@@ -13,7 +13,7 @@ import app.di2.ActivityComponent
 import javax.inject.Inject
 import app.permission.PermissionApi
 import reactive.bindUntilEvent
-import rxutils.composeWithScheduler
+import app.events.composeWithScheduler
 import app.onboarding.StartFlowViewModel
 
 class MarketingConsentActivity : BaseActivity() {

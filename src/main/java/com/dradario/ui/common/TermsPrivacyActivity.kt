@@ -17,9 +17,9 @@ import com.jakewharton.rxbinding2.view.enabled
 import app.databinding.TermsPrivacyInfoBinding
 import app.di2.ActivityComponent
 import dm.b
-import events.composeWithScheduler
-import events.finishActivityConsumer
-import events.startActivityConsumer
+import app.events.composeWithScheduler
+import app.events.finishActivityConsumer
+import app.events.startActivityConsumer
 import app.onboarding.TermsViewModel2
 import app.util.IntentLauncher
 

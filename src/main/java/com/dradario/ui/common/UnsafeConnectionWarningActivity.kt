@@ -3,7 +3,7 @@ package com.dradario.ui.common
 import android.os.Bundle
 import com.jakewharton.rxbinding2.view.RxView
 import app.databinding.UnsafeConnectionWarningBinding
-import events.finishActivityConsumer
+import app.events.finishActivityConsumer
 
 class UnsafeConnectionWarningActivity : bm.a_2() {
     lateinit var binding: UnsafeConnectionWarningBinding

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import com.jakewharton.rxbinding2.view.RxView
 import app.databinding.UnsafeDeviceWarningBinding
-import events.finishActivityConsumer
+import app.events.finishActivityConsumer
 
 class UnsafeDeviceWarningActivity : bm.a_2() {
     lateinit var binding: UnsafeDeviceWarningBinding

@@ -11,9 +11,9 @@ import com.dradario.dradario.R
 import com.dradario.ui.common.LanguageChooserActivity
 import com.jakewharton.rxbinding2.view.visibility
 import app.di2.ActivityComponent
-import events.composeWithScheduler
-import events.finishActivityConsumer
-import events.startActivityConsumer
+import app.events.composeWithScheduler
+import app.events.finishActivityConsumer
+import app.events.startActivityConsumer
 import flows.BviStartFlow
 import javax.inject.Inject
 import rx.withLifecycle

@@ -12,9 +12,9 @@ import com.jakewharton.rxbinding2.view.clicks
 import app.databinding.BviPermissionsBinding
 import app.di2.ActivityComponent
 import app.dialog.AlertDialogHelper
-import events.composeWithScheduler
-import events.finishActivityConsumer
-import events.startActivityConsumer
+import app.events.composeWithScheduler
+import app.events.finishActivityConsumer
+import app.events.startActivityConsumer
 import flows.BviStartFlow
 import javax.inject.Inject
 import rx.withLifecycle

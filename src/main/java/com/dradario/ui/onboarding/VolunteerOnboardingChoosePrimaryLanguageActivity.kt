@@ -14,9 +14,9 @@ import app.di2.ActivityComponent
 import disposal.disposeWith
 import flow.VolunteerStartFlow
 import javax.inject.Inject
-import reactive.composeWithScheduler
-import reactive.finishActivityConsumer
-import reactive.startActivityConsumer
+import app.events.composeWithScheduler
+import app.events.finishActivityConsumer
+import app.events.startActivityConsumer
 import app.onboarding.LanguageSettingsViewModel
 
 class VolunteerOnboardingChoosePrimaryLanguageActivity : LanguageChooserActivity() {

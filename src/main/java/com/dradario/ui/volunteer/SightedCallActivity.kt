@@ -19,7 +19,7 @@ import app.photodeck.photos
 import app.photodeck.reactive
 import app.photos.Photo
 import ui.volunteer.main.PhotosFragment
-import app.rx.flatMapIntent
+import app.events.flatMapIntent
 import app.state2.Flag
 import app.views.progressConsumer
 import app.visibility.AnimatedVisibility

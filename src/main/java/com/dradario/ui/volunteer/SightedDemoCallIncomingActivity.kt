@@ -15,9 +15,9 @@ import base.BaseActivity
 import com.dradario.dradario.R
 import app.databinding.ResponderIncomingCallBinding
 import app.di2.ActivityComponent
-import events.applyMainScheduler
-import events.finishActivityConsumer
-import events.startActivityConsumer
+import app.events.composeWithScheduler as applyMainScheduler
+import app.events.finishActivityConsumer
+import app.events.startActivityConsumer
 import javax.inject.Inject
 import lifecycle.autoDispose
 import app.notifications.VibrationPatterns

@@ -13,8 +13,8 @@ import com.dradario.ui.responder.IncomingCallActivity
 import app.core.MainTabsActivity
 import app.di2.ActivityComponent
 import app.dialog.AlertDialogHelper
-import events.applyMainScheduler
-import events.startActivityConsumer
+import app.events.composeWithScheduler as applyMainScheduler
+import app.events.startActivityConsumer
 import lifecycle.autoDispose
 import app.onboarding.CallInvitePresenter
 

@@ -9,8 +9,8 @@ import base.BaseActivity
 import app.databinding.BviPermissionsBinding
 import app.di2.ActivityComponent
 import app.dialog.AlertDialogHelper
-import events.composeWithScheduler
-import events.finishActivityConsumer
+import app.events.composeWithScheduler
+import app.events.finishActivityConsumer
 import app.onboarding.PermissionAlerts
 import app.onboarding.PermissionViewModel
 import rx.autoDispose

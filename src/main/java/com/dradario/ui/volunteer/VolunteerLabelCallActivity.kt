@@ -10,7 +10,7 @@ import base.BaseActivity
 import app.databinding.ActivityVolunteerLabelCallBinding
 import app.di2.ActivityComponent
 import app.errors.TextPair
-import events.composeWithScheduler
+import app.events.composeWithScheduler
 import labels.LabelView
 import app.loading.ActivityIndicatorView2
 import app.loading.ClickSource

@@ -25,8 +25,8 @@ import analytics.events.WebContentViewEvent
 import javax.inject.Inject
 import navigation.TabFragment
 import navigation.TabManager
-import option.toOption
-import option.valueOrNull
+import app.option.toOption
+import app.option.valueOrNull
 import app.util.IntentLauncher
 import util.WebUrlBuilder
 

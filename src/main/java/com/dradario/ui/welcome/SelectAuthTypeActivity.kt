@@ -12,8 +12,8 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.jakewharton.rxbinding2.view.RxView
 import app.databinding.SelectAuthTypeBinding
 import app.di2.ActivityComponent
-import events.composeWithScheduler
-import events.startActivityConsumer
+import app.events.composeWithScheduler
+import app.events.startActivityConsumer
 import io.reactivex.Observable
 import lifecycle.autoManaged
 import app.onboarding.LoginFlow

@@ -14,8 +14,8 @@ import app.databinding.SelectUserTypeBinding
 import app.di2.ActivityComponent
 import app.dialog.AlertDialogHelper
 import app.dialog.AlertDialogHelper.DialogResult
-import events.composeWithScheduler
-import events.startActivityConsumer
+import app.events.composeWithScheduler
+import app.events.startActivityConsumer
 import lifecycle.autoManaged
 import app.onboarding.ConnectErrorViewModel
 

@@ -5,7 +5,7 @@ import com.dradario.libs.tracking.TrackingEvent;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.logging.Logger;
+import logging.Logger;
 
 public enum SignupEvent implements TrackingEvent {
     FACEBOOK, EMAIL;

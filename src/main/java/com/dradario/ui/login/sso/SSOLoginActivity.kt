@@ -55,8 +55,8 @@ import javax.inject.Inject
 import app.base.BaseActivity
 import app.di2.ActivityComponent
 import lifecycle.bindToLifecycle
-import observables.composeWithScheduler
-import observables.startActivityConsumer
+import app.events.composeWithScheduler
+import app.events.startActivityConsumer
 import startflow.BviStartFlow
 import startflow.HeaderModel
 import theme.BMETheme
