@@ -3,7 +3,7 @@ package logging
 import timber.log.Timber
 
 /**
- * The app's log: every call hands on to Timber, whose planted trees decide where lines go.
+ * The app's log: messages and caught errors go to Timber's planted trees.
  */
 object Logger {
     @JvmStatic
@@ -14,7 +14,7 @@ object Logger {
     fun log(message: String) = Timber.i(message)
 
     @JvmStatic
-    fun log(t: Throwable) = Timber.i(t)
+    fun log(throwable: Throwable) = Timber.i(throwable)
 
     @JvmStatic
     fun debug(message: String) = Timber.d(message)
@@ -23,11 +23,14 @@ object Logger {
     fun error(message: String) = Timber.e(message)
 
     @JvmStatic
-    fun error(t: Throwable) = Timber.e(t)
+    fun error(throwable: Throwable) = Timber.e(throwable)
 
     @JvmStatic
-    fun logException(t: Throwable) = Timber.e(t)
+    fun logError(message: String) = Timber.e(message)
 
     @JvmStatic
-    fun logError(t: Throwable, message: String) = Timber.e(t, message)
+    fun logError(throwable: Throwable, message: String) = Timber.e(throwable, message)
+
+    @JvmStatic
+    fun logException(throwable: Throwable) = Timber.e(throwable)
 }

@@ -3,8 +3,9 @@ package rx.adapters
 import org.json.JSONObject
 
 /**
- * One event for the analytics client: a name and its properties. Events give them either as the
- * properties eventName/properties or as the calls eventName()/toJson(); each form reads the other.
+ * An event for the analytics client: a name and its properties. Events state them either as
+ * properties (eventName, properties) or as functions (eventName(), getEventName(), toJson());
+ * each form reads the other, so an event states one name form and one properties form.
  */
 interface AnalyticsEvent {
     val eventName: String
@@ -16,4 +17,9 @@ interface AnalyticsEvent {
         get() = toJson()
 
     fun toJson(): JSONObject? = properties
+
+    companion object {
+        /** Marks a request that the user started, as opposed to one the app started. */
+        const val USER_INITIATED = "user_initiated"
+    }
 }
