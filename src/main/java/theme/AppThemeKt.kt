@@ -12,7 +12,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
-import colors.AppColorScheme
+import ui.theme.colors.BMEColorScheme as AppColorScheme
 import ui.theme.colors.Background
 import ui.theme.colors.Border
 import ui.theme.colors.Button2
@@ -28,7 +28,7 @@ import colors.palette
  * provided content rather than only the readers. That suits a value that changes only when
  * switching between light and dark.
  */
-private val LocalAppColorScheme = staticCompositionLocalOf {
+internal val LocalAppColorScheme = staticCompositionLocalOf {
   AppColorScheme()
 }
 
@@ -39,6 +39,7 @@ private val LightColorScheme = AppColorScheme(
       secondary = Color.palette.secondaryLight,
       tertiary = Color.palette.tertiaryLight,
       danger = Color.palette.dangerLight,
+      accent = Color.palette.primaryLight,
     ),
     background = Background(
       base = Color.palette.surfaceLight,
@@ -103,6 +104,7 @@ private val DarkColorScheme = AppColorScheme(
     secondary = Color.palette.secondaryDark,
     tertiary = Color.palette.tertiaryDark,
     danger = Color.palette.dangerDark,
+    accent = Color.palette.primaryDark,
   ),
   background = Background(
     base = Color.palette.black,
@@ -173,6 +175,22 @@ val MaterialTheme.appColorScheme: AppColorScheme
   @Composable
   @ReadOnlyComposable
   get() = LocalAppColorScheme.current
+
+// The same scheme under the names that other screens read.
+val MaterialTheme.appColors: AppColorScheme
+  @Composable @ReadOnlyComposable get() = LocalAppColorScheme.current
+val MaterialTheme.bmeColors: AppColorScheme
+  @Composable @ReadOnlyComposable get() = LocalAppColorScheme.current
+val MaterialTheme.colorTokens: AppColorScheme
+  @Composable @ReadOnlyComposable get() = LocalAppColorScheme.current
+val MaterialTheme.extendedColors: AppColorScheme
+  @Composable @ReadOnlyComposable get() = LocalAppColorScheme.current
+val MaterialTheme.colors: AppColorScheme
+  @Composable @ReadOnlyComposable get() = LocalAppColorScheme.current
+
+@Composable
+@ReadOnlyComposable
+fun MaterialTheme.getBmeColorScheme(): AppColorScheme = LocalAppColorScheme.current
 
 /**
  * Wraps content in the app color scheme and a custom Material typography. darkTheme follows the

@@ -19,7 +19,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.dradario.dradario.R
-import ui.theme.extendedColors
+import theme.extendedColors
 import ui.typography.AppTextStyles
 
 /**

@@ -57,8 +57,8 @@ import app.support.ChatHistoryViewModel.UiState
 import ui.components.AppCircularProgressIndicator
 import ui.components.AppTopAppBar
 import ui.components.ShowError
-import ui.theme.AppTheme
-import ui.theme.appColors
+import theme.AppTheme
+import theme.appColors
 
 @Composable
 fun HistoryScreen(

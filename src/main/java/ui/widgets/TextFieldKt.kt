@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.dp
 
 import com.dradario.dradario.R
 
-import ui.theme.appColors
+import theme.appColors
 
 /**
  * Password input whose text is owned by the caller. Only the show/hide flag is held here. It has

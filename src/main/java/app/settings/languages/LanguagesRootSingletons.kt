@@ -5,7 +5,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import app.theme.bmeColorScheme
+import theme.bmeColorScheme
 import com.dradario.dradario.R
 
 /**

@@ -13,6 +13,14 @@ data class Background(
     val chatUser: Color = Color.Unspecified,
     val chatAssistant: Color = Color.Unspecified,
 ) {
+    // The names other screens read: the page, the cards and dialogs on it.
+    @get:JvmName("getPrimary") val primary: Color get() = base
+    val secondary: Color get() = baseLayer
+    val header: Color get() = base
+    val card: Color get() = baseLayer
+    val surface: Color get() = baseLayer
+    val dialog: Color get() = standalone
+
     override fun toString(): String = "Background(" +
         "base=$base, " +
         "baseLayer=$baseLayer, " +

@@ -25,6 +25,9 @@ data class Button2(
     val plainSecondary: Color = Color.Unspecified,
     val plainDanger: Color = Color.Unspecified,
 ) {
+    @get:JvmName("getPrimary") val primary: Color get() = fillPrimary
+    val labelColor: Color get() = plainPrimary
+
     /**
      * Prints as "Button(", not "Button2(", so logs show that name. New properties must be added
      * here by hand to appear.

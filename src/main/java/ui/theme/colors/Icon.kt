@@ -16,6 +16,10 @@ data class Icon(
     val backgroundOnLayer: Color = Color.Unspecified,
     val backgroundOnStandalone: Color = Color.Unspecified,
 ) {
+    val primary: Color get() = foregroundOnBase
+    @get:JvmName("getDefault") val default: Color get() = foregroundOnBase
+    @get:JvmName("getTint") val tint: Color get() = foregroundOnBase
+
     /**
      * Written by hand; keep it in step with the property list.
      */
