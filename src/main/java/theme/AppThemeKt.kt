@@ -1,3 +1,5 @@
+@file:JvmName("AppThemeKt")
+
 package theme
 
 import androidx.compose.foundation.isSystemInDarkTheme

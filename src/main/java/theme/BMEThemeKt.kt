@@ -1,3 +1,5 @@
+@file:JvmName("BMEThemeKt")
+
 package theme
 
 import androidx.compose.foundation.isSystemInDarkTheme

@@ -72,7 +72,7 @@ fun BMEButton(
         Text(
             text = text,
             modifier = Modifier.fillMaxWidth(),
-            style = MaterialTheme.typography.A,
+            style = MaterialTheme.typography.labelLarge,
         )
     }
 }

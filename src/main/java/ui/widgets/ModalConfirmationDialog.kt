@@ -46,7 +46,7 @@ fun ModalConfirmationDialog(
                 ) {
                     Text(
                         text = message,
-                        style = MaterialTheme.typography.A()
+                        style = MaterialTheme.typography.bodyLarge
                     )
 
                     Spacer(modifier = Modifier.height(16.dp))
@@ -59,7 +59,7 @@ fun ModalConfirmationDialog(
                             action()
                         },
                         color = MaterialTheme.getBmeColorScheme().dangerMidRed.base,
-                        style = MaterialTheme.typography.a()
+                        style = MaterialTheme.typography.bodyLarge
                     )
 
                     Spacer(modifier = Modifier.height(16.dp))
@@ -78,7 +78,7 @@ fun ModalConfirmationDialog(
                             onDismissRequest()
                         },
                         color = MaterialTheme.getBmeColorScheme().blue.base,
-                        style = MaterialTheme.typography.a()
+                        style = MaterialTheme.typography.bodyLarge
                     )
                 }
             }

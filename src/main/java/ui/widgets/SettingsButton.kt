@@ -47,7 +47,7 @@ fun SettingsButton(
                 modifier = Modifier.align(Alignment.CenterStart),
                 text = text,
                 color = textColor,
-                style = MaterialTheme.typography.a().copy(fontWeight = FontWeight(500)),
+                style = MaterialTheme.typography.bodyLarge.copy(fontWeight = FontWeight(500)),
             )
         }
     }
