@@ -34,12 +34,12 @@ public abstract class Observable<T> extends io.reactivex.rxjava3.core.Observable
 
     // ---- factories ----
 
-    public static <T> g_2<T> create(ObservableOnSubscribe<T> source) {
+    public static <T> g_2<T> create(io.reactivex.rxjava3.core.ObservableOnSubscribe<T> source) {
         return of(io.reactivex.rxjava3.core.Observable.<T>create(source));
     }
 
     public static <T> g_2<T> z(ObservableOnSubscribe<T> source) {
-        return create(source);
+        return of(io.reactivex.rxjava3.core.Observable.<T>create(source));
     }
 
     public static <T> g_2<T> o0(Iterable<? extends io.reactivex.rxjava3.core.ObservableSource<? extends T>> sources) {

@@ -4,7 +4,7 @@ package jm;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Cancellable;
 
-public interface h_2<T> extends ObservableEmitter<T> {
+public interface h_2<T> extends io.reactivex.rxjava3.core.ObservableEmitter<T> {
     default void a(T t) {
         onNext(t);
     }

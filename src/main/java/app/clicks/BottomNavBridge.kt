@@ -7,7 +7,7 @@ import jm.h_2
 
 abstract class BottomNavBridge {
     companion object Factory {
-        private fun bindSelection(view: BottomNavigationView, emitter: h_2) {
+        private fun bindSelection(view: BottomNavigationView, emitter: h_2<Int>) {
             // The view holds one listener, so this replaces any earlier one.
             view.setOnNavigationItemSelectedListener { item ->
                 onItemSelected(emitter, item)
@@ -15,7 +15,7 @@ abstract class BottomNavBridge {
             emitter.d { unbindSelection(view) }
         }
 
-        private fun onItemSelected(emitter: h_2, item: MenuItem): Boolean {
+        private fun onItemSelected(emitter: h_2<Int>, item: MenuItem): Boolean {
             emitter.a(item.itemId)
             // Returning true lets the view mark the tapped item as selected; false would refuse
             // the change.
@@ -27,13 +27,13 @@ abstract class BottomNavBridge {
             view.setOnNavigationItemSelectedListener(null)
         }
 
-        fun selectionObservable(view: BottomNavigationView): g_2 {
+        fun selectionObservable(view: BottomNavigationView): g_2<Int> {
             return g_2.z { emitter ->
                 bindSelection(view, emitter)
             }
         }
 
-        private fun bindReselection(view: BottomNavigationView, emitter: h_2) {
+        private fun bindReselection(view: BottomNavigationView, emitter: h_2<Int>) {
             // While this is set, tapping the already selected item comes here and not to the
             // selection listener.
             view.setOnNavigationItemReselectedListener { item ->
@@ -42,7 +42,7 @@ abstract class BottomNavBridge {
             emitter.d { unbindReselection(view) }
         }
 
-        private fun onItemReselected(emitter: h_2, item: MenuItem) {
+        private fun onItemReselected(emitter: h_2<Int>, item: MenuItem) {
             emitter.a(item.itemId)
         }
 
@@ -50,7 +50,7 @@ abstract class BottomNavBridge {
             view.setOnNavigationItemReselectedListener(null)
         }
 
-        fun reselectionObservable(view: BottomNavigationView): g_2 {
+        fun reselectionObservable(view: BottomNavigationView): g_2<Int> {
             return g_2.z { emitter ->
                 bindReselection(view, emitter)
             }

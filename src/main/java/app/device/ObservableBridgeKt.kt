@@ -2,7 +2,7 @@ package app.device
 
 import accessibility2.RayBanMetaViewModel
 import jm.Observable
-import jm.ObservableEmitter
+import io.reactivex.rxjava3.core.ObservableEmitter
 import pm.e_2
 
 fun DeviceStore.wrapAsStreamer() = RayBanMetaViewModel(this)

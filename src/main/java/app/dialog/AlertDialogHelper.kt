@@ -7,7 +7,7 @@ import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
 import com.dradario.dradario.R
 import jm.Observable
-import jm.ObservableEmitter
+import io.reactivex.rxjava3.core.ObservableEmitter
 
 // Muestra un diálogo y emite CONFIRMED o CANCELLED una sola vez antes de completar.
 
