@@ -3,7 +3,7 @@ package com.dradario.networking;
 import android.content.Context;
 
 import app.core.TimeZoneProvider;
-import app.http.errors.ApiErrorHandler;
+import app.http.errors.ClientTooOldHandler;
 import app.http.errors.ErrorTransformers;
 import app.http.errors.ServerErrorHandler;
 import app.http.errors.SslErrorHandler;
@@ -37,7 +37,7 @@ import ll.a_2;
 
 import org.joda.time.DateTime;
 
-import pr.s_2;
+import retrofit2.Response;
 
 import qn.b_2;
 
@@ -56,9 +56,9 @@ public class ApiClient implements ApiService2 {
   private final Context context;
 
   /**
-   * Pairings: userSubject takes unauthorized errors (observeUser), tokenSubject takes API errors
+   * Pairings: userSubject takes unauthorized errors (observeUser), tokenSubject takes client-too-old errors
    * (observeAccessToken), volunteerSubject takes SSL errors (observeUsers), and callSubject takes
-   * server errors (observeCalls).
+   * blocked-user errors (observeCalls).
    */
   private b_2 userSubject = b_2.s1();
   private b_2 tokenSubject = b_2.s1();
@@ -121,12 +121,12 @@ public class ApiClient implements ApiService2 {
   }
 
   /**
-   * requestTransformer runs first, then the error stages in a fixed order. Keep this order matched
+   * wrapResult runs first, then the error stages in a fixed order. Keep this order matched
    * with unauthorizedTransform so the two chains differ only by the userTransformer stage.
    */
   private k_2 authorizedTransform(g_2 observable) {
     return observable
-        .t(TransformerFactory.requestTransformer())
+        .t(TransformerFactory.wrapResult())
         .l0(volunteerTransformer())
         .l0(callTransformer())
         .l0(userTransformer())
@@ -139,7 +139,7 @@ public class ApiClient implements ApiService2 {
    */
   private k_2 unauthorizedTransform(g_2 observable) {
     return observable
-        .t(TransformerFactory.requestTransformer())
+        .t(TransformerFactory.wrapResult())
         .l0(volunteerTransformer())
         .l0(callTransformer())
         .l0(errorTransformer())
@@ -147,10 +147,10 @@ public class ApiClient implements ApiService2 {
   }
 
   // A 201 status marks the token envelope as belonging to a newly created account.
-  private k_2 processAccessToken(final s_2 it) {
+  private k_2 processAccessToken(final Response it) {
     // The flag is computed from the status before the envelope is read: status 201 gives true,
     // status 200 gives false.
-    final boolean created = it.b() == 201;
+    final boolean created = it.code() == 201;
 
     return g_2.j0(it)
         .t(tokenTransformer(false))
@@ -167,8 +167,8 @@ public class ApiClient implements ApiService2 {
    * This matches processAccessToken and uses the chain without the unauthorized handler.
    * createVolunteer relies on it.
    */
-  private k_2 processNewToken(final s_2 it) {
-    final boolean created = it.b() == 201;
+  private k_2 processNewToken(final Response it) {
+    final boolean created = it.code() == 201;
 
     return g_2.j0(it)
         .t(tokenTransformer(false))
@@ -183,8 +183,8 @@ public class ApiClient implements ApiService2 {
    * Unlike the other two token methods, this runs the authorized chain, so unauthorized errors
    * from createUser do reach observeUser.
    */
-  private k_2 processAccessTokenRefresh(final s_2 it) {
-    final boolean created = it.b() == 201;
+  private k_2 processAccessTokenRefresh(final Response it) {
+    final boolean created = it.code() == 201;
 
     return g_2.j0(it)
         .t(refreshTransformer())
@@ -195,8 +195,8 @@ public class ApiClient implements ApiService2 {
             });
   }
 
-  private ApiErrorHandler errorTransformer() {
-    return ErrorTransformers.apiErrors(tokenSubject);
+  private ClientTooOldHandler errorTransformer() {
+    return ErrorTransformers.clientTooOldErrors(tokenSubject);
   }
 
   @Override
@@ -280,7 +280,7 @@ public class ApiClient implements ApiService2 {
   public g_2 observeAccessToken() {
     return tokenSubject
         .n0()
-        .t(TransformerFactory.observeTransformer());
+        .t(TransformerFactory.mainThread());
   }
 
   @Override
@@ -351,7 +351,7 @@ public class ApiClient implements ApiService2 {
   @Override
   public g_2 sendFeedback(int id, String description, int width, int height) {
     final ApiService.ImageUploadRequest body = new ApiService.ImageUploadRequest(description, width, height);
-    return api.uploadImage(id, body)
+    return api.requestChatImageUpload(id, body)
         .t(refreshTransformer())
         .S0(pn.a_2.b());
   }
@@ -391,7 +391,7 @@ public class ApiClient implements ApiService2 {
   public g_2 observeCalls() {
     return callSubject
         .n0()
-        .t(TransformerFactory.observeTransformer());
+        .t(TransformerFactory.mainThread());
   }
 
   @Override
@@ -490,7 +490,7 @@ public class ApiClient implements ApiService2 {
     // Each response is cast to s_2 and handed to processAccessTokenRefresh, which sets the created
     // flag from its status.
     return api.signUpWithEmail(body)
-        .Y(response -> processAccessTokenRefresh((s_2) response))
+        .Y(response -> processAccessTokenRefresh((Response) response))
         .S0(pn.a_2.b());
   }
 
@@ -498,7 +498,7 @@ public class ApiClient implements ApiService2 {
   public g_2 observeUsers() {
     return volunteerSubject
         .n0()
-        .t(TransformerFactory.observeTransformer());
+        .t(TransformerFactory.mainThread());
   }
 
   @Override
@@ -526,7 +526,7 @@ public class ApiClient implements ApiService2 {
   public g_2 observeUser() {
     return userSubject
         .n0()
-        .t(TransformerFactory.observeTransformer());
+        .t(TransformerFactory.mainThread());
   }
 
   @Override
@@ -630,7 +630,7 @@ public class ApiClient implements ApiService2 {
     body.extra = AccessibilityAnalytics.Companion.getEnabledServices(context);
     // Each response is cast to s_2 and goes through processNewToken.
     return api.signUpWithGoogle(body)
-        .Y(response -> processNewToken((s_2) response))
+        .Y(response -> processNewToken((Response) response))
         .S0(pn.a_2.b());
   }
 
@@ -651,7 +651,7 @@ public class ApiClient implements ApiService2 {
     body.extra = AccessibilityAnalytics.Companion.getEnabledServices(context);
     // Each response is cast to s_2 and goes through processAccessToken.
     return api.signUpWithFacebook(body)
-        .Y(response -> processAccessToken((s_2) response))
+        .Y(response -> processAccessToken((Response) response))
         .S0(pn.a_2.b());
   }
 

@@ -23,14 +23,14 @@ import com.dradario.ui.common.RateMobileCallActivity
 import app.databinding.BviCallBinding
 import app.di2.ActivityComponent
 import app.ui.sheet.ConfirmBottomSheet
-import e5.j_2
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat as j_2
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import jm.Observable
 import lifecycle.bindToLifecycle
-import option.valueOrNull
+import app.option.valueOrNull
 import pl.RxView
-import rx.composeWithScheduler
+import app.events.composeWithScheduler
 import app.util.SoundPlayer
 import app.wearable2.PlaceholderResolver
 import app.onboarding.CallController
@@ -94,7 +94,7 @@ class BVICallActivity : BaseActivity<CallController>() {
 
                 when (host.isSelected) {
                     true -> Unit
-                    false -> info.f0(null)
+                    false -> info.setRoleDescription(null)
                 }
             }
         })
