@@ -38,6 +38,53 @@ public abstract class Observable<T> extends io.reactivex.rxjava3.core.Observable
         return of(io.reactivex.rxjava3.core.Observable.<T>create(source));
     }
 
+    // Real-named factories, hidden here so that they hand back the facade type.
+
+    public static <T> g_2<T> just(T item) {
+        return j0(item);
+    }
+
+    public static <T> g_2<T> empty() {
+        return T();
+    }
+
+    public static <T> g_2<T> never() {
+        return s0();
+    }
+
+    public static <T> g_2<T> error(Throwable error) {
+        return U(error);
+    }
+
+    public static <T> g_2<T> defer(Supplier<? extends io.reactivex.rxjava3.core.ObservableSource<? extends T>> supplier) {
+        return C(supplier);
+    }
+
+    public static <T> g_2<T> fromIterable(Iterable<? extends T> items) {
+        return e0(items);
+    }
+
+    public static <T> g_2<T> merge(io.reactivex.rxjava3.core.ObservableSource<? extends T> a,
+                                   io.reactivex.rxjava3.core.ObservableSource<? extends T> b) {
+        return p0(a, b);
+    }
+
+    public static <T> g_2<T> merge(io.reactivex.rxjava3.core.ObservableSource<? extends T> a,
+                                   io.reactivex.rxjava3.core.ObservableSource<? extends T> b,
+                                   io.reactivex.rxjava3.core.ObservableSource<? extends T> c) {
+        return q0(a, b, c);
+    }
+
+    public static <T> g_2<T> merge(Iterable<? extends io.reactivex.rxjava3.core.ObservableSource<? extends T>> sources) {
+        return o0(sources);
+    }
+
+    public static <T1, T2, R> g_2<R> combineLatest(io.reactivex.rxjava3.core.ObservableSource<? extends T1> a,
+                                                   io.reactivex.rxjava3.core.ObservableSource<? extends T2> b,
+                                                   BiFunction<? super T1, ? super T2, ? extends R> combiner) {
+        return q(a, b, combiner);
+    }
+
     public static <T> g_2<T> z(ObservableOnSubscribe<T> source) {
         return of(io.reactivex.rxjava3.core.Observable.<T>create(source));
     }
@@ -280,7 +327,7 @@ public abstract class Observable<T> extends io.reactivex.rxjava3.core.Observable
         return of(dematerialize(t -> selector.apply(t).real));
     }
 
-    public final <R> g_2<R> M(j_2<? extends R, ? super T> operator) {
+    public final <R> g_2<R> l0(j_2<? extends R, ? super T> operator) {
         return of(lift(operator));
     }
 

@@ -1,4 +1,4 @@
-// Facade: RxBinding's RxView for RxJava 3 under its minified package (clicks, visibility); pl.c_2 extends it. Hands on to RxBinding 2 (com.jakewharton.rxbinding2) and carries its RxJava 2 streams over to RxJava 3.
+// Facade: RxBinding's RxView for RxJava 3 under its minified package (clicks, enabled, visibility; minified a, b, d); pl.c_2 extends it. Hands on to RxBinding 2 (com.jakewharton.rxbinding2) and carries its RxJava 2 streams over to RxJava 3.
 package pl;
 
 import android.view.View;
@@ -32,5 +32,17 @@ public class RxView {
             @Override public void onError(Throwable e) { observer.onError(e); }
             @Override public void onComplete() { observer.onComplete(); }
         }));
+    }
+
+    public static jm.g_2<Object> a(View view) {
+        return clicks(view);
+    }
+
+    public static Consumer<Boolean> b(View view) {
+        return enabled(view);
+    }
+
+    public static Consumer<Boolean> d(View view) {
+        return visibility(view);
     }
 }

@@ -20,4 +20,20 @@ public class RxTextView {
         io.reactivex.functions.Consumer<? super CharSequence> action = com.jakewharton.rxbinding2.widget.RxTextView.text(view);
         return action::accept;
     }
+
+    public static jm.g_2<f_2> b(TextView view) {
+        return editorActionEvents(view);
+    }
+
+    public static Consumer<CharSequence> d(TextView view) {
+        return text(view);
+    }
+
+    public static jm.g_2<CharSequence> e(TextView view) {
+        return textChanges(view);
+    }
+
+    public static Consumer<CharSequence> f(TextView view) {
+        return text(view);
+    }
 }

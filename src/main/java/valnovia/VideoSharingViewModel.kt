@@ -44,7 +44,7 @@ class VideoSharingViewModel(private val context: Context, apiClient: ApiService2
 
         // Initial video sharing state from the user's AI training consent
         userObservable.map { it.hasAcceptedAITraining }
-            .V0(1)
+            .take(1)
             .subscribe { consent -> state.update { UiState.Ready(consent!!) } }
             .addTo(disposables())
 
@@ -56,7 +56,7 @@ class VideoSharingViewModel(private val context: Context, apiClient: ApiService2
                 apiClient.updateAvailable(it.second, true)
                     .P(currentUser::update)
                     .map { }
-                    .z0(5)
+                    .retry(5)
                     .ignoreElements()
                     .doOnSubscribe { state.update { UiState.IsLoading } }
                     .L { state.update { UiState.Ready(false) } }

@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import on.a
+import on.withLatestFrom
 import qn.b_2
 
 /**
@@ -49,7 +50,7 @@ class ChangeEmailViewModel(
         // One shared request feeds both the success and the error subscriber
         val changeEmailResult =
             actions
-                .a(userEmission)
+                .withLatestFrom(userEmission)
                 .T0 {
                     apiClient
                         .updateLabel(

@@ -2,9 +2,8 @@ package app.base
 
 import android.content.Intent
 import androidx.lifecycle.ViewModel
-import io.reactivex.rxjava3.core.Observable
+import jm.g_2
 import io.reactivex.rxjava3.core.ObservableTransformer
-import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.CompletableSubject
 
 /**
@@ -12,10 +11,10 @@ import io.reactivex.rxjava3.subjects.CompletableSubject
  * and [bindUntilDestroy] ends a subscription when the view model is cleared.
  */
 abstract class SupportViewModel : ViewModel() {
-    private val intents = BehaviorSubject.create<Intent>()
+    private val intents = qn.a_2.s1<Intent>()
     private val cleared = CompletableSubject.create()
 
-    val intentStream: Observable<Intent> get() = intents
+    val intentStream: g_2<Intent> get() = intents
 
     fun intent(intent: Intent) = intents.onNext(intent)
 

@@ -34,7 +34,7 @@ class CallAnalyticsLogger(
         // Only the first connection logs an answer event.
         participantConnected
             .take(1)
-            .m0 { AnswerEvent.empty() }
+            .map { AnswerEvent.empty() }
             .subscribe(ConsumerAdapters.connectedEventLogger(analyticsClient))
             .addTo(disposables)
 

@@ -27,7 +27,7 @@ class TorchPhotoButtonsViewModel(
 
     init {
         // 0 selects the photo tooltip, 1 the torch tooltip
-        val countTrue: Observable<Int> = Observables
+        val countTrue: io.reactivex.rxjava3.core.Observable<Int> = Observables
             .a(photosEnabled, photoTooltipShownPreference.asObservable())
             .W { it.first && !it.second }
             .m0 { 0 }
@@ -35,7 +35,7 @@ class TorchPhotoButtonsViewModel(
 
         // The lambda holds only while the torch is enabled and its tooltip is not yet marked
         // shown. take(1) keeps this to a single value, 1.
-        val torchCount: Observable<Int> = Observables
+        val torchCount: io.reactivex.rxjava3.core.Observable<Int> = Observables
             .a(torchEnabled, torchTooltipShownPreference.asObservable())
             .W { it.first && !it.second }
             .m0 { 1 }

@@ -11,11 +11,11 @@ import jm.g_2
 import jm.k_2
 import pm.e_2
 
-fun <T : Any> g_2<f_2<T>>.flatMapIntent(): g_2<T> {
+fun <T : Any> g_2<f_2<T>>.flatMapIntent(): g_2<Throwable> {
     return Y { it.intentOrEmpty() }
 }
 
-private fun <T : Any> f_2<T>.intentOrEmpty(): k_2<T> {
+private fun <T : Any> f_2<T>.intentOrEmpty(): k_2<Throwable> {
     // Both conditions must hold; a true g() with a null d() takes the else branch.
     return if (g() && d() != null) {
         g_2.j0(d())

@@ -4,7 +4,7 @@ import app.api.BmeWearableVideoCapturer
 import app.api.VideoSource
 import app.call.RoomVideoController
 import app.session.TorchObservables
-import jm.Observable
+import io.reactivex.rxjava3.core.Observable
 import qn.a_2
 import timber.log.Timber
 

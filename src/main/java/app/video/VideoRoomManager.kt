@@ -7,7 +7,7 @@ import com.twilio.video.Room
 import com.twilio.video.TwilioException
 import com.twilio.video.Video
 import app.video.VideoRoomManager.RoomEvent.*
-import jm.Observable
+import io.reactivex.rxjava3.core.Observable
 import qn.b_2
 
 class VideoRoomManager {

@@ -143,7 +143,7 @@ class BVICallActivity : BaseActivity<CallController>() {
         // Debounce change button clicks
 
         RxView.clicks(binding.changeButton).map { }
-            .F0()
+            .share()
             .debounce(200L, TimeUnit.MILLISECONDS)
             .composeWithScheduler()
             .bindToLifecycle(this)

@@ -16,8 +16,8 @@ import app.onboarding.TermsViewModel
 import app.rx.autoDispose
 import app.util.px
 import com.dradario.dradario.R
-import com.jakewharton.rxbinding2.view.RxView
-import com.jakewharton.rxbinding2.widget.RxTextView
+import pl.RxView
+import ql.RxTextView
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.disposables.CompositeDisposable
