@@ -7,7 +7,7 @@ import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
 import com.dradario.dradario.R
 import jm.Observable
-import jm.ObservableEmitter
+import io.reactivex.rxjava3.core.ObservableEmitter
 
 // Muestra un diálogo y emite CONFIRMED o CANCELLED una sola vez antes de completar.
 
@@ -43,9 +43,9 @@ class AlertDialogHelper(base: Context) : ContextWrapper(base) {
         message: String,
         okText: String? = getString(R.string.general_ok),
         cancelText: String? = null
-    ): Observable<DialogResult> = Observable.create { emitter ->
+    ): Observable<DialogResult> = Observable.of(io.reactivex.rxjava3.core.Observable.create { emitter ->
         showAlert(title, message, okText, cancelText, emitter)
-    }
+    })
 
     private fun showAlert(
         title: String?,

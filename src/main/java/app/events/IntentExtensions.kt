@@ -11,11 +11,17 @@ import jm.g_2
 import jm.k_2
 import pm.e_2
 
-fun <T : Any> g_2<f_2<T>>.flatMapIntent(): g_2<T> {
+/**
+ * The errors of a materialized stream.
+ */
+fun <T : Any> g_2<f_2<T>>.flatMapIntent(): g_2<Throwable> {
     return Y { it.intentOrEmpty() }
 }
 
-private fun <T : Any> f_2<T>.intentOrEmpty(): k_2<T> {
+fun <T : Any> io.reactivex.Observable<io.reactivex.Notification<T>>.flatMapIntent(): io.reactivex.Observable<Throwable> =
+    flatMap { if (it.isOnError && it.error != null) io.reactivex.Observable.just(it.error!!) else io.reactivex.Observable.empty() }
+
+private fun <T : Any> f_2<T>.intentOrEmpty(): k_2<Throwable> {
     // Both conditions must hold; a true g() with a null d() takes the else branch.
     return if (g() && d() != null) {
         g_2.j0(d())
@@ -24,8 +30,19 @@ private fun <T : Any> f_2<T>.intentOrEmpty(): k_2<T> {
     }
 }
 
+@Suppress("UNCHECKED_CAST")
 fun <T : Any> g_2<T>.composeWithScheduler(): g_2<T> {
-    return t(TransformerFactory.mainThread())
+    return t(TransformerFactory.mainThread()) as g_2<T>
+}
+
+fun <T : Any> io.reactivex.Observable<T>.composeWithScheduler(): io.reactivex.Observable<T> =
+    observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+
+/**
+ * A consumer that both RxJava 3 (pm.e_2) and RxJava 2 streams can subscribe.
+ */
+fun interface ActivityConsumer<T : Any> : e_2<T>, io.reactivex.functions.Consumer<T> {
+    override fun accept(t: T)
 }
 
 fun Context.isIntentResolvable(intent: Intent): g_2<Boolean> {
@@ -38,8 +55,8 @@ fun Context.isIntentResolvable(intent: Intent): g_2<Boolean> {
     }
 }
 
-fun Activity.finishActivityConsumer(): e_2<Any> {
-    return e_2 { finishActivity(this, it) }
+fun Activity.finishActivityConsumer(): ActivityConsumer<Any> {
+    return ActivityConsumer { finishActivity(this, it) }
 }
 
 /**
@@ -49,8 +66,8 @@ private fun finishActivity(activity: Activity, @Suppress("UNUSED_PARAMETER") ign
     activity.finish()
 }
 
-fun Activity.startActivityConsumer(): e_2<Intent> {
-    return e_2 { launchActivity(this, it) }
+fun Activity.startActivityConsumer(): ActivityConsumer<Intent> {
+    return ActivityConsumer { launchActivity(this, it) }
 }
 
 /**
@@ -79,9 +96,15 @@ private fun launchActivityForResult(activity: Activity, requestCode: Int, intent
     activity.startActivityForResult(intent, requestCode)
 }
 
+/**
+ * The values of a materialized stream.
+ */
 fun <T : Any> g_2<f_2<T>>.flatMapResultIntent(): g_2<T> {
     return Y { it.resultOrEmpty() }
 }
+
+fun <T : Any> io.reactivex.Observable<io.reactivex.Notification<T>>.flatMapResultIntent(): io.reactivex.Observable<T> =
+    flatMap { if (it.isOnNext && it.value != null) io.reactivex.Observable.just(it.value!!) else io.reactivex.Observable.empty() }
 
 private fun <T : Any> f_2<T>.resultOrEmpty(): k_2<T> {
     // Same shape as intentOrEmpty, but it reads h() and e() instead.
