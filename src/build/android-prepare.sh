@@ -54,7 +54,7 @@ cat > "$shim/res/values/values.xml" <<'XML'
 XML
 aapt package -f -x -M "$shim/AndroidManifest.xml" -S "$shim/res" -F "$T/lstar-shim.apk"
 
-res=(); pkgs=(com.dradario app com.facebook.login)
+res=(); pkgs=(com.dradario app com.facebook.login com.velvaro.zcv)
 for d in "$T"/aar/main/*/ "$T"/aar/test/*/; do
   [ -d "$d/res" ] && res+=(-S "$d/res")
   pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")

@@ -27,11 +27,11 @@ public final class ActivityLanguageChooserBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final TopAppBarBinding topAppBar;
+  public final ToolbarBinding topAppBar;
 
   private ActivityLanguageChooserBinding(@NonNull FrameLayout rootView,
       @NonNull ActivityIndicatorView loadingIndicator, @NonNull RecyclerView recyclerView,
-      @NonNull TopAppBarBinding topAppBar) {
+      @NonNull ToolbarBinding topAppBar) {
     this.rootView = rootView;
     this.loadingIndicator = loadingIndicator;
     this.recyclerView = recyclerView;
@@ -84,9 +84,9 @@ public final class ActivityLanguageChooserBinding {
       if (viewTopAppBar == null) {
         break missingId;
       }
-      // This block checks only the root of the include. Whatever TopAppBarBinding.bind throws
+      // This block checks only the root of the include. Whatever ToolbarBinding.bind throws
       // leaves this method directly, not through the missing-id message.
-      TopAppBarBinding topAppBar = TopAppBarBinding.bind(viewTopAppBar);
+      ToolbarBinding topAppBar = ToolbarBinding.bind(viewTopAppBar);
 
       // The root must be a FrameLayout for this cast to succeed.
       return new ActivityLanguageChooserBinding((FrameLayout) rootView, loadingIndicator,

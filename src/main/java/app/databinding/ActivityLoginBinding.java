@@ -33,13 +33,13 @@ public final class ActivityLoginBinding {
 
   public final TextInput passwordTextInput;
 
-  public final TopAppBarBinding topAppBar;
+  public final ToolbarBinding topAppBar;
 
   private ActivityLoginBinding(RelativeLayout rootView,
       LinearLayout emailLoginForm, TextInput emailTextInput,
       AppCompatButton forgotPasswordButton,
       ActivityIndicatorView loadingIndicator, AppCompatButton loginButton,
-      TextInput passwordTextInput, TopAppBarBinding topAppBar) {
+      TextInput passwordTextInput, ToolbarBinding topAppBar) {
     this.rootView = rootView;
     this.emailLoginForm = emailLoginForm;
     this.emailTextInput = emailTextInput;
@@ -119,13 +119,13 @@ public final class ActivityLoginBinding {
       }
 
       id = R.id.viewTopAppBar;
-      // Not cast; it is handed to TopAppBarBinding.bind, and anything thrown there leaves this
+      // Not cast; it is handed to ToolbarBinding.bind, and anything thrown there leaves this
       // method too.
       View viewTopAppBar = a_2.a(rootView, id);
       if (viewTopAppBar == null) {
         break missingId;
       }
-      TopAppBarBinding topAppBar = TopAppBarBinding.bind(viewTopAppBar);
+      ToolbarBinding topAppBar = ToolbarBinding.bind(viewTopAppBar);
 
       return new ActivityLoginBinding((RelativeLayout) rootView, emailLoginForm, emailTextInput,
           forgotPasswordButton, loadingIndicator, loginButton, passwordTextInput, topAppBar);

@@ -37,12 +37,12 @@ public final class BviGarnoNorMainBinding {
 
     public final TextView title;
 
-    public final TopAppBarBinding topAppBar;
+    public final ToolbarBinding topAppBar;
 
     private BviGarnoNorMainBinding(RelativeLayout rootView,AppCompatButton button,
             ComposeView glassesGroupCallTip,ActivityIndicatorView loadingIndicator,
             LinearLayout mainContent,NestedScrollView noGroupsView,RecyclerView recyclerView,
-            TextView title,TopAppBarBinding topAppBar) {
+            TextView title,ToolbarBinding topAppBar) {
         this.rootView=rootView;
         this.button=button;
         this.glassesGroupCallTip=glassesGroupCallTip;
@@ -127,14 +127,14 @@ public final class BviGarnoNorMainBinding {
             }
 
             id=com.dradario.dradario.R.id.viewTopAppBar;
-            // Found as a plain View and passed to TopAppBarBinding.bind, which binds the app bar's
+            // Found as a plain View and passed to ToolbarBinding.bind, which binds the app bar's
             // own children.
             View viewTopAppBar=ViewBindings.findChildViewById(rootView, id);
             if(viewTopAppBar==null) {
                 break missingId;
             }
             // Exceptions from the nested bind are not caught and leave this method directly.
-            TopAppBarBinding topAppBar=TopAppBarBinding.bind(viewTopAppBar);
+            ToolbarBinding topAppBar=ToolbarBinding.bind(viewTopAppBar);
 
             // Requires the layout root to be a RelativeLayout, or a ClassCastException is thrown.
             return new BviGarnoNorMainBinding((RelativeLayout) rootView, button,

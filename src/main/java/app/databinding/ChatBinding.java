@@ -46,7 +46,7 @@ public final class ChatBinding {
   public final ImageButton sendButton;
 
   @NonNull
-  public final TopAppBarBinding toolbar;
+  public final ToolbarBinding toolbar;
 
   /**
    * Reached only from bind after every lookup returned non-null, so no field is ever null.
@@ -55,7 +55,7 @@ public final class ChatBinding {
       @NonNull AppCompatButton callButton, @NonNull ActivityIndicatorView loadingIndicator,
       @NonNull LinearLayout mainContent, @NonNull RecyclerView recyclerView,
       @NonNull EditText replyEditText, @NonNull ImageButton sendButton,
-      @NonNull TopAppBarBinding toolbar) {
+      @NonNull ToolbarBinding toolbar) {
     this.rootView = rootView;
     this.addPictureButton = addPictureButton;
     this.callButton = callButton;
@@ -147,8 +147,8 @@ public final class ChatBinding {
       if (viewTopAppBar == null) {
         break missingId;
       }
-      // TopAppBarBinding.bind checks the included toolbar's own views and may throw on its own.
-      TopAppBarBinding toolbar = TopAppBarBinding.bind(viewTopAppBar);
+      // ToolbarBinding.bind checks the included toolbar's own views and may throw on its own.
+      ToolbarBinding toolbar = ToolbarBinding.bind(viewTopAppBar);
 
       return new ChatBinding((RelativeLayout) rootView, addPictureButton, callButton,
           loadingIndicator, mainContent, recyclerView, replyEditText, sendButton, toolbar);

@@ -27,10 +27,10 @@ public final class DeleteUserBinding {
   public final ActivityIndicatorView loadingIndicator;
 
   @NonNull
-  public final TopAppBarBinding toolbar;
+  public final ToolbarBinding toolbar;
 
   private DeleteUserBinding(@NonNull RelativeLayout rootView, @NonNull AppCompatButton deleteButton,
-      @NonNull ActivityIndicatorView loadingIndicator, @NonNull TopAppBarBinding toolbar) {
+      @NonNull ActivityIndicatorView loadingIndicator, @NonNull ToolbarBinding toolbar) {
     this.rootView = rootView;
     this.deleteButton = deleteButton;
     this.loadingIndicator = loadingIndicator;
@@ -84,7 +84,7 @@ public final class DeleteUserBinding {
         break missingId;
       }
       // The toolbar gets its own binding, which may throw for views it requires.
-      TopAppBarBinding toolbar = TopAppBarBinding.bind(viewTopAppBar);
+      ToolbarBinding toolbar = ToolbarBinding.bind(viewTopAppBar);
 
       return new DeleteUserBinding((RelativeLayout) rootView, deleteButton, loadingIndicator,
           toolbar);

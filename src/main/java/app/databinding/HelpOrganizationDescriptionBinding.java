@@ -23,10 +23,10 @@ public final class HelpOrganizationDescriptionBinding {
   public final FrameLayout markdownContainer;
 
   @NonNull
-  public final TopAppBarBinding toolbar;
+  public final ToolbarBinding toolbar;
 
   private HelpOrganizationDescriptionBinding(@NonNull LinearLayout rootView,
-      @NonNull FrameLayout markdownContainer, @NonNull TopAppBarBinding toolbar) {
+      @NonNull FrameLayout markdownContainer, @NonNull ToolbarBinding toolbar) {
     this.rootView = rootView;
     this.markdownContainer = markdownContainer;
     this.toolbar = toolbar;
@@ -71,7 +71,7 @@ public final class HelpOrganizationDescriptionBinding {
       if (viewTopAppBar == null) {
         break missingId;
       }
-      TopAppBarBinding toolbar = TopAppBarBinding.bind(viewTopAppBar);
+      ToolbarBinding toolbar = ToolbarBinding.bind(viewTopAppBar);
 
       return new HelpOrganizationDescriptionBinding((LinearLayout) rootView, markdownContainer,
           toolbar);

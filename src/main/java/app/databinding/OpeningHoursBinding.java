@@ -18,10 +18,10 @@ public final class OpeningHoursBinding {
 
   public final LinearLayout contentView;
 
-  public final TopAppBarBinding topAppBar;
+  public final ToolbarBinding topAppBar;
 
   private OpeningHoursBinding(LinearLayout rootView,
-      LinearLayout contentView, TopAppBarBinding topAppBar) {
+      LinearLayout contentView, ToolbarBinding topAppBar) {
     this.rootView = rootView;
     this.contentView = contentView;
     this.topAppBar = topAppBar;
@@ -56,13 +56,13 @@ public final class OpeningHoursBinding {
       }
 
       id = R.id.viewTopAppBar;
-      // Not cast; the view is handed to TopAppBarBinding.bind, and anything thrown there leaves
+      // Not cast; the view is handed to ToolbarBinding.bind, and anything thrown there leaves
       // this method too.
       View viewTopAppBar = a_2.a(rootView, id);
       if (viewTopAppBar == null) {
         break missingId;
       }
-      TopAppBarBinding topAppBar = TopAppBarBinding.bind(viewTopAppBar);
+      ToolbarBinding topAppBar = ToolbarBinding.bind(viewTopAppBar);
 
       return new OpeningHoursBinding((LinearLayout) rootView, contentView, topAppBar);
     }

@@ -28,12 +28,12 @@ public final class SelectAuthTypeBinding {
 
     public final AppCompatButton ssoButton;
 
-    public final TopAppBarBinding topAppBar;
+    public final ToolbarBinding topAppBar;
 
     private SelectAuthTypeBinding(RelativeLayout rootView,AppCompatButton emailButton,
             AppCompatButton facebookButton,AppCompatButton googleButton,
             ActivityIndicatorView loadingIndicator,AppCompatButton ssoButton,
-            TopAppBarBinding topAppBar) {
+            ToolbarBinding topAppBar) {
         this.rootView=rootView;
         this.emailButton=emailButton;
         this.facebookButton=facebookButton;
@@ -99,14 +99,14 @@ public final class SelectAuthTypeBinding {
 
             id=R.id.viewTopAppBar;
             // Looked up as a plain View because it only serves as the root handed to
-            // TopAppBarBinding.bind.
+            // ToolbarBinding.bind.
             View viewTopAppBar=ViewBindings.findChildViewById(rootView, id);
             if(viewTopAppBar==null) {
                 break missingId;
             }
             // Any exception from binding the app bar's own views propagates out of this bind
             // unchanged.
-            TopAppBarBinding topAppBar=TopAppBarBinding.bind(viewTopAppBar);
+            ToolbarBinding topAppBar=ToolbarBinding.bind(viewTopAppBar);
 
             // ClassCastException if the layout root is not a RelativeLayout.
             return new SelectAuthTypeBinding((RelativeLayout) rootView, emailButton, facebookButton,

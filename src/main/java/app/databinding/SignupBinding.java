@@ -47,7 +47,7 @@ public final class SignupBinding {
   public final AppCompatButton signupButton;
 
   @NonNull
-  public final TopAppBarBinding toolbar;
+  public final ToolbarBinding toolbar;
 
   /**
    * Only bind calls this, and only after every view has passed its null check, so every field can
@@ -57,7 +57,7 @@ public final class SignupBinding {
       @NonNull LinearLayout emailLoginForm, @NonNull TextInput firstNameInput,
       @NonNull TextInput lastNameInput, @NonNull ActivityIndicatorView loadingIndicator,
       @NonNull AppCompatButton loginButton, @NonNull TextInput passwordInput,
-      @NonNull AppCompatButton signupButton, @NonNull TopAppBarBinding toolbar) {
+      @NonNull AppCompatButton signupButton, @NonNull ToolbarBinding toolbar) {
     this.rootView = rootView;
     this.emailInput = emailInput;
     this.emailLoginForm = emailLoginForm;
@@ -159,7 +159,7 @@ public final class SignupBinding {
       }
       // The toolbar is an included layout with its own binding, and that bind can throw for the
       // views it requires.
-      TopAppBarBinding toolbar = TopAppBarBinding.bind(viewTopAppBar);
+      ToolbarBinding toolbar = ToolbarBinding.bind(viewTopAppBar);
 
       return new SignupBinding((RelativeLayout) rootView, emailInput, emailLoginForm,
           firstNameInput, lastNameInput, loadingIndicator, loginButton, passwordInput, signupButton,

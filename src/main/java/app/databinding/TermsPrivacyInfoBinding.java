@@ -42,7 +42,7 @@ public final class TermsPrivacyInfoBinding {
   public final AppCompatButton tosButton;
 
   @NonNull
-  public final TopAppBarBinding toolbar;
+  public final ToolbarBinding toolbar;
 
   /**
    * Called only from bind after every required view was found, so all fields are non-null for the
@@ -52,7 +52,7 @@ public final class TermsPrivacyInfoBinding {
       @NonNull AppCompatButton acceptButton, @NonNull TextView footnoteText,
       @NonNull TextView item2Text, @NonNull LinearLayout itemMobility,
       @NonNull AppCompatButton ppButton, @NonNull TextView termsBody,
-      @NonNull AppCompatButton tosButton, @NonNull TopAppBarBinding toolbar) {
+      @NonNull AppCompatButton tosButton, @NonNull ToolbarBinding toolbar) {
     this.rootView = rootView;
     this.acceptButton = acceptButton;
     this.footnoteText = footnoteText;
@@ -141,7 +141,7 @@ public final class TermsPrivacyInfoBinding {
         break missingId;
       }
       // The included toolbar is bound separately and can fail on its own required views.
-      TopAppBarBinding toolbar = TopAppBarBinding.bind(viewTopAppBar);
+      ToolbarBinding toolbar = ToolbarBinding.bind(viewTopAppBar);
 
       return new TermsPrivacyInfoBinding((LinearLayout) rootView, acceptButton, footnoteText,
           item2Text, itemMobility, ppButton, termsBody, tosButton, toolbar);
