@@ -146,8 +146,8 @@ public class GlFragment extends Fragment {
                         if ((codes != null) && (codes.size() > 1)) {
                             RecentTableFragment recTable = RecentTableFragment.newInstance();
                             recTable.imageTrackingRenderer = mRenderer;
-                            mActivity.getSupportFragmentManager().o()
-                                    .s(R.id.embedFragmentLayout, recTable).g(null).i();
+                            mActivity.getSupportFragmentManager().beginTransaction()
+                                    .replace(R.id.embedFragmentLayout, recTable).addToBackStack(null).commit();
 
                         } else {
                             String fname = mRenderer.getmExtendedInfoFile();

@@ -67,15 +67,15 @@ public class MainActivity extends AppCompatActivity {
 
     public androidx.appcompat.app.ActionBar setToolbarTitle(String title) {
         androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
-        actionBar.v(title);
+        actionBar.setTitle(title);
         return actionBar;
     }
 
     @Override
     public void onBackPressed() {
         // Default back handling runs only when this count is zero or less.
-        if (getSupportFragmentManager().o0() > 0) {
-            getSupportFragmentManager().X0();
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            getSupportFragmentManager().popBackStack();
         } else {
             super.onBackPressed();
         }
@@ -124,8 +124,8 @@ public class MainActivity extends AppCompatActivity {
                 Configuration.UI_MODE_NIGHT_MASK;
 
         int abColor = ContextCompat.getColor(this, R.color.actionBarBackground);
-        actionBar.r(new ColorDrawable(abColor));
-        actionBar.t(true);
+        actionBar.setBackgroundDrawable(new ColorDrawable(abColor));
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         cameraManager = (CameraManager) getSystemService(Context.CAMERA_SERVICE);
 

@@ -4,7 +4,7 @@ public final class R {
     private R() {
     }
 
-    public static final class Id {
+    public static final class id {
         public static final int NextVideoButton=2131361802;
         public static final int PlayAgain=2131361804;
         public static final int VideoTutorial=2131361813;
@@ -101,7 +101,7 @@ public final class R {
         public static final int voice_announcements_switch=2131362740;
         public static final int warnings_button=2131362742;
 
-        private Id() {
+        private id() {
         }
     }
 

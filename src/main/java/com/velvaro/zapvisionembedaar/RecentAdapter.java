@@ -45,8 +45,8 @@ public class RecentAdapter extends RecyclerView.Adapter<RecentAdapter.ViewHolder
 
         public ViewHolder(View itemView) {
             super(itemView);
-            recentName = (TextView) itemView.findViewById(R.Id.recent_product);
-            subtitle = (TextView) itemView.findViewById(R.Id.recent_subTitle);
+            recentName = (TextView) itemView.findViewById(R.id.recent_product);
+            subtitle = (TextView) itemView.findViewById(R.id.recent_subTitle);
         }
     }
 
@@ -88,7 +88,7 @@ public class RecentAdapter extends RecyclerView.Adapter<RecentAdapter.ViewHolder
                 productInfoFragment.setArguments(args);
                 // mActivity is never set in this class; it must be assigned before an item is
                 // clicked.
-                mActivity.getSupportFragmentManager().o().s(R.Id.embedFragmentLayout, productInfoFragment).g(null).i();
+                mActivity.getSupportFragmentManager().beginTransaction().replace(R.id.embedFragmentLayout, productInfoFragment).addToBackStack(null).commit();
             } catch (Exception e) {
                 // failures while opening the product view are ignored
             }

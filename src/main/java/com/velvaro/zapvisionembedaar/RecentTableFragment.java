@@ -65,7 +65,7 @@ public class RecentTableFragment extends Fragment {
             Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_recent_table, container, false);
 
-        RecyclerView rvCodesChoice = (RecyclerView) view.findViewById(R.Id.rvCodesChoice);
+        RecyclerView rvCodesChoice = (RecyclerView) view.findViewById(R.id.rvCodesChoice);
 
 
         RecentAdapter adapter = new RecentAdapter(imageTrackingRenderer);
@@ -90,8 +90,8 @@ public class RecentTableFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        View recentsRoot = view.findViewById(R.Id.recentsRoot);
-        View rvCodes = view.findViewById(R.Id.rvCodesChoice);
+        View recentsRoot = view.findViewById(R.id.recentsRoot);
+        View rvCodes = view.findViewById(R.id.rvCodesChoice);
         int statusBarHeight = getStatusBarHeight();
         int navBarHeight = getNavigationBarHeight();
         getActivity().runOnUiThread(() -> recentsRoot.setPadding(rvCodes.getPaddingLeft(), rvCodes.getPaddingTop() + statusBarHeight, rvCodes.getPaddingRight(), rvCodes.getPaddingBottom() + navBarHeight));

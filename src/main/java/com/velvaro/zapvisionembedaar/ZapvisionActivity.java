@@ -66,7 +66,7 @@ public class ZapvisionActivity extends MainActivity implements View.OnClickListe
 
     @Override
     public void finish() {
-        int backStackCount = getSupportFragmentManager().o0();
+        int backStackCount = getSupportFragmentManager().getBackStackEntryCount();
         if (backStackCount == 2) {
             setToolbarTitle("Zapvision");
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -75,7 +75,7 @@ public class ZapvisionActivity extends MainActivity implements View.OnClickListe
         if (backStackCount <= 1) {
             super.finish();
         } else {
-            getSupportFragmentManager().X0();
+            getSupportFragmentManager().popBackStack();
         }
     }
 
@@ -89,14 +89,14 @@ public class ZapvisionActivity extends MainActivity implements View.OnClickListe
     @Override
     public void onBackPressed() {
 
-        int backStackCount = getSupportFragmentManager().o0();
+        int backStackCount = getSupportFragmentManager().getBackStackEntryCount();
         if (backStackCount == 1) {
             finish();
             backStackCount = 0;
         }
 
         if (backStackCount > 0) {
-            getSupportFragmentManager().X0();
+            getSupportFragmentManager().popBackStack();
         } else {
             super.onBackPressed();
         }
@@ -146,11 +146,11 @@ public class ZapvisionActivity extends MainActivity implements View.OnClickListe
         }
 
 
-        setToolbarTitle("Zapvision").t(true);
+        setToolbarTitle("Zapvision").setDisplayHomeAsUpEnabled(true);
 
-        getSupportFragmentManager().o().s(R.Id.embedFragmentLayout, mGlFragment).g(null).i();
+        getSupportFragmentManager().beginTransaction().replace(R.id.embedFragmentLayout, mGlFragment).addToBackStack(null).commit();
 
-        getSupportFragmentManager().j(getListener());
+        getSupportFragmentManager().addOnBackStackChangedListener(getListener());
 
         MarkerData md = MarkerData.getInstance();
         md.setActivity(this);
@@ -175,7 +175,7 @@ public class ZapvisionActivity extends MainActivity implements View.OnClickListe
             {
                 try {
                     digest.loadDigest();
-                } catch (IOException e) {
+                } catch (Exception e) {
                     throw new RuntimeException(e);
                 }
             }
@@ -201,7 +201,7 @@ public class ZapvisionActivity extends MainActivity implements View.OnClickListe
 
     @Override
     public int glFragmentClick(int view, String fileName, CodeResult codeResult, ZapQR qrCode, Number mCategory, String jsonCode) {
-        if (view == R.Id.bottomArea) {
+        if (view == R.id.bottomArea) {
             Bundle args = new Bundle();
             args.putString("filename", fileName);
             args.putInt("textspeechspeed", mTextSpeechSpeed );
@@ -214,10 +214,10 @@ public class ZapvisionActivity extends MainActivity implements View.OnClickListe
             mFragment.mCategory = mCategory;
 
             mFragment.setArguments(args);
-            getSupportFragmentManager().o()
-                    .s(R.Id.embedFragmentLayout, mFragment)
-                    .g(null)
-                    .i();
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.embedFragmentLayout, mFragment)
+                    .addToBackStack(null)
+                    .commit();
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
 

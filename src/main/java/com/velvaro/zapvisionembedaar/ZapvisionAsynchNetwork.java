@@ -93,7 +93,7 @@ public class ZapvisionAsynchNetwork {
             }
 
             @Override
-            public synchronized void onResponse(e_2 hc1, d0_2 hr) {
+            public synchronized void onResponse(e_2 hc1, d0_2 hr) throws IOException {
                 String responseData = hr.a().k();
 
                 Log.d("ZapvisionAndroid","response is:" + responseData);
@@ -166,7 +166,7 @@ public class ZapvisionAsynchNetwork {
             }
 
             @Override
-            public synchronized void onResponse(e_2 hc1, d0_2 hr) {
+            public synchronized void onResponse(e_2 hc1, d0_2 hr) throws IOException {
                 String responseData = hr.a().k();
                 try {
                     final JSONObject jo = new JSONObject(responseData);
@@ -217,7 +217,7 @@ public class ZapvisionAsynchNetwork {
             }
 
             @Override
-            public synchronized void onResponse(e_2 hc1, d0_2 hr) {
+            public synchronized void onResponse(e_2 hc1, d0_2 hr) throws IOException {
                 String responseData = hr.a().k();
                 try {
                     final JSONObject jo = new JSONObject(responseData.toString());

@@ -116,7 +116,7 @@ public class ProductInfoBasicFragment extends Fragment implements View.OnClickLi
         // Handles the action bar up button. The superclass handler still runs afterwards for every
         // item.
         if (id == android.R.id.home) {
-            mActivity.getSupportFragmentManager().o().r(this).i();
+            mActivity.getSupportFragmentManager().beginTransaction().remove(this).commit();
         }
         return super.onOptionsItemSelected(item);
     }
@@ -143,7 +143,7 @@ public class ProductInfoBasicFragment extends Fragment implements View.OnClickLi
             toolbar_label = label;
         }
         androidx.appcompat.app.ActionBar toolbar2 = setToolbarTitle(toolbar_label, "");
-        toolbar2.t(true);
+        toolbar2.setDisplayHomeAsUpEnabled(true);
     }
     /**
      * The host activity must be an AppCompatActivity with a support action bar. The subtitle is
@@ -152,7 +152,7 @@ public class ProductInfoBasicFragment extends Fragment implements View.OnClickLi
     public androidx.appcompat.app.ActionBar setToolbarTitle(String title, String subtitle){
         androidx.appcompat.app.ActionBar actionBar =
                 (( AppCompatActivity) getActivity()).getSupportActionBar();
-        actionBar.v(title);
+        actionBar.setTitle(title);
         pushTalkbackText(title + ". " + subtitle);
         return actionBar;
     }

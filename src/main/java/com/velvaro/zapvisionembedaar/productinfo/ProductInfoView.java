@@ -94,9 +94,9 @@ class ProductInfoView extends LinearLayout {
         calIntent.setData(Uri.parse(this.item.infoUrl));
         // Without CALL_PHONE, the permission is requested with request code 1 and no call is
         // placed. The user has to tap again after granting it.
-        if (ContextCompat.a(activity, Manifest.permission.CALL_PHONE)
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CALL_PHONE)
                 != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.r(activity,
+            ActivityCompat.requestPermissions(activity,
                     new String[] {Manifest.permission.CALL_PHONE}, 1);
         } else {
             try {
@@ -177,7 +177,7 @@ class ProductInfoView extends LinearLayout {
                     int length = fragment.items.informationItems.length;
                     if (activity instanceof MainActivity) {
                         MainActivity m = (MainActivity) activity;
-                        m.getSupportFragmentManager().o().s(R.id.embedFragmentLayout, fragment).g(null).i();
+                        m.getSupportFragmentManager().beginTransaction().replace(R.id.embedFragmentLayout, fragment).addToBackStack(null).commit();
                     }
                 }
             });

@@ -25,7 +25,7 @@ public class ProductAgeRating {
             }
             if(s instanceof Map){
                 HashMap<String,Object>hm=(HashMap<String,Object>)s;
-                this.system=new AccessibleString(hm);
+                this.system=new AccessibleString((Map) hm);
             }
         }
         if(e.containsKey("value")){
@@ -35,7 +35,7 @@ public class ProductAgeRating {
             }
             if(s instanceof Map){
                 HashMap<String,Object>hm=(HashMap<String,Object>)s;
-                this.value=new AccessibleString(hm);
+                this.value=new AccessibleString((Map) hm);
             }
         }
         // details must be an ArrayList when present.

@@ -72,7 +72,7 @@ public class ProductInfo {
         // moreInformationURL and complaints use ByCountryOrRegion rather than ByLanguage.
         if(p.containsKey("moreInformationURL")){
             HashMap<String,Object>hm=(HashMap<String,Object>) p.get("moreInformationURL");
-            this.moreInformationURL=new ByCountryOrRegion(hm);
+            this.moreInformationURL=new ByCountryOrRegion((Map) hm);
         }
         if(p.containsKey("weight")){
             HashMap<String,Object>hm=(HashMap<String,Object>) p.get("weight");
@@ -113,7 +113,7 @@ public class ProductInfo {
             this.additionalInformation=new ByLanguageArray((ArrayList) p.get("additionalInformation"));
         }
         if(p.containsKey("complaints")){
-            this.complaints=new ByCountryOrRegion((HashMap<String,Object>)p.get("complaints"));
+            this.complaints=new ByCountryOrRegion((HashMap)p.get("complaints"));
         }
     }
 }

@@ -1,0 +1,22 @@
+package com.velvaro.zapvisionembedaar.accessiblecodeinfo.productinfo;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+/**
+ * A JSON list of ProductAllergen entries; an entry that is not a map leaves a null slot at its index.
+ */
+public class ProductAllergens {
+    public ProductAllergen[] entries;
+
+    public ProductAllergens(ArrayList list){
+        if(list!=null){
+            this.entries=new ProductAllergen[list.size()];
+            for(int i=0;i<list.size();i++){
+                if(list.get(i) instanceof Map){
+                    this.entries[i]=new ProductAllergen((Map<String,Object>)list.get(i));
+                }
+            }
+        }
+    }
+}
