@@ -124,6 +124,11 @@ public abstract class Observable<T> extends io.reactivex.rxjava3.core.Observable
         return of(switchMap(mapper));
     }
 
+    /** lift */
+    public final <R> g_2<R> l0(io.reactivex.rxjava3.core.ObservableOperator<? extends R, ? super T> lifter) {
+        return of(lift(lifter));
+    }
+
     public final <R> g_2<R> t(ObservableTransformer<? super T, ? extends R> transformer) {
         return of(compose(transformer));
     }

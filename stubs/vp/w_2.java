@@ -26,9 +26,18 @@ public interface w_2 extends Interceptor {
             return new b0_2(chain.request());
         }
 
-        /** proceed */
-        public d0_2 b(b0_2 request) throws IOException {
-            return new d0_2(chain.proceed(request.request));
+        /** proceed; an IOException passes unchecked, as Kotlin's proceed lets Java callers see it. */
+        public d0_2 b(b0_2 request) {
+            try {
+                return new d0_2(chain.proceed(request.request));
+            } catch (IOException e) {
+                throw a_2.<RuntimeException>sneaky(e);
+            }
+        }
+
+        @SuppressWarnings("unchecked")
+        private static <E extends Throwable> E sneaky(Throwable e) throws E {
+            throw (E) e;
         }
     }
 }

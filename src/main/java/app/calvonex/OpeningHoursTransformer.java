@@ -39,10 +39,10 @@ public class OpeningHoursTransformer implements l_2 {
 
     timeFormatter = DateTimeFormat.shortTime()
         .withZone(DateTimeZone.forID(module.current()))
-        .withLocale(userLocaleRepository.getLocale());
+        .withLocale(userLocaleRepository.current());
     dayFormatter = DateTimeFormat.forPattern("EEEE")
         .withZone(DateTimeZone.forID(module.current()))
-        .withLocale(userLocaleRepository.getLocale());
+        .withLocale(userLocaleRepository.current());
   }
 
   private List<OpeningHourDayPresentation> buildWeekDays(List<OpeningHourSpan> times) {

@@ -57,7 +57,7 @@ public class DeviceSummary {
         this.callProviders = new String[] {CallProvider.TWILIO.getValue()};
         // Attach extra fields.
         if (context != null) {
-            extra = AccessibilityAnalytics.INSTANCE.buildExtras(context);
+            extra = AccessibilityAnalytics.Companion.getAccessibilityProperties(context);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.dradario.model;
 
-import util.Optional;
+import ll.Optional;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -14,10 +14,10 @@ public class TwilioCallProviderInfo {
     private String token;
 
     public Optional roomName() {
-        return Optional.ofNullable(this.roomName);
+        return Optional.f(this.roomName);
     }
 
     public Optional token() {
-        return Optional.ofNullable(this.token);
+        return Optional.f(this.token);
     }
 }

@@ -262,7 +262,7 @@ public class ApiClient implements ApiService2 {
     body.password = pwd;
     // Login, the three sign-ups and the token refresh all attach this enabled-services result for
     // the context.
-    body.extra = AccessibilityAnalytics.Companion.getEnabledServices(context);
+    body.extra = AccessibilityAnalytics.Companion.getAccessibilityProperties(context);
     return api.loginWithEmail(body)
         .t(tokenTransformer(false))
         .S0(pn.a_2.b());
@@ -486,7 +486,7 @@ public class ApiClient implements ApiService2 {
     body.userType = type.type();
     body.timezone = deviceInfo.current();
     body.termsAcceptedAt = creation.toString();
-    body.extra = AccessibilityAnalytics.Companion.getEnabledServices(context);
+    body.extra = AccessibilityAnalytics.Companion.getAccessibilityProperties(context);
     // Each response is cast to s_2 and handed to processAccessTokenRefresh, which sets the created
     // flag from its status.
     return api.signUpWithEmail(body)
@@ -627,7 +627,7 @@ public class ApiClient implements ApiService2 {
     body.timezone = deviceInfo.current();
     // A null creation is sent as a null termsAcceptedAt.
     body.termsAcceptedAt = creation != null ? creation.toString() : null;
-    body.extra = AccessibilityAnalytics.Companion.getEnabledServices(context);
+    body.extra = AccessibilityAnalytics.Companion.getAccessibilityProperties(context);
     // Each response is cast to s_2 and goes through processNewToken.
     return api.signUpWithGoogle(body)
         .Y(response -> processNewToken((Response) response))
@@ -648,7 +648,7 @@ public class ApiClient implements ApiService2 {
     body.userType = type.type();
     body.timezone = deviceInfo.current();
     body.termsAcceptedAt = creation != null ? creation.toString() : null;
-    body.extra = AccessibilityAnalytics.Companion.getEnabledServices(context);
+    body.extra = AccessibilityAnalytics.Companion.getAccessibilityProperties(context);
     // Each response is cast to s_2 and goes through processAccessToken.
     return api.signUpWithFacebook(body)
         .Y(response -> processAccessToken((Response) response))
@@ -660,7 +660,7 @@ public class ApiClient implements ApiService2 {
     final ApiService.RefreshTokenRequest params = new ApiService.RefreshTokenRequest();
     // The refresh request carries only timezone and extra, and no token field.
     params.timezone = deviceInfo.current();
-    params.extra = AccessibilityAnalytics.Companion.getEnabledServices(context);
+    params.extra = AccessibilityAnalytics.Companion.getAccessibilityProperties(context);
     return api.refreshToken(params)
         .t(refreshTransformer())
         .S0(pn.a_2.b());

@@ -1,7 +1,7 @@
 package com.dradario.networking;
 
-import com.dradario.networking.responses.ApiError;
-import com.dradario.networking.responses.Response;
+import app.api.errors.ApiError;
+import retrofit2.Response;
 
 /**
  * A {@link ResponseException} that also holds a parsed {@link ApiError}.

@@ -3,7 +3,7 @@ package com.dradario.networking;
 import app.config.AppConfig;
 import app.calllog.CallLogItem;
 import app.events.EmptyResult;
-import app.media.HomepageConfig;
+import app.media.BVIHomepageConfig;
 import com.dradario.model.AccessTokenEnvelope;
 import com.dradario.model.CallLabel;
 import com.dradario.model.CallProvider;
@@ -252,7 +252,7 @@ public interface ApiService {
 	 * The int subversion is always sent. A null cacheBusting would be left out of the URL.
 	 */
 	@GET("view-config/bvi-homepage")
-	g_2<Response<HomepageConfig>> getBviHomepageConfig(@Query("subversion") int subversion, @Query("cache_busting") String cacheBusting);
+	g_2<Response<BVIHomepageConfig>> getBviHomepageConfig(@Query("subversion") int subversion, @Query("cache_busting") String cacheBusting);
 
 	@POST("device-log-entry")
 	g_2<Response<Unit>> postDeviceLogEntry(@Body DeviceLogEntry request);

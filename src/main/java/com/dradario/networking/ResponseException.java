@@ -1,6 +1,6 @@
 package com.dradario.networking;
 
-import com.dradario.networking.responses.Response;
+import retrofit2.Response;
 
 /**
  * An exception that holds onto a {@link Response}.
