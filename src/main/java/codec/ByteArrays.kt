@@ -99,3 +99,14 @@ fun ByteArray.readUnsignedShort(i: Int, littleEndian: Boolean = true): Int = if 
 	(get(i + 1).toInt().and(0xff) shl 8) or get(i).toInt().and(0xff)
 else (get(i).toInt().and(0xff) shl 8) or
 	get(i + 1).toInt().and(0xff)
+
+/**
+ * The helpers above, called as ByteArrays.readInt(bytes, i) and the like.
+ */
+object ByteArrays {
+    fun chunked(data: ByteArray, size: Int): List<ByteArray> = data.chunked(size)
+    fun readLong(data: ByteArray, i: Int, littleEndian: Boolean): Long = data.readLong(i, littleEndian)
+    fun readInt(data: ByteArray, i: Int, littleEndian: Boolean = true): Int = data.readInt(i, littleEndian)
+    fun readUnsignedByte(data: ByteArray, i: Int): Int = data.readUnsignedByte(i)
+    fun readUnsignedShort(data: ByteArray, i: Int, littleEndian: Boolean = true): Int = data.readUnsignedShort(i, littleEndian)
+}

@@ -10,3 +10,7 @@ fun UUID.toBytes(): ByteArray =
 		.appendLong(mostSignificantBits)
 		.appendLong(leastSignificantBits)
 		.toByteArray()
+
+object UuidBytes {
+    fun toBytes(uuid: UUID): ByteArray = uuid.toBytes()
+}

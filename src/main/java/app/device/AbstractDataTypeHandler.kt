@@ -6,12 +6,12 @@ import tr.a_2
 /**
  * Base class for a single-task data handler that only listens for data of a single type.
  */
-abstract class AbstractDataTypeHandler(private val type: DataType, private val decoder: Decoder<*>) : Recorder {
+abstract class AbstractDataTypeHandler<T>(private val type: DataType, private val decoder: Decoder<T>) : Recorder {
     override fun getSession(): DataType {
         return type
     }
 
-    abstract fun onResult(result: Result<Any?>)
+    abstract fun onResult(result: Result<T>)
 
     override fun onProgress(session: SessionId, progress: Double) {
         // Progress is ignored by default.

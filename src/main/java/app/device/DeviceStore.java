@@ -12,7 +12,7 @@ public interface DeviceStore {
 
     void setRecorder(Recorder recorder);
 
-    void setListener(Function1 dataListener);
+    void setListener(Function1<kotlin.Result<Integer>, kotlin.Unit> dataListener);
 
     void write(DataType session, byte[] bytes);
 }

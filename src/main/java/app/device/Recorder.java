@@ -8,5 +8,5 @@ public interface Recorder {
 
     DataType getSession();
 
-    void record(SessionId sessionId, double progress);
+    void onProgress(SessionId sessionId, double progress);
 }

@@ -8,5 +8,5 @@ public interface Transmitter {
     /**
      * Takes the same listener type as DeviceStore.setListener.
      */
-    public void setListener(Function1 dataListener);
+    public void setListener(Function1<byte[], kotlin.Unit> dataListener);
 }

@@ -29,7 +29,7 @@ class AppStateMessage(
     val appState: AppState
         get() = AppState.values().first { state == it.value }
 
-    override fun toBytes(): ByteArray {
+    override fun encode(): ByteArray {
         // Encoded as UTF-8 JSON text.
         return Gson().toJson(this).toByteArray()
     }

@@ -12,8 +12,8 @@ internal fun AppStateMessage.Companion.parse(data: ByteArray): AppStateMessage? 
     }
 }
 
-internal fun AppStateMessage.encode(): ByteArray? {
-    return when (state) {
+internal fun AppStateMessage.toWireText(): ByteArray? {
+    return when (appState) {
         AppState.BACKGROUNDED -> "backgrounded".toByteArray()
         AppState.FOREGROUNDED -> "foregrounded".toByteArray()
     }

@@ -19,7 +19,7 @@ internal class MobileCallDataHandler {
 
     @OptIn(ExperimentalUnsignedTypes::class)
     private fun parseMessageType(bytes: ByteArray): Int? {
-        val type = bytes.readUnsignedByte(0)
+        val type = bytes.readUnsignedByte(0).toUInt()
         // Only tags 1 (torch) and 5 (app state) are accepted. Anything else returns null, so
         // onDataReceived reports false.
         if (type != TORCH_TYPE.toUInt() && type != APP_STATE.toUInt()) {
@@ -32,13 +32,13 @@ internal class MobileCallDataHandler {
         if (type == TORCH_TYPE) {
             TorchMessage.parse(bytes)?.let {
                 // Dispatch received data to client
-                listener?.invoke(it.toBytes() to KnownDataType.TORCH)
+                listener?.invoke(it.encode() to KnownDataType.TORCH)
             }
         }
         if (type == APP_STATE) {
             // Dispatch received data to client
             AppStateMessage.parse(bytes)?.let {
-                listener?.invoke(it.toBytes() to KnownDataType.APP_STATE)
+                listener?.invoke(it.encode() to KnownDataType.APP_STATE)
             }
         }
     }
@@ -77,24 +77,24 @@ internal class MobileCallDataHandler {
                 KnownDataType.TORCH.type -> {
                     val torchMessage =
                         TorchMessage.serializer.deserialize(data)
-                    torchMessage.encode()?.let {
+                    torchMessage.toWireText()?.let {
                         sendMessage(TORCH_TYPE, it, dataConnection)
                     }
 
                     // A torch request is answered locally with a response carrying the same on
                     // value, after the request has been sent.
-                    if (torchMessage.messageType == TorchMessage.MessageType2.REQUEST_TORCH) {
+                    if (torchMessage.messageType == TorchMessage.MessageType.REQUEST_TORCH) {
                         listener?.invoke(
                             TorchMessage(
-                                TorchMessage.MessageType2.RESPONSE_TORCH.value,
+                                TorchMessage.MessageType.RESPONSE_TORCH.messageName,
                                 torchMessage.on
-                            ).toBytes() to KnownDataType.TORCH
+                            ).encode() to KnownDataType.TORCH
                         )
                     }
                 }
 
                 KnownDataType.APP_STATE.type -> {
-                    AppStateMessage.serializer.deserialize(data).encode()?.let {
+                    AppStateMessage.serializer.deserialize(data).toWireText()?.let {
                         sendMessage(APP_STATE, it, dataConnection)
                     }
                 }

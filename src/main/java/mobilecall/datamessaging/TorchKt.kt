@@ -7,22 +7,22 @@ import com.dradario.libs.mobilecall.datamessaging.torch.TorchMessage
  */
 internal fun TorchMessage.Companion.parse(data: ByteArray): TorchMessage? {
     return when (String(data)) {
-        "requestSupport" -> TorchMessage(TorchMessage.MessageType2.REQUEST_SUPPORT.value, null)
-        "supported" -> TorchMessage(TorchMessage.MessageType2.RESPONSE_SUPPORTED.value, null)
-        "off" -> TorchMessage(TorchMessage.MessageType2.REQUEST_TORCH.value, false)
-        "on" -> TorchMessage(TorchMessage.MessageType2.REQUEST_TORCH.value, true)
+        "requestSupport" -> TorchMessage(TorchMessage.MessageType.REQUEST_SUPPORT.messageName, null)
+        "supported" -> TorchMessage(TorchMessage.MessageType.RESPONSE_SUPPORTED.messageName, null)
+        "off" -> TorchMessage(TorchMessage.MessageType.REQUEST_TORCH.messageName, false)
+        "on" -> TorchMessage(TorchMessage.MessageType.REQUEST_TORCH.messageName, true)
         else -> null
     }
 }
 
-internal fun TorchMessage.encode(): ByteArray? {
+internal fun TorchMessage.toWireText(): ByteArray? {
     return when (messageType) {
-        TorchMessage.MessageType2.REQUEST_SUPPORT -> "requestSupport".toByteArray()
-        TorchMessage.MessageType2.RESPONSE_SUPPORTED -> "supported".toByteArray()
+        TorchMessage.MessageType.REQUEST_SUPPORT -> "requestSupport".toByteArray()
+        TorchMessage.MessageType.RESPONSE_SUPPORTED -> "supported".toByteArray()
         // A null on value is sent as "off".
-        TorchMessage.MessageType2.REQUEST_TORCH -> if (on == true) "on".toByteArray() else "off".toByteArray()
-        // Responses have no wire text, so encode returns null and the handler sends nothing.
-        TorchMessage.MessageType2.RESPONSE_TORCH -> null
-        TorchMessage.MessageType2.RESPONSE_UNSUPPORTED -> null
+        TorchMessage.MessageType.REQUEST_TORCH -> if (on == true) "on".toByteArray() else "off".toByteArray()
+        // Responses have no wire text, so toWireText returns null and the handler sends nothing.
+        TorchMessage.MessageType.RESPONSE_TORCH -> null
+        TorchMessage.MessageType.RESPONSE_UNSUPPORTED -> null
     }
 }

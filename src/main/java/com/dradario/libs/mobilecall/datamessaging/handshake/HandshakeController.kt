@@ -59,12 +59,12 @@ class HandshakeController(private val dataConnection: DeviceStore, private val c
 
         val message = HandshakeMessage.createSyn()
 
-        dataConnection.write(message, message.toByteArray())
+        dataConnection.write(message, message.encode())
         Logger.log("Sent SYN message")
         handler.postDelayed({ sendSyn() }, 200)
     }
 
-    private inner class HandshakeListener : AbstractDataTypeHandler(KnownDataType.HANDSHAKE, HandshakeMessage.createDecoder()) {
+    private inner class HandshakeListener : AbstractDataTypeHandler<Any>(KnownDataType.HANDSHAKE, HandshakeMessage.createDecoder()) {
         override fun onResult(data: Result<Any>) {
             (data.getOrNull() as HandshakeMessage?)?.apply {
                 // Every SYN from the peer gets an ACK, so both sides can finish their own

@@ -42,7 +42,7 @@ class HandshakeMessage(private val _version: Int = 0x0101,
     /**
      * Wire layout, 4 bytes: the flags byte, the version as a short, then one zero byte.
      */
-    override fun toByteArray(): ByteArray {
+    override fun encode(): ByteArray {
         return ByteBuilder()
                 .appendByte(_flags)
                 .appendShort(_version)
@@ -50,5 +50,5 @@ class HandshakeMessage(private val _version: Int = 0x0101,
                 .toByteArray()
     }
 
-    override fun getType(): Int = KnownDataType.HANDSHAKE.type
+    override val type: Int = KnownDataType.HANDSHAKE.type
 }

@@ -38,7 +38,7 @@ class OutgoingPhotoMessage(private val photoMessageType: PhotoMessageType, priva
      * Encodes the type, then the session, then the encoded bitmap. PhotoMessageDecoder reads the
      * type at offset 0 and the session at offset 4, so it depends on this order.
      */
-    override fun toByteArray(): ByteArray {
+    override fun encode(): ByteArray {
         val builder = ByteBuilder()
             .appendEncodable(photoMessageType)
             .appendEncodable(sessionUUID)
@@ -49,7 +49,6 @@ class OutgoingPhotoMessage(private val photoMessageType: PhotoMessageType, priva
         return builder.appendBytes(BitmapCodec.encode(bitmap)).toByteArray()
     }
 
-    override fun getType(): Int {
-        return protocolType
-    }
+    override val type: Int
+        get() = protocolType
 }

@@ -23,7 +23,7 @@ class PhotoCaptureController(private val dataConnection: DeviceStore, private va
     private fun logMessage(@Suppress("SameParameterValue") event: CallLogEvent, message: OutgoingPhotoMessage)  =
         callLogger.onEvent(event, mapOf("messageType" to message.getPhotoMessageType().value,  "session" to message.getSessionUUID().toString()))
 
-    private inner class PhotoRequestListener : AbstractDataTypeHandler(KnownDataType.PHOTO, OutgoingPhotoMessage.createDecoder()) {
+    private inner class PhotoRequestListener : AbstractDataTypeHandler<Any>(KnownDataType.PHOTO, OutgoingPhotoMessage.createDecoder()) {
         override fun onResult(data: Result<Any>) {
             val message = data.getOrNull() as OutgoingPhotoMessage? ?: return
 

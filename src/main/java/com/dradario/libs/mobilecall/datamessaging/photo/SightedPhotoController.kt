@@ -108,7 +108,7 @@ class SightedPhotoController(private val dataConnection: DeviceStore, private va
         handler.postDelayed({ retrySupportRequest(sessionUUID) }, 2000)
     }
 
-    private inner class PhotoMessageListener : AbstractDataTypeHandler(KnownDataType.PHOTO, OutgoingPhotoMessage.createDecoder()) {
+    private inner class PhotoMessageListener : AbstractDataTypeHandler<Any>(KnownDataType.PHOTO, OutgoingPhotoMessage.createDecoder()) {
         override fun onProgress(session: SessionId, progress: Double) {
             // Progress frames are read with PhotoMessageDecoder, which takes only the type and
             // session, not the image.

@@ -24,7 +24,7 @@ class SightedTorchController(private val dataConnection: DeviceStore, private va
 
     init {
         // This assignment replaces any recorder already set on dataConnection.
-        dataConnection.recorder = responseHandler
+        dataConnection.setRecorder(responseHandler)
     }
 
     /**

@@ -21,10 +21,10 @@ class TorchRequestHandler(
 
     init {
         // This assignment replaces any recorder already set on dataConnection.
-        dataConnection.recorder = requestListener
+        dataConnection.setRecorder(requestListener)
         // Status is announced unprompted only when statusCode is -1. Otherwise it waits for
         // REQUEST_SUPPORT.
-        if (dataConnection.statusCode == -1) {
+        if (dataConnection.count == -1) {
             sendSupportStatus()
         }
     }
