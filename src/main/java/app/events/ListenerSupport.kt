@@ -9,12 +9,15 @@ internal abstract class ListenerSupport {
          * multicastListener through listenerSetter. Later attaches join the existing set and
          * ignore multicastListener.
          */
-        fun <E : Any, T : ListenerSet> attachListener(
-            parent: E,
+        fun <E : Any, T : ListenerSet> add(
+            subject: E,
             listener: Any?,
-            multicastListener: T,
-            listenerSetter: (T?) -> Unit
+            register: T,
+            apply: (T?) -> Unit
         ) {
+            val parent = subject
+            val multicastListener = register
+            val listenerSetter = apply
             (IdentityListenerMap.getListener(parent) as? WeakReference<*>)?.get()?.let { existingListeners ->
                 (existingListeners as? ListenerSet)?.also {
                     it.add(listener)
@@ -28,11 +31,13 @@ internal abstract class ListenerSupport {
             IdentityListenerMap.putListener(parent, multicastListener)
         }
 
-        fun <E : Any, T : ListenerSet> detachListener(
-            parent: E,
+        fun <E : Any> remove(
+            subject: E,
             listener: Any?,
-            listenerSetter: (T?) -> Unit
+            apply: (Nothing?) -> Unit
         ) {
+            val parent = subject
+            val listenerSetter = apply
             (IdentityListenerMap.getListener(parent) as? WeakReference<*>)?.get()?.let { existingListeners ->
                 (existingListeners as? ListenerSet)?.also {
                     it.remove(listener)

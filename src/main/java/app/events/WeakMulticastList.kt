@@ -2,14 +2,14 @@ package app.events
 
 import java.lang.ref.WeakReference
 
-abstract class WeakMulticastList : ListenerSet {
+abstract class WeakMulticastList<T> : ListenerSet {
     /**
      * Weak references let listeners be collected. Cleared entries are skipped when notifying but
      * stay in the list and still count in size().
      */
-    private val listeners = mutableListOf<WeakReference<Any?>>()
+    private val listeners = mutableListOf<WeakReference<T>>()
 
-    fun notifyEach(invocation: (Any) -> Unit) {
+    fun notifyEach(invocation: (T) -> Unit) {
         listeners.forEach {
             it.get()?.let(invocation)
         }
@@ -17,7 +17,8 @@ abstract class WeakMulticastList : ListenerSet {
 
     override fun add(listener: Any?) {
         // Duplicates are not checked, so a listener added twice is notified twice.
-        listeners += WeakReference(listener)
+        @Suppress("UNCHECKED_CAST")
+        listeners += WeakReference(listener as T)
     }
 
     override fun remove(listener: Any?) {

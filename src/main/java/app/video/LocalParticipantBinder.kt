@@ -3,7 +3,7 @@ package app.video
 import android.content.Context
 import com.twilio.video.LocalParticipant
 import app.events.ListenerSupport
-import io.reactivex.rxjava3.core.Observable
+import jm.Observable
 import io.reactivex.rxjava3.core.ObservableEmitter
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.disposables.Disposable
@@ -17,7 +17,7 @@ fun LocalParticipant.addListener(listener: LocalParticipant.Listener) {
     ListenerSupport.add(
             this,
             listener,
-            NavigationHandler(),
+            LocalParticipantEventBridge(),
             { applyDefaultListener(this, it) })
 }
 

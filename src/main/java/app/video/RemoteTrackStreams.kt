@@ -27,21 +27,21 @@ class RemoteTrackStreams(baseObservable: Observable<TrackEvent>) {
      * Events carrying a null track are dropped here. RxJava cannot emit null, so the map that
      * follows always gets a non-null track.
      */
-    fun videoTracks(): Observable<RemoteVideoTrack?> = shared
+    fun videoTracks(): Observable<RemoteVideoTrack> = shared
             .filter { it is TrackEvent.VideoTrackEvent }
             .map { it as TrackEvent.VideoTrackEvent }
             .filter { it.track != null }
-            .map { it.track }
+            .map { it.track!! }
 
-    fun audioTracks(): Observable<RemoteAudioTrack?> = shared
+    fun audioTracks(): Observable<RemoteAudioTrack> = shared
             .filter { it is TrackEvent.AudioTrackEvent }
             .map { it as TrackEvent.AudioTrackEvent }
             .filter { it.track != null }
-            .map { it.track }
+            .map { it.track!! }
 
-    fun dataTracks(): Observable<RemoteDataTrack?> = shared
+    fun dataTracks(): Observable<RemoteDataTrack> = shared
             .filter { it is TrackEvent.DataTrackEvent }
             .map { it as TrackEvent.DataTrackEvent }
             .filter { it.track != null }
-            .map { it.track }
+            .map { it.track!! }
 }
