@@ -34,6 +34,7 @@ public class RemoteParticipant {
     private final List<RemoteAudioTrackPublication> audio = new ArrayList<>();
     private final List<RemoteDataTrackPublication> data = new ArrayList<>();
     private Listener listener;
+    private final List<java.util.function.Consumer<Listener>> pending = new ArrayList<>();
 
     RemoteParticipant(LocalParticipant source) { this.source = source; }
 
@@ -43,7 +44,22 @@ public class RemoteParticipant {
 
     public NetworkQualityLevel getNetworkQualityLevel() { return source.getNetworkQualityLevel(); }
 
-    public void setListener(Listener listener) { this.listener = listener; }
+    /**
+     * Tracks subscribed before any listener was set (the service takes a moment to subscribe) are
+     * announced to the first listener.
+     */
+    public void setListener(Listener listener) {
+        this.listener = listener;
+        if (listener == null) return;
+        List<java.util.function.Consumer<Listener>> due = new ArrayList<>(pending);
+        pending.clear();
+        for (java.util.function.Consumer<Listener> event : due) event.accept(listener);
+    }
+
+    private void announce(java.util.function.Consumer<Listener> event) {
+        if (listener != null) event.accept(listener);
+        else pending.add(event);
+    }
 
     public List<RemoteVideoTrackPublication> getRemoteVideoTracks() { return new ArrayList<>(video); }
 
@@ -63,26 +79,26 @@ public class RemoteParticipant {
             RemoteDataTrack track = new RemoteDataTrack((LocalDataTrack) publication.track, publication.sid);
             RemoteDataTrackPublication p = new RemoteDataTrackPublication(track);
             data.add(p);
-            if (listener != null) {
-                listener.onDataTrackPublished(this, p);
-                listener.onDataTrackSubscribed(this, p, track);
-            }
+            announce(l -> {
+                l.onDataTrackPublished(this, p);
+                l.onDataTrackSubscribed(this, p, track);
+            });
         } else if (publication.track instanceof LocalAudioTrack) {
             RemoteAudioTrack track = new RemoteAudioTrack((LocalAudioTrack) publication.track, publication.sid);
             RemoteAudioTrackPublication p = new RemoteAudioTrackPublication(track);
             audio.add(p);
-            if (listener != null) {
-                listener.onAudioTrackPublished(this, p);
-                listener.onAudioTrackSubscribed(this, p, track);
-            }
+            announce(l -> {
+                l.onAudioTrackPublished(this, p);
+                l.onAudioTrackSubscribed(this, p, track);
+            });
         } else if (publication.track instanceof LocalVideoTrack) {
             RemoteVideoTrack track = new RemoteVideoTrack((LocalVideoTrack) publication.track, publication.sid);
             RemoteVideoTrackPublication p = new RemoteVideoTrackPublication(track);
             video.add(p);
-            if (listener != null) {
-                listener.onVideoTrackPublished(this, p);
-                listener.onVideoTrackSubscribed(this, p, track);
-            }
+            announce(l -> {
+                l.onVideoTrackPublished(this, p);
+                l.onVideoTrackSubscribed(this, p, track);
+            });
         }
     }
 }
