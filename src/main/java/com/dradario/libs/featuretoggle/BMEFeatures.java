@@ -1,6 +1,6 @@
 package com.dradario.libs.featuretoggle;
 
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 public enum BMEFeatures implements Feature {
     ORGANIZATION_CALLS_ENABLED;
@@ -8,11 +8,11 @@ public enum BMEFeatures implements Feature {
     /**
      * Both methods delegate to the FeatureToggles singleton's store, keyed by this constant.
      */
-    public k<Boolean> observe() {
+    public Observable<Boolean> observe() {
         return FeatureToggles.getInstance().getStore().observe(this);
     }
 
-    public k<Boolean> observeDefault() {
+    public Observable<Boolean> observeDefault() {
         return FeatureToggles.getInstance().getStore().observeDefault(this);
     }
 }

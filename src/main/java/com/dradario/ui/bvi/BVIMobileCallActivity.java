@@ -95,13 +95,13 @@ public class BVIMobileCallActivity extends PresenterActivity<MobileCallPresenter
             .compose(CalvoNex.observeOnMainThread())
             .subscribe(__ -> presenter.inputs.cancelCall());
 
-    c.b.l<View> videoAdded = presenter.outputs.publisherView()
+    io.reactivex.Observable<View> videoAdded = presenter.outputs.publisherView()
             .compose(this.bindToLifecycle())
             .compose(CalvoNex.observeOnMainThread());
 
     videoAdded.subscribe(publisherVideoContainer::addView);
 
-    c.b.l<?> serverCallCancelled = presenter.outputs.otherPartyDisconnected();
+    io.reactivex.Observable<?> serverCallCancelled = presenter.outputs.otherPartyDisconnected();
 
     // Skipped while another dialog is open; stops after the call is cancelled.
     serverCallCancelled.compose(this.bindToLifecycle())
@@ -120,7 +120,7 @@ public class BVIMobileCallActivity extends PresenterActivity<MobileCallPresenter
 
     // Shared so both filters below use one upstream subscription; no error dialogs follow once the
     // other party has left.
-    c.b.l<CallError> callErrors = presenter.sessionOutputs.callErrors()
+    io.reactivex.Observable<CallError> callErrors = presenter.sessionOutputs.callErrors()
             .takeUntil(serverCallCancelled)
             .share();
 
@@ -155,13 +155,13 @@ public class BVIMobileCallActivity extends PresenterActivity<MobileCallPresenter
             .compose(CalvoNex.observeOnMainThread())
             .subscribe(this::openRateCallScreen);
 
-    c.b.l<String> findingAgentStatus = presenter.outputs.searching()
+    io.reactivex.Observable<String> findingAgentStatus = presenter.outputs.searching()
             .map(details -> details.isVolunteerCall() ? getString(R.string.bvi_mobile_call_status_finding_volunteer) : getString(R.string.bvi_specialized_help_call_status_finding_agent, details.organizationName));
-    c.b.l<String> connectedStatus = presenter.outputs.connected()
+    io.reactivex.Observable<String> connectedStatus = presenter.outputs.connected()
             .map(details -> details.isVolunteerCall() ? getString(R.string.bvi_mobile_call_status_connected) : getString(R.string.bvi_specialized_help_call_status_connected));
     // Emitted 10 s after each searching status, using the latest search details; stops on connect
     // or on any call error.
-    c.b.l<String> stillFindingAgentStatus = findingAgentStatus.delay(10, TimeUnit.SECONDS)
+    io.reactivex.Observable<String> stillFindingAgentStatus = findingAgentStatus.delay(10, TimeUnit.SECONDS)
             .withLatestFrom(presenter.outputs.searching(), (__, details) -> details)
             .map(details -> details.isVolunteerCall() ? getString(R.string.bvi_mobile_call_status_still_finding_volunteer) : getString(R.string.bvi_specialized_help_call_status_still_finding_agent))
             .takeUntil(connectedStatus)
@@ -169,9 +169,9 @@ public class BVIMobileCallActivity extends PresenterActivity<MobileCallPresenter
 
     // "Please wait" shows only if nothing else arrives within 1 s. If searching is reported at 0.5
     // s, it never shows; "still finding" follows at 10.5 s.
-    c.b.l<String> status =
-            c.b.l.merge(
-                    c.b.l
+    io.reactivex.Observable<String> status =
+            io.reactivex.Observable.merge(
+                    io.reactivex.Observable
                             .just(getString(R.string.general_please_wait))
                             .delay(1, TimeUnit.SECONDS)
                             .takeUntil(findingAgentStatus)
