@@ -38,7 +38,7 @@ class ResponderCallViewModel(apiClient: ApiService2, resources: Resources) : Sup
      * emitted here.
      */
     private val started = intentStream.filter { it.hasCallId() }.map { it.callIdFromIntent() }
-    private val callSelected = intentStream.map { it.organizationFromIntent() }.mapFiltered()
+    private val callSelected = intentStream.m0 { it.organizationFromIntent() }.mapFiltered()
     /**
      * Each retry pushes trigger again and reruns startCallFlow; materialize there turns a failed
      * load into an item instead of ending the stream.
@@ -50,7 +50,7 @@ class ResponderCallViewModel(apiClient: ApiService2, resources: Resources) : Sup
     // The call is labelled once, either without a label or with the first chosen one
     private val called = callStarted.take(1).withLatestFrom(started)
             .Y { callWithoutLabel(apiClient, it) }
-            .materialize()
+            .n0()
     private val wasCalled = called.flatMapResultIntent().N0()
     /**
      * The chosen label is discarded; each label only forwards the organization stream.
@@ -61,13 +61,13 @@ class ResponderCallViewModel(apiClient: ApiService2, resources: Resources) : Sup
      */
     private val called2 = labels.take(1).withLatestFrom(started)
             .Y { callWithLabel(apiClient, it) }
-            .materialize()
+            .n0()
     private val wasCalled2 = called2.flatMapResultIntent().N0()
     /**
      * Emits Unit when the organization hides social share; published as organizations.
      */
-    private val references = callTriggered.filter { it.isSocialShareHidden() }.map { Unit }
-    private val visibility = labels.Y { callLabelPassThrough(callSelected, it) }.filter { it.isSocialShareVisible() }
+    private val references = callTriggered.W { it.isSocialShareHidden() }.m0 { Unit }
+    private val visibility = labels.Y { callLabelPassThrough(callSelected, it) }.W { it.isSocialShareVisible() }
 
     init {
         dismissal = object : CallStatusSource {
@@ -126,6 +126,6 @@ class ResponderCallViewModel(apiClient: ApiService2, resources: Resources) : Sup
     /**
      * Each retry signal is reported as an EmptyResult.
      */
-    override fun observeRetry(): Observable<*> = trigger.map { it.toEmptyStatus() }
+    override fun observeRetry(): Observable<*> = trigger.m0 { it.toEmptyStatus() }
     override fun retry() = trigger.onNext(Unit)
 }

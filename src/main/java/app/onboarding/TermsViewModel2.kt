@@ -28,8 +28,8 @@ class TermsViewModel2(terms: TermsSource, resources: Resources) : SupportViewMod
         val err = PublishSubject.create<Boolean>()
         // The variant comes from the intent extra; getStringExtra gives null when the extra is
         // absent.
-        val variants = intentStream.map { it.variantFromIntent() }.mapFiltered()
-        val titles = variants.map { titleResFor(it) }
+        val variants = intentStream.m0 { it.variantFromIntent() }.mapFiltered()
+        val titles = variants.m0 { titleResFor(it) }
 
         val refresh = Observable.just(R.string.terms_privacy_body)
         // Each dismiss value is paired with the latest variant, so a dismiss sent before any
@@ -41,24 +41,24 @@ class TermsViewModel2(terms: TermsSource, resources: Resources) : SupportViewMod
         // A false outcome always becomes the same alert; the flag passed in does not change its
         // text.
         val fromDismissal = choice
-                .filter { isNotTrue(it) }
-                .map { resources.buildErrorAlert(it) }
+                .W { isNotTrue(it) }
+                .m0 { resources.buildErrorAlert(it) }
 
         // Variant that was active when the terms were accepted
         val acceptedKey = choice
                 .filter { identity(it) }
                 .withLatestFrom(variants)
-                .map { it.extractKey() }
+                .m0 { it.extractKey() }
 
         // Only an accepted onboarding variant completes the state stream.
         val isOnboarding = acceptedKey
-                .filter { it.isOnboarding() }
-                .map { completeUnit(it) }
+                .W { it.isOnboarding() }
+                .m0 { completeUnit(it) }
 
         // An accepted updated-terms variant is routed to stateErrors rather than to state.
         val titlesFromSwitch = acceptedKey
-                .filter { it.isUpdatedTerms() }
-                .map { unitFor(it) }
+                .W { it.isUpdatedTerms() }
+                .m0 { unitFor(it) }
 
         dismissal = DismissalSourceImpl(dismiss)
         content = ContentSourceImpl(titles, refresh, err, fromDismissal)
