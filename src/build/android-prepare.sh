@@ -54,7 +54,7 @@ cat > "$shim/res/values/values.xml" <<'XML'
 XML
 aapt package -f -x -M "$shim/AndroidManifest.xml" -S "$shim/res" -F "$T/lstar-shim.apk"
 
-res=(); pkgs=(com.dradario app com.facebook.login)
+res=(); pkgs=(com.dradario app com.facebook.login com.velvaro.zcv)
 for d in "$T"/aar/main/*/ "$T"/aar/test/*/; do
   [ -d "$d/res" ] && res+=(-S "$d/res")
   pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
@@ -64,7 +64,7 @@ extra=$(printf '%s\n' "${pkgs[@]}" | grep -v '^$' | sort -u | paste -sd: -)
 rm -rf "$T/generated-sources/r"; mkdir -p "$T/generated-sources/r"
 # first -S wins: the app's own res, then the libraries'. The shim's "entry index beyond type entryCount" warnings are expected.
 aapt package -f -m --auto-add-overlay \
-  -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
+  -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" $([ -d src/main/assets ] && echo -A src/main/assets) \
   -I "$FRAMEWORK_RES" -I "$T/lstar-shim.apk" \
   --extra-packages "$extra" \
   -J "$T/generated-sources/r" -F "$T/resources.ap_" 2> "$T/aapt.log" || { cat "$T/aapt.log" >&2; exit 1; }
