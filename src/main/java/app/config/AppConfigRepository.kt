@@ -16,7 +16,7 @@ import qn.a_2
  *
  * @param apiClient The API service for fetching configuration
  */
-class AppConfigRepository(private val apiClient: ApiClient) : AppConfigProvider {
+class AppConfigRepository(private val apiClient: ApiClient) : AppConfig2 {
     private val configRelay = a_2.t1(AppConfig.Defaults.default)
     /**
      * Until the first fetch the stored config equals the default, so the cache check fails

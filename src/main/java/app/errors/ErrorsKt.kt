@@ -23,3 +23,7 @@ fun Throwable.toUserFacingErrorOrDefault(
 fun Observable<Throwable>.mapToUserFacingError(resources: Resources): Observable<TextPair> {
     return this.map { it.toUserFacingError(resources) }
 }
+
+fun io.reactivex.rxjava3.core.Observable<Throwable>.mapToUserFacingError(resources: Resources): io.reactivex.rxjava3.core.Observable<TextPair> {
+    return this.map { it.toUserFacingError(resources) }
+}

@@ -9,13 +9,15 @@ import app.calvonex.TransformerFactory
 import jm.f_2
 import jm.g_2
 import jm.k_2
+import io.reactivex.rxjava3.core.Notification
+import io.reactivex.rxjava3.core.Observable
 import pm.e_2
 
-fun <T : Any> g_2<f_2<T>>.flatMapIntent(): g_2<T> {
+fun <T : Any> g_2<f_2<T>>.flatMapIntent(): g_2<Throwable> {
     return Y { it.intentOrEmpty() }
 }
 
-private fun <T : Any> f_2<T>.intentOrEmpty(): k_2<T> {
+private fun <T : Any> f_2<T>.intentOrEmpty(): k_2<Throwable> {
     // Both conditions must hold; a true g() with a null d() takes the else branch.
     return if (g() && d() != null) {
         g_2.j0(d())
@@ -24,8 +26,9 @@ private fun <T : Any> f_2<T>.intentOrEmpty(): k_2<T> {
     }
 }
 
-fun <T : Any> g_2<T>.composeWithScheduler(): g_2<T> {
-    return t(TransformerFactory.mainThread())
+@Suppress("UNCHECKED_CAST")
+fun <T : Any> Observable<T>.composeWithScheduler(): g_2<T> {
+    return g_2.of(this).t(TransformerFactory.mainThread()) as g_2<T>
 }
 
 fun Context.isIntentResolvable(intent: Intent): g_2<Boolean> {
@@ -91,3 +94,11 @@ private fun <T : Any> f_2<T>.resultOrEmpty(): k_2<T> {
         g_2.s0()
     }
 }
+
+/** The errors of a materialized stream, as values. */
+fun <T : Any> Observable<Notification<T>>.flatMapIntent(): Observable<Throwable> =
+    flatMap { n -> n.error?.let { Observable.just(it) } ?: Observable.empty() }
+
+/** The values of a materialized stream; its errors and completion are dropped. */
+fun <T : Any> Observable<Notification<T>>.flatMapResultIntent(): Observable<T> =
+    flatMap { n -> n.value?.let { Observable.just(it) } ?: Observable.empty() }

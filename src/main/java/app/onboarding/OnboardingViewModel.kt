@@ -1,7 +1,7 @@
 package app.onboarding
 
 import rx.adapters.AnalyticsClient
-import analytics.toConsumerC
+import rx.adapters.toTrackEventConsumer
 import android.content.Intent
 import android.content.res.Resources
 import android.net.Uri
@@ -11,22 +11,23 @@ import com.dradario.model.User
 import com.dradario.model.UserType
 import app.config.AppConfig2
 import app.errors.TextPair
-import config.Config
+import app.config.AppConfig as Config
 import app.core.CurrentUser
-import errors.mapToUserFacingError
+import app.errors.mapToUserFacingError
 import analytics.events.PartnerLaunchEvent
-import io.reactivex.Notification
-import io.reactivex.Observable
+import io.reactivex.rxjava3.core.Notification
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import app.media.MediaStateProvider
-import observables.Observables
-import observables.pairWith
-import app.option.None
+import on.Observables
+import on.withLatestFrom
+import app.option.EmptyResultOperator
 import app.option.Option
 import app.option.mapFiltered
 import app.option.toOption
-import results.flatMapIntent
-import results.flatMapResultIntent
-import util.Optional
+import app.events.flatMapIntent
+import app.events.flatMapResultIntent
+import java.util.Optional
 
 class OnboardingViewModel(
         currentUser: CurrentUser,
@@ -56,7 +57,7 @@ class OnboardingViewModel(
         val userResultFlow = currentUser.userOptional
 
         val userFailure = userResultFlow
-                .filter(Optional::isFailure)
+                .filter { it.isFailure() }
                 .map { Unit }
 
         // share() lets every consumer of the config use one upstream subscription.
@@ -64,7 +65,7 @@ class OnboardingViewModel(
 
         // cache() keeps one upstream subscription and replays the homepage flag to each BVI token
         // resolution that subscribes later.
-        val bviHomeFlag = bviHomepageClient.track(true)
+        val bviHomeFlag = (bviHomepageClient.getTrack(true) as Single<*>).toObservable().map { true }
                 .cache()
 
         val deeplink = intentStream
@@ -73,7 +74,7 @@ class OnboardingViewModel(
         val deeplinkValid = deeplink
                 .map(Option<Uri>::isPartnerIdValid)
 
-        val handleEmailVerification = userFailure.pairWith(deeplink)
+        val handleEmailVerification = userFailure.withLatestFrom(deeplink)
                 .map(Pair<Unit, Option<Uri>>::pairWithPartnerId)
 
         // Materialized so that values and errors can be split into separate streams below.
@@ -90,7 +91,7 @@ class OnboardingViewModel(
                 .flatMapIntent()
                 .mapToUserFacingError(resources)
 
-        val successfulFlow = userResultFlow.filter(Optional::isSuccessful)
+        val successfulFlow = userResultFlow.filter { it.isSuccessful() }
 
         // switchMap drops a pending token request when a newer successful user result arrives.
         // Materializing turns a token error into a value, so tokenFailure can report it.
@@ -154,13 +155,13 @@ class OnboardingViewModel(
                 .mapFiltered()
                 .map(::PartnerLaunchEvent)
                 .compose(bindUntilDestroy())
-                .subscribe(analyticsClient.toConsumerC())
+                .subscribe(analyticsClient.toTrackEventConsumer())
 
         intentStream.map(Intent::partnerIdFromDeeplink)
                 .mapFiltered()
                 .map(::PartnerLaunchEvent)
                 .compose(bindUntilDestroy())
-                .subscribe(analyticsClient.toConsumerC())
+                .subscribe(analyticsClient.toTrackEventConsumer())
 
         navigation = object : NavigationStreams {
             override fun stream() = errors
@@ -185,7 +186,7 @@ class OnboardingViewModel(
  */
 private fun Intent.partnerIdFromIntent(): Option<Uri> = when {
     action != null && action == Intent.ACTION_VIEW && data != null -> data.toOption
-    else -> None
+    else -> EmptyResultOperator
 }
 
 /**
@@ -204,9 +205,9 @@ private fun Intent.partnerIdFromExtras(): Option<String> = getStringExtra("partn
  */
 private fun Intent.partnerIdFromDeeplink(): Option<String> = data?.getQueryParameter("partner_id").toOption
 
-private fun Optional.isFailure(): Boolean = isPresent.not()
+private fun Optional<*>.isFailure(): Boolean = isPresent.not()
 
-private fun Optional.isSuccessful(): Boolean = isPresent
+private fun Optional<*>.isSuccessful(): Boolean = isPresent
 
 private fun Observable<Config>.emailVerificationSource(emailNeedsVerification: Boolean): Observable<Notification<Boolean>> = this
         .map { emailNeedsVerification.withEmailFlag(it) }
@@ -223,7 +224,7 @@ private fun AccessTokenEnvelope.isEmailVerificationNotRequired(): Boolean = this
 
 // BVI users additionally wait for the homepage data before the user is emitted.
 private fun AccessTokenEnvelope.resolveAccessToken(appConfigSource: Observable<Config>, bviFlow: Observable<Boolean>): Observable<Notification<User>> = when {
-    user.isBviUser() -> Observables.pairOf(appConfigSource, bviFlow)
+    user.isBviUser() -> Observables.combineLatest(appConfigSource, bviFlow)
             .map(userWithBviHomeFlag(this))
             .materialize()
             .share()
@@ -257,7 +258,7 @@ private fun Observable<User>.bviUserSource(it: Boolean): Observable<User> = filt
 private fun Boolean.isFalse(): Boolean = not()
 
 // Emits the deeplink once, as soon as a present user result and an app config are available.
-private fun Uri.resolveDeeplinkSource(sourceStream: Observable<Optional>, appConfigFlow: Observable<Config>): Observable<Uri> = sourceStream
+private fun Uri.resolveDeeplinkSource(sourceStream: Observable<Optional<User>>, appConfigFlow: Observable<Config>): Observable<Uri> = sourceStream
         .switchMap { it.resolveDeeplink(appConfigFlow, this) }
         .map { keepDeeplink(it) }
         .take(1)
@@ -268,7 +269,7 @@ private fun Uri.keepDeeplink(it: Uri): Uri = this
  * For an absent user result, the empty stream emits nothing, so the caller's take(1) waits for a
  * present result.
  */
-private fun Optional.resolveDeeplink(appConfigSource: Observable<Config>, deeplink: Uri): Observable<Uri> = if (isPresent) {
+private fun Optional<*>.resolveDeeplink(appConfigSource: Observable<Config>, deeplink: Uri): Observable<Uri> = if (isPresent) {
     appConfigSource.map { deeplink.keepUriForResult(it) }
 } else {
     Observable.empty()

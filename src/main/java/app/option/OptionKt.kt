@@ -10,11 +10,14 @@ fun <T : Any> T?.toOption(): Option<T> =
     if (this != null) Some(this)
     else EmptyResultOperator
 
+val <T : Any> T?.toOption: Option<T>
+    get() = toOption()
+
 /**
  * Keeps only defined options; the non-null assertion relies on each defined option being a Some.
  */
-fun <T : Any> g_2<Option<T>>.mapFiltered(): g_2<T> {
-    return this
+fun <T : Any> io.reactivex.rxjava3.core.Observable<Option<T>>.mapFiltered(): g_2<T> {
+    return g_2.of(this)
             .W { it.isDefined }
             .m0 {
                 it.valueOrNull!!

@@ -2,7 +2,7 @@ package com.dradario.libs.appconfig.remotetabconfig
 
 import android.content.Context
 import androidx.annotation.Keep
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 @Keep
 data class RemoteTabConfig(

@@ -1,7 +1,7 @@
 package com.dradario.libs.appconfig.wearablerbmpromo
 
 import androidx.annotation.Keep
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Each flag is read from the JSON key beside it. A missing key leaves nothing to default to.

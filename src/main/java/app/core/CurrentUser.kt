@@ -1,0 +1,21 @@
+package app.core
+
+import com.dradario.model.AccessTokenEnvelope
+import com.dradario.model.User
+import io.reactivex.rxjava3.core.Observable
+import java.util.Optional
+
+/**
+ * The signed-in user of this device, as far as the stored login tells.
+ */
+interface CurrentUser {
+    /** The user while a login is stored; an empty Optional while nobody is signed in. */
+    val userOptional: Observable<Optional<User>>
+
+    /** A fresh access token for the stored login, with the user it belongs to. */
+    val accessTokens: Observable<AccessTokenEnvelope>
+
+    fun needsEmailVerification(): Observable<Boolean>
+
+    fun observeUser(): Observable<User>
+}

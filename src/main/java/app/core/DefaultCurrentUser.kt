@@ -1,0 +1,55 @@
+package app.core
+
+import com.dradario.model.AccessTokenEnvelope
+import com.dradario.model.User
+import com.dradario.networking.ApiService2
+import io.reactivex.rxjava3.core.Observable
+import java.util.Optional
+import preferences.BooleanPreference
+import preferences.DatePreference
+import preferences.IntPreference
+import preferences.StringPreference
+
+/**
+ * The current user kept in the stored access token: with a token the user is asked of the API,
+ * without one nobody is signed in.
+ */
+class DefaultCurrentUser(
+    private val accessToken: StringPreference,
+    private val emailNeedsVerification: BooleanPreference,
+    private val apiClient: ApiService2,
+    @Suppress("UNUSED_PARAMETER") promoShown: BooleanPreference,
+    @Suppress("UNUSED_PARAMETER") promoCount: IntPreference,
+    @Suppress("UNUSED_PARAMETER") lastPromoShown: DatePreference,
+    @Suppress("UNUSED_PARAMETER") registerPromptCount: IntPreference,
+    @Suppress("UNUSED_PARAMETER") promoDismissed: BooleanPreference
+) : CurrentUser {
+
+    override val userOptional: Observable<Optional<User>>
+        get() = storedToken().switchMap { token ->
+            if (token.isPresent) {
+                Observable.wrap(apiClient.getCurrentUser()).map { Optional.of(it as User) }
+            } else {
+                Observable.just(Optional.empty())
+            }
+        }
+
+    override val accessTokens: Observable<AccessTokenEnvelope>
+        get() = Observable.wrap(apiClient.refreshAccessToken(accessToken.get()))
+            .map { it as AccessTokenEnvelope }
+            .doOnNext { envelope ->
+                if (envelope.token != null) accessToken.set(envelope.token)
+                emailNeedsVerification.set(envelope.emailVerificationRequired)
+            }
+
+    /** Emits only while a login is stored: a new device has no e-mail to verify. */
+    override fun needsEmailVerification(): Observable<Boolean> =
+        storedToken().filter { it.isPresent }.map { emailNeedsVerification.get() }
+
+    override fun observeUser(): Observable<User> =
+        userOptional.filter { it.isPresent }.map { it.get() }
+
+    private fun storedToken(): Observable<Optional<String>> =
+        Observable.wrap(accessToken.asObservable())
+            .map { Optional.ofNullable((it as ll.Optional<*>).g() as String?) }
+}
