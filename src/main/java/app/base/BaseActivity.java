@@ -7,8 +7,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.ViewModel;
 
 import app.di2.ActivityComponent;
+import app.di2.ActivityGraph;
 import app.di2.ActivityModule;
-import app.di2.AppComponent;
 import app.errors.TextPair;
 import app.ui.LifecycleActivity;
 
@@ -35,10 +35,7 @@ public abstract class BaseActivity extends LifecycleActivity {
 
 	public ActivityComponent activityComponent() {
 		if (activityComponent == null) {
-			activityComponent = AppComponent.builder()
-					.setActivityModule(new ActivityModule(this))
-					.setAppDependencies(getBmeApplication().getRootComponent())
-					.build();
+			activityComponent = new ActivityGraph(new ActivityModule(this), getBmeApplication().getRootComponent());
 		}
 		return activityComponent;
 	}

@@ -45,7 +45,7 @@ import tts.Speaker;
  * Accessor names do not follow their return types (provideSessionStore returns a Speaker), so
  * choose by type and name together.
  */
-public interface AppComponent2 {
+public interface AppComponent2 extends AppDependencies {
   /**
    * Eight accessors return BooleanPreference and two each return IntPreference, StringPreference
    * and ImageLoader; only the method name tells these apart.
@@ -144,4 +144,12 @@ public interface AppComponent2 {
   BooleanPreference provideLocaleStore();
 
   ApiService2 provideStorageClient();
+
+  default SessionState provideSessionState() {
+    return provideAccountManager();
+  }
+
+  default AppComponent provideRatingService() {
+    return provideConfigStore();
+  }
 }

@@ -1,24 +1,29 @@
 package app.di2;
 
-import app.core.AppComponent;
-import app.core.SessionState;
+import android.content.res.Resources;
+
+import app.config.AppConfig2;
+import app.core.CurrentUser;
 import app.media.MediaStateProvider;
 
+import rx.adapters.AnalyticsClient;
+
 /**
- * What the activity graph (AppComponent) asks of the root graph: the root component's bindings,
- * some of them under the names that the activity graph calls.
+ * What the activity graphs ask of the root component (AppComponent2 extends it): the root
+ * component's bindings, some of them under the names that the activity graphs call.
  */
-public interface AppDependencies extends AppComponent2 {
+public interface AppDependencies {
+  CurrentUser provideUserRepository();
+
+  AnalyticsClient provideCallService();
+
+  AppConfig2 provideCacheService();
+
+  MediaStateProvider provideOrganizationMapper();
+
+  Resources provideResources();
+
   default MediaStateProvider provideTextToSpeechEngine() {
     return provideOrganizationMapper();
   }
-
-  default SessionState provideSessionState() {
-    return provideAccountManager();
-  }
-
-  default AppComponent provideRatingService() {
-    return provideConfigStore();
-  }
-
 }

@@ -91,7 +91,7 @@ public abstract class DaggerAppComponent {
      * setNetworkModule was never called. preferencesModule and cacheModule have no setters, so
      * build() always supplies the default instances.
      */
-    public AppDependencies build() {
+    public AppComponent2 build() {
       Preconditions.checkBuilderRequirement(appModule, AppModule2.class);
       Preconditions.checkBuilderRequirement(networkModule, NetworkModule.class);
       if (preferencesModule == null) {
@@ -110,7 +110,7 @@ public abstract class DaggerAppComponent {
    * factory again on every get(). For example, two calls to provideUserRepository() return one
    * CurrentUser, while two calls to provideCallSettings() return two ConnectivityMonitor objects.
    */
-  private static final class AppComponentImpl implements AppDependencies {
+  private static final class AppComponentImpl implements AppComponent2 {
     private final AppComponentImpl appComponentImpl = this;
 
     private final AppModule2 appModule;

@@ -28,3 +28,5 @@ fun <T : Any> g_2<Option<T>>.filterNonNull(): g_2<T> = mapFiltered()
 
 val <T : Any> Option<T>.valueOrNull: T?
     get() = (this as? Some)?.value
+
+fun <T : Any> Option<T>.valueOrNull(): T? = valueOrNull

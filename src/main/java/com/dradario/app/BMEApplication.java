@@ -8,7 +8,7 @@ import app.config.AppConfig2;
 import app.core.AppComponent;
 import app.core.CurrentUser;
 import app.core.SessionState;
-import app.di2.AppDependencies;
+import app.di2.AppComponent2;
 import app.di2.AppModule2;
 import app.di2.DaggerAppComponent;
 import app.di2.NetworkModule;
@@ -44,7 +44,7 @@ public class BMEApplication extends Application {
 
   private static Context appContext;
 
-  private AppDependencies rootComponent;
+  private AppComponent2 rootComponent;
 
   // Set by AppInjector when the root component injects this application.
   SessionState sessionState;
@@ -112,7 +112,7 @@ public class BMEApplication extends Application {
     routeByRole();
   }
 
-  public AppDependencies getRootComponent() {
+  public AppComponent2 getRootComponent() {
     return rootComponent;
   }
 

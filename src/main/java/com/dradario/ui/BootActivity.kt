@@ -6,7 +6,7 @@ import android.os.Bundle
 import com.dradario.dradario.R
 import com.dradario.ui.signup.VerifyEmailActivity
 import com.dradario.ui.welcome.SelectUserTypeActivity
-import dm.autoDispose
+import app.rx.autoDispose
 import javax.inject.Inject
 import app.errors.TextPair
 import app.startflow.BviStartFlow

@@ -1,0 +1,40 @@
+package app.di2;
+
+import app.onboarding.OnboardingViewModel;
+import app.permission.PermissionApi;
+import com.dradario.ui.BootActivity;
+
+/**
+ * The activity graph of one screen, built from the root component and the screen's module. Like
+ * the generated graphs it caches nothing: each call builds a new object.
+ */
+public final class ActivityGraph implements ActivityComponent {
+  private final ActivityModule activityModule;
+
+  private final PermissionModelFactory cacheModule = new PermissionModelFactory();
+
+  private final AppDependencies dependencies;
+
+  public ActivityGraph(ActivityModule activityModule, AppDependencies dependencies) {
+    this.activityModule = activityModule;
+    this.dependencies = dependencies;
+  }
+
+  private PermissionApi createPermissionApi() {
+    return activityModule.createPermission(activityModule.getActivity());
+  }
+
+  /**
+   * Boot gets its own sighted and BVI start flows, each with its own PermissionApi.
+   */
+  @Override
+  public void inject(BootActivity bootActivity) {
+    bootActivity.sightedStartFlow = HeaderModelFactory.create(cacheModule, createPermissionApi(), dependencies.provideUserRepository());
+    bootActivity.bviStartFlow = BviStartFlowFactory.create(cacheModule, createPermissionApi(), dependencies.provideUserRepository(), dependencies.provideCacheService());
+  }
+
+  @Override
+  public OnboardingViewModel onboardingModel() {
+    return new OnboardingViewModel(dependencies.provideUserRepository(), dependencies.provideCallService(), dependencies.provideCacheService(), dependencies.provideTextToSpeechEngine(), dependencies.provideResources());
+  }
+}

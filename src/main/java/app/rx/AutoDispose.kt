@@ -1,0 +1,26 @@
+package app.rx
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import jm.g_2
+
+/**
+ * Ends the stream when [element] (a screen, a fragment) is destroyed, so a subscription made in
+ * onCreate does not outlive it.
+ */
+fun <T : Any> Observable<T>.autoDispose(element: LifecycleOwner): g_2<T> =
+    g_2.of(takeUntil(destroyed(element)))
+
+private fun destroyed(owner: LifecycleOwner): Observable<Unit> = Observable.create { emitter ->
+    val observer = LifecycleEventObserver { _, event ->
+        if (event == Lifecycle.Event.ON_DESTROY) emitter.onNext(Unit)
+    }
+    owner.lifecycle.addObserver(observer)
+    // The lifecycle may only be touched on the main thread; a stream can end on any thread.
+    emitter.setCancellable {
+        AndroidSchedulers.mainThread().scheduleDirect { owner.lifecycle.removeObserver(observer) }
+    }
+}
