@@ -53,7 +53,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  *
  * @see LinkedAppManager
  */
-class LinkedAppManagerDelegate(
+internal class LinkedAppManagerDelegate(
     private val context: Context,
     private val bluetoothAdapter: BluetoothAdapter,
     private val store: ACDCStore,
@@ -188,7 +188,7 @@ class LinkedAppManagerDelegate(
                   leaseLogger = LeaseLogger(),
                   linkStateLogger = LinkStateLogger(),
                   eventLogger = eventLogger,
-                  wiredPortFlow = WiredPortProvider.getAddressPortFlow(deviceTypeInt),
+                  wiredPortFlow = WiredPortProvider.INSTANCE.getAddressPortFlow(deviceTypeInt),
               )
             } else {
               MetaWearable(
@@ -227,11 +227,11 @@ class LinkedAppManagerDelegate(
         ACDCLog.i(TAG, "Discovered new device $internalDevice")
         eventLogger.logDeviceDiscovered(
             ACDCDeviceDiscoveryEvent(
-                timestamp = System.currentTimeMillis(),
-                deviceUUID = internalDevice.metadata.deviceUUID,
+                timestampInMs = System.currentTimeMillis(),
+                deviceId = internalDevice.metadata.deviceUUID,
                 deviceType = internalDevice.metadata.deviceType,
-                reasonCode = null,
-                reasonMessage = null,
+                resultCode = null,
+                resultMessage = null,
             ))
       }
     }
@@ -258,11 +258,11 @@ class LinkedAppManagerDelegate(
       device.dispose(reason)
       eventLogger.logDeviceForgotten(
           ACDCDeviceDiscoveryEvent(
-              timestamp = System.currentTimeMillis(),
-              deviceUUID = device.metadata.deviceUUID,
+              timestampInMs = System.currentTimeMillis(),
+              deviceId = device.metadata.deviceUUID,
               deviceType = device.metadata.deviceType,
-              reasonCode = reason.resultCode.value,
-              reasonMessage = reason.resultMessage,
+              resultCode = reason.resultCode.value,
+              resultMessage = reason.resultMessage,
           ))
     }
 

@@ -7,6 +7,7 @@ import android.os.HandlerThread
 import com.meta.wearable.acdc.sdk.analytics.api.ACDCEventLogger
 import com.meta.wearable.acdc.sdk.api.ACDCState
 import com.meta.wearable.acdc.sdk.api.LinkedAppManager
+import com.meta.wearable.acdc.sdk.api.LinkedDevice
 import com.meta.wearable.acdc.sdk.api.Subscription
 import com.meta.wearable.acdc.sdk.api.internal.ISocketFactory
 import com.meta.wearable.acdc.sdk.device.LinkSetupFactory
@@ -22,7 +23,7 @@ import java.net.Socket
 /**
  * Builds every collaborator itself and forwards each LinkedAppManager call to a single delegate.
  */
-class LinkedAppManagerImpl(private val context: Context, private val logger: ACDCEventLogger) : LinkedAppManager {
+internal class LinkedAppManagerImpl(private val context: Context, private val logger: ACDCEventLogger) : LinkedAppManager {
 
   /**
    * Assigned once in init and never reset, so the !! in every member below cannot throw after
@@ -77,11 +78,11 @@ class LinkedAppManagerImpl(private val context: Context, private val logger: ACD
     get() = delegate!!.version
 
 
-  override fun monitorState(stateCallback : (Int) -> Unit): Subscription {
+  override fun monitorState(stateCallback : (ACDCState) -> Unit): Subscription {
     return delegate!!.monitorState(stateCallback)
   }
 
-  override fun monitorDevices(deviceCallback : (Set<ACDCDisplayDevice>, Set<ACDCDisplayDevice>) -> Unit): Subscription {
+  override fun monitorDevices(deviceCallback : (LinkedDevice, Boolean) -> Unit): Subscription {
     return delegate!!.monitorDevices(deviceCallback)
   }
 

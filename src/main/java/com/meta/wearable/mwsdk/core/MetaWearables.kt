@@ -18,9 +18,10 @@ import com.meta.wearable.mwsdk.core.api.Subscription
 public class MetaWearables(context: Context) {
   private val registrar: ACDCSecureRegistrar = ACDCSecureRegistrarImpl(context)
 
-  private val deviceManager: DeviceManager =
+  public val deviceManager: DeviceManager =
       DeviceManagerImpl(ACDC.getInstance(context, NoOpACDCEventLogger()))
 
+  @JvmName("deviceManagerOf")
   public fun getDeviceManager(): DeviceManager = deviceManager
 
   public fun isRegistered(): Boolean = registrar.isRegistered()

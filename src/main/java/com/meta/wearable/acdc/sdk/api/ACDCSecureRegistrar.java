@@ -1,6 +1,10 @@
 package com.meta.wearable.acdc.sdk.api;
 
-import ro.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import com.meta.common.monad.railway.Result;
+import com.meta.wearable.acdc.common.ACDCRegistrationError;
+
 
 /**
  * The register and unregister calls return nothing, so their outcome arrives only through the
@@ -9,9 +13,9 @@ import ro.l_2;
 public interface ACDCSecureRegistrar {
     boolean isRegistered();
 
-    Subscription monitorState(l_2 onStateChanged);
+    Subscription monitorState(Function1<? super Boolean, Unit> onStateChanged);
 
-    void registerLinkableApp(l_2 completion);
+    void registerLinkableApp(Function1<? super Result<Unit, ? extends ACDCRegistrationError>, Unit> completion);
 
-    void unregisterLinkableApp(l_2 completion);
+    void unregisterLinkableApp(Function1<? super Result<Unit, ? extends ACDCRegistrationError>, Unit> completion);
 }

@@ -1,12 +1,9 @@
 package com.meta.wearable.acdc.sdk.device
 
 import android.os.Looper
-import com.facebook.wearable.connectivity.iolinks.IOLink
-import com.facebook.wearable.connectivity.iolinks.IOLinkException
 import com.facebook.wearable.connectivity.iolinks.IOLinkPipeline
 import com.facebook.wearable.connectivity.security.linksetup.LinkSetup
 import com.facebook.wearable.connectivity.security.linksetup.LinkSetupConfig
-import com.facebook.wearable.connectivity.security.linksetup.SetLinkResult
 import com.facebook.wearable.datax.Connection
 import com.meta.wearable.acdc.sdk.api.internal.ILinkSetupFactory
 
@@ -23,24 +20,24 @@ class LinkSetupFactory : ILinkSetupFactory {
         config: LinkSetupConfig?,
         connection: Connection,
         pipeline: IOLinkPipeline,
-        onLinkEncrypted: (IOLink) -> Unit,
-        onLinkSetup: (SetLinkResult) -> Unit,
-        onLinkError: (IOLinkException?) -> Unit,
-        onTxFinished: () -> Unit,
-        onDetached: () -> Unit,
-        encryptionRequired: Boolean,
-        looper: Looper?,
+        setLinkKeysAvailableCallback: (ByteArray) -> Unit,
+        registerLinkKeysMismatchHandler: (ByteArray) -> Unit,
+        onLinkBroken: (String) -> Unit,
+        healthSignalCb: () -> Unit,
+        drainCompleteCb: () -> Unit,
+        requestWriteDrain: Boolean,
+        eventLooper: Looper?,
     ): LinkSetup =
         LinkSetup(
             config,
             connection,
             pipeline,
-            onLinkEncrypted,
-            onLinkSetup,
-            onLinkError,
-            onTxFinished,
-            onDetached,
-            encryptionRequired,
-            looper,
+            setLinkKeysAvailableCallback,
+            registerLinkKeysMismatchHandler,
+            onLinkBroken,
+            healthSignalCb,
+            drainCompleteCb,
+            requestWriteDrain,
+            eventLooper,
         )
 }

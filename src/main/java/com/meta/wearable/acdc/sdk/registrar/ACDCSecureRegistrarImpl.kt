@@ -14,7 +14,7 @@ class ACDCSecureRegistrarImpl(
     private val context: Context,
 ) :
     ACDCSecureRegistrar by ACDCSecureRegistrarDelegate(
-        applicationContext = context,
+        context = context,
         store = ACDCStore.getInstance(context),
         coroutineScope = i0_2.a(w0_2.a()),
     )

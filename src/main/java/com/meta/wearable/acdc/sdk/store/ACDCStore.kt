@@ -22,11 +22,27 @@ internal class ACDCStore(
   val manifestFile: ByteArray
     get() = synchronized(lock) { manifestRecordStore.manifestFile }
 
-  val authorityPublicKey: PublicKey?
+  var authorityPublicKey: PublicKey?
     get() = synchronized(lock) { manifestRecordStore.authorityPublicKey }
+    set(key) {
+      key ?: return
+      synchronized(lock) {
+        manifestRecordStore.setAuthorityPublicKey(key)
+        legacyManifestRecordStore.setAuthorityPublicKey(key)
+      }
+    }
 
-  val appPrivateKey: PrivateKey?
+  var appPrivateKey: PrivateKey?
     get() = synchronized(lock) { appRecordStore.appPrivateKey }
+    set(key) {
+      key ?: return
+      synchronized(lock) {
+        // Reads only go to the current store; the legacy store receives the same value so both
+        // stay in step.
+        appRecordStore.setAppPrivateKey(key)
+        legacyAppRecordStore.setAppPrivateKey(key)
+      }
+    }
 
   /** Load and preprocess manifest. */
   fun loadManifest(): Result<Manifest, ManifestLoadError> {
@@ -95,35 +111,22 @@ internal class ACDCStore(
    *
    * The returned [Subscription] can be used to unsubscribe from updates.
    */
-  fun monitorManifest(onManifestChanged: (Manifest) -> Unit): Subscription =
+  fun monitorManifest(onManifestChanged: (ByteArray) -> Unit): Subscription =
       synchronized(lock) { manifestRecordStore.monitorManifest(onManifestChanged) }
-
-  fun setAppPrivateKey(key: PrivateKey) {
-    synchronized(lock) {
-      // Reads only go to the current store; the legacy store receives the same value so both stay
-      // in step.
-      appRecordStore.setAppPrivateKey(key)
-      legacyAppRecordStore.setAppPrivateKey(key)
-    }
-  }
-
-  fun setAuthorityPublicKey(key: PublicKey) {
-    return synchronized(lock) {
-      manifestRecordStore.setAuthorityPublicKey(key)
-      legacyManifestRecordStore.setAuthorityPublicKey(key)
-    }
-  }
 
   fun storeManifestFile(manifestBytes: ByteArray): Result<Unit, ManifestLoadError> {
     return synchronized(lock) {
       // The bytes are parsed and checked against the stored authority key and app private key
       // before anything is written, so a file that fails either step leaves both stored copies
       // unchanged. Both keys must therefore be set before a manifest can be stored.
-      loadManifest(manifestBytes).then {
-        manifestRecordStore.storeManifestFile(manifestBytes)
-        legacyManifestRecordStore.storeManifestFile(manifestBytes)
-        Result.success(Unit)
-      }
+      loadManifest(manifestBytes).fold(
+          success = {
+            legacyManifestRecordStore.storeManifestFile(manifestBytes)
+            manifestRecordStore.storeManifestFile(manifestBytes)
+            Result.success(Unit)
+          },
+          failure = { Result.failure(it) },
+      )
     }
   }
 

@@ -1,8 +1,10 @@
 package com.meta.wearable.acdc.sdk.wiredport;
 
-import flow.MutableStateFlow;
-import flow.StateFlowKt;
+import kotlin.Pair;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
+import java.net.InetAddress;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -14,7 +16,7 @@ public final class WiredPortProvider {
    * Keyed by boxed device type. A LinkedHashMap keeps types in the order they were first
    * requested.
    */
-  private static final Map<Integer, MutableStateFlow> deviceTypeToAddressPortFlow =
+  private static final Map<Integer, MutableStateFlow<Pair<InetAddress, Integer>>> deviceTypeToAddressPortFlow =
       new LinkedHashMap<>();
 
   private WiredPortProvider() {}
@@ -24,14 +26,14 @@ public final class WiredPortProvider {
    *
    * @param deviceType The type of device.
    */
-  public final MutableStateFlow getAddressPortFlow(int deviceType) {
-    MutableStateFlow stateFlow = deviceTypeToAddressPortFlow.get(Integer.valueOf(deviceType));
+  public final MutableStateFlow<Pair<InetAddress, Integer>> getAddressPortFlow(int deviceType) {
+    MutableStateFlow<Pair<InetAddress, Integer>> stateFlow = deviceTypeToAddressPortFlow.get(Integer.valueOf(deviceType));
     // A type's flow is only created when it is missing and is never replaced, so every caller for
     // that type shares one flow.
     if (stateFlow == null) {
-      Map<Integer, MutableStateFlow> map = deviceTypeToAddressPortFlow;
+      Map<Integer, MutableStateFlow<Pair<InetAddress, Integer>>> map = deviceTypeToAddressPortFlow;
       // The flow starts at null until a value is set on it.
-      stateFlow = StateFlowKt.MutableStateFlow(null);
+      stateFlow = StateFlowKt.<Pair<InetAddress, Integer>>MutableStateFlow(null);
       map.put(Integer.valueOf(deviceType), stateFlow);
     }
     return stateFlow;

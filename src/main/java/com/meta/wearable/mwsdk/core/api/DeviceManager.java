@@ -1,9 +1,11 @@
 package com.meta.wearable.mwsdk.core.api;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import java.io.PrintWriter;
 
-import functions.Function1;
-import functions.Function2;
 
 public interface DeviceManager {
   void start();
@@ -16,8 +18,8 @@ public interface DeviceManager {
    * Callbacks are plain function types. The returned Subscription is the caller's handle for
    * dispose().
    */
-  Subscription monitorState(Function1 function1);
+  Subscription monitorState(Function1<? super State, Unit> function1);
 
   Subscription monitorDevices(
-      Function2 function2);
+      Function2<? super Device, ? super Boolean, Unit> function2);
 }

@@ -50,16 +50,16 @@ internal class BluetoothGlobalSettingBroadcastReceiver(
         context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
     val bluetoothAdapter = bluetoothManager.adapter
     val isEnabled = bluetoothAdapter?.isEnabled ?: false
-    indicator.onSystemBluetoothChange(newState = if (isEnabled) SystemEvent.ENABLED else SystemEvent.DISABLED)
+    indicator.onSystemBluetoothChange(newEvent = if (isEnabled) SystemEvent.ENABLED else SystemEvent.DISABLED)
   }
 
   override fun onReceive(context: Context?, intent: Intent?) {
     intent?.let {
       when (it.getIntExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.ERROR)) {
         BluetoothAdapter.STATE_ON ->
-            indicator.onSystemBluetoothChange(newState = SystemEvent.ENABLED)
+            indicator.onSystemBluetoothChange(newEvent = SystemEvent.ENABLED)
         BluetoothAdapter.STATE_OFF ->
-            indicator.onSystemBluetoothChange(newState = SystemEvent.DISABLED)
+            indicator.onSystemBluetoothChange(newEvent = SystemEvent.DISABLED)
           }
     }
   }

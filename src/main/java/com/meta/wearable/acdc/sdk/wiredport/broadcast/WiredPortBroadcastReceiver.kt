@@ -39,7 +39,7 @@ public class WiredPortBroadcastReceiver(
             return
         }
 
-        WiredPortProvider.getAddressPortFlow(DeviceTypeRegistry.fromDeviceCode(deviceCode)).value = Pair(InetAddress.getLocalHost(), port)
+        WiredPortProvider.INSTANCE.getAddressPortFlow(DeviceTypeRegistry.fromDeviceCode(deviceCode)).value = Pair(InetAddress.getLocalHost(), port)
     }
 
     public fun register() {
