@@ -34,12 +34,63 @@ public abstract class Observable<T> extends io.reactivex.rxjava3.core.Observable
 
     // ---- factories ----
 
-    public static <T> g_2<T> create(Consumer<h_2<T>> source) {
-        return of(io.reactivex.rxjava3.core.Observable.<T>create(e -> source.accept(h_2.wrap(e))));
+    public static <T> g_2<T> create(io.reactivex.rxjava3.core.ObservableOnSubscribe<T> source) {
+        return of(io.reactivex.rxjava3.core.Observable.<T>create(source));
     }
 
-    public static <T> g_2<T> z(Consumer<h_2<T>> source) {
-        return create(source);
+    // Real-named factories, hidden here so that they hand back the facade type.
+
+    public static <T> g_2<T> just(T item) {
+        return j0(item);
+    }
+
+    public static <T> g_2<T> empty() {
+        return T();
+    }
+
+    public static <T> g_2<T> never() {
+        return s0();
+    }
+
+    public static <T> g_2<T> error(Throwable error) {
+        return U(error);
+    }
+
+    public static <T> g_2<T> defer(Supplier<? extends io.reactivex.rxjava3.core.ObservableSource<? extends T>> supplier) {
+        return C(supplier);
+    }
+
+    public static <T> g_2<T> fromIterable(Iterable<? extends T> items) {
+        return e0(items);
+    }
+
+    public static <T> g_2<T> merge(io.reactivex.rxjava3.core.ObservableSource<? extends T> a,
+                                   io.reactivex.rxjava3.core.ObservableSource<? extends T> b) {
+        return p0(a, b);
+    }
+
+    public static <T> g_2<T> merge(io.reactivex.rxjava3.core.ObservableSource<? extends T> a,
+                                   io.reactivex.rxjava3.core.ObservableSource<? extends T> b,
+                                   io.reactivex.rxjava3.core.ObservableSource<? extends T> c) {
+        return q0(a, b, c);
+    }
+
+    public static <T> g_2<T> merge(Iterable<? extends io.reactivex.rxjava3.core.ObservableSource<? extends T>> sources) {
+        return o0(sources);
+    }
+
+    public static <T1, T2, R> g_2<R> combineLatest(io.reactivex.rxjava3.core.ObservableSource<? extends T1> a,
+                                                   io.reactivex.rxjava3.core.ObservableSource<? extends T2> b,
+                                                   BiFunction<? super T1, ? super T2, ? extends R> combiner) {
+        return q(a, b, combiner);
+    }
+
+    public static <T> g_2<T> z(ObservableOnSubscribe<T> source) {
+        return of(io.reactivex.rxjava3.core.Observable.<T>create(source));
+    }
+
+    public static <T> g_2<T> o0(Iterable<? extends io.reactivex.rxjava3.core.ObservableSource<? extends T>> sources) {
+        return of(io.reactivex.rxjava3.core.Observable.<T>merge(sources));
     }
 
     public static <T> g_2<T> j0(T item) {
@@ -85,6 +136,17 @@ public abstract class Observable<T> extends io.reactivex.rxjava3.core.Observable
         return of(io.reactivex.rxjava3.core.Observable.<T>merge(a, b, c));
     }
 
+    public static g_2<Long> i0(long period, TimeUnit unit) {
+        return of(io.reactivex.rxjava3.core.Observable.interval(period, unit));
+    }
+
+    public static <T1, T2, T3, R> g_2<R> p(io.reactivex.rxjava3.core.ObservableSource<? extends T1> a,
+                                           io.reactivex.rxjava3.core.ObservableSource<? extends T2> b,
+                                           io.reactivex.rxjava3.core.ObservableSource<? extends T3> c,
+                                           Function3<? super T1, ? super T2, ? super T3, ? extends R> combiner) {
+        return of(io.reactivex.rxjava3.core.Observable.combineLatest(a, b, c, combiner));
+    }
+
     public static <T1, T2, R> g_2<R> q(io.reactivex.rxjava3.core.ObservableSource<? extends T1> a,
                                        io.reactivex.rxjava3.core.ObservableSource<? extends T2> b,
                                        BiFunction<? super T1, ? super T2, ? extends R> combiner) {
@@ -107,6 +169,11 @@ public abstract class Observable<T> extends io.reactivex.rxjava3.core.Observable
 
     public final <R> g_2<R> T0(Function<? super T, ? extends io.reactivex.rxjava3.core.ObservableSource<? extends R>> mapper) {
         return of(switchMap(mapper));
+    }
+
+    /** lift */
+    public final <R> g_2<R> l0(io.reactivex.rxjava3.core.ObservableOperator<? extends R, ? super T> lifter) {
+        return of(lift(lifter));
     }
 
     public final <R> g_2<R> t(ObservableTransformer<? super T, ? extends R> transformer) {
@@ -188,6 +255,18 @@ public abstract class Observable<T> extends io.reactivex.rxjava3.core.Observable
         return of(takeUntil(other));
     }
 
+    public final <U> g_2<T> J0(io.reactivex.rxjava3.core.ObservableSource<U> other) {
+        return of(skipUntil(other));
+    }
+
+    public final g_2<T> m() {
+        return of(cache());
+    }
+
+    public final o_2<T> X() {
+        return o_2.of(firstOrError());
+    }
+
     public final g_2<T> X0(Predicate<? super T> stopPredicate) {
         return of(takeUntil(stopPredicate));
     }
@@ -200,8 +279,8 @@ public abstract class Observable<T> extends io.reactivex.rxjava3.core.Observable
         return of(delay(delay, unit));
     }
 
-    public final g_2<T> A(long window, TimeUnit unit) {
-        return of(throttleFirst(window, unit));
+    public final g_2<T> A(long timeout, TimeUnit unit) {
+        return of(debounce(timeout, unit));
     }
 
     public final g_2<T> Y0(long window, TimeUnit unit) {
@@ -212,8 +291,8 @@ public abstract class Observable<T> extends io.reactivex.rxjava3.core.Observable
         return of(retry(times));
     }
 
-    public final g_2<T> B0(Function<? super io.reactivex.rxjava3.core.Observable<Throwable>, ? extends io.reactivex.rxjava3.core.ObservableSource<?>> handler) {
-        return of(retryWhen(handler));
+    public final g_2<T> B0(Function<? super g_2<Throwable>, ? extends io.reactivex.rxjava3.core.ObservableSource<?>> handler) {
+        return of(retryWhen(errors -> handler.apply(of(errors))));
     }
 
     public final g_2<T> v0(Function<? super Throwable, ? extends T> itemSupplier) {
@@ -253,25 +332,25 @@ public abstract class Observable<T> extends io.reactivex.rxjava3.core.Observable
         return of(dematerialize(t -> selector.apply(t).real));
     }
 
-    public final <R> g_2<R> M(j_2<? extends R, ? super T> operator) {
+    public final <R> g_2<R> l0(j_2<? extends R, ? super T> operator) {
         return of(lift(operator));
     }
 
     // ---- subscribing ----
 
-    public final nm.c_2 N0() {
-        return nm.c_2.wrap(subscribe());
+    public final nm.Disposable N0() {
+        return nm.Disposable.wrap(subscribe());
     }
 
-    public final nm.c_2 O0(Consumer<? super T> onNext) {
-        return nm.c_2.wrap(subscribe(onNext));
+    public final nm.Disposable O0(Consumer<? super T> onNext) {
+        return nm.Disposable.wrap(subscribe(onNext));
     }
 
-    public final nm.c_2 P0(Consumer<? super T> onNext, Consumer<? super Throwable> onError) {
-        return nm.c_2.wrap(subscribe(onNext, onError));
+    public final nm.Disposable P0(Consumer<? super T> onNext, Consumer<? super Throwable> onError) {
+        return nm.Disposable.wrap(subscribe(onNext, onError));
     }
 
-    public final nm.c_2 Q0(Consumer<? super T> onNext, Consumer<? super Throwable> onError, Action onComplete) {
-        return nm.c_2.wrap(subscribe(onNext, onError, onComplete));
+    public final nm.Disposable Q0(Consumer<? super T> onNext, Consumer<? super Throwable> onError, Action onComplete) {
+        return nm.Disposable.wrap(subscribe(onNext, onError, onComplete));
     }
 }

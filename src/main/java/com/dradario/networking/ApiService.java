@@ -3,7 +3,7 @@ package com.dradario.networking;
 import app.config.AppConfig;
 import app.calllog.CallLogItem;
 import app.events.EmptyResult;
-import app.media.HomepageConfig;
+import app.media.BVIHomepageConfig;
 import com.dradario.model.AccessTokenEnvelope;
 import com.dradario.model.CallLabel;
 import com.dradario.model.CallProvider;
@@ -27,7 +27,7 @@ import com.dradario.model.SparseOrganization;
 import com.dradario.model.User;
 import com.dradario.networking.responses.SSOLoginResponse;
 import com.google.gson.annotations.SerializedName;
-import fo.f0_2;
+import kotlin.Unit;
 import jm.g_2;
 import retrofit2.Response;
 import retrofit2.http.Body;
@@ -61,7 +61,7 @@ public interface ApiService {
 	g_2<Response<AccessTokenEnvelope>> loginWithEmail(@Body EmailLoginRequest request);
 
 	@POST("auth/verify-email")
-	g_2<Response<f0_2>> verifyEmail(@Body VerifyEmailRequest request);
+	g_2<Response<Unit>> verifyEmail(@Body VerifyEmailRequest request);
 
 	@POST("auth/resend-verify-email")
 	g_2<Response<EmptyResult>> resendVerifyEmail();
@@ -103,7 +103,7 @@ public interface ApiService {
 	g_2<Response<EmptyResult>> acceptTerms(@Path("id") int userId);
 
 	@POST("users/{id}/register-rbm-glasses")
-	g_2<Response<f0_2>> registerRbmGlasses(@Path("id") int userId);
+	g_2<Response<Unit>> registerRbmGlasses(@Path("id") int userId);
 
 	@GET("app-config/user")
 	g_2<Response<AppConfig>> getUserAppConfig();
@@ -136,7 +136,7 @@ public interface ApiService {
 	g_2<Response<EmptyResult>> setMobileCallLabel(@Path("id") int mobileCallId, @Body CallLabelRequest request);
 
 	@POST("mobile-calls/{id}/accessory")
-	g_2<Response<f0_2>> addMobileCallAccessory(@Path("id") int mobileCallId, @Body DeviceAccessoryRequest request);
+	g_2<Response<Unit>> addMobileCallAccessory(@Path("id") int mobileCallId, @Body DeviceAccessoryRequest request);
 
 	@GET("mobile-call-invites/active")
 	g_2<Response<List<MobileCallInvite>>> getActiveMobileCallInvites();
@@ -212,20 +212,20 @@ public interface ApiService {
 	 * only send is_saved true.
 	 */
 	@PATCH("chats/{id}")
-	g_2<Response<f0_2>> updateChatSaved(@Path("id") int chatId, @Body ChatSaveRequest request);
+	g_2<Response<Unit>> updateChatSaved(@Path("id") int chatId, @Body ChatSaveRequest request);
 
 	/**
 	 * The body is ChatUnsaveRequest, so this always sends is_saved false and cannot change any
 	 * other chat field.
 	 */
 	@PATCH("chats/{id}")
-	g_2<Response<f0_2>> updateChat(@Path("id") int chatId, @Body ChatUnsaveRequest request);
+	g_2<Response<Unit>> updateChat(@Path("id") int chatId, @Body ChatUnsaveRequest request);
 
 	@DELETE("chats/{id}")
-	g_2<Response<f0_2>> deleteChat(@Path("id") int chatId);
+	g_2<Response<Unit>> deleteChat(@Path("id") int chatId);
 
 	@DELETE("chats/{id}/shares")
-	g_2<Response<f0_2>> deleteChatShares(@Path("id") int chatId);
+	g_2<Response<Unit>> deleteChatShares(@Path("id") int chatId);
 
 	@POST("chat-shares")
 	g_2<Response<ChatSessionShare>> createChatShare(@Body ChatShareRequest request);
@@ -240,7 +240,7 @@ public interface ApiService {
 	g_2<Response<ChatImageUpload>> requestChatImageUpload(@Path("id") int chatId, @Body ImageUploadRequest request);
 
 	@POST("chats/{id}/rating")
-	g_2<Response<f0_2>> rateChat(@Path("id") int chatId, @Body ChatRatingRequest request);
+	g_2<Response<Unit>> rateChat(@Path("id") int chatId, @Body ChatRatingRequest request);
 
 	@POST("chats")
 	g_2<Response<ChatSession>> createChat(@Body ChatCreateRequest request);
@@ -252,10 +252,10 @@ public interface ApiService {
 	 * The int subversion is always sent. A null cacheBusting would be left out of the URL.
 	 */
 	@GET("view-config/bvi-homepage")
-	g_2<Response<HomepageConfig>> getBviHomepageConfig(@Query("subversion") int subversion, @Query("cache_busting") String cacheBusting);
+	g_2<Response<BVIHomepageConfig>> getBviHomepageConfig(@Query("subversion") int subversion, @Query("cache_busting") String cacheBusting);
 
 	@POST("device-log-entry")
-	g_2<Response<f0_2>> postDeviceLogEntry(@Body DeviceLogEntry request);
+	g_2<Response<Unit>> postDeviceLogEntry(@Body DeviceLogEntry request);
 
 	class TokenRequest {
 		@SerializedName("token")

@@ -28,9 +28,9 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import jm.Observable
 import lifecycle.bindToLifecycle
-import option.valueOrNull
+import app.option.valueOrNull
 import pl.RxView
-import rx.composeWithScheduler
+import app.events.composeWithScheduler
 import app.util.SoundPlayer
 import app.wearable2.PlaceholderResolver
 import app.onboarding.CallController
@@ -143,7 +143,7 @@ class BVICallActivity : BaseActivity<CallController>() {
         // Debounce change button clicks
 
         RxView.clicks(binding.changeButton).map { }
-            .F0()
+            .share()
             .debounce(200L, TimeUnit.MILLISECONDS)
             .composeWithScheduler()
             .bindToLifecycle(this)
