@@ -24,17 +24,21 @@ class BinderClient<T>(
   private var service: T? = null
 
   private inner class Connection(val result: CompletableDeferred<T?>) : ServiceConnection {
-    override fun onServiceConnected(name: ComponentName, binder: IBinder) {
+    override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
+      if (binder == null) {
+        result.complete(null)
+        return
+      }
       val bound = asInterface(binder)
       synchronized(lock) { service = bound }
       result.complete(bound)
     }
 
-    override fun onServiceDisconnected(name: ComponentName) {
+    override fun onServiceDisconnected(name: ComponentName?) {
       synchronized(lock) { service = null }
     }
 
-    override fun onNullBinding(name: ComponentName) {
+    override fun onNullBinding(name: ComponentName?) {
       result.complete(null)
     }
   }
