@@ -2,15 +2,15 @@ package com.dradario.libs.appconfig.remotetabconfig
 
 import android.content.Context
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as JsonKey
 
 @Keep
 data class RemoteTabConfig(
-    @SerializedName("title") private val _title: String?,
-    @SerializedName("icon_android") private val _icon: String?,
-    @SerializedName("url") private val _url: String,
-    @SerializedName("internal_hosts") private val _internalHosts: List<String>?,
-    @SerializedName("context") private val _context: String?
+    @JsonKey("title") private val _title: String?,
+    @JsonKey("icon_android") private val _icon: String?,
+    @JsonKey("url") private val _url: String,
+    @JsonKey("internal_hosts") private val _internalHosts: List<String>?,
+    @JsonKey("context") private val _context: String?
 ) {
 
     fun context(): String? = _context
