@@ -1,7 +1,9 @@
 package auth
 
+import com.dradario.model.AccessTokenEnvelope
 import com.dradario.networking.ApiService2
 import com.dradario.networking.awaitFirst
+import com.dradario.networking.responses.SSOLoginResponse
 import com.dradario.networking.runSuspendCatching
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -10,16 +12,16 @@ import preferences.StringPreference
 class AuthRepository(
     private val apiClient: ApiService2,
     private val accessTokenPreference: StringPreference
-) : AuthGateway {
+) : LoginApiClient {
 
-    override suspend fun refreshToken(accessToken: String) = withContext(Dispatchers.IO) {
+    override suspend fun exchangeToken(token: String) = withContext(Dispatchers.IO) {
         // The token is stored before the request is made, and it stays stored even if the request
         // fails.
-        accessTokenPreference.set(accessToken)
-        runSuspendCatching { apiClient.refreshToken().awaitFirst() }
+        accessTokenPreference.set(token)
+        runSuspendCatching { awaitFirst(apiClient.registerPushDevice()) as AccessTokenEnvelope }
     }
 
-    override suspend fun loginWithSso(ssoToken: String) = withContext(Dispatchers.IO) {
-        runSuspendCatching { apiClient.loginWithSSO(ssoToken).awaitFirst() }
+    override suspend fun login(email: String) = withContext(Dispatchers.IO) {
+        runSuspendCatching { awaitFirst(apiClient.getVersionInfo(email)) as SSOLoginResponse }
     }
 }

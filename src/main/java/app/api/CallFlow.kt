@@ -56,7 +56,7 @@ private fun retryConnect(
     .R { setActivityFalse(activityObserver) }
 
 private fun pollCallState(apiClient: ApiService2, i: Int) =
-    apiClient.readMobileCall(i)
+    apiClient.getCallStatus(i)
         .c1(2, TimeUnit.SECONDS)
         .n0()
         .W { !it.f() }

@@ -42,7 +42,7 @@ class CallStatusPoller
     private fun pollInvite(mci: MobileCallInvite): g_2<MobileCall> {
         if (mci.responderMobileCallId().d()) {
             callDebugger.reportStep("PollCall")
-            val mobileCall = apiClient.readMobileCall(mci.responderMobileCallId().b())
+            val mobileCall = apiClient.getCallStatus(mci.responderMobileCallId().b())
                     .F0()
             // Calls that are not ready yet pass straight through; the other branch waits for the provider.
             return g_2.p0(
@@ -98,7 +98,7 @@ class CallStatusPoller
     private fun MobileCall.waitForProvider(): g_2<MobileCall> {
         return when (callProviderIsReady()) {
             true -> g_2.j0(this)
-            false -> apiClient.readMobileCall(this.id)
+            false -> apiClient.getCallStatus(this.id)
                     .retryWithDelay(500, 1)
                     .W { it.callProviderIsReady() }
                     .V0(1)

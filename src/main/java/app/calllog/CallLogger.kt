@@ -25,7 +25,7 @@ class CallLogger(private val apiClientType: ApiService2) : CallLogListener {
 
             // toList() sends a copy, so clearing the buffer below does not change the list being
             // posted.
-            apiClientType.postEvents(callId, events.toList())
+            apiClientType.setLabels(callId, events.toList())
                 .retryWithBackoff(
                     timeout = 3,
                     timeUnit = TimeUnit.SECONDS,

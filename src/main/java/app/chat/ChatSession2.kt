@@ -130,7 +130,7 @@ class ChatSession2(
     // The image path needs bytes, width and height together; if any is null the message is sent as
     // text only.
     val sendApiRequest: g_2<Pair<ChatMessage, String?>> = if (imageBytes != null && imageWidth != null && imageHeight != null) {
-      apiClient.requestChatImageUpload(chatId, "jpeg", imageWidth, imageHeight).T0 { chatImageUpload: ChatImageUpload ->
+      apiClient.sendFeedback(chatId, "jpeg", imageWidth, imageHeight).T0 { chatImageUpload: ChatImageUpload ->
         val chatImageId = chatImageUpload.chatImageId
         val imageUUID = chatImageUpload.imageUUID
 

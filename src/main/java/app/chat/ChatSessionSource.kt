@@ -65,7 +65,7 @@ class ChatSessionSource(
                     .getCallSummary(sessionId)
                     .T0 { chatSession ->
                         apiClient
-                            .getChatMessages(sessionId)
+                            .getUserStatus(sessionId)
                             .m0 { messages ->
                                 ChatSession2(
                                     id = chatSession.id,

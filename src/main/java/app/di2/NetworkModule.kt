@@ -6,7 +6,7 @@ import app.core.DeviceIdProvider
 import app.core.LocaleProvider
 import app.core.TimeZoneProvider
 import auth.AuthRepository
-import auth.AuthSource
+import auth.LoginApiClient
 import com.dradario.libs.gson.AuthTypeTypeAdapter
 import com.dradario.libs.gson.CallProviderTypeAdapter
 import com.dradario.libs.gson.CallStateTypeAdapter
@@ -32,13 +32,13 @@ import com.dradario.model.VideoOutputFormat
 import com.dradario.networking.ApiService
 import com.dradario.networking.ApiService2
 import com.dradario.networking.AuthInterceptor
-import com.dradario.networking.DradarioApiImpl
+import com.dradario.networking.ApiClient
 import com.dradario.networking.CallInvoker
 import com.dradario.networking.ChatSessionRepository
 import com.dradario.networking.GlideImageLoader
 import com.dradario.networking.HeadersInterceptor
 import com.dradario.networking.ImageLoader
-import com.dradario.networking.LoggingInterceptor
+import okhttp3.logging.HttpLoggingInterceptor as LoggingInterceptor
 import com.dradario.networking.OrganizationRepository
 import com.dradario.networking.ServerEnvironment
 import com.dradario.networking.SilentConnectionCloser
@@ -125,7 +125,7 @@ class NetworkModule(private val enabled: Boolean) {
         return OrganizationRepository(apiClient)
     }
 
-    fun createSessionStore(apiClient: ApiService2, accessTokenPreference: StringPreference): AuthSource {
+    fun createSessionStore(apiClient: ApiService2, accessTokenPreference: StringPreference): LoginApiClient {
         return AuthRepository(apiClient, accessTokenPreference)
     }
 
@@ -204,6 +204,6 @@ class NetworkModule(private val enabled: Boolean) {
      * timeZone.
      */
     fun createApiClient(api: ApiService, timeZone: TimeZoneProvider, cache: VoidCallback, context: Context): ApiService2 {
-        return DradarioApiImpl(api, cache, timeZone, context)
+        return ApiClient(api, cache, timeZone, context)
     }
 }

@@ -34,7 +34,7 @@ class HomepageConfigRepository(private val apiClient: ApiService2) : MediaStateP
   }
 
   private fun fetchConfig(forceRefresh: Boolean): o_2<BVIHomepageConfig> =
-      apiClient.bviHomepageConfig(1, forceRefresh)
+      apiClient.getBviConfig(1, forceRefresh)
           .composeWithScheduler<BVIHomepageConfig>()
           .P { lastFetchTime = System.currentTimeMillis() }
           .P { configSubject.a(it) }

@@ -63,7 +63,7 @@ class EmailVerifyViewModel(
                         // materialize turns a failure into a notification, so one failed
                         // verification does not terminate the stream. Its errors reach
                         // errorMessages; its values trigger an access-token fetch.
-                        apiClient.verifyEmail(token).materialize()
+                        apiClient.getMatchStatus(token).materialize()
                     }
                 }
 
@@ -73,7 +73,7 @@ class EmailVerifyViewModel(
                 verifyEmailNotifications.values().map { AnalyticsEvent.USER_INITIATED }
         )
                 .switchMap { event ->
-                    apiClient.fetchAccessToken()
+                    apiClient.registerPushDevice()
                             .doOnSubscribe { loading.onNext(true) }
                             .doOnTerminate { loading.onNext(false) }
                             .map { Pair(it, event) }
@@ -85,7 +85,7 @@ class EmailVerifyViewModel(
         // calling the API. switchMap drops a pending resend when the user taps again.
         val resendNotifications = resendTrigger
                 .switchMap {
-                    apiClient.resendVerificationEmail()
+                    apiClient.getOperators()
                             .doOnSubscribe { loading.onNext(true) }
                             .doOnTerminate { loading.onNext(false) }
                             .materialize()

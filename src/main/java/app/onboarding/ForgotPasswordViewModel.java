@@ -39,7 +39,7 @@ public class ForgotPasswordViewModel extends BaseViewModel {
                 .k1(emailInputs.emailInput, (emptyResult, email) -> email)
                 .W(s -> !s.isEmpty())
                 .P(this::startLoading)
-                .T0(email -> service.requestPasswordReset(email)
+                .T0(email -> service.requestLoginCode(email)
                         .m0(value -> email)
                         .n0())
                 .P(this::stopLoading)

@@ -56,7 +56,7 @@ class LanguageSettingsPresenter(
                 .doOnNext { it.first.secondaryLanguageCodes.remove(it.second) }
                 .map { it.first.toBuilder().primaryLanguageCode(it.second).build() }
                 .doOnNext { currentUser.update(it) }
-                .doOnNext { apiClient.execute(apiClient.updateUser(it).retry(3)) }
+                .doOnNext { apiClient.subscribeQuietly(apiClient.updateUser(it).retry(3)) }
                 .compose(bindToLifecycle())
                 .subscribe()
     }

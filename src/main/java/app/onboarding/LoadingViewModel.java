@@ -70,7 +70,7 @@ public class LoadingViewModel implements ProgressSource, ErrorSource, Retryable 
      * The event parameter is unused, so every trigger fetches the same list.
      */
     private k_2<f_2> fetchOrganizations(EmptyResult logoAndDetailsFinished) {
-        return organizationService.getOrganizations().z0(3L).n0();
+        return organizationService.requestAccessToken().z0(3L).n0();
     }
 
     private void onError(Throwable error) {

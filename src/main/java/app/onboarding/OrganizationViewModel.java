@@ -112,7 +112,7 @@ public class OrganizationViewModel implements ProgressSource, ErrorSource, Retry
      * OrganizationDetails pairs an organization with its own stats.
      */
     private k_2<f_2<OrganizationDetails>> loadOrganization(ApiService2 api, Integer page) {
-        return api.getOrganization(page)
+        return api.getVolunteer(page)
                 .T0(organization -> loadStats(api, organization))
                 .z0(3L) // try 3 times
                 .n0();
@@ -124,7 +124,7 @@ public class OrganizationViewModel implements ProgressSource, ErrorSource, Retry
     }
 
     private k_2<OrganizationDetails> loadStats(ApiService2 api, Organization organization) {
-        return api.getOrganizationStats(organization.getId())
+        return api.disconnectCall(organization.getId())
                 .m0(stats -> toDetails(organization, stats));
     }
 

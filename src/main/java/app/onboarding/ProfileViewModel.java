@@ -124,7 +124,7 @@ public class ProfileViewModel extends BaseViewModel implements ProfileInputs, Pr
      * completion and failure clear it.
      */
     private g_2<f_2<User>> saveUser(User user) {
-        return apiClient.updateProfile(user)
+        return apiClient.updateUser(user)
                 .Q(this::startSaving)
                 .L(this::stopSaving)
                 .N(this::onSaveFailed)

@@ -102,8 +102,8 @@ class ResponderCallViewModel(apiClient: ApiService2, resources: Resources) : Sup
     companion object {
         fun Intent.organizationFromIntent() = getParcelableExtra<Organization>("com.dradario.intent_organization").toOption()
 
-        fun callWithLabel(client: ApiService2, o: Pair<CallLabel, Int>) = client.labelCall(o.second, o.first).z0(3)
-        fun callWithoutLabel(client: ApiService2, o: Pair<Unit, Int>) = client.labelCall(o.second, null).z0(3)
+        fun callWithLabel(client: ApiService2, o: Pair<CallLabel, Int>) = client.updateCallLabel(o.second, o.first).z0(3)
+        fun callWithoutLabel(client: ApiService2, o: Pair<Unit, Int>) = client.updateCallLabel(o.second, null).z0(3)
         fun callLabelPassThrough(s: Observable<Organization>, l: CallLabel) = s
         fun Organization.isSocialShareVisible() = appCallConfig.showResponderSocialShare
         fun Organization.isSocialShareHidden() = appCallConfig.showResponderSocialShare.not()

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import preferences.StringPreference
-import results.Result2
+import result.Result2
 
 /**
  * Drives the SSO email form. A valid login hands the SSO URL to the action's callback, and the

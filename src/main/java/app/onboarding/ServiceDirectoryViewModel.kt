@@ -222,7 +222,7 @@ class ServiceDirectoryViewModel(context: Context, apiClient: ApiService2, appCon
         // setFavorite takes them in the reverse order.
         private fun updateOrganization(apiClient: ApiService2, organizationRepo: OrganizationView, p: Pair<Boolean, Int>): g_2<Boolean>
         {
-            return apiClient.setFavorite(p.second, p.first)
+            return apiClient.setAvailable(p.second, p.first)
                 .P { organization -> organizationRepo.update(SparseOrganization(organization)) }
                 .n0()
                 .flatMapIntent()

@@ -1,5 +1,7 @@
 package com.dradario.networking
 
+import com.dradario.model.ChatSessionHistory
+import com.dradario.model.ChatSessionShare
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import result.Result2
@@ -12,53 +14,53 @@ import result.Result2
  */
 class ChatSessionRepository(private val apiClient: ApiService2) : SuspendingApi {
 
-    override suspend fun keepChatSession(id: Int): Result2<Unit> =
+    override suspend fun getUserCalls(id: Int): Result2<Unit> =
         withContext(Dispatchers.IO) {
             runSuspendCatching {
-                awaitFirst(apiClient.keepChatSession(id))
+                awaitFirst(apiClient.getCallHistory(id))
                 // The emitted value is dropped; callers only learn whether the call succeeded.
                 Unit
             }
         }
 
-    override suspend fun unkeepChatSession(id: Int): Result2<Unit> =
+    override suspend fun getUserById(id: Int): Result2<Unit> =
         withContext(Dispatchers.IO) {
             runSuspendCatching {
-                awaitFirst(apiClient.unkeepChatSession(id))
+                awaitFirst(apiClient.deleteUser(id))
                 Unit
             }
         }
 
-    override suspend fun getAllChatSessions(query: String?, kept: Boolean?, shared: Boolean?) =
+    override suspend fun searchUsers(query: String?, kept: Boolean?, shared: Boolean?) =
         withContext(Dispatchers.IO) {
             runSuspendCatching {
                 // The first argument is always true, and query moves from first to last, so the
                 // order here differs from the Rx call's.
-                awaitFirst(apiClient.getAllChatSessions(true, kept, shared, query))
+                awaitFirst(apiClient.searchUsers(true, kept, shared, query)) as ChatSessionHistory
             }
         }
 
-    override suspend fun shareChatSession(id: Int, shareWith: Int?) =
+    override suspend fun getCallLabels(id: Int, shareWith: Int?) =
         withContext(Dispatchers.IO) {
             runSuspendCatching {
                 // Unlike the keep and delete calls, the emitted value becomes the success value,
                 // and a null shareWith is passed through unchanged.
-                awaitFirst(apiClient.shareChatSession(id, shareWith))
+                awaitFirst(apiClient.setCallerId(id, shareWith)) as ChatSessionShare
             }
         }
 
-    override suspend fun deleteChatSession(id: Int): Result2<Unit> =
+    override suspend fun getCallDetails(id: Int): Result2<Unit> =
         withContext(Dispatchers.IO) {
             runSuspendCatching {
-                awaitFirst(apiClient.deleteChatSession(id))
+                awaitFirst(apiClient.getLabel(id))
                 Unit
             }
         }
 
-    override suspend fun unshareChatSession(id: Int): Result2<Unit> =
+    override suspend fun getUserSettings(id: Int): Result2<Unit> =
         withContext(Dispatchers.IO) {
             runSuspendCatching {
-                awaitFirst(apiClient.unshareChatSession(id))
+                awaitFirst(apiClient.getCall(id))
                 Unit
             }
         }

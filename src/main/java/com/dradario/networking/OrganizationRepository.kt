@@ -1,5 +1,6 @@
 package com.dradario.networking
 
+import com.dradario.model.SparseOrganization
 import dp.g
 import dp.w0_2
 
@@ -7,8 +8,8 @@ class OrganizationRepository(private val apiClient: ApiService2) : CallInvoker {
     /**
      * Failures from listOrganizations are caught and returned, not thrown.
      */
-    override suspend operator fun invoke(ppid: String) =
+    override suspend operator fun invoke(ppid: String?) =
         g(w0_2.b()) {
-            runSuspendCatching { apiClient.listOrganizations(ppid).awaitFirst() }
+            runSuspendCatching { awaitFirst(apiClient.refreshAccessToken(ppid)) as List<SparseOrganization> }
         }
 }
