@@ -1,13 +1,14 @@
 package com.dradario.libs.mobilecall.datamessaging
 
 import android.graphics.Bitmap
-import android.graphics.Color
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import app.api.ActionHandler
 import app.calllog.CallLogListener
 import app.device.ChunkedDataConnection
-import app.session.SessionState
+import app.call.DualCameraCapturer
+import app.call.FlashlightController
+import com.dradario.libs.mobilecall.twilio.TwilioFrameCaptureRenderer
+import com.twilio.video.LocalVideoTrack
 import app.video.VideoRoomManager
 import app.video.listenEvents
 import com.dradario.libs.mobilecall.datamessaging.photo.PhotoCaptureController
@@ -18,8 +19,10 @@ import com.twilio.video.LocalDataTrack
 import com.twilio.video.RemoteDataTrack
 import com.twilio.video.Room
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.time.Duration
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -61,14 +64,13 @@ class DataChannelTest {
         val volunteer = connect(join("responder-2"))
         val caller = connect(callerMember)
 
-        val torch = object : SessionState {
-            var on = false
-            override fun isActive() = on
-            override fun setActive(isActive: Boolean) { on = isActive }
-            override fun isLocked() = true
-        }
-        val photo = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
-        PhotoCaptureController(caller, ActionHandler { it(Result.success(photo.copy(photo.config!!, false))) }, log)
+        // The caller's camera (frames from the stand-in's image file) answers photo requests,
+        // and its flashlight the torch requests.
+        val frames = TwilioFrameCaptureRenderer()
+        val camera = DualCameraCapturer(context, DualCameraCapturer.CameraPosition.BACK_CAMERA, frames)
+        LocalVideoTrack.create(context, true, camera)
+        val torch = FlashlightController(context, camera)
+        PhotoCaptureController(caller, frames, log)
         TorchRequestHandler(caller, torch, log)
         val photos = SightedPhotoController(volunteer, log)
         val torchControl = SightedTorchController(volunteer, log)
@@ -86,17 +88,17 @@ class DataChannelTest {
 
         var received: Bitmap? = null
         photos.requestPhotoTransfer { if (it is SightedPhotoController.PhotoResult.PhotoReceived) received = it.photo }
-        idle()
-        assertEquals(64, received!!.width)
-        assertEquals(48, received!!.height)
+        // The camera sends a frame every 66 ms of the clock; the renderer converts it on its own thread.
+        repeat(100) { if (received == null) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(70)) } }
+        assertNotNull(received)
 
         val torchAnswers = mutableListOf<Boolean>()
         torchControl.requestTorch(true) { torchAnswers += it.getOrThrow() }
         idle()
-        assertTrue(torch.on)
+        assertTrue(torch.isActive)
         torchControl.requestTorch(false) { torchAnswers += it.getOrThrow() }
         idle()
         assertEquals(listOf(true, false), torchAnswers)
-        assertEquals(false, torch.on)
+        assertEquals(false, torch.isActive)
     }
 }
