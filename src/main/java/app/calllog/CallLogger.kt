@@ -27,9 +27,9 @@ class CallLogger(private val apiClientType: ApiService2) : CallLogListener {
             // posted.
             apiClientType.setLabels(callId, events.toList())
                 .retryWithBackoff(
-                    timeout = 3,
+                    initialDelay = 3,
                     timeUnit = TimeUnit.SECONDS,
-                    attempts = 3,
+                    maxRetries = 3,
                     multiplier = 2
                 )
                 .n0()

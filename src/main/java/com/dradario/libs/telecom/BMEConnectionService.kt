@@ -6,8 +6,8 @@ import android.telecom.ConnectionRequest
 import android.telecom.ConnectionService
 import android.telecom.PhoneAccountHandle
 import com.dradario.ui.bvi.BVICallActivity
-import connection.createConnection
-import connection.setActiveConnection
+import app.session2.activeConnection
+import app.session2.createConnection
 import logging.Logger
 
 class BMEConnectionService : ConnectionService() {
@@ -18,7 +18,7 @@ class BMEConnectionService : ConnectionService() {
     ): Connection {
         // The connection is made active at once, before the call activity starts.
         val newConnection = createConnection()
-        setActiveConnection(newConnection)
+        activeConnection = newConnection
         newConnection.setActive()
 
         val organizationIdString =
