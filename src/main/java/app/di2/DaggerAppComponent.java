@@ -48,7 +48,7 @@ import preferences.IntPreference;
 import preferences.SharedStringPreference;
 import preferences.StringPreference;
 import rx.adapters.AnalyticsClient;
-import tts.TtsEngine;
+import tts.Speaker;
 
 /**
  * Root of the application-wide object graph. Bindings wrapped in DoubleCheck live as long as one
@@ -520,8 +520,8 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public TtsEngine provideSessionStore() {
-      // Each call asks the module for a new TtsEngine.
+    public Speaker provideSessionStore() {
+      // Each call asks the module for a new Speaker.
       return TtsEngineFactory.create(appModule);
     }
 
