@@ -1,0 +1,15 @@
+package app.core
+
+import com.dradario.model.Device
+import jm.g_2
+import ll.a_2
+
+/**
+ * The device this install registered with the service.
+ */
+interface DeviceRepository {
+    /** The stored device first, then each change; absent while none is stored. */
+    fun observeDevice(): g_2<a_2<Device>>
+
+    fun clear()
+}
