@@ -6,8 +6,8 @@ import jm.g_2;
 
 public interface RequestFactory {
 	/**
-	 * Parameters is a raw Map and the body is raw bytes, so nothing is type-checked at compile
+	 * The parameters become form fields beside the raw bytes of the file; nothing else is checked at compile
 	 * time.
 	 */
-	g_2 createRequest(String endpoint, Map parameters, byte[] body);
+	g_2 createRequest(String endpoint, Map<String, String> parameters, byte[] body);
 }
