@@ -1,10 +1,10 @@
 package com.dradario.model;
 
-import notification.BaseNotification;
+import app.notifications.RemoteNotification;
 
 import com.google.gson.annotations.SerializedName;
 
-public class AppWebContentRemoteNotification extends BaseNotification {
+public class AppWebContentRemoteNotification extends RemoteNotification {
 
     /**
      * One known value for context. The field itself accepts any string.
