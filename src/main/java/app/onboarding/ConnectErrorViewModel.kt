@@ -10,7 +10,7 @@ import jm.g_2
 import jm.m_2
 import qn.b_2
 import rx.adapters.AnalyticsClient
-import rx.adapters.ConsumerAdapters
+import rx.adapters.toTrackEventConsumer
 import java.util.UUID
 
 /**
@@ -100,11 +100,11 @@ class ConnectErrorViewModel(
 
         /** Tracks the wrong-user-type view event */
         private fun trackConnectWrongUser(analytics: AnalyticsClient, intent: Intent) {
-            // A new wrapper and a random elementId are made on every call, so each RBM key intent
+            // A new wrapper and a random sessionId are made on every call, so each RBM key intent
             // logs a distinct event.
-            val eventWrapper = ConsumerAdapters.toConsumerC(analytics)
+            val eventWrapper = analytics.toTrackEventConsumer()
             val event = RbmEvent(
-                elementId = UUID.randomUUID(),
+                sessionId = UUID.randomUUID(),
                 type = RbmEvent.RbmEventType.VIEW,
                 name = RbmEvent.RbmEventName.CONNECT_WRONG_USER_TYPE
             )

@@ -9,8 +9,7 @@ class SignInRequiredException(resources: Resources) : Throwable(), TextPair {
 	/**
 	 * There is no left text; only the sign-in title is given, as right.
 	 */
-	override val left: String? = null
-	override val right: String
-		get() = signInTitle
+	override fun getLeft(): String? = null
+	override fun getRight(): String = signInTitle
 
 }

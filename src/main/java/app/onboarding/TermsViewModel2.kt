@@ -3,14 +3,14 @@ package app.onboarding
 import android.content.Intent
 import android.content.res.Resources
 import app.base.SupportViewModel
-import app.errors.TextPair
 import app.errors.TitledError
 import app.option.mapFiltered
 import app.option.toOption
 import app.terms.TermsSource
 import com.dradario.dradario.R
-import jm.Observable
-import jm.Observer
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Observer
+import jm.g_2
 import on.withLatestFrom
 import qn.PublishSubject
 
@@ -28,10 +28,10 @@ class TermsViewModel2(terms: TermsSource, resources: Resources) : SupportViewMod
         val err = PublishSubject.create<Boolean>()
         // The variant comes from the intent extra; getStringExtra gives null when the extra is
         // absent.
-        val variants = intentStream.map { it.variantFromIntent() }.mapFiltered()
-        val titles = variants.map { titleResFor(it) }
+        val variants = intentStream.m0 { it.variantFromIntent() }.mapFiltered()
+        val titles = variants.m0 { titleResFor(it) }
 
-        val refresh = Observable.just(R.string.terms_privacy_body)
+        val refresh = g_2.j0(R.string.terms_privacy_body)
         // Each dismiss value is paired with the latest variant, so a dismiss sent before any
         // variant arrives is dropped.
         val choice = dismiss.withLatestFrom(variants)
@@ -41,24 +41,24 @@ class TermsViewModel2(terms: TermsSource, resources: Resources) : SupportViewMod
         // A false outcome always becomes the same alert; the flag passed in does not change its
         // text.
         val fromDismissal = choice
-                .filter { isNotTrue(it) }
-                .map { resources.buildErrorAlert(it) }
+                .W { isNotTrue(it) }
+                .m0 { resources.buildErrorAlert(it) }
 
         // Variant that was active when the terms were accepted
         val acceptedKey = choice
-                .filter { identity(it) }
+                .W { identity(it) }
                 .withLatestFrom(variants)
-                .map { it.extractKey() }
+                .m0 { it.extractKey() }
 
         // Only an accepted onboarding variant completes the state stream.
         val isOnboarding = acceptedKey
-                .filter { it.isOnboarding() }
-                .map { completeUnit(it) }
+                .W { it.isOnboarding() }
+                .m0 { completeUnit(it) }
 
         // An accepted updated-terms variant is routed to stateErrors rather than to state.
         val titlesFromSwitch = acceptedKey
-                .filter { it.isUpdatedTerms() }
-                .map { unitFor(it) }
+                .W { it.isUpdatedTerms() }
+                .m0 { unitFor(it) }
 
         dismissal = DismissalSourceImpl(dismiss)
         content = ContentSourceImpl(titles, refresh, err, fromDismissal)
@@ -70,31 +70,31 @@ class TermsViewModel2(terms: TermsSource, resources: Resources) : SupportViewMod
     }
 
     interface ContentSource {
-        val title: Observable<*>
-        val content: Observable<*>
-        val errorFlag: Observable<*>
-        val error: Observable<*>
+        val title: g_2<Int>
+        val content: g_2<Int>
+        val errorFlag: g_2<Boolean>
+        val error: g_2<TitledError>
     }
 
     interface StateSource {
-        val state: Observable<*>
-        val stateErrors: Observable<*>
+        val state: g_2<Unit>
+        val stateErrors: g_2<Unit>
     }
 
     private class DismissalSourceImpl(override val subject: PublishSubject<Boolean>) : DismissalSource
 
     private class ContentSourceImpl(
-        override val title: Observable<*>,
-        override val content: Observable<*>,
+        override val title: g_2<Int>,
+        override val content: g_2<Int>,
         reset: PublishSubject<Boolean>,
-        override val error: Observable<*>)
+        override val error: g_2<TitledError>)
         : ContentSource {
-        override val errorFlag: Observable<*> = reset.M0(false)
+        override val errorFlag: g_2<Boolean> = reset.M0(false)
     }
 
     private class StateSourceImpl(
-        override val state: Observable<*>,
-        override val stateErrors: Observable<*>)
+        override val state: g_2<Unit>,
+        override val stateErrors: g_2<Unit>)
         : StateSource
 
     companion object {
@@ -113,7 +113,7 @@ class TermsViewModel2(terms: TermsSource, resources: Resources) : SupportViewMod
             else -> R.string.terms_privacy_title
         }
 
-        fun Resources.buildErrorAlert(serr: Boolean): TitledError = TextPair(getString(R.string.terms_privacy_error_alert_title), getString(R.string.terms_privacy_error_alert_message))
+        fun Resources.buildErrorAlert(serr: Boolean): TitledError = TitledError(getString(R.string.terms_privacy_error_alert_title), getString(R.string.terms_privacy_error_alert_message))
         fun isNotTrue(any: Boolean) = !any
         fun identity(any: Boolean) = any
         fun Pair<Boolean, String>.extractKey() = second
@@ -127,7 +127,7 @@ class TermsViewModel2(terms: TermsSource, resources: Resources) : SupportViewMod
             onboarding -> Observable.just(true)
             updatedTerms -> getTermsStream()
                     .doOnSubscribe { sig.emitTrue() }
-                    .R { sig.emitFalse() }
+                    .doFinally { sig.emitFalse() }
             else -> Observable.just(true)
         }
 

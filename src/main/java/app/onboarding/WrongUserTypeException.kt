@@ -8,10 +8,8 @@ class WrongUserTypeException(resources: Resources) : Throwable(), TextPair {
 	/**
 	 * Left is the message and right the title; both strings are read once at construction.
 	 */
-	override val left: String
-		get() = errorMessage
-	override val right: String
-		get() = title
+	override fun getLeft(): String = errorMessage
+	override fun getRight(): String = title
 
 	private val title: String = resources.getString(R.string.wrong_user_type_error_title)
 	private val errorMessage: String = resources.getString(R.string.wrong_user_type_sighted_call_error_message)

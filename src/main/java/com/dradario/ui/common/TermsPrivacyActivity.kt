@@ -12,18 +12,17 @@ import com.dradario.dradario.R
 import com.dradario.model.UserType
 import com.dradario.ui.BootActivity
 import com.dradario.ui.welcome.SelectAuthTypeActivity
-import com.jakewharton.rxbinding2.view.clicks
-import com.jakewharton.rxbinding2.view.enabled
+import pl.RxView
 import app.databinding.TermsPrivacyInfoBinding
 import app.di2.ActivityComponent
-import dm.b
+import app.rx.autoDispose
 import app.events.composeWithScheduler
 import app.events.finishActivityConsumer
 import app.events.startActivityConsumer
 import app.onboarding.TermsViewModel2
 import app.util.IntentLauncher
 
-class TermsPrivacyActivity : BaseActivity<TermsViewModel2>() {
+class TermsPrivacyActivity : BaseActivity() {
 
     private lateinit var binding: TermsPrivacyInfoBinding
 
@@ -58,69 +57,67 @@ class TermsPrivacyActivity : BaseActivity<TermsViewModel2>() {
         binding.item2Text.text =
             getString(R.string.terms_privacy_item2new, getString(R.string.terms_privacy_button_pp))
 
-        val viewModel = viewModel
+        val viewModel = viewModel as TermsViewModel2
 
-        binding.tosButton
-            .clicks()
-            .b(this)
+        RxView.clicks(binding.tosButton)
+            .autoDispose(this)
             .subscribe { IntentLauncher.openUrl(Uri.parse("https://app.example/terms"), this) }
 
-        binding.ppButton
-            .clicks()
-            .b(this)
+        RxView.clicks(binding.ppButton)
+            .autoDispose(this)
             .subscribe { IntentLauncher.openUrl(Uri.parse("https://app.example/privacy"), this) }
 
-        binding.acceptButton
-            .clicks()
-            .b(this)
-            .subscribe(viewModel.dismissal.acceptClick)
+        RxView.clicks(binding.acceptButton)
+            .map { true }
+            .autoDispose(this)
+            .subscribe(viewModel.dismissal.subject)
 
         viewModel.content.title
             .composeWithScheduler()
-            .b(this)
+            .autoDispose(this)
             .subscribe { setTitle(it) }
 
-        viewModel.content.text
+        viewModel.content.content
             .composeWithScheduler()
-            .b(this)
-            .subscribe(ql.c_2.f(binding.bodyText))
+            .autoDispose(this)
+            .subscribe { binding.termsBody.setText(it) }
 
         // Accept stays disabled while content loads, so it can't be pressed before the text is
         // shown.
-        viewModel.content.loading
+        viewModel.content.errorFlag
             .map { it.not() }
             .composeWithScheduler()
-            .b(this)
-            .subscribe(binding.acceptButton.enabled())
+            .autoDispose(this)
+            .subscribe(RxView.enabled(binding.acceptButton))
 
         viewModel.content.error
             .composeWithScheduler()
-            .flatMap { presentableError -> rxShowPresentableError(presentableError) }
-            .b(this)
+            .flatMap { presentableError -> showPresentableError(presentableError) }
+            .autoDispose(this)
             .subscribe()
 
         // Once accepted, either route through BootActivity or hand the result back to the caller
         if (intent.hasExtra("not_navigation_start_from_boot")) {
             // Only the presence of the extra matters, not its value. BootActivity is started in
             // doOnNext, before this screen is finished.
-            viewModel.state.accepted
+            viewModel.state.stateErrors
                 .composeWithScheduler()
                 .map { Intent(this, BootActivity::class.java) }
-                .b(this)
-                .doOnNext(startActivityConsumer(this))
-                .subscribe(finishActivityConsumer(this))
+                .autoDispose(this)
+                .doOnNext(startActivityConsumer())
+                .subscribe(finishActivityConsumer())
         } else {
             // setResult must come before finish, or the caller won't receive RESULT_OK.
-            viewModel.state.accepted
+            viewModel.state.stateErrors
                 .composeWithScheduler()
-                .b(this)
+                .autoDispose(this)
                 .doOnNext { setResult(RESULT_OK) }
-                .subscribe(finishActivityConsumer(this))
+                .subscribe(finishActivityConsumer())
         }
 
-        viewModel.state.selectAuthType
+        viewModel.state.state
             .composeWithScheduler()
-            .b(this)
+            .autoDispose(this)
             .map {
                 Intent(this, SelectAuthTypeActivity::class.java)
                     .putExtra(
@@ -128,7 +125,7 @@ class TermsPrivacyActivity : BaseActivity<TermsViewModel2>() {
                         userType.type(),
                     )
             }
-            .subscribe(startActivityConsumer(this))
+            .subscribe(startActivityConsumer())
     }
 
     /**

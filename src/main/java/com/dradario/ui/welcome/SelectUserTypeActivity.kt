@@ -9,14 +9,14 @@ import app.base.BaseActivity
 import com.dradario.dradario.R
 import com.dradario.model.UserType
 import com.dradario.ui.common.TermsPrivacyActivity
-import com.jakewharton.rxbinding2.view.RxView
+import pl.RxView
 import app.databinding.SelectUserTypeBinding
 import app.di2.ActivityComponent
 import app.dialog.AlertDialogHelper
 import app.dialog.AlertDialogHelper.DialogResult
 import app.events.composeWithScheduler
 import app.events.startActivityConsumer
-import lifecycle.autoManaged
+import app.rx.autoDispose
 import app.onboarding.ConnectErrorViewModel
 
 class SelectUserTypeActivity : BaseActivity() {
@@ -31,44 +31,44 @@ class SelectUserTypeActivity : BaseActivity() {
         setContentView(binding.root)
 
         RxView.clicks(binding.bviButton).map { Unit }
-                .autoManaged(this)
-                .subscribe((viewModel as ConnectErrorViewModel).loggedOutSignals.bviClicks())
+                .autoDispose(this)
+                .subscribe((viewModel as ConnectErrorViewModel).loggedOutSignals.loggedOut)
 
         RxView.clicks(binding.sightedButton).map { Unit }
-                .autoManaged(this)
-                .subscribe((viewModel as ConnectErrorViewModel).loggedOutSignals.sightedClicks())
+                .autoDispose(this)
+                .subscribe((viewModel as ConnectErrorViewModel).loggedOutSignals.dismissed)
 
         // flatMap keeps every logged-out alert subscribed. The sign-in and register alerts below
         // use switchMap, which drops the previous dialog's subscription when a new signal arrives.
-        composeWithScheduler((viewModel as ConnectErrorViewModel).errorStreams.loggedOutAlert())
-                .autoManaged(this)
+        (viewModel as ConnectErrorViewModel).errorStreams.accepted.composeWithScheduler()
+                .autoDispose(this)
                 .flatMap { showLoggedOutAlert(it) }
                 .subscribe()
 
-        composeWithScheduler((viewModel as ConnectErrorViewModel).errorStreams.signInAlert())
-                .autoManaged(this)
+        (viewModel as ConnectErrorViewModel).errorStreams.openApp.composeWithScheduler()
+                .autoDispose(this)
                 .switchMap { showSignInAlert(it) }
                 .subscribe()
 
-        composeWithScheduler((viewModel as ConnectErrorViewModel).errorStreams.registerAlert())
-                .autoManaged(this)
+        (viewModel as ConnectErrorViewModel).errorStreams.dismissed.composeWithScheduler()
+                .autoDispose(this)
                 .switchMap { showRegisterAlert(it) }
                 .subscribe()
 
-        composeWithScheduler((viewModel as ConnectErrorViewModel).connectionStreams.openBviTerms())
-                .autoManaged(this)
+        (viewModel as ConnectErrorViewModel).connectionStreams.networkStatus.composeWithScheduler()
+                .autoDispose(this)
                 .map { bviTermsIntent(it) }
                 .subscribe(startActivityConsumer())
 
-        composeWithScheduler((viewModel as ConnectErrorViewModel).connectionStreams.openSightedTerms())
-                .autoManaged(this)
+        (viewModel as ConnectErrorViewModel).connectionStreams.cancelled.composeWithScheduler()
+                .autoDispose(this)
                 .map { sightedTermsIntent(it) }
                 .subscribe(startActivityConsumer())
 
         // Only a confirmed answer opens the sighted terms screen. Any other DialogResult is
         // filtered out and nothing is started.
-        composeWithScheduler((viewModel as ConnectErrorViewModel).connectionStreams.talkbackWarning())
-                .autoManaged(this)
+        (viewModel as ConnectErrorViewModel).connectionStreams.connected.composeWithScheduler()
+                .autoDispose(this)
                 .switchMap { showTalkbackWarning(it) }
                 .filter { isDialogConfirmed(it) }
                 .map { sightedTermsIntent(it) }
@@ -120,7 +120,7 @@ class SelectUserTypeActivity : BaseActivity() {
      */
     private fun showTalkbackWarning(unit: Unit) =
         AlertDialogHelper(this).buildDialogFromResources(message = R.string.welcome_talkback_warning,
-                confirm = R.string.general_yes, cancel = R.string.general_no)
+                ok = R.string.general_yes, cancel = R.string.general_no)
 
     /**
      * Shows the alert asking the user to sign in.
