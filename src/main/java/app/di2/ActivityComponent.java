@@ -1,6 +1,8 @@
 package app.di2;
 
+import app.onboarding.ConnectErrorViewModel;
 import app.onboarding.OnboardingViewModel;
+import app.onboarding.TermsViewModel2;
 import com.dradario.ui.BootActivity;
 
 /**
@@ -11,4 +13,8 @@ public interface ActivityComponent {
   void inject(BootActivity bootActivity);
 
   OnboardingViewModel onboardingModel();
+
+  ConnectErrorViewModel connectErrorViewModel();
+
+  TermsViewModel2 termsViewModel2();
 }

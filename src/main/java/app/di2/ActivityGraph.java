@@ -1,7 +1,11 @@
 package app.di2;
 
+import app.onboarding.ConnectErrorViewModel;
 import app.onboarding.OnboardingViewModel;
+import app.onboarding.TermsViewModel2;
 import app.permission.PermissionApi;
+import app.terms.TermsRepository;
+import app.terms.TermsSource;
 import com.dradario.ui.BootActivity;
 
 /**
@@ -36,5 +40,19 @@ public final class ActivityGraph implements ActivityComponent {
   @Override
   public OnboardingViewModel onboardingModel() {
     return new OnboardingViewModel(dependencies.provideUserRepository(), dependencies.provideCallService(), dependencies.provideCacheService(), dependencies.provideTextToSpeechEngine(), dependencies.provideResources());
+  }
+
+  private TermsSource createTermsSource() {
+    return new TermsRepository(dependencies.provideStorageClient(), dependencies.provideUserRepository());
+  }
+
+  @Override
+  public ConnectErrorViewModel connectErrorViewModel() {
+    return new ConnectErrorViewModel(activityModule.getAccessibilityManager(), dependencies.provideCallService(), dependencies.provideResources());
+  }
+
+  @Override
+  public TermsViewModel2 termsViewModel2() {
+    return new TermsViewModel2(createTermsSource(), dependencies.provideResources());
   }
 }

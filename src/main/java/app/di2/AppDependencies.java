@@ -6,6 +6,8 @@ import app.config.AppConfig2;
 import app.core.CurrentUser;
 import app.media.MediaStateProvider;
 
+import com.dradario.networking.ApiService2;
+
 import rx.adapters.AnalyticsClient;
 
 /**
@@ -22,6 +24,8 @@ public interface AppDependencies {
   MediaStateProvider provideOrganizationMapper();
 
   Resources provideResources();
+
+  ApiService2 provideStorageClient();
 
   default MediaStateProvider provideTextToSpeechEngine() {
     return provideOrganizationMapper();

@@ -152,7 +152,7 @@ class TermsPrivacyActivity : BaseActivity() {
             if (modelClassExpected != modelClass) {
                 throw IllegalArgumentException("Unexpected argument: $modelClass")
             }
-            return component.termsViewModel() as T
+            return component.termsViewModel2() as T
         }
     }
 

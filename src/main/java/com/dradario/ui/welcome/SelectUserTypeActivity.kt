@@ -22,7 +22,7 @@ import app.onboarding.ConnectErrorViewModel
 class SelectUserTypeActivity : BaseActivity() {
     private lateinit var binding: SelectUserTypeBinding
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
