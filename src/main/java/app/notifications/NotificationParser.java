@@ -4,7 +4,7 @@ import com.dradario.model.InfoModalRemoteNotification;
 import com.dradario.model.MobileCallInviteCancelRemoteNotification;
 import com.dradario.model.MobileCallInviteRemoteNotification;
 import com.dradario.model.WebInfoModalRemoteNotification;
-import com.google.firebase.messaging.n0_2;
+import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
 
 import ll.a_2;
@@ -13,9 +13,9 @@ public abstract class NotificationParser {
     /**
      * Type and payload come from the data map under fixed keys, and either may be absent.
      */
-    public static a_2 parseMessage(n0_2 remoteMessage, Gson gson){
-        String notificationDataString = (String)remoteMessage.d().get("com.dradario.DATA");
-        String notificationTypeString = (String)remoteMessage.d().get("com.dradario.TYPE");
+    public static a_2 parseMessage(RemoteMessage remoteMessage, Gson gson){
+        String notificationDataString = (String)remoteMessage.getData().get("com.dradario.DATA");
+        String notificationTypeString = (String)remoteMessage.getData().get("com.dradario.TYPE");
 
         return parseNotification(notificationTypeString, notificationDataString, gson);
     }
