@@ -22,6 +22,8 @@ import app.option.mapFiltered
 import app.option.toOption
 import app.onboarding.SignInViewModel
 import visibility.loadingVisibility
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
 class ChangePasswordActivity : BaseActivity<SignInViewModel>() {
 
@@ -140,4 +142,18 @@ class ChangePasswordActivity : BaseActivity<SignInViewModel>() {
                 .get(SignInViewModel::class.java)
         )
     }
+}
+
+@Suppress("UNCHECKED_CAST")
+class ChangePasswordViewModelFactory<VM : ViewModel>(
+  private val modelClass: Class<VM>,
+  private val component: ActivityComponent
+) : ViewModelProvider.Factory {
+  /**
+   * Only the class given at construction is served; any other throws, so the unchecked cast holds.
+   */
+  override fun <T : ViewModel> create(modelClass: Class<T>): T {
+    if (modelClass != this.modelClass) throw IllegalArgumentException("Unexpected argument: $modelClass")
+    return component.provideSignInViewModel() as T
+  }
 }

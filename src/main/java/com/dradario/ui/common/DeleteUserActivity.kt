@@ -13,6 +13,8 @@ import app.events.composeWithScheduler
 import app.events.finishActivityConsumer as finishActivity
 import lifecycle.automatically
 import app.onboarding.PendingRegistrationViewModel
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
 class DeleteUserActivity : BaseActivity<PendingRegistrationViewModel>() {
 
@@ -77,4 +79,19 @@ class DeleteUserActivity : BaseActivity<PendingRegistrationViewModel>() {
                 .get(PendingRegistrationViewModel::class.java)
         )
     }
+}
+
+@Suppress("UNCHECKED_CAST")
+class DeleteUserViewModelFactory<VM : ViewModel>(
+  private val modelClass: Class<VM>,
+  private val component: ActivityComponent
+) : ViewModelProvider.Factory {
+  /**
+   * Any class other than the one given at construction throws, which keeps the unchecked cast
+   * below sound.
+   */
+  override fun <T : ViewModel> create(modelClass: Class<T>): T {
+    if (modelClass != this.modelClass) throw IllegalArgumentException("Unexpected argument: $modelClass")
+    return component.providePendingRegistrationViewModel() as T
+  }
 }
