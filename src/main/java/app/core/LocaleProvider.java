@@ -11,6 +11,10 @@ import jm.g_2;
 public interface LocaleProvider {
 	Locale current();
 
+	default Locale getLocale() {
+		return current();
+	}
+
 	/**
 	 * The locale's region, for example "DK"; empty when the locale names none.
 	 */
