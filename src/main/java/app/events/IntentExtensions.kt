@@ -9,6 +9,8 @@ import app.calvonex.TransformerFactory
 import jm.f_2
 import jm.g_2
 import jm.k_2
+import io.reactivex.rxjava3.core.Notification
+import io.reactivex.rxjava3.core.Observable
 import pm.e_2
 
 /**
@@ -43,6 +45,11 @@ fun <T : Any> io.reactivex.Observable<T>.composeWithScheduler(): io.reactivex.Ob
  */
 fun interface ActivityConsumer<T : Any> : e_2<T>, io.reactivex.functions.Consumer<T> {
     override fun accept(t: T)
+}
+
+@Suppress("UNCHECKED_CAST")
+fun <T : Any> Observable<T>.composeWithScheduler(): g_2<T> {
+    return g_2.of(this).t(TransformerFactory.mainThread()) as g_2<T>
 }
 
 fun Context.isIntentResolvable(intent: Intent): g_2<Boolean> {
@@ -114,3 +121,11 @@ private fun <T : Any> f_2<T>.resultOrEmpty(): k_2<T> {
         g_2.s0()
     }
 }
+
+/** The errors of a materialized stream, as values. */
+fun <T : Any> Observable<Notification<T>>.flatMapIntent(): Observable<Throwable> =
+    flatMap { n -> n.error?.let { Observable.just(it) } ?: Observable.empty() }
+
+/** The values of a materialized stream; its errors and completion are dropped. */
+fun <T : Any> Observable<Notification<T>>.flatMapResultIntent(): Observable<T> =
+    flatMap { n -> n.value?.let { Observable.just(it) } ?: Observable.empty() }
