@@ -3,10 +3,10 @@ package com.dradario.ui.common;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import databinding.AppTooOldBinding;
+import app.databinding.AppTooOldBinding;
 import app.util.AppRatingLauncher;
 
-import base.BaseFragmentActivity;
+import app.base.BaseFragmentActivity;
 
 public class AppTooOldActivity extends BaseFragmentActivity {
 
