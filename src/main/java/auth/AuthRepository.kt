@@ -1,9 +1,7 @@
 package auth
 
-import com.dradario.model.AccessTokenEnvelope
 import com.dradario.networking.ApiService2
 import com.dradario.networking.awaitFirst
-import com.dradario.networking.responses.SSOLoginResponse
 import com.dradario.networking.runSuspendCatching
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -18,10 +16,10 @@ class AuthRepository(
         // The token is stored before the request is made, and it stays stored even if the request
         // fails.
         accessTokenPreference.set(token)
-        runSuspendCatching { awaitFirst(apiClient.registerPushDevice()) as AccessTokenEnvelope }
+        runSuspendCatching { awaitFirst(apiClient.registerPushDevice()) }
     }
 
     override suspend fun login(email: String) = withContext(Dispatchers.IO) {
-        runSuspendCatching { awaitFirst(apiClient.getVersionInfo(email)) as SSOLoginResponse }
+        runSuspendCatching { awaitFirst(apiClient.getVersionInfo(email)) }
     }
 }

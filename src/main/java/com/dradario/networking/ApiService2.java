@@ -22,17 +22,17 @@ import org.joda.time.DateTime;
  * subscribeQuietly and clearCache are the only void members.
  */
 public interface ApiService2 {
-  g_2 updateDevice(int irid, DeviceSummary summary);
+  g_2<app.events.EmptyResult> updateDevice(int irid, DeviceSummary summary);
 
-  g_2 setCallerId(int chat, Integer messageId);
+  g_2<com.dradario.model.ChatSessionShare> setCallerId(int chat, Integer messageId);
 
-  g_2 createCall(DeviceSummary summary, a_2 organization, a_2 chat, String context);
+  g_2<com.dradario.model.MobileCall> createCall(DeviceSummary summary, a_2 organization, a_2 chat, String context);
 
-  g_2 updateAvailable(int id, Boolean flag);
+  g_2<com.dradario.model.User> updateAvailable(int id, Boolean flag);
 
-  g_2 login(String email, String password);
+  g_2<com.dradario.model.AccessTokenEnvelope> login(String email, String password);
 
-  g_2 updateCallProvider(int id, String message, Integer messageId);
+  g_2<com.dradario.model.ChatMessage> updateCallProvider(int id, String message, Integer messageId);
 
   g_2 observeAccessToken();
 
@@ -41,142 +41,142 @@ public interface ApiService2 {
    */
   void subscribeQuietly(g_2 observable);
 
-  g_2 refreshAccessToken(String key);
+  g_2<List<com.dradario.model.SparseOrganization>> refreshAccessToken(String key);
 
-  g_2 registerGlasses(int id, String value);
+  g_2<kotlin.Unit> registerGlasses(int id, String value);
 
-  g_2 declineCall(int id);
+  g_2<kotlin.Unit> declineCall(int id);
 
-  g_2 getMatchStatus(String value);
+  g_2<kotlin.Unit> getMatchStatus(String value);
 
-  g_2 createChatSession(Integer organization, ChatContext chatContext);
+  g_2<com.dradario.model.ChatSession> createChatSession(Integer organization, ChatContext chatContext);
 
-  g_2 sendFeedback(int id, String description, int width, int height);
+  g_2<com.dradario.model.ChatImageUpload> sendFeedback(int id, String description, int width, int height);
 
-  g_2 setAvailable(int id, boolean available);
+  g_2<com.dradario.model.Organization> setAvailable(int id, boolean available);
 
   /**
    * report may be null, in which case only a score of 0 is sent.
    */
-  g_2 submitRating(int id, RatingReport report);
+  g_2<app.events.EmptyResult> submitRating(int id, RatingReport report);
 
   g_2 observeCalls();
 
   /**
    * When flag is true a new random UUID is attached on each call.
    */
-  g_2 getBviConfig(int id, boolean flag);
+  g_2<app.media.BVIHomepageConfig> getBviConfig(int id, boolean flag);
 
-  g_2 getCallHistory(int id);
+  g_2<kotlin.Unit> getCallHistory(int id);
 
-  g_2 verifyPhoneNumber(String id);
+  g_2<com.dradario.model.InviteAcceptOrganization> verifyPhoneNumber(String id);
 
-  g_2 rateCall(int id);
+  g_2<app.events.EmptyResult> rateCall(int id);
 
-  g_2 updateVisibility(int id, boolean visibility);
+  g_2<com.dradario.model.User> updateVisibility(int id, boolean visibility);
 
   /**
    * callId may be null, in which case no related calls are sent.
    */
-  g_2 createCallRequest(String file, String desc, String description, Integer callId);
+  g_2<kotlin.Unit> createCallRequest(String file, String desc, String description, Integer callId);
 
-  g_2 deleteUser(int id);
+  g_2<kotlin.Unit> deleteUser(int id);
 
   /**
    * type and creation must both be non-null.
    */
-  g_2 createUser(String firstName, String lastName, String email, String password, UserType type, DateTime creation);
+  g_2<com.dradario.model.AccessTokenEnvelope> createUser(String firstName, String lastName, String email, String password, UserType type, DateTime creation);
 
   g_2 observeUsers();
 
-  g_2 getCurrentUser();
+  g_2<app.config.AppConfig> getCurrentUser();
 
-  g_2 requestLoginCode(String email);
+  g_2<app.events.EmptyResult> requestLoginCode(String email);
 
-  g_2 getUsers();
+  g_2<com.dradario.model.User> getUsers();
 
   g_2 observeUser();
 
-  g_2 getPendingCalls();
+  g_2<List<com.dradario.model.Language>> getPendingCalls();
 
-  g_2 getVersionInfo(String method);
+  g_2<com.dradario.networking.responses.SSOLoginResponse> getVersionInfo(String method);
 
-  g_2 getConfig();
+  g_2<com.dradario.model.CommunityStats> getConfig();
 
-  g_2 registerDevice(Device device);
+  g_2<com.dradario.model.Device> registerDevice(Device device);
 
-  g_2 getCall(int id);
+  g_2<kotlin.Unit> getCall(int id);
 
-  g_2 getTerms(String name);
+  g_2<com.dradario.model.PublicOrganization> getTerms(String name);
 
-  g_2 getVolunteer(int id);
+  g_2<com.dradario.model.Organization> getVolunteer(int id);
 
-  g_2 authenticate(String password, String confirmationPassword);
+  g_2<com.dradario.model.AccessTokenEnvelope> authenticate(String password, String confirmationPassword);
 
-  g_2 getUserByEmail(String email);
+  g_2<app.events.EmptyResult> getUserByEmail(String email);
 
-  g_2 requestAccessToken();
+  g_2<List<com.dradario.model.SparseOrganization>> requestAccessToken();
 
-  g_2 getLabel(int id);
-
-  /**
-   * creation may be null here.
-   */
-  g_2 createVolunteer(String code, UserType type, DateTime creation);
-
-  g_2 disconnectCall(int id);
+  g_2<kotlin.Unit> getLabel(int id);
 
   /**
    * creation may be null here.
    */
-  g_2 createBlindUser(String code, UserType type, DateTime creation);
+  g_2<com.dradario.model.AccessTokenEnvelope> createVolunteer(String code, UserType type, DateTime creation);
 
-  g_2 registerPushDevice();
+  g_2<com.dradario.model.OrganizationStats> disconnectCall(int id);
 
-  g_2 acceptCall(int id);
+  /**
+   * creation may be null here.
+   */
+  g_2<com.dradario.model.AccessTokenEnvelope> createBlindUser(String code, UserType type, DateTime creation);
 
-  g_2 getUserStatus(int id);
+  g_2<com.dradario.model.AccessTokenEnvelope> registerPushDevice();
 
-  g_2 updateCallData(int id, String message, HashMap data);
+  g_2<kotlin.Unit> acceptCall(int id);
 
-  g_2 getLocations();
+  g_2<List<com.dradario.model.ChatMessage>> getUserStatus(int id);
 
-  g_2 updateUser(User user);
+  g_2<com.dradario.model.MobileCall> updateCallData(int id, String message, HashMap data);
 
-  g_2 getCallSummary(int id);
+  g_2<List<com.dradario.model.CallLabel>> getLocations();
 
-  g_2 updateLabel(int id, String email, String password);
+  g_2<com.dradario.model.User> updateUser(User user);
 
-  g_2 getSettings();
+  g_2<com.dradario.model.ChatSession> getCallSummary(int id);
+
+  g_2<app.events.EmptyResult> updateLabel(int id, String email, String password);
+
+  g_2<List<com.dradario.model.OrganizationMembership>> getSettings();
 
   void clearCache();
 
-  g_2 getDeviceInfo(String serial);
+  g_2<com.dradario.model.Organization> getDeviceInfo(String serial);
 
-  g_2 updateCallSettings(int id, boolean flag, DeviceSummary settings);
+  g_2<com.dradario.model.MobileCallInvite> updateCallSettings(int id, boolean flag, DeviceSummary settings);
 
-  g_2 getCallStatus(int id);
+  g_2<com.dradario.model.MobileCall> getCallStatus(int id);
 
-  g_2 getDevice(int id);
+  g_2<kotlin.Unit> getDevice(int id);
 
-  g_2 setLabels(int id, List items);
+  g_2<app.events.EmptyResult> setLabels(int id, List items);
 
-  g_2 getOperators();
+  g_2<app.events.EmptyResult> getOperators();
 
-  g_2 searchUsers(boolean flag1, Boolean flag2, Boolean flag3, String str);
+  g_2<com.dradario.model.ChatSessionHistory> searchUsers(boolean flag1, Boolean flag2, Boolean flag3, String str);
 
-  g_2 deleteDevice(int id);
+  g_2<app.events.EmptyResult> deleteDevice(int id);
 
-  g_2 getSupportInfo(int id);
+  g_2<com.dradario.model.MobileCall> getSupportInfo(int id);
 
-  g_2 getCallInfo(int id);
+  g_2<app.events.EmptyResult> getCallInfo(int id);
 
-  g_2 getLocales();
+  g_2<List<com.dradario.model.MobileCallInvite>> getLocales();
 
-  g_2 acceptTerms(int userId);
+  g_2<com.dradario.model.User> acceptTerms(int userId);
 
   /**
    * label may be null, in which case the request goes out without a label id.
    */
-  g_2 updateCallLabel(int id, CallLabel label);
+  g_2<app.events.EmptyResult> updateCallLabel(int id, CallLabel label);
 }

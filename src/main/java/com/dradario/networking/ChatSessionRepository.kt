@@ -1,7 +1,5 @@
 package com.dradario.networking
 
-import com.dradario.model.ChatSessionHistory
-import com.dradario.model.ChatSessionShare
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import result.Result2
@@ -36,7 +34,7 @@ class ChatSessionRepository(private val apiClient: ApiService2) : SuspendingApi 
             runSuspendCatching {
                 // The first argument is always true, and query moves from first to last, so the
                 // order here differs from the Rx call's.
-                awaitFirst(apiClient.searchUsers(true, kept, shared, query)) as ChatSessionHistory
+                awaitFirst(apiClient.searchUsers(true, kept, shared, query))
             }
         }
 
@@ -45,7 +43,7 @@ class ChatSessionRepository(private val apiClient: ApiService2) : SuspendingApi 
             runSuspendCatching {
                 // Unlike the keep and delete calls, the emitted value becomes the success value,
                 // and a null shareWith is passed through unchanged.
-                awaitFirst(apiClient.setCallerId(id, shareWith)) as ChatSessionShare
+                awaitFirst(apiClient.setCallerId(id, shareWith))
             }
         }
 

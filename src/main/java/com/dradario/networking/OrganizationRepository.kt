@@ -1,6 +1,5 @@
 package com.dradario.networking
 
-import com.dradario.model.SparseOrganization
 import dp.g
 import dp.w0_2
 
@@ -10,6 +9,6 @@ class OrganizationRepository(private val apiClient: ApiService2) : CallInvoker {
      */
     override suspend operator fun invoke(ppid: String?) =
         g(w0_2.b()) {
-            runSuspendCatching { awaitFirst(apiClient.refreshAccessToken(ppid)) as List<SparseOrganization> }
+            runSuspendCatching { awaitFirst(apiClient.refreshAccessToken(ppid)) }
         }
 }
