@@ -52,4 +52,31 @@ public abstract class TransformerFactory {
   public static WrapResultTransformer wrapResult(){
     return new WrapResultTransformer();
   }
+
+  /**
+   * Emits the stream's latest value each time trigger fires; triggers before the stream's first
+   * value are dropped.
+   */
+  public static CombineLatestTransformer takeWhen(g_2 trigger) {
+    return new CombineLatestTransformer(trigger);
+  }
+
+  /** Completes the stream when relay fires. */
+  public static TakeUntilTransformer takeUntilRelay(g_2 relay) {
+    return new TakeUntilTransformer(relay);
+  }
+
+  /** The values of a materialized stream. */
+  public static MapFirstTransformer values() {
+    return new MapFirstTransformer();
+  }
+
+  /** The errors of a materialized stream. */
+  public static MapDataTransformer errors() {
+    return new MapDataTransformer();
+  }
+
+  public static MapDataTransformer errorHandling() {
+    return errors();
+  }
 }

@@ -1,5 +1,6 @@
 package rx.adapters
 
+import app.events.ActivityConsumer
 import pm.e_2
 
 /**
@@ -16,4 +17,31 @@ fun AnalyticsClient.toLogEventConsumer(): e_2<AnalyticsEvent> {
 
 fun AnalyticsClient.toSendEventConsumer(): e_2<AnalyticsEvent> {
     return e_2 { event -> this.sendEvent(event) }
+}
+
+/**
+ * The adapters as one object, under the names its callers use. Each consumer tracks the event
+ * unchanged, and RxJava 3 as well as RxJava 2 streams can subscribe it.
+ */
+object ConsumerAdapters {
+    @JvmStatic fun trackEvent(client: AnalyticsClient) = consumerOf(client::trackEvent)
+
+    @JvmStatic fun trackCallEvent(client: AnalyticsClient) = consumerOf(client::trackEvent)
+
+    @JvmStatic fun toConsumerC(client: AnalyticsClient) = consumerOf(client::trackEvent)
+
+    @JvmStatic fun consumer(client: AnalyticsClient) = consumerOf(client::trackEvent)
+
+    @JvmStatic fun openedEventConsumer(client: AnalyticsClient) = consumerOf(client::trackEvent)
+
+    @JvmStatic fun closedEventConsumer(client: AnalyticsClient) = consumerOf(client::trackEvent)
+
+    @JvmStatic fun connectedEventLogger(client: AnalyticsClient) = consumerOf(client::logEvent)
+
+    @JvmStatic fun endedEventLogger(client: AnalyticsClient) = consumerOf(client::logEvent)
+
+    @JvmStatic fun torchEventLogger(client: AnalyticsClient) = consumerOf(client::logEvent)
+
+    private fun consumerOf(track: (AnalyticsEvent) -> Unit) =
+        ActivityConsumer<AnalyticsEvent> { event -> track(event) }
 }
