@@ -15,8 +15,8 @@ import app.option.Option
 import app.option.mapFiltered
 import app.option.toOption
 import preferences.IntPreference
-import app.rx.CallEvent
-import app.rx.Disposable2
+import io.reactivex.rxjava3.core.Notification
+import io.reactivex.rxjava3.disposables.Disposable as Disposable2
 import app.rx.autoDispose
 import settings.SettingsScreenFragment
 import app.tabs.TabFragment
@@ -32,8 +32,7 @@ abstract class MainActivity2 : BaseActivity(), TabProvider, FragmentNavigator.Na
 
     lateinit var previousTabIdPreference: IntPreference
 
-    override val tabCount: Int
-        get() = if (isBeMyAiEnabled()) 5 else 4
+    override fun rootFragmentCount(): Int = if (isBeMyAiEnabled()) 5 else 4
 
     private lateinit var binding: ActivityMainBinding
 
@@ -47,11 +46,11 @@ abstract class MainActivity2 : BaseActivity(), TabProvider, FragmentNavigator.Na
     private var selectionDisposable: Disposable2? = null
     private var fragmentDisposable: Disposable2? = null
 
-    override fun onFragmentShown(fragment: Fragment) {
-        navigator?.pushFragment(fragment)
+    override fun pushFragment(fragment: Fragment) {
+        navigator?.push(fragment)
     }
 
-    override fun onFragmentClosed() {
+    override fun navigateBack() {
         navigator?.popFragment()
     }
 
@@ -66,7 +65,7 @@ abstract class MainActivity2 : BaseActivity(), TabProvider, FragmentNavigator.Na
         val currentFragment =
             fragmentNavigator.currentFragment()
         if (currentFragment is TabFragment) {
-            if (currentFragment.onBackPressed()) {
+            if (currentFragment.handleBackPress()) {
                 return
             }
         }
@@ -84,24 +83,24 @@ abstract class MainActivity2 : BaseActivity(), TabProvider, FragmentNavigator.Na
             tabs.add(
                 Tab(
                     id = 1,
-                    name = getString(R.string.menu_main_navigation_get_support),
-                    menuIcon = R.drawable.ic_home
+                    title = getString(R.string.menu_main_navigation_get_support),
+                    iconRes = R.drawable.ic_home
                 ) { createSupportTab() }
             )
             if (isBeMyAiEnabled()) {
                 tabs.add(
                     Tab(
                         id = 2,
-                        name = "Be My AI",
-                        menuIcon = R.drawable.ic_camera
+                        title = "Be My AI",
+                        iconRes = R.drawable.ic_camera
                     ) { createBeMyAiTab() }
                 )
             }
             tabs.add(
                 Tab(
                     id = 3,
-                    name = getString(R.string.menu_main_navigation_service_directory),
-                    menuIcon = R.drawable.ic_service_directory
+                    title = getString(R.string.menu_main_navigation_service_directory),
+                    iconRes = R.drawable.ic_service_directory
                 ) { createServiceDirectoryTab() }
             )
             // Read the config shown here again in createRemoteTab, which relies on it being
@@ -112,16 +111,16 @@ abstract class MainActivity2 : BaseActivity(), TabProvider, FragmentNavigator.Na
                     tabs.add(
                         Tab(
                             id = 4,
-                            name = remoteConfig.title(),
-                            menuIcon = menuIcon
+                            title = remoteConfig.title(),
+                            iconRes = menuIcon
                         ) { createRemoteTab() }
                     )
                 }
             tabs.add(
                 Tab(
                     id = 5,
-                    name = getString(R.string.menu_main_navigation_settings),
-                    menuIcon = R.drawable.ic_settings
+                    title = getString(R.string.menu_main_navigation_settings),
+                    iconRes = R.drawable.ic_settings
                 ) { createSettingsTab() }
             )
             return tabs
@@ -137,7 +136,7 @@ abstract class MainActivity2 : BaseActivity(), TabProvider, FragmentNavigator.Na
         binding.loadingView.visibility = View.VISIBLE
         // Navigation is set up once the config fetch has completed or failed.
         appConfig
-            .fetch()
+            .getConfigCached()
             .retry(3)
             .materialize()
             .filter {
@@ -154,8 +153,8 @@ abstract class MainActivity2 : BaseActivity(), TabProvider, FragmentNavigator.Na
             }
     }
 
-    private fun isActive(event: CallEvent): Boolean {
-        return event.isComplete() || event.isError()
+    private fun isActive(event: Notification<*>): Boolean {
+        return event.isOnComplete || event.isOnError
     }
 
     protected override fun onResume() {
@@ -165,36 +164,36 @@ abstract class MainActivity2 : BaseActivity(), TabProvider, FragmentNavigator.Na
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        navigator?.onSaveInstanceState(outState)
+        navigator?.saveState(outState)
     }
 
-    private fun setupTabsOnStart(savedInstanceState: Bundle?, event: CallEvent) =
+    private fun setupTabsOnStart(savedInstanceState: Bundle?, event: Notification<*>) =
         setupNavigation(savedInstanceState)
 
     private fun setupNavigation(savedInstanceState: Bundle?) {
         binding.loadingView.visibility = View.GONE
         val fragmentNavigator = FragmentNavigator(supportFragmentManager, R.id.fragment_container)
         navigator = fragmentNavigator
-        fragmentNavigator.setNavigatorListener(this)
-        fragmentNavigator.setNavigatorCallback(this)
-        val selectedTabId = previousTabIdPreference.get().validTabId()
+        fragmentNavigator.addNavigatorListener(this)
+        fragmentNavigator.addCallback(this)
+        val selectedTabId = validTabId(previousTabIdPreference.get())
         // A tab id passed in the launching intent takes precedence over the last stored one.
-        val startTabPosition = intent.getIntExtra("tab_id_key", selectedTabId).toTabPosition()
+        val startTabPosition = indexOfTabId(intent.getIntExtra("tab_id_key", selectedTabId))
         fragmentNavigator.initialize(startTabPosition, savedInstanceState)
         val bottomNavigationView: BottomNavigationView = binding.bottomNavigation
-        bottomNavigationView.attachBottomNavigation()
+        populateBottomNavigation(bottomNavigationView)
         selectTab(startTabPosition)
         subscribeTabEvents()
     }
 
-    override fun onTabChanged(fragment: Fragment?, tabId: Int) {
+    override fun onTabTransaction(fragment: Fragment?, tabId: Int) {
         selectTab(tabId)
     }
 
     private fun selectTab(tabId: Int) {
         // The menu id is stored, not the position, because positions change with which tabs are
         // present.
-        val menuId = tabId.tabIdAt()
+        val menuId = tabIdAt(tabId)
         binding.bottomNavigation.selectedItemId = menuId
         previousTabIdPreference.set(menuId)
     }
@@ -231,14 +230,14 @@ abstract class MainActivity2 : BaseActivity(), TabProvider, FragmentNavigator.Na
             }
     }
 
-    private fun mapToPosition(tabId: Int): Int = tabId.toTabPosition()
+    private fun mapToPosition(tabId: Int): Int = indexOfTabId(tabId)
 
     private fun navigateToTab(currentNavigator: FragmentNavigator, tabId: Int) {
         currentNavigator.switchTab(tabId)
     }
 
     private fun reloadTab(currentNavigator: FragmentNavigator, tabId: Int) {
-        currentNavigator.clearStack(currentNavigator.currentTabIndex())
+        currentNavigator.reselect(currentNavigator.currentIndex())
     }
 
     private fun currentTabEvent(currentNavigator: FragmentNavigator, tabId: Int): Option<TabFragment> {
@@ -247,10 +246,10 @@ abstract class MainActivity2 : BaseActivity(), TabProvider, FragmentNavigator.Na
     }
 
     private fun closeTabFragment(fragment: TabFragment) {
-        fragment.onReselected()
+        fragment.onTabReselected()
     }
 
-    fun isBeMyAiEnabled(): Boolean = appConfig.config().isBeMyAiEnabled()
+    fun isBeMyAiEnabled(): Boolean = appConfig.getCurrentConfig().chatEnabled
 
     private fun createSupportTab(): TabFragment = BviMainFragment()
 
@@ -262,7 +261,7 @@ abstract class MainActivity2 : BaseActivity(), TabProvider, FragmentNavigator.Na
         return WebContentFragment.newInstance(
             UrlBuilder.build(getRemoteTabConfig()!!.url(), UserType.BVI),
             getRemoteTabConfig()!!.internalHosts(),
-            css = ".bme-app-hide-bvi { display: none; }",
+            customStyles = ".bme-app-hide-bvi { display: none; }",
             userType = UserType.BVI
         )
     }
@@ -270,8 +269,8 @@ abstract class MainActivity2 : BaseActivity(), TabProvider, FragmentNavigator.Na
     private fun createSettingsTab(): TabFragment = SettingsScreenFragment()
 
     private fun getRemoteTabConfig(): RemoteTabConfig? {
-        return appConfig.config().remoteTabConfig()
+        return appConfig.getCurrentConfig().remoteTabConfigOrNull
     }
 
-    override fun createTabFragment(tabId: Int): Fragment = createFragmentProvider()[tabId].createFragment()
+    override fun getRootFragment(index: Int): Fragment = createFragmentProvider().create(index).asFragment()
 }

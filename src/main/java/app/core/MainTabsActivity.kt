@@ -4,12 +4,12 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.base.BaseActivity
 import app.clicks.BottomNavBridge
-import app.config.AppConfig
+import app.config.AppConfig2
 import app.databinding.BaseSightedTabBinding
 import app.navigation.FragmentNavigator
-import app.option.filterSome
+import app.option.mapFiltered
 import app.option.toOption
-import app.rx.ktxAutoDispose
+import app.rx.autoDispose
 import app.tabs.TabFragment
 import app.tabs.TabHost
 import app.util.UrlBuilder
@@ -67,7 +67,7 @@ abstract class MainTabsActivity : BaseActivity(), TabProvider, FragmentNavigator
 
     private val tabCount = 3
 
-    @Inject lateinit var appConfig: AppConfig
+    @Inject lateinit var appConfig: AppConfig2
 
     @Inject lateinit var previousTabIdPreference: IntPreference
 
@@ -75,7 +75,7 @@ abstract class MainTabsActivity : BaseActivity(), TabProvider, FragmentNavigator
      * Read again on every access, so it reflects the current remote config.
      */
     private val remoteTabConfig: RemoteTabConfig?
-        get() = appConfig.remoteConfig().remoteTabConfig()
+        get() = appConfig.getCurrentConfig().remoteTabConfigOrNull
 
     private fun createHomeFragment(): TabFragment {
         return VolunteerMainFragment()
@@ -86,7 +86,7 @@ abstract class MainTabsActivity : BaseActivity(), TabProvider, FragmentNavigator
         return WebContentFragment.newInstance(
             url = UrlBuilder.build(remoteTabConfig!!.url(), userType),
             internalHosts = remoteTabConfig!!.internalHosts(),
-            cssInject = ".bme-app-hide-bvi { display: none; }",
+            customStyles = ".bme-app-hide-bvi { display: none; }",
             userType = userType,
         )
     }
@@ -131,7 +131,7 @@ abstract class MainTabsActivity : BaseActivity(), TabProvider, FragmentNavigator
         tabSubscription = BottomNavBridge.selectionObservable(binding.bottomNavigation)
             .compose(bindToLifecycle())
             .map { indexOfTabId(it) }
-            .ktxAutoDispose(this)
+            .autoDispose(this)
             .subscribe { index ->
                 fragNavController.switchTab(index)
             }
@@ -140,8 +140,8 @@ abstract class MainTabsActivity : BaseActivity(), TabProvider, FragmentNavigator
             .compose(bindToLifecycle())
             .doOnNext { fragNavController.reselect(fragNavController.currentIndex()) }
             .map { (fragNavController.currentFragment() as? TabFragment).toOption() }
-            .filterSome()
-            .ktxAutoDispose(this)
+            .mapFiltered()
+            .autoDispose(this)
             .subscribe { fragment ->
                 fragment.onTabReselected()
             }
