@@ -63,6 +63,13 @@ public abstract class BaseActivity extends LifecycleActivity {
 		}
 	}
 
+	/**
+	 * Where the screen hands itself to its view model's lifecycleStream.
+	 */
+	public io.reactivex.rxjava3.core.Observer<android.content.Context> activitySubject() {
+		return ((SupportViewModel) viewModel).activitySubject();
+	}
+
 	@Override
 	public void onBackPressed() {
 		emitBackPress();
@@ -78,6 +85,10 @@ public abstract class BaseActivity extends LifecycleActivity {
 	/**
 	 * Shows the error's title (left, may be null) and text (right); emits once when it is dismissed.
 	 */
+	protected Observable<Unit> rxShowPresentableError(TextPair error) {
+		return showPresentableError(error);
+	}
+
 	protected Observable<Unit> showPresentableError(TextPair error) {
 		return Observable.create(emitter -> {
 			AlertDialog dialog = new AlertDialog.Builder(this)

@@ -1,5 +1,6 @@
 package app.base
 
+import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.ViewModel
 import jm.g_2
@@ -13,10 +14,16 @@ import io.reactivex.rxjava3.subjects.CompletableSubject
 abstract class SupportViewModel : ViewModel() {
     private val intents = qn.a_2.s1<Intent>()
     private val cleared = CompletableSubject.create()
+    private val activities = qn.a_2.s1<Context>()
 
     val intentStream: g_2<Intent> get() = intents
 
     fun intent(intent: Intent) = intents.onNext(intent)
+
+    /** The latest screen that shows this view model; the screen hands itself in through [activitySubject]. */
+    val lifecycleStream: g_2<Context> get() = activities
+
+    fun activitySubject(): io.reactivex.rxjava3.core.Observer<Context> = activities
 
     fun <T : Any> bindUntilDestroy(): ObservableTransformer<T, T> =
         ObservableTransformer { upstream -> upstream.takeUntil(cleared.toObservable<Unit>()) }

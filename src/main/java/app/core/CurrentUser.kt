@@ -4,6 +4,7 @@ import com.dradario.model.AccessTokenEnvelope
 import com.dradario.model.User
 import io.reactivex.rxjava3.core.Observable
 import java.util.Optional
+import preferences.BooleanPreference
 
 /**
  * The signed-in user of this device, as far as the stored login tells.
@@ -18,4 +19,10 @@ interface CurrentUser {
     fun needsEmailVerification(): Observable<Boolean>
 
     fun observeUser(): Observable<User>
+
+    /** Stores the login that the backend handed out (its token and whether the e-mail needs verifying). */
+    fun login(envelope: AccessTokenEnvelope)
+
+    /** Whether the stored login still waits for its e-mail to be verified. */
+    fun emailVerificationFlag(): BooleanPreference
 }

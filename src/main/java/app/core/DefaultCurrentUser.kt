@@ -49,6 +49,13 @@ class DefaultCurrentUser(
     override fun observeUser(): Observable<User> =
         userOptional.filter { it.isPresent }.map { it.get() }
 
+    override fun login(envelope: AccessTokenEnvelope) {
+        accessToken.set(envelope.token)
+        emailNeedsVerification.set(envelope.emailVerificationRequired)
+    }
+
+    override fun emailVerificationFlag(): BooleanPreference = emailNeedsVerification
+
     private fun storedToken(): Observable<Optional<String>> =
         Observable.wrap(accessToken.asObservable())
             .map { Optional.ofNullable((it as ll.Optional<*>).g() as String?) }

@@ -6,7 +6,9 @@ import app.onboarding.TermsViewModel2;
 import app.permission.PermissionApi;
 import app.terms.TermsRepository;
 import app.terms.TermsSource;
+import app.onboarding.EmailVerifyViewModel;
 import com.dradario.ui.BootActivity;
+import com.dradario.ui.signup.VerifyEmailActivity;
 
 /**
  * The activity graph of one screen, built from the root component and the screen's module. Like
@@ -54,5 +56,19 @@ public final class ActivityGraph implements ActivityComponent {
   @Override
   public TermsViewModel2 termsViewModel2() {
     return new TermsViewModel2(createTermsSource(), dependencies.provideResources());
+  }
+
+  /**
+   * Like Boot, the e-mail check gets its own sighted and BVI start flows.
+   */
+  @Override
+  public void inject(VerifyEmailActivity verifyEmailActivity) {
+    verifyEmailActivity.volunteerStartFlow = HeaderModelFactory.create(cacheModule, createPermissionApi(), dependencies.provideUserRepository());
+    verifyEmailActivity.bviStartFlow = BviStartFlowFactory.create(cacheModule, createPermissionApi(), dependencies.provideUserRepository(), dependencies.provideCacheService());
+  }
+
+  @Override
+  public EmailVerifyViewModel emailVerifyViewModel() {
+    return new EmailVerifyViewModel(dependencies.provideStorageClient(), dependencies.provideUserRepository(), dependencies.provideCallService(), dependencies.provideSessionState(), dependencies.provideResources());
   }
 }

@@ -4,6 +4,7 @@ import android.content.res.Resources;
 
 import app.config.AppConfig2;
 import app.core.CurrentUser;
+import app.core.SessionState;
 import app.media.MediaStateProvider;
 
 import com.dradario.networking.ApiService2;
@@ -26,6 +27,8 @@ public interface AppDependencies {
   Resources provideResources();
 
   ApiService2 provideStorageClient();
+
+  SessionState provideSessionState();
 
   default MediaStateProvider provideTextToSpeechEngine() {
     return provideOrganizationMapper();

@@ -1,17 +1,16 @@
 package app.onboarding
 
 import android.content.res.Resources
-import rx.adapters.AnalyticsEvent
+import analytics.events.EmailVerifiedEvent
 import app.base.SupportViewModel
 import app.core.CurrentUser
 import app.core.SessionState
-import app.errors.DisplayMessage
-import app.errors.ResourceErrorFormatter
-import app.errors.TextMessage
-import app.errors.toDisplayMessage
+import app.errors.TextPair
+import app.errors.TitledError
+import app.errors.toUserFacingError
 import app.events.errors
 import app.events.values
-import app.option.filterDefined
+import app.option.mapFiltered
 import app.option.toOption
 import com.dradario.dradario.R
 import com.dradario.model.UserType
@@ -21,7 +20,8 @@ import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.kotlin.Observables
 import io.reactivex.rxjava3.subjects.PublishSubject
 import rx.adapters.AnalyticsClient
-import rx.adapters.ConsumerAdapters
+import com.dradario.model.AccessTokenEnvelope
+import rx.adapters.toTrackEventConsumer
 
 class EmailVerifyViewModel(
         apiClient: ApiService2,
@@ -42,15 +42,15 @@ class EmailVerifyViewModel(
         val resendTrigger = PublishSubject.create<Unit>()
         val logoutTrigger = PublishSubject.create<Unit>()
 
-        val isLoggedIn = currentUser.observeUser()
-                .map { it.orNull().toOption() }
-                .map { it.isDefined() }
+        val isLoggedIn = currentUser.userOptional
+                .map { it.orElse(null).toOption() }
+                .map { it.isDefined }
 
         // Verifies the e-mail with the token from the deep link unless a user is logged in
         val verifyEmailNotifications = Observables.combineLatest(
                 intentStream
                         .map { it.data?.getQueryParameter("token").toOption() }
-                        .filterDefined(),
+                        .mapFiltered(),
                 isLoggedIn
         )
                 .switchMap { (token, loggedIn) ->
@@ -58,25 +58,25 @@ class EmailVerifyViewModel(
                         // Emits nothing, so no verification request or error is produced once a
                         // user is logged in. switchMap also disposes any verification still in
                         // flight when the login state changes.
-                        Observable.never<Unit>().materialize()
+                        Observable.never<Any>().materialize()
                     } else {
                         // materialize turns a failure into a notification, so one failed
                         // verification does not terminate the stream. Its errors reach
                         // errorMessages; its values trigger an access-token fetch.
-                        apiClient.getMatchStatus(token).materialize()
+                        Observable.wrap<Any>(apiClient.getMatchStatus(token)).materialize()
                     }
                 }
 
         // Fetches a fresh access token when the user asks or after a successful verification
         val accessTokenNotifications = Observable.merge(
-                checkTrigger.map { AnalyticsEvent.USER_INITIATED },
-                verifyEmailNotifications.values().map { AnalyticsEvent.USER_INITIATED }
+                checkTrigger.map { EmailVerifiedEvent.USER_INITIATED },
+                verifyEmailNotifications.values().map { EmailVerifiedEvent.USER_INITIATED }
         )
                 .switchMap { event ->
-                    apiClient.registerPushDevice()
+                    Observable.wrap<Any>(apiClient.registerPushDevice())
                             .doOnSubscribe { loading.onNext(true) }
                             .doOnTerminate { loading.onNext(false) }
-                            .map { Pair(it, event) }
+                            .map { Pair(it as AccessTokenEnvelope, event) }
                             .materialize()
                 }
                 .share()
@@ -85,7 +85,7 @@ class EmailVerifyViewModel(
         // calling the API. switchMap drops a pending resend when the user taps again.
         val resendNotifications = resendTrigger
                 .switchMap {
-                    apiClient.getOperators()
+                    Observable.wrap<Any>(apiClient.getOperators())
                             .doOnSubscribe { loading.onNext(true) }
                             .doOnTerminate { loading.onNext(false) }
                             .materialize()
@@ -95,11 +95,11 @@ class EmailVerifyViewModel(
         // Emits only if currentUser.user() has already emitted; with no present user, no
         // confirmation message is shown.
         val resentMessages = resendNotifications.values()
-                .withLatestFrom(currentUser.user()) { _, user -> user }
+                .withLatestFrom(currentUser.userOptional) { _, user -> user }
                 .filter { it.isPresent }
                 .map { it.get().email }
                 .map { resources.getString(R.string.verify_email_email_resent, it) }
-                .map { TextMessage(it) }
+                .map { TitledError(it) }
 
         // Failures from all three requests surface as display messages.
         val errorMessages = Observable.merge(
@@ -107,14 +107,14 @@ class EmailVerifyViewModel(
                 verifyEmailNotifications.errors(),
                 resendNotifications.errors()
         )
-                .map { it.toDisplayMessage(ResourceErrorFormatter(resources)) }
+                .map { it.toUserFacingError(resources) }
 
         // Shown when a fetched token still requires verification.
         val notVerifiedMessages = accessTokenNotifications.values()
-                .filter { it.second == AnalyticsEvent.USER_INITIATED }
+                .filter { it.second == EmailVerifiedEvent.USER_INITIATED }
                 .map { it.first }
                 .filter { it.emailVerificationRequired }
-                .map { TextMessage(resources.getString(R.string.verify_email_still_not_verified)) }
+                .map { TitledError(resources.getString(R.string.verify_email_still_not_verified)) }
 
         // The user is logged in before its type is emitted, so the destination sees a logged-in
         // user. take(1) navigates only once.
@@ -128,12 +128,12 @@ class EmailVerifyViewModel(
         // Re-emits the user type on every user update while logged in.
         val loggedInUserType = isLoggedIn
                 .filter { it }
-                .switchMap { currentUser.observeUser() }
+                .switchMap { currentUser.userOptional }
                 .map { it.get().userType }
 
         val messages = Observable.merge(errorMessages, notVerifiedMessages, resentMessages)
 
-        val email = currentUser.user()
+        val email = currentUser.userOptional
                 .filter { it.isPresent }
                 .map { it.get() }
                 .map { it.email }
@@ -168,7 +168,7 @@ class EmailVerifyViewModel(
         accessTokenNotifications.values()
                 .filter { !it.first.emailVerificationRequired }
                 .map { it.second }
-                .subscribe(ConsumerAdapters.trackEvent(analyticsClient))
+                .subscribe(analyticsClient.toTrackEventConsumer())
 
         // The verification flag is cleared before the session state is refreshed. bindUntilDestroy
         // stops this when the view model is destroyed.
@@ -181,7 +181,7 @@ class EmailVerifyViewModel(
                 .filter { !it.first.emailVerificationRequired }
                 .compose(bindUntilDestroy())
                 .map { it.second }
-                .subscribe(ConsumerAdapters.trackEvent(analyticsClient))
+                .subscribe(analyticsClient.toTrackEventConsumer())
     }
 
     interface Inputs {
@@ -199,7 +199,7 @@ class EmailVerifyViewModel(
     }
 
     interface Outputs {
-        fun messages(): Observable<DisplayMessage>
+        fun messages(): Observable<TextPair>
 
         fun isLoading(): Observable<Boolean>
 

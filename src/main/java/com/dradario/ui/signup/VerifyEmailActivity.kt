@@ -13,26 +13,26 @@ import app.di2.ActivityComponent
 import app.events.composeWithScheduler
 import app.events.finishActivityConsumer
 import app.events.startActivityConsumer
-import app.lifecycle.autoDispose
+import app.rx.autoDispose
 import app.onboarding.EmailVerifyViewModel
 import app.startflow.BviStartFlow
-import app.startflow.VolunteerStartPatternModel
+import app.startflow.HeaderModel
 import app.visibility.VisibilityConsumers
 import com.dradario.dradario.R
 import com.dradario.model.UserType
-import com.jakewharton.rxbinding2.view.clicks
-import com.jakewharton.rxbinding2.view.enabled
-import com.jakewharton.rxbinding2.widget.text
+import pl.RxView
+import ql.RxTextView
 
-class VerifyEmailActivity : BaseActivity<EmailVerifyViewModel>() {
+class VerifyEmailActivity : BaseActivity() {
 
     private lateinit var binding: ActivityVerifyEmailBinding
 
-    lateinit var volunteerStartFlow: VolunteerStartPatternModel
+    lateinit var volunteerStartFlow: HeaderModel
     lateinit var bviStartFlow: BviStartFlow
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        val viewModel = viewModel as EmailVerifyViewModel
         binding = ActivityVerifyEmailBinding.inflate(layoutInflater).also {
             setContentView(it.root)
         }
@@ -41,39 +41,39 @@ class VerifyEmailActivity : BaseActivity<EmailVerifyViewModel>() {
 
         // The email is HTML-escaped before being wrapped in <b>, so characters such as < or & in
         // the address show literally. Otherwise Html.fromHtml would parse them as markup.
-        viewModel.outputs.c()
+        viewModel.outputs.email()
             .composeWithScheduler()
             .map { getString(R.string.verify_email_text, "<b>${TextUtils.htmlEncode(it)}</b>") }
             .map { Html.fromHtml(it) }
             .autoDispose(this)
-            .subscribe(binding.infoTextView.text())
+            .subscribe(RxTextView.text(binding.infoTextView))
 
-        binding.checkButton
-            .clicks()
+        RxView.clicks(binding.checkButton)
+            .map { Unit }
             .autoDispose(this)
-            .subscribe(viewModel.subjects.check)
+            .subscribe(viewModel.inputs.checkVerification())
 
-        binding.resendEmailButton
-            .clicks()
+        RxView.clicks(binding.resendEmailButton)
+            .map { Unit }
             .autoDispose(this)
-            .subscribe(viewModel.subjects.resend)
+            .subscribe(viewModel.inputs.resendEmail())
 
-        viewModel.outputs.b()
+        viewModel.outputs.isLoading()
             .composeWithScheduler()
             .autoDispose(this)
             .subscribe(VisibilityConsumers.create(binding.loadingIndicator))
 
         // This inverts the stream that drives the loading indicator. Check and resend are disabled
         // while it is true, so neither can be sent again mid-request.
-        viewModel.outputs.b()
+        viewModel.outputs.isLoading()
             .map { it.not() }
             .composeWithScheduler()
             .autoDispose(this)
-            .doOnNext(binding.resendEmailButton.enabled())
-            .subscribe(binding.checkButton.enabled())
+            .doOnNext(RxView.enabled(binding.resendEmailButton))
+            .subscribe(RxView.enabled(binding.checkButton))
 
         // Each emission is shown as an error through rxShowPresentableError.
-        viewModel.outputs.a()
+        viewModel.outputs.messages()
             .composeWithScheduler()
             .autoDispose(this)
             .flatMap(::rxShowPresentableError)
@@ -82,27 +82,27 @@ class VerifyEmailActivity : BaseActivity<EmailVerifyViewModel>() {
         // The user type picks which start flow supplies the next intent. switchMap drops a pending
         // lookup when a newer value arrives. The intent is started first, and then this activity
         // finishes.
-        viewModel.inputs.b()
+        viewModel.navigation.verifiedUserType()
             .composeWithScheduler()
             .autoDispose(this)
             .switchMap {
                 // Because this when is an expression, it must cover every UserType. A new type
                 // will not compile until it is handled here.
                 when (it) {
-                    UserType.BVI -> bviStartFlow.startIntent(this)
-                    UserType.SIGHTED -> volunteerStartFlow.startIntent(this)
+                    UserType.BVI -> bviStartFlow.start(this)
+                    UserType.SIGHTED -> volunteerStartFlow.start(this)
                 }
             }
             .doOnNext(startActivityConsumer())
             .subscribe(finishActivityConsumer())
 
-        viewModel.inputs.a()
+        viewModel.navigation.loggedInUserType()
             .composeWithScheduler()
             .autoDispose(this)
             .switchMap {
                 when (it) {
-                    UserType.BVI -> bviStartFlow.startIntent(this)
-                    UserType.SIGHTED -> volunteerStartFlow.startIntent(this)
+                    UserType.BVI -> bviStartFlow.start(this)
+                    UserType.SIGHTED -> volunteerStartFlow.start(this)
                 }
             }
             .doOnNext(startActivityConsumer())
@@ -111,6 +111,7 @@ class VerifyEmailActivity : BaseActivity<EmailVerifyViewModel>() {
 
 
     override fun injectComponent(component: ActivityComponent) {
+        component.inject(this)
         // This factory builds only EmailVerifyViewModel. Asking it for any other class throws.
         viewModel = ViewModelProviders.of(this, object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
@@ -135,7 +136,7 @@ class VerifyEmailActivity : BaseActivity<EmailVerifyViewModel>() {
             }
             .setNegativeButton(R.string.general_yes) { dialog, _ ->
                 dialog.dismiss()
-                viewModel.subjects.abort.onNext(Unit)
+                (viewModel as EmailVerifyViewModel).inputs.logout().onNext(Unit)
             }
             .create()
             .show()
