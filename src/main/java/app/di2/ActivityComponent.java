@@ -5,6 +5,9 @@ import app.onboarding.OnboardingViewModel;
 import app.onboarding.TermsViewModel2;
 import app.onboarding.EmailVerifyViewModel;
 import com.dradario.ui.BootActivity;
+import app.onboarding.PermissionViewModel;
+import com.dradario.ui.onboarding.BVIOnboardingPermissionsActivity;
+import com.dradario.ui.onboarding.SightedOnboardingPermissionsActivity;
 import com.dradario.ui.signup.VerifyEmailActivity;
 
 /**
@@ -16,6 +19,10 @@ public interface ActivityComponent {
 
   void inject(VerifyEmailActivity verifyEmailActivity);
 
+  void inject(BVIOnboardingPermissionsActivity activity);
+
+  void inject(SightedOnboardingPermissionsActivity activity);
+
   OnboardingViewModel onboardingModel();
 
   ConnectErrorViewModel connectErrorViewModel();
@@ -23,4 +30,6 @@ public interface ActivityComponent {
   TermsViewModel2 termsViewModel2();
 
   EmailVerifyViewModel emailVerifyViewModel();
+
+  PermissionViewModel permissionViewModel();
 }

@@ -8,6 +8,9 @@ import app.terms.TermsRepository;
 import app.terms.TermsSource;
 import app.onboarding.EmailVerifyViewModel;
 import com.dradario.ui.BootActivity;
+import app.onboarding.PermissionViewModel;
+import com.dradario.ui.onboarding.BVIOnboardingPermissionsActivity;
+import com.dradario.ui.onboarding.SightedOnboardingPermissionsActivity;
 import com.dradario.ui.signup.VerifyEmailActivity;
 
 /**
@@ -70,5 +73,20 @@ public final class ActivityGraph implements ActivityComponent {
   @Override
   public EmailVerifyViewModel emailVerifyViewModel() {
     return new EmailVerifyViewModel(dependencies.provideStorageClient(), dependencies.provideUserRepository(), dependencies.provideCallService(), dependencies.provideSessionState(), dependencies.provideResources());
+  }
+
+  @Override
+  public void inject(BVIOnboardingPermissionsActivity activity) {
+    activity.bviStartFlow = BviStartFlowFactory.create(cacheModule, createPermissionApi(), dependencies.provideUserRepository(), dependencies.provideCacheService());
+  }
+
+  @Override
+  public void inject(SightedOnboardingPermissionsActivity activity) {
+    activity.sightedStartFlow = HeaderModelFactory.create(cacheModule, createPermissionApi(), dependencies.provideUserRepository());
+  }
+
+  @Override
+  public PermissionViewModel permissionViewModel() {
+    return new PermissionViewModel(createPermissionApi(), dependencies.provideUserRepository());
   }
 }

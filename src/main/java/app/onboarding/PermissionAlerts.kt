@@ -1,24 +1,25 @@
 package app.onboarding
 
 import android.content.res.Resources
-import app.onboarding.Permissions.PermissionKind
+import app.onboarding.PermissionViewModel.Permission as PermissionKind
 import com.dradario.dradario.R
 import com.dradario.model.UserType
-import permissions.PermissionEntry
+import yl.a_2 as PermissionEntry
 
 /**
  * Order is kept and nothing is dropped: unrecognised permissions become UNKNOWN, so the result is
  * the same size as the input.
  */
-fun List<PermissionEntry>.mapPermissionTypes(): List<PermissionKind> {
-    return map { it.toPermissionType() }
+object PermissionAlerts {
+fun mapPermissionTypes(entries: List<PermissionEntry>): List<PermissionKind> {
+    return entries.map { it.toPermissionType() }
 }
 
 /**
  * Only these five exact permission names are recognised; any other string maps to UNKNOWN.
  */
 fun PermissionEntry.toPermissionType(): PermissionKind {
-    return when (permission) {
+    return when (a) {
         "android.permission.CAMERA" -> PermissionKind.CAMERA
         "android.permission.RECORD_AUDIO" -> PermissionKind.MICROPHONE
         "android.permission.READ_PHONE_NUMBERS" -> PermissionKind.PHONE
@@ -28,7 +29,7 @@ fun PermissionEntry.toPermissionType(): PermissionKind {
     }
 }
 
-fun List<PermissionKind>.buildPermissionAlert(userType: UserType, resources: Resources): Pair<String, String> {
+fun buildPermissionAlert(kinds: List<PermissionKind>, userType: UserType, resources: Resources): Pair<String, String> = with(kinds) {
     val hasCamera = contains(PermissionKind.CAMERA)
     val hasMic = contains(PermissionKind.MICROPHONE)
     val hasBluetooth = contains(PermissionKind.BLUETOOTH)
@@ -65,5 +66,6 @@ fun List<PermissionKind>.buildPermissionAlert(userType: UserType, resources: Res
         messageParts.add(resources.getString(R.string.permissions_alert_bluetooth_message))
     }
 
-    return Pair(title, messageParts.joinToString(" "))
+    Pair(title, messageParts.joinToString(" "))
+}
 }

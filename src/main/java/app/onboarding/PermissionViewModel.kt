@@ -94,7 +94,7 @@ class PermissionViewModel(
         private fun requestPermissions(w: PermissionViewModel, it: Pair<*, *>): ObservableSource<List<yl.a_2>> {
             val userType = it.first as UserType
             val activity = it.second as Activity
-            return w.permissionManager.requestForUserType(userType, activity).toObservable().hide()
+            return (w.permissionManager.requestForUserType(userType, activity) as Observable<List<yl.a_2>>).hide()
         }
         private fun applyRequest(l: (Any?) -> ObservableSource<List<yl.a_2>>, o: Any?): ObservableSource<List<yl.a_2>> = l.invoke(o)
         private fun filterNotGranted(it: List<yl.a_2>): List<yl.a_2> = it.filter { !it.b }
@@ -109,7 +109,7 @@ class PermissionViewModel(
         val activitiesSubject = PublishSubject.create<Activity>()
 
         // Stream of users that are present
-        val currentUserPresent = currentUser.observe()
+        val currentUserPresent = currentUser.userOptional.map { ll.a_2.f(it.orElse(null)) }
             .filter { o -> applyBoolean({ x: Any? -> isGranted(x as ll.a_2<*>) }, o) }
             .map { o -> applyUser({ x: Any? -> extractUser(x as ll.a_2<*>) }, o) }
 

@@ -8,16 +8,16 @@ import androidx.lifecycle.ViewModelProviders
 import app.base.BaseActivity
 import com.dradario.dradario.R
 import com.dradario.model.UserType
-import com.jakewharton.rxbinding2.view.clicks
+import pl.RxView
 import app.databinding.BviPermissionsBinding
 import app.di2.ActivityComponent
 import app.dialog.AlertDialogHelper
 import app.events.composeWithScheduler
 import app.events.finishActivityConsumer
 import app.events.startActivityConsumer
-import flows.SightedStartFlow
+import app.startflow.HeaderModel
 import javax.inject.Inject
-import rx.withLifecycle
+import app.rx.autoDispose
 import app.onboarding.PermissionAlerts
 import app.onboarding.PermissionViewModel
 
@@ -28,7 +28,7 @@ import app.onboarding.PermissionViewModel
 class SightedOnboardingPermissionsActivity : BaseActivity() {
 
     @Inject
-    lateinit var sightedStartFlow: SightedStartFlow
+    lateinit var sightedStartFlow: HeaderModel
 
     // Hands out the view model provided by the activity component
     class SightedPermissionsViewModelFactory(private val modelClass: Class<*>, private val component: ActivityComponent) : ViewModelProvider.Factory {
@@ -49,7 +49,7 @@ class SightedOnboardingPermissionsActivity : BaseActivity() {
 
         binding = BviPermissionsBinding.inflate(layoutInflater)
 
-        injector().inject(this)
+        activityComponent().inject(this)
         setContentView(binding.root)
 
         // The first true branch wins, so API 33 and up must be checked before API 30 and up. API
@@ -77,13 +77,13 @@ class SightedOnboardingPermissionsActivity : BaseActivity() {
 
 
         // a click hands this activity to the view model to request the permissions
-        binding.giveAccessButton.clicks()
+        RxView.clicks(binding.giveAccessButton)
                .map { this }
-               .withLifecycle(this)
-               .subscribe(vm.requests.stream())
+               .autoDispose(this)
+               .subscribe(vm.requests.permissionRequests)
 
-       vm.results.stream().composeWithScheduler()
-               .withLifecycle(this)
+       vm.results3.permissionResults.composeWithScheduler()
+               .autoDispose(this)
                .map {
                    // build the alert texts for the permissions
                    val alerts = it.first
@@ -95,15 +95,15 @@ class SightedOnboardingPermissionsActivity : BaseActivity() {
                            resources)
                }
                // present an alert for the request
-               .switchMap { AlertDialogHelper(this@SightedOnboardingPermissionsActivity).showAlert(it.first, it.second) }
+               .switchMap { AlertDialogHelper(this@SightedOnboardingPermissionsActivity).buildDialog(it.first, it.second) }
                .switchMap { sightedStartFlow.startWithResult(this@SightedOnboardingPermissionsActivity, true) }
                .doOnNext(startActivityConsumer())
                .subscribe(finishActivityConsumer())
 
        // Each state emission reruns the sighted start flow, and a newer state cancels the previous
        // run. The resulting intent is started before this activity finishes.
-       vm.states.stream().composeWithScheduler()
-               .withLifecycle(this)
+       vm.states.permissionStates.composeWithScheduler()
+               .autoDispose(this)
                // decide what to do next
                .switchMap { sightedStartFlow.start(this@SightedOnboardingPermissionsActivity) }
                .doOnNext(startActivityConsumer())
