@@ -101,6 +101,8 @@ public final class BackendServer {
   private final List<JsonObject> logEntries = new ArrayList<>();
   private final JsonArray labels = new JsonArray();
   public final List<Mail> outbox = new ArrayList<>();
+  private final Map<Integer, byte[]> chatImages = new HashMap<>();
+  private ChatListener chatListener;
   private int nextId = 1;
   private int minimumBuild;
   private HttpServer server;
@@ -144,6 +146,35 @@ public final class BackendServer {
 
   public void stop() {
     server.stop(0);
+  }
+
+  /** Told of each message a user posts to a chat, with the bytes of its image, if any (the chat gateway answers it). */
+  public interface ChatListener {
+    void onUserMessage(int userId, JsonObject message, byte[] image);
+  }
+
+  public synchronized void setChatListener(ChatListener listener) {
+    chatListener = listener;
+  }
+
+  /** The id of the user that this access token belongs to, or null. */
+  public synchronized Integer userIdForToken(String token) {
+    return token == null ? null : tokens.get(token.trim());
+  }
+
+  /** Stores an answer in a chat, as the assistant; returns the stored message. */
+  public synchronized JsonObject addAssistantMessage(int chatId, String text) {
+    List<JsonObject> list = messages.get(chatId);
+    if (list == null) return null;
+    JsonObject m = new JsonObject();
+    m.addProperty("id", nextId++);
+    m.addProperty("created_at", now());
+    m.addProperty("role", "gpt-4-assistant");
+    m.addProperty("data", text);
+    m.addProperty("session", chatId);
+    m.add("images", new JsonArray());
+    list.add(m);
+    return m;
   }
 
   /** Requests from app builds below this number are refused as too old. */
@@ -242,6 +273,10 @@ public final class BackendServer {
     if (!full.startsWith("/api/v2/")) return error(404, "detail", "Not found.");
     String[] p = full.substring("/api/v2/".length()).replaceAll("/+$", "").split("/");
     Map<String, String> query = query(ex.getRequestURI().getRawQuery());
+    if (method.equals("POST") && p.length == 2 && p[0].equals("chat-images") && p[1].matches("\\d+")) {
+      chatImages.put(Integer.parseInt(p[1]), filePart(ex));
+      return noContent();
+    }
     JsonObject body = readBody(ex);
 
     String build = ex.getRequestHeaders().getFirst("Dradario-Android-Build");
@@ -898,6 +933,10 @@ public final class BackendServer {
         }
         m.add("images", images);
         list.add(m);
+        if (chatListener != null) {
+          JsonElement imageId = body.get("chat_image_id");
+          chatListener.onUserMessage(me.user.get("id").getAsInt(), m.deepCopy(), imageId == null || imageId.isJsonNull() ? null : chatImages.get(imageId.getAsInt()));
+        }
         if (!chat.has("summary") && str(body, "data") != null) chat.add("summary", body.get("data"));
         chat.addProperty("modified_at", now());
         return new Reply(201, m);
@@ -969,6 +1008,21 @@ public final class BackendServer {
       if (eq > 0) q.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
     }
     return q;
+  }
+
+  /** The bytes of the "file" part of a multipart upload. */
+  private static byte[] filePart(HttpExchange ex) throws IOException {
+    byte[] all;
+    try (InputStream in = ex.getRequestBody()) {
+      all = in.readAllBytes();
+    }
+    String type = ex.getRequestHeaders().getFirst("Content-Type");
+    byte[] boundary = ("\r\n--" + type.substring(type.indexOf("boundary=") + 9)).getBytes(StandardCharsets.ISO_8859_1);
+    String text = new String(all, StandardCharsets.ISO_8859_1);
+    int head = text.indexOf("name=\"file\"");
+    int start = text.indexOf("\r\n\r\n", head) + 4;
+    int end = text.indexOf(new String(boundary, StandardCharsets.ISO_8859_1), start);
+    return java.util.Arrays.copyOfRange(all, start, end);
   }
 
   /** Reads a JSON body; a bare array (the call events) comes back under "items". */

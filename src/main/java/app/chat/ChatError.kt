@@ -10,7 +10,7 @@ sealed class ChatError : Throwable(), TextPair {
      * The title is loaded from app resources when the error is built, so the application context
      * must be available. errorDetail is never assigned, so getLeft returns null.
      */
-    private val errorTitle = BMEApplication.appContext.resources.getString(R.string.bmai_error_enable_chat);
+    private val errorTitle = BMEApplication.getAppContext().resources.getString(R.string.bmai_error_enable_chat);
     private var errorDetail: String? = null
 
     override fun getLeft(): String? {

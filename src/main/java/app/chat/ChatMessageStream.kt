@@ -48,7 +48,7 @@ class ChatMessageStream(
         // After CHAT_ENABLED, a disconnect no longer reports failure. Before it, every disconnect
         // reports failure.
         var completed = false
-        socket.onSocketEvent(SocketEvent.DISCONNECT) {
+        socket.onEventType(SocketEvent.DISCONNECT) {
             if (completed.not()) {
                 completion(Result.failure(ChatError.EnableChatError()))
             }

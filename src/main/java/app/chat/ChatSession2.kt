@@ -75,8 +75,8 @@ class ChatSession2(
     val existingMessage = messagesById[chatMessage.id.toInt()]
     if (existingMessage == null) {
       val chatMessagePresentation = ChatMessagePresentation(
-        image = null,
-        text = null,
+        initialImage = null,
+        initialText = null,
         message = chatMessage,
         sortOrder = chatMessage.id.toInt(),
         isSending = false,
@@ -116,8 +116,8 @@ class ChatSession2(
 
     // Add a temporary message to the stream
     val chatMessagePresentation = ChatMessagePresentation(
-      image = image,
-      text = text,
+      initialImage = image,
+      initialText = text,
       message = null,
       sortOrder = Int.MAX_VALUE,
       isSending = true,
@@ -135,11 +135,11 @@ class ChatSession2(
         val imageUUID = chatImageUpload.imageUUID
 
         // If metadata cannot be written, the original bytes are uploaded.
-        val imageToUpload = IptcMetadataWriter.writeMetadata(
-          inputImage = imageBytes,
+        val imageToUpload = IptcMetadataWriter.withVersionAndSpecialInstructions(
+          imageData = imageBytes,
           appVersion = appVersion,
           imageUUID = imageUUID,
-          imageUploadSalt = imageUploadSalt
+          salt = imageUploadSalt
         ) ?: imageBytes
 
         // The message is posted only after the upload finishes, so it references an image that

@@ -37,18 +37,18 @@ class ChatSessionSource(
                     .createChatSession(id, chatContext)
                     .m0 { chatSession ->
                         ChatSession2(
-                            id = chatSession.id,
-                            callButtonTitle = chatSession.callButtonTitle,
-                            isRatingRequested = chatSession.isRatingRequested,
-                            isSaved = chatSession.isSaved,
-                            isShared = chatSession.isShared,
-                            messages = null,
-                            alert = null,
+                            chatId = chatSession.id,
+                            sessionId = chatSession.callButtonTitle,
+                            isPrivate = chatSession.isRatingRequested,
+                            isMuted = chatSession.isSaved,
+                            isArchived = chatSession.isShared,
+                            initialMessages = null,
+                            initialPresentations = null,
                             apiClient = apiClient,
                             socket = socket,
                             params = params,
                             chatImageUploader = chatImageUploader,
-                            dispo = disposables,
+                            disposables = disposables,
                         )
                     }
             }
@@ -68,18 +68,18 @@ class ChatSessionSource(
                             .getUserStatus(sessionId)
                             .m0 { messages ->
                                 ChatSession2(
-                                    id = chatSession.id,
-                                    callButtonTitle = chatSession.callButtonTitle,
-                                    isRatingRequested = null,
-                                    isSaved = chatSession.isSaved,
-                                    isShared = chatSession.isShared,
-                                    messages = messages,
-                                    alert = null,
+                                    chatId = chatSession.id,
+                                    sessionId = chatSession.callButtonTitle,
+                                    isPrivate = null,
+                                    isMuted = chatSession.isSaved,
+                                    isArchived = chatSession.isShared,
+                                    initialMessages = messages,
+                                    initialPresentations = null,
                                     apiClient = apiClient,
                                     socket = socket,
                                     params = params,
                                     chatImageUploader = chatImageUploader,
-                                    dispo = disposables,
+                                    disposables = disposables,
                                 )
                             }
                     }
@@ -100,7 +100,7 @@ class ChatSessionSource(
 
             // Every call opens a new channel on the "/" namespace, so each session has its own
             // socket.
-            val socket = gateway.socket("/")
+            val socket = gateway.openChannel("/")
             val stream = ChatMessageStream(socket, gson)
             stream.subscribe { result ->
                 when {

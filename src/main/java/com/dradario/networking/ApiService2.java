@@ -32,7 +32,7 @@ public interface ApiService2 {
 
   g_2 login(String email, String password);
 
-  g_2 updateCallProvider(int id, String message, Integer messageId);
+  g_2<com.dradario.model.ChatMessage> updateCallProvider(int id, String message, Integer messageId);
 
   g_2 observeAccessToken();
 
@@ -49,9 +49,9 @@ public interface ApiService2 {
 
   g_2 getMatchStatus(String value);
 
-  g_2 createChatSession(Integer organization, ChatContext chatContext);
+  g_2<com.dradario.model.ChatSession> createChatSession(Integer organization, ChatContext chatContext);
 
-  g_2 sendFeedback(int id, String description, int width, int height);
+  g_2<com.dradario.model.ChatImageUpload> sendFeedback(int id, String description, int width, int height);
 
   g_2 setAvailable(int id, boolean available);
 
@@ -135,7 +135,7 @@ public interface ApiService2 {
 
   g_2 acceptCall(int id);
 
-  g_2 getUserStatus(int id);
+  g_2<List<com.dradario.model.ChatMessage>> getUserStatus(int id);
 
   g_2 updateCallData(int id, String message, HashMap data);
 
@@ -143,7 +143,7 @@ public interface ApiService2 {
 
   g_2 updateUser(User user);
 
-  g_2 getCallSummary(int id);
+  g_2<com.dradario.model.ChatSession> getCallSummary(int id);
 
   g_2 updateLabel(int id, String email, String password);
 

@@ -6,8 +6,7 @@ import jm.g_2;
 
 public interface RequestFactory {
 	/**
-	 * Parameters is a raw Map and the body is raw bytes, so nothing is type-checked at compile
-	 * time.
+	 * The body is raw bytes, sent as they are.
 	 */
-	g_2 createRequest(String endpoint, Map parameters, byte[] body);
+	g_2<?> createRequest(String endpoint, Map<String, String> parameters, byte[] body);
 }

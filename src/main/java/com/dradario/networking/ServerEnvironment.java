@@ -21,11 +21,12 @@ public class ServerEnvironment {
 
   /**
    * The environment the app talks to: the one of this build's flavor, unless the system property
-   * dradario.api.url names another server (the stand-in backend on this machine).
+   * dradario.api.url names another server (the stand-in backend on this machine), with its chat
+   * gateway at dradario.gateway.url.
    */
   public static ServerEnvironment get() {
     String url = System.getProperty("dradario.api.url");
-    return url == null ? current() : new ServerEnvironment("Local", url, url);
+    return url == null ? current() : new ServerEnvironment("Local", url, System.getProperty("dradario.gateway.url", url));
   }
 
   public static ServerEnvironment current() {
