@@ -24,7 +24,7 @@ import org.joda.time.format.DateTimeFormatter;
  * Turns opening-hour spans into seven day entries, starting at local midnight in the provider's
  * time zone.
  */
-public class OpeningHoursTransformer implements l_2 {
+public class OpeningHoursTransformer implements l_2<List<OpeningHourSpan>, List<OpeningHourDayPresentation>> {
   private final DateTimeFormatter timeFormatter;
   private final DateTimeFormatter dayFormatter;
   private final TimeZoneProvider module;
@@ -97,7 +97,7 @@ public class OpeningHoursTransformer implements l_2 {
     return false;
   }
 
-  @Override public k_2 a(g_2 observable) {
-    return observable.m0(times -> buildWeekDays((List<OpeningHourSpan>) times));
+  @Override public k_2<List<OpeningHourDayPresentation>> a(g_2<List<OpeningHourSpan>> observable) {
+    return observable.m0(this::buildWeekDays);
   }
 }

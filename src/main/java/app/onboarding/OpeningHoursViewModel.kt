@@ -7,6 +7,8 @@ import app.core.TimeZoneProvider
 import app.option.mapFiltered
 import app.option.toOption
 import app.calvonex.OpeningHoursTransformer
+import com.dradario.model.OpeningHourDayPresentation
+import com.dradario.model.OpeningHourSpan
 import com.dradario.model.Organization
 import jm.g_2
 
@@ -16,10 +18,10 @@ import jm.g_2
  */
 class OpeningHoursViewModel(private val timeZoneProvider: TimeZoneProvider, private val localeProvider: LocaleProvider) : SupportViewModel() {
     interface OpeningHoursSource {
-        val hours: g_2<OpeningHours?>?
+        val openingHourDays: g_2<List<OpeningHourDayPresentation>>
     }
 
-    class OpeningHoursSourceImpl(override val hours: g_2<OpeningHours?>?) : OpeningHoursSource
+    class OpeningHoursSourceImpl(override val openingHourDays: g_2<List<OpeningHourDayPresentation>>) : OpeningHoursSource
     private val openingHoursSource: OpeningHoursSource
 
     init {
@@ -29,8 +31,8 @@ class OpeningHoursViewModel(private val timeZoneProvider: TimeZoneProvider, priv
         // The extra can exist yet not yield an Organization, so the null case still goes through
         // toOption.
         val organizations: g_2<Organization> = organization.m0 { it.toOption() }.mapFiltered()
-        val openingHours: g_2<OpeningHours> = organizations.m0 { it.openingHours.toOption() }.mapFiltered()
-        val openingString: g_2<OpeningHours?> = openingHours.t(OpeningHoursTransformer(timeZoneProvider, localeProvider))
+        val openingHours: g_2<List<OpeningHourSpan>> = organizations.m0 { it.openingHours.toOption() }.mapFiltered()
+        val openingString: g_2<List<OpeningHourDayPresentation>> = openingHours.t(OpeningHoursTransformer(timeZoneProvider, localeProvider))
         openingHoursSource = OpeningHoursSourceImpl(openingString)
     }
 
@@ -43,6 +45,6 @@ class OpeningHoursViewModel(private val timeZoneProvider: TimeZoneProvider, priv
         return intent.getParcelableExtra<Organization>("com.dradario.intent_organization")
     }
 
-    val getOpeningHours: OpeningHoursSource?
+    val openingHours: OpeningHoursSource
         get() = openingHoursSource
 }

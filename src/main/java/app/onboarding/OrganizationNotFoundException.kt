@@ -5,17 +5,17 @@ import app.errors.TextPair
 import com.dradario.dradario.R
 
 /**
- * Supplies only the right-hand text, the organization-not-found message. left() always returns
+ * Supplies only the right-hand text, the organization-not-found message. getLeft() always returns
  * null.
  */
-class OrganizationNotFoundException(resources: Resources) : Throwable(), TextPair<String?, String?> {
+class OrganizationNotFoundException(resources: Resources) : Throwable(), TextPair {
     private val text: String = resources.getString(R.string.specialized_help_organization_not_found)
 
-    override fun left(): String? {
+    override fun getLeft(): String? {
         return null
     }
 
-    override fun right(): String? {
+    override fun getRight(): String? {
         return text
     }
 }

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import onboarding.IndicatorState;
+import app.onboarding.IndicatorState;
 import app.util.DimensionUtils;
 
 /**
