@@ -17,7 +17,7 @@ import app.onboarding.OrganizationPresentation;
  * Maps one Organization to one presentation. Both flags apply to every organization this instance
  * maps.
  */
-public class OrganizationTransformer implements l_2 {
+public class OrganizationTransformer implements l_2<Organization, OrganizationPresentation> {
 
   private boolean openNow;
   private boolean languageCode;
@@ -115,8 +115,8 @@ public class OrganizationTransformer implements l_2 {
   }
 
   @Override
-  public k_2 a(g_2 observable) {
+  public k_2<OrganizationPresentation> a(g_2<Organization> observable) {
     return observable
-        .m0(organization -> mapOrganization((Organization) organization));
+        .m0(this::mapOrganization);
   }
 }
