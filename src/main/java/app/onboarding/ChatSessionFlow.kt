@@ -7,7 +7,10 @@ import app.errors.mapToUserFacingError
 import app.events.flatMapIntent
 import app.events.flatMapResultIntent
 import com.dradario.networking.ApiService2
+import app.errors.TextPair
+import io.reactivex.Notification
 import io.reactivex.Observable
+import io.reactivex.rxjava3.core.BackpressureStrategy
 import io.reactivex.ObservableSource
 import io.reactivex.Observer
 import io.reactivex.rxkotlin.withLatestFrom
@@ -23,11 +26,11 @@ class ChatSessionFlow(private val apiClient: ApiService2, resources: Resources) 
   init {
     // withLatestFrom below drops taps that come before the first intent. An intent without the
     // extra gives id 0.
-    val intentExtra = intentStream
+    val intentExtra = Observable.fromPublisher(intentStream.toFlowable(BackpressureStrategy.LATEST))
         .map { intent -> getChatSessionId(intent) }
 
-    val accept = PublishSubject.create<Boolean>()
-    val decline = PublishSubject.create<Boolean>()
+    val accept = PublishSubject.create<Unit>()
+    val decline = PublishSubject.create<Unit>()
     val response = PublishSubject.create<Boolean>()
 
     // switchMap cancels an accept still in flight when tapped again. share lets the data and error
@@ -53,36 +56,36 @@ class ChatSessionFlow(private val apiClient: ApiService2, resources: Resources) 
         .mapToUserFacingError(resources)
 
     actionStreams = object : ActionStreams {
-      override val secondaryEvents = decline
-      override val primaryEvents = accept
+      override val negativeClicks = decline
+      override val positiveClicks = accept
     }
+    // finishEvents carries the accept results and cancelEvents carries the decline results.
     statusStreams = object : StatusStreams {
-      override val statusUpdates = chatSessionErrors
+      override val finishEvents = chatSessionData
+      override val cancelEvents = chatSessionStatus
+    }
+    chatStreams = object : ChatStreams {
+      override val errors = chatSessionErrors
       // Starts false, and is true while a request runs. Each change shows up 500 ms late.
-      override val delayedStatus = response
+      override val loading = response
           .delay(500, TimeUnit.MILLISECONDS)
           .startWith(false)
-    }
-    // sessionStatus carries the accept results and sessionErrors carries the decline results.
-    chatStreams = object : ChatStreams {
-      override val sessionStatus = chatSessionData
-      override val sessionErrors = chatSessionStatus
     }
   }
 
   interface ActionStreams {
-    val secondaryEvents: Observer<*>
-    val primaryEvents: Observer<*>
+    val negativeClicks: Observer<Unit>
+    val positiveClicks: Observer<Unit>
   }
 
   interface StatusStreams {
-    val statusUpdates: Observable<*>
-    val delayedStatus: Observable<*>
+    val finishEvents: Observable<*>
+    val cancelEvents: Observable<*>
   }
 
   interface ChatStreams {
-    val sessionStatus: Observable<*>
-    val sessionErrors: Observable<*>
+    val errors: Observable<TextPair>
+    val loading: Observable<Boolean>
   }
 
   private fun getChatSessionId(intent: Intent): Int {
@@ -92,17 +95,15 @@ class ChatSessionFlow(private val apiClient: ApiService2, resources: Resources) 
   /**
    * materialize turns an API error into a value, so one failed call never ends the outer stream.
    */
-  private fun joinChatSession(pair: Pair<Boolean, Int>, response: PublishSubject<Boolean>): ObservableSource<*> {
-    return apiClient
-        .acceptCall(pair.second)
+  private fun joinChatSession(pair: Pair<Unit, Int>, response: PublishSubject<Boolean>): ObservableSource<Notification<Any>> {
+    return Observable.fromPublisher(apiClient.acceptCall(pair.second).toFlowable(BackpressureStrategy.BUFFER))
         .doOnSubscribe { response.onNext(true) }
         .doOnTerminate { response.onNext(false) }
         .materialize()
   }
 
-  private fun resumeChatSession(pair: Pair<Boolean, Int>, response: PublishSubject<Boolean>): ObservableSource<*> {
-    return apiClient
-        .declineCall(pair.second)
+  private fun resumeChatSession(pair: Pair<Unit, Int>, response: PublishSubject<Boolean>): ObservableSource<Notification<Any>> {
+    return Observable.fromPublisher(apiClient.declineCall(pair.second).toFlowable(BackpressureStrategy.BUFFER))
         .doOnSubscribe { response.onNext(true) }
         .doOnTerminate { response.onNext(false) }
         .materialize()
