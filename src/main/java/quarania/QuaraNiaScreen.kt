@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 import com.dradario.dradario.R
 import com.dradario.model.UserType
 import valnovia.LegalLinkHandler
-import navigation.NavigationHandler
+import app.navigation.compose.RouteNavigator as NavigationHandler
 import settings.CallActionType
 import settings.GroupedItemsList
 import settings.SettingsListDataItem
@@ -58,7 +58,7 @@ fun QuaraNiaRootScreen(
 
         GroupedItemsList(
             items = listItems,
-            onItemClick = { destination ->
+            onNavigate = { destination ->
                 handleLinkClick(viewModel, navigationHandler, destination)
             }
 

@@ -40,7 +40,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.dradario.dradario.R
 import com.dradario.model.UserType
 import valnovia.VideoSharingViewModel
-import valnovia.VideoSharingViewModel.VideoSharingUiState
+import valnovia.VideoSharingViewModel.UiState as VideoSharingUiState
 import theme.BMETheme
 import theme.bmeColorScheme
 import ui.widgets.BMECircularProgressIndicator

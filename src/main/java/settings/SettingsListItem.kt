@@ -65,7 +65,7 @@ fun SettingsListItem(
                             text = value.title,
                             modifier = Modifier,
                             color = titleColor,
-                            style = MaterialTheme.typography.a,
+                            style = MaterialTheme.typography.bodyLarge,
                         )
 
                         // Null, empty or whitespace-only values show no secondary line. The check
@@ -74,7 +74,7 @@ fun SettingsListItem(
                             Text(
                                 modifier = Modifier.alpha(0.8f),
                                 text = value.value,
-                                style = MaterialTheme.typography.c,
+                                style = MaterialTheme.typography.bodySmall,
                                 color = MaterialTheme.bmeColorScheme.text.secondary,
                             )
                         }

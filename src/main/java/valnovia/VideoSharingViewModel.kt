@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import app.base.BaseViewModel
 import app.core.CurrentUser
+import com.dradario.model.User
 import com.dradario.networking.ApiService2
 import gp.MutableStateFlow
 import gp.asStateFlow
@@ -39,7 +40,7 @@ class VideoSharingViewModel(private val context: Context, apiClient: ApiService2
     private val actionsSubject = b_2.create<Unit>()
 
     init {
-        val userObservable = currentUser.optionalUser.W { it.isPresent }.map { it.value }
+        val userObservable = currentUser.userOptional.filter { it.isPresent }.map { it.get() }
         val userIdObservable = userObservable.map { it.id }
 
         // Initial video sharing state from the user's AI training consent
@@ -54,12 +55,13 @@ class VideoSharingViewModel(private val context: Context, apiClient: ApiService2
                 // it.second is the user id paired from userIdObservable; the request carries no
                 // value from the action itself.
                 apiClient.updateAvailable(it.second, true)
-                    .P(currentUser::update)
+                    .P { currentUser.update(it as User) }
                     .map { }
                     .retry(5)
                     .ignoreElements()
                     .doOnSubscribe { state.update { UiState.IsLoading } }
-                    .L { state.update { UiState.Ready(false) } }
+                    .doOnComplete { state.update { UiState.Ready(false) } }
+                    .toObservable<Unit>()
             }
             .subscribe()
             .addTo(disposables())

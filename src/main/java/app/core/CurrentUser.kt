@@ -18,4 +18,7 @@ interface CurrentUser {
     fun needsEmailVerification(): Observable<Boolean>
 
     fun observeUser(): Observable<User>
+
+    /** Hands a user that the server returned after a change to everyone observing the user. */
+    fun update(user: User)
 }

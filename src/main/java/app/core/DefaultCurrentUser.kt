@@ -4,6 +4,7 @@ import com.dradario.model.AccessTokenEnvelope
 import com.dradario.model.User
 import com.dradario.networking.ApiService2
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.Optional
 import preferences.BooleanPreference
 import preferences.DatePreference
@@ -25,10 +26,13 @@ class DefaultCurrentUser(
     @Suppress("UNUSED_PARAMETER") promoDismissed: BooleanPreference
 ) : CurrentUser {
 
+    private val updates = PublishSubject.create<User>()
+
     override val userOptional: Observable<Optional<User>>
         get() = storedToken().switchMap { token ->
             if (token.isPresent) {
-                Observable.wrap(apiClient.getCurrentUser()).map { Optional.of(it as User) }
+                Observable.wrap(apiClient.getCurrentUser()).map { it as User }
+                    .mergeWith(updates).map { Optional.of(it) }
             } else {
                 Observable.just(Optional.empty())
             }
@@ -48,6 +52,8 @@ class DefaultCurrentUser(
 
     override fun observeUser(): Observable<User> =
         userOptional.filter { it.isPresent }.map { it.get() }
+
+    override fun update(user: User) = updates.onNext(user)
 
     private fun storedToken(): Observable<Optional<String>> =
         Observable.wrap(accessToken.asObservable())
