@@ -38,7 +38,7 @@ import ui.widgets.BMEButton
 import ui.widgets.BMECircularProgressIndicator
 import ui.widgets.OutlinedPasswordTextField
 import ui.widgets.ReducedButtonVariant
-import theme.getBmeColorScheme
+import theme.bmeColorScheme
 
 @Composable
 internal fun ChangePasswordScreen(viewModel: ChangePasswordViewModel) {
@@ -69,7 +69,7 @@ private fun ChangePasswordScreenContent(viewModel: ChangePasswordViewModel, uiSt
 
     when (uiState) {
         // The indicator fills the padded column and hides the fields while loading.
-        ChangePasswordUiState.ChangePasswordIsLoading -> {
+        ChangePasswordUiState.IsLoading -> {
             Box(modifier = Modifier.fillMaxSize()) {
                 BMECircularProgressIndicator(modifier = Modifier.align(Alignment.Center))
             }
@@ -90,7 +90,7 @@ private fun ChangePasswordScreenContent(viewModel: ChangePasswordViewModel, uiSt
             )
             BMEButton(
                 text = stringResource(R.string.change_password_title),
-                variant = ReducedButtonVariant.PRIMARY,
+                buttonType = ReducedButtonVariant.PRIMARY,
                 enabled = isButtonEnabled,
                 onClick = {
                     viewModel.handleAction(ChangePasswordAction.SubmitClicked(currentPassword, newPassword))
@@ -153,7 +153,7 @@ private fun ChangePasswordErrorDialog(title: String, onDismiss: () -> Unit) {
         Surface(
             modifier = Modifier.wrapContentWidth().wrapContentHeight(),
             shape = MaterialTheme.shapes.large,
-            color = getBmeColorScheme(MaterialTheme).background.dialog,
+            color = MaterialTheme.bmeColorScheme.background.dialog,
             tonalElevation = AlertDialogDefaults.TonalElevation,
         ) {
             Column(

@@ -6,12 +6,14 @@ import app.core.CurrentUser
 import app.events.flatMapIntent
 import app.events.flatMapResultIntent
 import app.errors.mapToUserFacingError
-import com.dradario.networking.ApiService
-import io.reactivex.rxkotlin.addTo
+import com.dradario.networking.ApiService2
+import on.addTo
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import qn.b_2
+import jm.g_2
+import com.dradario.model.AccessTokenEnvelope
 
 /**
  * ViewModel for change password screen.
@@ -21,7 +23,7 @@ import qn.b_2
  * @param resources Android resources.
  */
 class ChangePasswordViewModel(
-        apiClient: ApiService,
+        apiClient: ApiService2,
         currentUser: CurrentUser,
         resources: Resources
 ) : BaseViewModel() {
@@ -54,14 +56,14 @@ class ChangePasswordViewModel(
     init {
         // One request per submission, shared by the success and error subscribers
         val results = submitRelay
-                .T0 { apiClient.authenticate(it.first, it.second).doOnSubscribe { state.update { ChangePasswordUiState.IsLoading } }.materialize() }
+                .T0 { (apiClient.authenticate(it.first, it.second) as g_2<AccessTokenEnvelope>).doOnSubscribe { state.update { ChangePasswordUiState.IsLoading } }.materialize() }
                 .F0()
 
         // Results from flatMapResultIntent are passed to currentUser.setEnvelope and then shown as
         // the success dialog.
         results
                 .flatMapResultIntent()
-                .P { currentUser.setEnvelope(it)}
+                .doOnNext { currentUser.setEnvelope(it) }
                 .subscribe { state.update { ChangePasswordUiState.ChangePasswordContent(true) } }
                 .addTo(disposables)
 

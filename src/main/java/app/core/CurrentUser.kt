@@ -21,4 +21,7 @@ interface CurrentUser {
 
     /** Hands a user that the server returned after a change to everyone observing the user. */
     fun update(user: User)
+
+    /** Keeps the access token that the server handed out with a new login (a password change). */
+    fun setEnvelope(envelope: AccessTokenEnvelope)
 }

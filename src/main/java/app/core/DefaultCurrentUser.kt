@@ -55,6 +55,10 @@ class DefaultCurrentUser(
 
     override fun update(user: User) = updates.onNext(user)
 
+    override fun setEnvelope(envelope: AccessTokenEnvelope) {
+        if (envelope.token != null) accessToken.set(envelope.token)
+    }
+
     private fun storedToken(): Observable<Optional<String>> =
         Observable.wrap(accessToken.asObservable())
             .map { Optional.ofNullable((it as ll.Optional<*>).g() as String?) }
