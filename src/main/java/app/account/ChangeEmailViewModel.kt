@@ -28,20 +28,17 @@ class ChangeEmailViewModel(
      * so they must only run after that.
      */
     private val state =
-        MutableStateFlow<ChangeEmailState>(ChangeEmailState.IsLoading)
+        MutableStateFlow<ChangeEmailState>(ChangeEmailState.IsLoadingState)
     val stateFlow: StateFlow<ChangeEmailState> = state.asStateFlow()
 
     /**
      * Only ChangeEmail actions go through this stream. DismissDialog updates the state directly.
      */
-    private val actions = b_2.s1<ChangeEmailAction.ChangeEmail>()
+    private val actions = b_2.s1<ChangeEmailAction.ChangeEmailSubmit>()
 
     init {
         val userEmission =
-            currentUser
-                .observeUser()
-                .W { it.d() }
-                .m0 { it.b() }
+            jm.Observable.of(currentUser.observeUser())
 
         userEmission
             .O0 { updateEmail(it) }
@@ -52,12 +49,12 @@ class ChangeEmailViewModel(
             actions
                 .withLatestFrom(userEmission)
                 .T0 {
-                    apiClient
+                    (apiClient
                         .updateLabel(
                             it.second.id.toInt(),
                             it.first.email,
                             it.first.password,
-                        ).n0()
+                        ) as jm.g_2<EmptyResult>).n0()
                 }.F0()
 
         changeEmailResult
@@ -73,10 +70,10 @@ class ChangeEmailViewModel(
 
     fun dispatch(action: ChangeEmailAction) =
         when (action) {
-            is ChangeEmailAction.ChangeEmail -> {
+            is ChangeEmailAction.ChangeEmailSubmit -> {
                 actions.a(action)
             }
-            ChangeEmailAction.DismissDialog -> {
+            ChangeEmailAction.DismissDialogAction -> {
                 // Clears both dialog flags together, whichever one was showing.
                 state.update {
                     (it as ChangeEmailState.ChangeEmailContent).copy(
@@ -88,16 +85,16 @@ class ChangeEmailViewModel(
         }
 
     sealed class ChangeEmailAction {
-        data class ChangeEmail(
+        data class ChangeEmailSubmit(
             val email: String,
             val password: String,
         ) : ChangeEmailAction()
 
-        data object DismissDialog : ChangeEmailAction()
+        data object DismissDialogAction : ChangeEmailAction()
     }
 
     sealed class ChangeEmailState {
-        data object IsLoading : ChangeEmailState()
+        data object IsLoadingState : ChangeEmailState()
 
         data class ChangeEmailContent(
             val email: String,

@@ -20,8 +20,8 @@ internal class RemoteNotificationHandler(
         private val notificationPresenter: NotificationDisplay,
         private val apiClient: ApiService2,
         private val connectivity: ConnectivityMonitor,
-        private val callContext: Flag,
-        private val appState: ForegroundSource
+        private val appState: ForegroundSource,
+        private val callContext: Flag
 ) : NotificationListener {
 
     /**

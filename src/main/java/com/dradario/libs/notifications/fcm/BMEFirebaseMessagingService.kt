@@ -5,6 +5,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import logging.Logger
 import app.notifications.NotificationParser
+import app.notifications.RemoteNotification
 
 class BMEFirebaseMessagingService : FirebaseMessagingService() {
 
@@ -15,9 +16,9 @@ class BMEFirebaseMessagingService : FirebaseMessagingService() {
         Logger.shared.log("Received message, data: ${remoteMessage.data}")
         // This cast requires the app's Application class to be BMEApplication.
         val application = getApplication() as BMEApplication
-        val remoteNotificationOpt = NotificationParser.parseMessage(remoteMessage, application.rootComponent.gson)
-        val notificationListener = application.rootComponent.notificationListener
-        remoteNotificationOpt.ifPresent { notificationListener.onNotification(it) }
+        val remoteNotificationOpt = NotificationParser.parseMessage(remoteMessage, application.rootComponent.provideGson())
+        val notificationListener = application.rootComponent.provideImageLoader()
+        if (remoteNotificationOpt.d()) notificationListener.onNotification(remoteNotificationOpt.b() as RemoteNotification)
     }
 
     /**
