@@ -25,4 +25,10 @@ interface CurrentUser {
 
     /** Whether the stored login still waits for its e-mail to be verified. */
     fun emailVerificationFlag(): BooleanPreference
+
+    /** Hands a user that the server returned after a change to everyone observing the user. */
+    fun update(user: User)
+
+    /** Keeps the access token that the server handed out with a new login (a password change). */
+    fun setEnvelope(envelope: AccessTokenEnvelope)
 }
