@@ -76,7 +76,7 @@ public final class UserStoryHeaderView extends RelativeLayout {
         if (userStory.getUserPictureUrl() != null) {
             Context context = this.getContext();
             p_2.e(context, "getContext(...)");
-            ImageLoader.DefaultImpls.load$default(imageLoader, context, userStory.getUserPictureUrl(), this.profileView.getProfileImageView(), null, null, 16, null);
+            ImageLoader.DefaultImpls.loadImageIntoImageView$default(imageLoader, context, userStory.getUserPictureUrl(), this.profileView.getProfileImageView(), null, null, 16, null);
         } else {
             this.profileView.getProfileImageView().setVisibility(GONE);
         }
@@ -85,7 +85,7 @@ public final class UserStoryHeaderView extends RelativeLayout {
         if (userStory.getCoverImageUrl() != null) {
             Context context = this.getContext();
             p_2.e(context, "getContext(...)");
-            ImageLoader.DefaultImpls.load$default(imageLoader, context, userStory.getCoverImageUrl(), this.coverImageView, null, null, 16, null);
+            ImageLoader.DefaultImpls.loadImageIntoImageView$default(imageLoader, context, userStory.getCoverImageUrl(), this.coverImageView, null, null, 16, null);
         }
 
     }

@@ -1,0 +1,16 @@
+package disposal
+
+import io.reactivex.rxjava3.core.ObservableTransformer
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+
+/**
+ * Holds the subscriptions of a view: a stream composed with [bind] is disposed by the next [clear].
+ */
+class DisposeBag {
+    private val disposables = CompositeDisposable()
+
+    fun <T : Any> bind(): ObservableTransformer<T, T> =
+        ObservableTransformer { upstream -> upstream.doOnSubscribe { disposables.add(it) } }
+
+    fun clear() = disposables.clear()
+}
