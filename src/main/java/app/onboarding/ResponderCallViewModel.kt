@@ -5,7 +5,7 @@ import android.content.res.Resources
 import app.base.SupportViewModel
 import app.errors.mapToUserFacingError
 import app.events.EmptyResult
-import app.events.errors
+import app.events.flatMapIntent as errors
 import app.events.flatMapResultIntent
 import app.loading.ErrorSource
 import app.loading.ProgressSource
@@ -112,16 +112,17 @@ class ResponderCallViewModel(apiClient: ApiService2, resources: Resources) : Sup
         fun Intent.hasCallId() = hasExtra("com.dradario.intent_mobile_call_id")
 
         // The progress flag is raised when the load is subscribed and lowered through R
-        fun startCallFlow(client: ApiService2, vm: ResponderCallViewModel, u: Unit) = client.getLocations()
+        @Suppress("UNCHECKED_CAST")
+        fun startCallFlow(client: ApiService2, vm: ResponderCallViewModel, u: Unit) = (client.getLocations() as jm.g_2<Any>)
                 .z0(3)
-                .doOnSubscribe { vm.available.onNext(true) }
+                .Q { vm.available.onNext(true) }
                 .R { vm.available.onNext(false) }
-                .materialize()
+                .n0()
 
         fun Unit.toEmptyStatus() = EmptyResult
     }
 
-    override fun observeErrors(): Observable<*> = alert
+    override fun observeErrors(): Observable<*> = jm.g_2.of(alert)
     override fun observeProgress(): Observable<*> = available
     /**
      * Each retry signal is reported as an EmptyResult.
