@@ -4,7 +4,10 @@ import android.content.res.Resources;
 
 import app.config.AppConfig2;
 import app.core.CurrentUser;
+import app.core.SessionState;
 import app.media.MediaStateProvider;
+
+import com.dradario.networking.ApiService2;
 
 import rx.adapters.AnalyticsClient;
 
@@ -22,6 +25,10 @@ public interface AppDependencies {
   MediaStateProvider provideOrganizationMapper();
 
   Resources provideResources();
+
+  ApiService2 provideStorageClient();
+
+  SessionState provideSessionState();
 
   default MediaStateProvider provideTextToSpeechEngine() {
     return provideOrganizationMapper();

@@ -3,14 +3,14 @@ package app.onboarding
 import android.content.Intent
 import android.content.res.Resources
 import app.base.SupportViewModel
-import app.errors.TextPair
 import app.errors.TitledError
 import app.option.mapFiltered
 import app.option.toOption
 import app.terms.TermsSource
 import com.dradario.dradario.R
-import jm.Observable
-import jm.Observer
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Observer
+import jm.g_2
 import on.withLatestFrom
 import qn.PublishSubject
 
@@ -31,7 +31,7 @@ class TermsViewModel2(terms: TermsSource, resources: Resources) : SupportViewMod
         val variants = intentStream.m0 { it.variantFromIntent() }.mapFiltered()
         val titles = variants.m0 { titleResFor(it) }
 
-        val refresh = Observable.just(R.string.terms_privacy_body)
+        val refresh = g_2.j0(R.string.terms_privacy_body)
         // Each dismiss value is paired with the latest variant, so a dismiss sent before any
         // variant arrives is dropped.
         val choice = dismiss.withLatestFrom(variants)
@@ -46,7 +46,7 @@ class TermsViewModel2(terms: TermsSource, resources: Resources) : SupportViewMod
 
         // Variant that was active when the terms were accepted
         val acceptedKey = choice
-                .filter { identity(it) }
+                .W { identity(it) }
                 .withLatestFrom(variants)
                 .m0 { it.extractKey() }
 
@@ -70,31 +70,31 @@ class TermsViewModel2(terms: TermsSource, resources: Resources) : SupportViewMod
     }
 
     interface ContentSource {
-        val title: Observable<*>
-        val content: Observable<*>
-        val errorFlag: Observable<*>
-        val error: Observable<*>
+        val title: g_2<Int>
+        val content: g_2<Int>
+        val errorFlag: g_2<Boolean>
+        val error: g_2<TitledError>
     }
 
     interface StateSource {
-        val state: Observable<*>
-        val stateErrors: Observable<*>
+        val state: g_2<Unit>
+        val stateErrors: g_2<Unit>
     }
 
     private class DismissalSourceImpl(override val subject: PublishSubject<Boolean>) : DismissalSource
 
     private class ContentSourceImpl(
-        override val title: Observable<*>,
-        override val content: Observable<*>,
+        override val title: g_2<Int>,
+        override val content: g_2<Int>,
         reset: PublishSubject<Boolean>,
-        override val error: Observable<*>)
+        override val error: g_2<TitledError>)
         : ContentSource {
-        override val errorFlag: Observable<*> = reset.M0(false)
+        override val errorFlag: g_2<Boolean> = reset.M0(false)
     }
 
     private class StateSourceImpl(
-        override val state: Observable<*>,
-        override val stateErrors: Observable<*>)
+        override val state: g_2<Unit>,
+        override val stateErrors: g_2<Unit>)
         : StateSource
 
     companion object {
@@ -113,7 +113,7 @@ class TermsViewModel2(terms: TermsSource, resources: Resources) : SupportViewMod
             else -> R.string.terms_privacy_title
         }
 
-        fun Resources.buildErrorAlert(serr: Boolean): TitledError = TextPair(getString(R.string.terms_privacy_error_alert_title), getString(R.string.terms_privacy_error_alert_message))
+        fun Resources.buildErrorAlert(serr: Boolean): TitledError = TitledError(getString(R.string.terms_privacy_error_alert_title), getString(R.string.terms_privacy_error_alert_message))
         fun isNotTrue(any: Boolean) = !any
         fun identity(any: Boolean) = any
         fun Pair<Boolean, String>.extractKey() = second
@@ -127,7 +127,7 @@ class TermsViewModel2(terms: TermsSource, resources: Resources) : SupportViewMod
             onboarding -> Observable.just(true)
             updatedTerms -> getTermsStream()
                     .doOnSubscribe { sig.emitTrue() }
-                    .R { sig.emitFalse() }
+                    .doFinally { sig.emitFalse() }
             else -> Observable.just(true)
         }
 
