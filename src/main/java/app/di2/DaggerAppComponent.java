@@ -37,7 +37,7 @@ import com.dradario.networking.SuspendingApi;
 import com.dradario.ui.notifications.NotificationDismissReceiver;
 import com.dradario.ui.notifications.NotificationDismissReceiverInjector;
 import com.google.gson.Gson;
-import connectivity.ConnectivityMonitor;
+import app.connectivity.ConnectivityMonitor;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;

@@ -2,7 +2,7 @@ package app.di2;
 
 import app.elsaren.OrganizationUserRequestFactory;
 import app.permission.PermissionApi;
-import connectivity.ConnectivityMonitor;
+import app.connectivity.ConnectivityMonitor;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 

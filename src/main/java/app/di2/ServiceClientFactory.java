@@ -1,7 +1,7 @@
 package app.di2;
 
 import checks.Checks;
-import connectivity.ConnectivityMonitor;
+import app.connectivity.ConnectivityMonitor;
 
 /**
  * Depends only on AppModule2. Each get() calls createSchedulerService again and returns its result
