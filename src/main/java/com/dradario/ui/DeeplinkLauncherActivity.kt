@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.dradario.dradario.R
-import dm.autoDispose
+import app.rx.autoDispose
 import app.errors.TextPair
 import app.events.composeWithScheduler
 import app.events.finishActivityConsumer

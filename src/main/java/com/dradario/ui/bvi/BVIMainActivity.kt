@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.dradario.dradario.R
 import app.di2.ActivityComponent
 import app.dialog.AlertDialogHelper
-import disposal.autoDispose
+import app.rx.autoDispose
 import javax.inject.Inject
 import app.core.MainActivity2
 import app.option.mapFiltered

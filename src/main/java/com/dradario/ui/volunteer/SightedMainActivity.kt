@@ -15,7 +15,7 @@ import app.di2.ActivityComponent
 import app.dialog.AlertDialogHelper
 import app.events.composeWithScheduler as applyMainScheduler
 import app.events.startActivityConsumer
-import lifecycle.autoDispose
+import app.rx.autoDispose
 import app.onboarding.CallInvitePresenter
 
 /**
