@@ -279,7 +279,6 @@ public class ApiClient implements ApiService2 {
   @Override
   public g_2 observeAccessToken() {
     return tokenSubject
-        .n0()
         .t(TransformerFactory.mainThread());
   }
 
@@ -390,7 +389,6 @@ public class ApiClient implements ApiService2 {
   @Override
   public g_2 observeCalls() {
     return callSubject
-        .n0()
         .t(TransformerFactory.mainThread());
   }
 
@@ -497,7 +495,6 @@ public class ApiClient implements ApiService2 {
   @Override
   public g_2 observeUsers() {
     return volunteerSubject
-        .n0()
         .t(TransformerFactory.mainThread());
   }
 
@@ -525,7 +522,6 @@ public class ApiClient implements ApiService2 {
   @Override
   public g_2 observeUser() {
     return userSubject
-        .n0()
         .t(TransformerFactory.mainThread());
   }
 
