@@ -1,7 +1,7 @@
 package app.config
 
 import app.events.composeWithScheduler
-import com.dradario.networking.ApiClient
+import com.dradario.networking.ApiService2
 import jm.g_2
 import qn.a_2
 
@@ -16,7 +16,7 @@ import qn.a_2
  *
  * @param apiClient The API service for fetching configuration
  */
-class AppConfigRepository(private val apiClient: ApiClient) : AppConfig2 {
+class AppConfigRepository(private val apiClient: ApiService2) : AppConfig2 {
     private val configRelay = a_2.t1(AppConfig.Defaults.default)
     /**
      * Until the first fetch the stored config equals the default, so the cache check fails
@@ -52,7 +52,7 @@ class AppConfigRepository(private val apiClient: ApiClient) : AppConfig2 {
     }
 
     private fun fetchConfig(): g_2<AppConfig> {
-        return apiClient.appConfig()
+        return apiClient.getCurrentUser()
             .composeWithScheduler()
             .P { markFetched() }
             .P { config -> storeConfig(config) }
