@@ -75,7 +75,7 @@ private fun callStateOf(it: f_2<MobileCall>): CallStatus =
  */
 fun MobileCall.mapCallState(): CallStatus = when (state) {
     MobileCall.State.FAILED -> when (failedReason) {
-        MobileCallFailedReason.TIMEOUT_INVITING -> CallStatus.NoHelpersAvailableStatus(organization.isDradaRioVolunteers())
+        MobileCallFailedReason.TIMEOUT_INVITING -> CallStatus.NoHelpersAvailableStatus(organization.isDradaRioVolunteers)
         MobileCallFailedReason.TIMEOUT_CONNECTING -> CallStatus.ConnectTimedOutStatus
         MobileCallFailedReason.TIMEOUT_IN_PROGRESS -> CallStatus.InProgressTimedOutStatus
         MobileCallFailedReason.PARTICIPANT -> CallStatus.DisconnectedStatus

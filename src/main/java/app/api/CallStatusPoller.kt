@@ -53,7 +53,7 @@ class CallStatusPoller
         } else {
             // Volunteer organisations are checked before the call state, so they always get the
             // "someone else took the call" alert whatever the state is.
-            if (mci.organization.isDradaRioVolunteers()) {
+            if (mci.organization.isDradaRioVolunteers) {
                 throw VolunteerTookCallException(true, resources)
             }
             // This when has no else branch, so every CallState value must be listed here; a new
@@ -79,7 +79,7 @@ class CallStatusPoller
             MobileCall.State.CANCELED -> {
                 // A cancel under a volunteer organisation is shown as another volunteer taking the
                 // call; any other organisation gets BviDisconnectedException.
-                throw when (it.organization.isDradaRioVolunteers()) {
+                throw when (it.organization.isDradaRioVolunteers) {
                     true -> VolunteerTookCallException(true, resources)
                     false -> BviDisconnectedException(resources)
                 }

@@ -50,7 +50,7 @@ abstract class MobileCallPoller {
             }
 
             // Re-reads the call by id; retryWithDelay waits 500 ms and allows at most one retry.
-            return readMobileCall(call.id)
+            return getCallStatus(call.id)
                 .retryWithDelay(
                     delay = 500,
                     maxRetries = 1
