@@ -22,8 +22,7 @@ sealed class CallAlertException(private val resources: Resources) : Throwable(),
     class UnknownCallException(private val error: Throwable?,
                                resources: Resources) : CallAlertException(resources)
 
-    override val left: String?
-        get() = when (this) {
+    override fun getLeft(): String? = when (this) {
             is VolunteerTookCallException -> when {
                 // An agent takeover (volunteerTookCall false) has no message, only the agent
                 // title.
@@ -34,8 +33,7 @@ sealed class CallAlertException(private val resources: Resources) : Throwable(),
             is UnknownCallException -> null
         }
 
-    override val right: String
-        get() = when (this) {
+    override fun getRight(): String = when (this) {
             is VolunteerTookCallException -> when {
                 volunteerTookCall -> resources.getString(R.string.volunteer_mobile_call_alert_title_someone_else_took_call)
                 else -> resources.getString(R.string.volunteer_mobile_call_alert_title_agent_took_call_title)

@@ -15,8 +15,7 @@ internal class CallPresentableError(
     private val resources: Resources
 ) : TextPair {
 
-    override val left: String?
-        get() {
+    override fun getLeft(): String? {
             // This when covers every CallStatus, so a new subclass will not compile until it is
             // handled here and in right.
             return when (reason) {
@@ -72,8 +71,7 @@ internal class CallPresentableError(
         }
 
 
-    override val right: String
-        get() {
+    override fun getRight(): String {
             return when (reason) {
                 is CallStatus.NoHelpersAvailableStatus -> {
                     resources.getString(R.string.bvi_mobile_call_no_sighted_available_title)
