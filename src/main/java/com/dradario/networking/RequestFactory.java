@@ -9,5 +9,5 @@ public interface RequestFactory {
 	 * The parameters become form fields beside the raw bytes of the file; nothing else is checked at compile
 	 * time.
 	 */
-	g_2 createRequest(String endpoint, Map<String, String> parameters, byte[] body);
+	g_2<?> createRequest(String endpoint, Map<String, String> parameters, byte[] body);
 }
