@@ -9,9 +9,10 @@ import en.c_2
  * receiving updates.
  */
 private fun ForegroundWrapper.subscribeTo(observer: c_2<AppState>) {
-    val current = source.callback
-    observer.a(source.appState)
-    source.callback = { next ->
+    @Suppress("UNCHECKED_CAST")
+    val current = source.callback as ((AppState) -> Unit)?
+    observer.a(source.state)
+    source.callback = { next: AppState ->
         notifyObserver(current = current, observer = observer, next = next)
     }
 }

@@ -9,15 +9,15 @@ fun TorchWrapper<TorchRequestHandler>.torchObservable(): g_2<Boolean> =
         emitter.d { clearTorchListener() }
         // The listener is registered before the current state is read, so a change landing between
         // the two steps still gets emitted.
-        value.setCompletion { isOn ->
-            emitter.a(isOn)
+        value.completion = { result ->
+            result.onSuccess { isOn -> emitter.a(isOn) }
         }
         // Emit the current state right away, later changes come through the listener
-        emitter.a(value.isTorchOn())
+        emitter.a(value.isTorchOn)
     }
 
 private fun TorchWrapper<TorchRequestHandler>.clearTorchListener() {
-    value.setCompletion(null)
+    value.completion = null
 }
 
 fun TorchRequestHandler.wrapTorchController(): TorchWrapper<TorchRequestHandler> =

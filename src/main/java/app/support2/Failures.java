@@ -3,9 +3,9 @@ package app.support2;
 public abstract class Failures {
 
     /**
-     * Returns the ErrorFactory result for msg, typed as Void.
+     * Throws an IllegalStateException with msg; never returns, though typed as Void.
      */
     public final static Void fail(final String msg) {
-        return ErrorFactory.create(msg);
+        throw new IllegalStateException(msg);
     }
 }

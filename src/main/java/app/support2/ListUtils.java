@@ -9,7 +9,6 @@ public abstract class ListUtils {
      * Возвращает содержимое коллекции в виде {@link ArrayList}.
      */
     public final static <T> ArrayList<T> toArrayList(final Collection<T> listContainer) {
-        // Delegates to CollectionUtils without any checks of its own.
-        return CollectionUtils.toArrayList(listContainer);
+        return new ArrayList<>(listContainer);
     }
 }
