@@ -3,7 +3,12 @@ package app.di2;
 import app.onboarding.ConnectErrorViewModel;
 import app.onboarding.OnboardingViewModel;
 import app.onboarding.TermsViewModel2;
+import app.onboarding.EmailVerifyViewModel;
 import com.dradario.ui.BootActivity;
+import app.onboarding.PermissionViewModel;
+import com.dradario.ui.onboarding.BVIOnboardingPermissionsActivity;
+import com.dradario.ui.onboarding.SightedOnboardingPermissionsActivity;
+import com.dradario.ui.signup.VerifyEmailActivity;
 
 /**
  * The per-screen graph that BaseActivity builds from the root component: the view models and
@@ -12,9 +17,19 @@ import com.dradario.ui.BootActivity;
 public interface ActivityComponent {
   void inject(BootActivity bootActivity);
 
+  void inject(VerifyEmailActivity verifyEmailActivity);
+
+  void inject(BVIOnboardingPermissionsActivity activity);
+
+  void inject(SightedOnboardingPermissionsActivity activity);
+
   OnboardingViewModel onboardingModel();
 
   ConnectErrorViewModel connectErrorViewModel();
 
   TermsViewModel2 termsViewModel2();
+
+  EmailVerifyViewModel emailVerifyViewModel();
+
+  PermissionViewModel permissionViewModel();
 }
