@@ -71,6 +71,14 @@ public abstract class BaseActivity extends LifecycleActivity {
 	}
 
 	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (viewModel instanceof SupportViewModel) {
+			((SupportViewModel) viewModel).activityResult(new app.core.ActivityResult(requestCode, resultCode, data));
+		}
+	}
+
+	@Override
 	public void onBackPressed() {
 		emitBackPress();
 	}

@@ -15,6 +15,7 @@ abstract class SupportViewModel : ViewModel() {
     private val intents = qn.a_2.s1<Intent>()
     private val cleared = CompletableSubject.create()
     private val activities = qn.a_2.s1<Context>()
+    private val results = qn.b_2.s1<app.core.ActivityResult>()
 
     val intentStream: g_2<Intent> get() = intents
 
@@ -24,6 +25,11 @@ abstract class SupportViewModel : ViewModel() {
     val lifecycleStream: g_2<Context> get() = activities
 
     fun activitySubject(): io.reactivex.rxjava3.core.Observer<Context> = activities
+
+    /** The results that the screen's onActivityResult receives. */
+    val resultStream: g_2<app.core.ActivityResult> get() = results
+
+    fun activityResult(result: app.core.ActivityResult) = results.onNext(result)
 
     fun <T : Any> bindUntilDestroy(): ObservableTransformer<T, T> =
         ObservableTransformer { upstream -> upstream.takeUntil(cleared.toObservable<Unit>()) }

@@ -5,6 +5,7 @@ import app.onboarding.OnboardingViewModel;
 import app.onboarding.TermsViewModel2;
 import app.onboarding.EmailVerifyViewModel;
 import com.dradario.ui.BootActivity;
+import app.onboarding.LoginFlow;
 import app.onboarding.PermissionViewModel;
 import com.dradario.ui.onboarding.BVIOnboardingPermissionsActivity;
 import com.dradario.ui.onboarding.SightedOnboardingPermissionsActivity;
@@ -32,4 +33,6 @@ public interface ActivityComponent {
   EmailVerifyViewModel emailVerifyViewModel();
 
   PermissionViewModel permissionViewModel();
+
+  LoginFlow loginFlow();
 }

@@ -8,6 +8,8 @@ import app.terms.TermsRepository;
 import app.terms.TermsSource;
 import app.onboarding.EmailVerifyViewModel;
 import com.dradario.ui.BootActivity;
+import app.auth.facebook.FacebookLoginManager;
+import app.onboarding.LoginFlow;
 import app.onboarding.PermissionViewModel;
 import com.dradario.ui.onboarding.BVIOnboardingPermissionsActivity;
 import com.dradario.ui.onboarding.SightedOnboardingPermissionsActivity;
@@ -88,5 +90,13 @@ public final class ActivityGraph implements ActivityComponent {
   @Override
   public PermissionViewModel permissionViewModel() {
     return new PermissionViewModel(createPermissionApi(), dependencies.provideUserRepository());
+  }
+
+  /**
+   * The BVI and the sighted start flow each get their own PermissionApi.
+   */
+  @Override
+  public LoginFlow loginFlow() {
+    return new LoginFlow(dependencies.provideStorageClient(), dependencies.provideUserRepository(), dependencies.provideResources(), dependencies.provideGoogleSignIn(), new FacebookLoginManager(), BviStartFlowFactory.create(cacheModule, createPermissionApi(), dependencies.provideUserRepository(), dependencies.provideCacheService()), HeaderModelFactory.create(cacheModule, createPermissionApi(), dependencies.provideUserRepository()), dependencies.provideCallService());
   }
 }

@@ -2,6 +2,7 @@ package app.di2;
 
 import android.content.res.Resources;
 
+import app.auth.google.PermissionFlow;
 import app.config.AppConfig2;
 import app.core.CurrentUser;
 import app.core.SessionState;
@@ -29,6 +30,8 @@ public interface AppDependencies {
   ApiService2 provideStorageClient();
 
   SessionState provideSessionState();
+
+  PermissionFlow provideGoogleSignIn();
 
   default MediaStateProvider provideTextToSpeechEngine() {
     return provideOrganizationMapper();

@@ -383,6 +383,11 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
+    public PermissionFlow provideGoogleSignIn() {
+      return permissionFlowProvider.get();
+    }
+
+    @Override
     public Resources provideResources() {
       // Asked of the module on every call; nothing is held here.
       return ResourcesFactory.provideResources(appModule);

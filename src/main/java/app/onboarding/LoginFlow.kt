@@ -10,9 +10,11 @@ import app.auth.facebook.FacebookLoginManager
 import app.auth.google.PermissionFlow
 import app.base.SupportViewModel
 import app.core.CurrentUser
+import app.errors.TextPair
 import app.errors.mapToUserFacingError
-import app.events.flatMapIntent
-import app.events.flatMapResultIntent
+import app.core.ActivityResult
+import app.events.errors
+import app.events.values
 import app.option.mapFiltered
 import app.option.toOption
 import app.startflow.BviStartFlow
@@ -21,17 +23,17 @@ import com.dradario.model.AccessTokenEnvelope
 import com.dradario.model.UserType
 import com.dradario.networking.ApiService2
 import com.dradario.ui.login.sso.SSOLoginActivity
-import io.reactivex.Observable
-import io.reactivex.ObservableSource
-import io.reactivex.Observer
-import io.reactivex.rxkotlin.Observables
-import io.reactivex.rxkotlin.withLatestFrom
-import io.reactivex.subjects.BehaviorSubject
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.kotlin.Observables
+import io.reactivex.rxjava3.kotlin.withLatestFrom
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 import org.joda.time.DateTime
 import rx.adapters.AnalyticsClient
 import rx.adapters.AnalyticsEvent
-import rx.adapters.ConsumerAdapters
+import rx.adapters.toTrackEventConsumer
 
 class LoginFlow(
   apiClient: ApiService2,
@@ -81,7 +83,7 @@ class LoginFlow(
 
     val loginResults = Observable
         .merge(wrappedSocialLogin, wrappedUserLogin)
-        .flatMapResultIntent()
+        .values()
 
     val sessions = loginResults
         .map { pair -> pair.extractEnvelope() }
@@ -96,13 +98,13 @@ class LoginFlow(
 
     val tokenObserver = Observable
         .merge(wrappedSocialLogin, wrappedUserLogin)
-        .flatMapIntent()
+        .errors()
         .mapToUserFacingError(resources)
 
     // send analytics events
     loginResults.map { pair -> pair.extractCredentials() }
         .compose(bindUntilDestroy())
-        .subscribe(ConsumerAdapters.consumer(analyticsClient))
+        .subscribe(analyticsClient.toTrackEventConsumer())
 
     // facebookEvents feeds volunteerLogin and volunteerEvents feeds retryRequests. bviEvents only
     // opens the SSO screen.
@@ -125,22 +127,22 @@ class LoginFlow(
   }
 
   interface LoginStatusStreams {
-    val tokenStream: Observable<*>
-    val googleState: Observable<*>
-    val facebookState: Observable<*>
+    val tokenStream: Observable<TextPair>
+    val googleState: Observable<Boolean>
+    val facebookState: Observable<Boolean>
   }
 
   interface LoginSubjects {
-    val googleEvents: Observer<*>
-    val bviEvents: Observer<*>
-    val facebookEvents: Observer<*>
-    val volunteerEvents: Observer<*>
+    val googleEvents: Observer<Activity>
+    val bviEvents: Observer<Activity>
+    val facebookEvents: Observer<Activity>
+    val volunteerEvents: Observer<Unit>
   }
 
   interface LoginResultStreams {
-    val startFlow: Observable<*>
-    val loginRequests: Observable<*>
-    val retryRequests: Observable<*>
+    val startFlow: Observable<Intent>
+    val loginRequests: Observable<Intent>
+    val retryRequests: Observable<UserType>
   }
 }
 
@@ -210,9 +212,9 @@ private fun PermissionFlow.startGoogleLogin(
   apiClient: ApiService2,
   pair: Pair<Activity, UserType>,
   googleLoginInProgress: BehaviorSubject<Boolean>,
-  resultStream: Observable<*>
-) = request(resultStream, pair.first)
-    .flatMap { apiClient.createGoogleLogin(pair, it) }
+  resultStream: Observable<ActivityResult>
+) = Observable.wrap<Any>(request(jm.Observable.of(resultStream), pair.first))
+    .flatMap { Observable.wrap(apiClient.createGoogleLogin(pair, it as String)).map { it as AccessTokenEnvelope } }
     .doOnSubscribe { googleLoginInProgress.onNext(true) }
     .doOnTerminate { googleLoginInProgress.onNext(false) }
     .map { envelope -> envelope.wrapGoogleSession() }
@@ -222,9 +224,9 @@ private fun FacebookLoginManager.startFacebookLogin(
   apiClient: ApiService2,
   pair: Pair<Activity, UserType>,
   facebookLoginInProgress: BehaviorSubject<Boolean>,
-  resultStream: Observable<*>
+  resultStream: Observable<ActivityResult>
 ) = login(pair.first, resultStream)
-    .flatMap { apiClient.createFacebookLogin(pair, it) }
+    .flatMap { Observable.wrap(apiClient.createFacebookLogin(pair, it)).map { it as AccessTokenEnvelope } }
     .doOnSubscribe { facebookLoginInProgress.onNext(true) }
     .doOnTerminate { facebookLoginInProgress.onNext(false) }
     .map { envelope -> envelope.wrapFacebookSession() }

@@ -9,13 +9,13 @@ import app.base.BaseActivity
 import com.dradario.model.UserType
 import com.dradario.ui.signup.SignupActivity
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.jakewharton.rxbinding2.view.RxView
+import pl.RxView
 import app.databinding.SelectAuthTypeBinding
 import app.di2.ActivityComponent
 import app.events.composeWithScheduler
 import app.events.startActivityConsumer
-import io.reactivex.Observable
-import lifecycle.autoManaged
+import io.reactivex.rxjava3.core.Observable
+import app.rx.autoDispose
 import app.onboarding.LoginFlow
 import app.visibility.VisibilityConsumers
 
@@ -32,56 +32,56 @@ class SelectAuthTypeActivity : BaseActivity() {
         // Email clicks reach the flow as plain Unit, while the Google, Facebook and SSO clicks
         // below are mapped to this activity before they reach their subjects.
         RxView.clicks(binding.emailButton).map { Unit }
-                .autoManaged(this)
-                .subscribe((viewModel as LoginFlow).subjects.emailClicks())
+                .autoDispose(this)
+                .subscribe((viewModel as LoginFlow).subjects.volunteerEvents)
 
         // The Crashlytics breadcrumb is written before autoManaged, once per click, and the click
         // then carries this activity on to the flow.
         RxView.clicks(binding.googleButton).map { Unit }
             .doOnNext { onGoogleLoginClicked(it) }
-            .autoManaged(this)
+            .autoDispose(this)
             .map { this@SelectAuthTypeActivity }
-            .subscribe((viewModel as LoginFlow).subjects.googleClicks())
+            .subscribe((viewModel as LoginFlow).subjects.googleEvents)
 
         RxView.clicks(binding.facebookButton).map { Unit }
             .doOnNext { onFacebookLoginClicked(it) }
-            .autoManaged(this)
+            .autoDispose(this)
             .map { this@SelectAuthTypeActivity }
-            .subscribe((viewModel as LoginFlow).subjects.facebookClicks())
+            .subscribe((viewModel as LoginFlow).subjects.facebookEvents)
 
         RxView.clicks(binding.ssoButton).map { Unit }
-                .autoManaged(this)
+                .autoDispose(this)
                 .map { this@SelectAuthTypeActivity }
-                .subscribe((viewModel as LoginFlow).subjects.ssoClicks())
+                .subscribe((viewModel as LoginFlow).subjects.bviEvents)
 
         // Both streams drive one indicator, and whichever emitted most recently decides its
         // visibility.
         val loadingStream = Observable.merge(
-                (viewModel as LoginFlow).statusStreams.isLoading(),
-                (viewModel as LoginFlow).statusStreams.isAuthenticating()
+                (viewModel as LoginFlow).statusStreams.googleState,
+                (viewModel as LoginFlow).statusStreams.facebookState
         )
 
-        composeWithScheduler(loadingStream)
-                .autoManaged(this)
+        loadingStream.composeWithScheduler()
+                .autoDispose(this)
                 .subscribe(VisibilityConsumers.create(binding.loadingIndicator))
 
         // flatMap keeps every error dialog subscribed, so a second error does not drop the first
         // one.
-        composeWithScheduler((viewModel as LoginFlow).statusStreams.errors())
-                .autoManaged(this)
+        (viewModel as LoginFlow).statusStreams.tokenStream.composeWithScheduler()
+                .autoDispose(this)
                 .flatMap(::rxShowPresentableError)
                 .subscribe()
 
-        composeWithScheduler((viewModel as LoginFlow).resultStreams.loginIntent())
-                .autoManaged(this)
+        (viewModel as LoginFlow).resultStreams.loginRequests.composeWithScheduler()
+                .autoDispose(this)
                 .subscribe(startActivityConsumer())
 
-        composeWithScheduler((viewModel as LoginFlow).resultStreams.authIntent())
-                .autoManaged(this)
+        (viewModel as LoginFlow).resultStreams.startFlow.composeWithScheduler()
+                .autoDispose(this)
                 .subscribe(startActivityConsumer())
 
-        composeWithScheduler((viewModel as LoginFlow).resultStreams.signupUserType())
-                .autoManaged(this)
+        (viewModel as LoginFlow).resultStreams.retryRequests.composeWithScheduler()
+                .autoDispose(this)
                 .map { createSignupIntent(it) }
                 .subscribe(startActivityConsumer())
     }
