@@ -58,12 +58,12 @@ class EmailVerifyViewModel(
                         // Emits nothing, so no verification request or error is produced once a
                         // user is logged in. switchMap also disposes any verification still in
                         // flight when the login state changes.
-                        Observable.never<Any>().materialize()
+                        Observable.never<Unit>().materialize()
                     } else {
                         // materialize turns a failure into a notification, so one failed
                         // verification does not terminate the stream. Its errors reach
                         // errorMessages; its values trigger an access-token fetch.
-                        Observable.wrap<Any>(apiClient.getMatchStatus(token)).materialize()
+                        Observable.wrap(apiClient.getMatchStatus(token)).map { Unit }.materialize()
                     }
                 }
 
@@ -73,7 +73,7 @@ class EmailVerifyViewModel(
                 verifyEmailNotifications.values().map { EmailVerifiedEvent.USER_INITIATED }
         )
                 .switchMap { event ->
-                    Observable.wrap<Any>(apiClient.registerPushDevice())
+                    Observable.wrap(apiClient.registerPushDevice())
                             .doOnSubscribe { loading.onNext(true) }
                             .doOnTerminate { loading.onNext(false) }
                             .map { Pair(it as AccessTokenEnvelope, event) }
@@ -85,7 +85,7 @@ class EmailVerifyViewModel(
         // calling the API. switchMap drops a pending resend when the user taps again.
         val resendNotifications = resendTrigger
                 .switchMap {
-                    Observable.wrap<Any>(apiClient.getOperators())
+                    Observable.wrap(apiClient.getOperators())
                             .doOnSubscribe { loading.onNext(true) }
                             .doOnTerminate { loading.onNext(false) }
                             .materialize()
