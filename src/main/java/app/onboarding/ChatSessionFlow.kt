@@ -95,14 +95,14 @@ class ChatSessionFlow(private val apiClient: ApiService2, resources: Resources) 
   /**
    * materialize turns an API error into a value, so one failed call never ends the outer stream.
    */
-  private fun joinChatSession(pair: Pair<Unit, Int>, response: PublishSubject<Boolean>): ObservableSource<Notification<Any>> {
+  private fun joinChatSession(pair: Pair<Unit, Int>, response: PublishSubject<Boolean>): ObservableSource<Notification<Unit>> {
     return Observable.fromPublisher(apiClient.acceptCall(pair.second).toFlowable(BackpressureStrategy.BUFFER))
         .doOnSubscribe { response.onNext(true) }
         .doOnTerminate { response.onNext(false) }
         .materialize()
   }
 
-  private fun resumeChatSession(pair: Pair<Unit, Int>, response: PublishSubject<Boolean>): ObservableSource<Notification<Any>> {
+  private fun resumeChatSession(pair: Pair<Unit, Int>, response: PublishSubject<Boolean>): ObservableSource<Notification<Unit>> {
     return Observable.fromPublisher(apiClient.declineCall(pair.second).toFlowable(BackpressureStrategy.BUFFER))
         .doOnSubscribe { response.onNext(true) }
         .doOnTerminate { response.onNext(false) }
