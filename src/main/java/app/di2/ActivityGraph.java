@@ -6,7 +6,12 @@ import app.onboarding.TermsViewModel2;
 import app.permission.PermissionApi;
 import app.terms.TermsRepository;
 import app.terms.TermsSource;
+import app.onboarding.EmailVerifyViewModel;
 import com.dradario.ui.BootActivity;
+import app.onboarding.PermissionViewModel;
+import com.dradario.ui.onboarding.BVIOnboardingPermissionsActivity;
+import com.dradario.ui.onboarding.SightedOnboardingPermissionsActivity;
+import com.dradario.ui.signup.VerifyEmailActivity;
 
 /**
  * The activity graph of one screen, built from the root component and the screen's module. Like
@@ -54,5 +59,34 @@ public final class ActivityGraph implements ActivityComponent {
   @Override
   public TermsViewModel2 termsViewModel2() {
     return new TermsViewModel2(createTermsSource(), dependencies.provideResources());
+  }
+
+  /**
+   * Like Boot, the e-mail check gets its own sighted and BVI start flows.
+   */
+  @Override
+  public void inject(VerifyEmailActivity verifyEmailActivity) {
+    verifyEmailActivity.volunteerStartFlow = HeaderModelFactory.create(cacheModule, createPermissionApi(), dependencies.provideUserRepository());
+    verifyEmailActivity.bviStartFlow = BviStartFlowFactory.create(cacheModule, createPermissionApi(), dependencies.provideUserRepository(), dependencies.provideCacheService());
+  }
+
+  @Override
+  public EmailVerifyViewModel emailVerifyViewModel() {
+    return new EmailVerifyViewModel(dependencies.provideStorageClient(), dependencies.provideUserRepository(), dependencies.provideCallService(), dependencies.provideSessionState(), dependencies.provideResources());
+  }
+
+  @Override
+  public void inject(BVIOnboardingPermissionsActivity activity) {
+    activity.bviStartFlow = BviStartFlowFactory.create(cacheModule, createPermissionApi(), dependencies.provideUserRepository(), dependencies.provideCacheService());
+  }
+
+  @Override
+  public void inject(SightedOnboardingPermissionsActivity activity) {
+    activity.sightedStartFlow = HeaderModelFactory.create(cacheModule, createPermissionApi(), dependencies.provideUserRepository());
+  }
+
+  @Override
+  public PermissionViewModel permissionViewModel() {
+    return new PermissionViewModel(createPermissionApi(), dependencies.provideUserRepository());
   }
 }
