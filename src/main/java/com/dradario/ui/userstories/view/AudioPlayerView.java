@@ -134,7 +134,7 @@ public final class AudioPlayerView extends LinearLayout {
                 .s(disposables.bind());
         l_2 seekObserver = new SeekObserver(viewModel);
         seekBarChanges.L0(value -> dispatchSeek(seekObserver, value));
-        this.getBinding().loadingIndicator.setContentDescription((CharSequence) this.getResources().getString(2131886809));
+        this.getBinding().loadingIndicator.setContentDescription((CharSequence) this.getResources().getString(com.dradario.dradario.R.string.audio_player_loading));
     }
 
     @Override
@@ -289,7 +289,7 @@ public final class AudioPlayerView extends LinearLayout {
          * this runs.
          */
         public final void setPlayLabel(Boolean isPlaying) {
-            AudioPlayerView.bindingOf(AudioPlayerView.this).playPauseButton.setContentDescription(AudioPlayerView.this.getResources().getString(2131886806));
+            AudioPlayerView.bindingOf(AudioPlayerView.this).playPauseButton.setContentDescription(AudioPlayerView.this.getResources().getString(com.dradario.dradario.R.string.audio_player_pause));
             AudioPlayerView.bindingOf(AudioPlayerView.this).playPauseButton.setImageResource(2131231031);
         }
 
@@ -332,7 +332,7 @@ public final class AudioPlayerView extends LinearLayout {
          * decides when this runs.
          */
         public final void setPauseLabel(Boolean isPaused) {
-            AudioPlayerView.bindingOf(AudioPlayerView.this).playPauseButton.setContentDescription(AudioPlayerView.this.getResources().getString(2131886807));
+            AudioPlayerView.bindingOf(AudioPlayerView.this).playPauseButton.setContentDescription(AudioPlayerView.this.getResources().getString(com.dradario.dradario.R.string.audio_player_play));
             AudioPlayerView.bindingOf(AudioPlayerView.this).playPauseButton.setImageResource(2131231037);
         }
 
