@@ -24,6 +24,15 @@ import kotlin.Unit;
 public abstract class BaseActivity extends LifecycleActivity {
 	protected ViewModel viewModel;
 	private ActivityComponent activityComponent;
+	private final com.jakewharton.rxrelay2.PublishRelay<Unit> backPresses = com.jakewharton.rxrelay2.PublishRelay.create();
+
+	/**
+	 * Back presses, for screens that answer Back themselves: while this stream is observed, Back
+	 * goes into it instead of closing the screen.
+	 */
+	public io.reactivex.Observable<Unit> getBackPressStream() {
+		return backPresses;
+	}
 
 	public ViewModel getViewModel() {
 		return viewModel;
@@ -79,7 +88,16 @@ public abstract class BaseActivity extends LifecycleActivity {
 	 * Screens that ask before leaving override this; by default Back closes the screen.
 	 */
 	protected void emitBackPress() {
-		super.onBackPressed();
+		if (backPresses.hasObservers()) {
+			backPresses.accept(Unit.INSTANCE);
+		} else {
+			super.onBackPressed();
+		}
+	}
+
+	public final void startActivityWithTransition(Intent intent, int enterAnimation, int exitAnimation) {
+		startActivity(intent);
+		overridePendingTransition(enterAnimation, exitAnimation);
 	}
 
 	/**
