@@ -23,6 +23,6 @@ public class RoundRectOutlineProvider extends ViewOutlineProvider {
   public void getOutline(View view, Outline outline) {
     // Uses the width and height given at construction, not the view's bounds, so the outline won't
     // follow later resizes.
-    outline.setRoundRect(new Rect(0, 0, width, height), DimensionUtils.dpToPixels(6, context));
+    outline.setRoundRect(new Rect(0, 0, width, height), DimensionUtils.dpToPx(6, context));
   }
 }

@@ -48,8 +48,8 @@ public class RoundedCornerBackgroundTextView extends TextView {
 
     // 10 and 2 are converted to pixels and override any padding set from XML, because this runs
     // after the super constructor.
-    int hPadding = DimensionUtils.toPixels(10, getContext());
-    int vPadding = DimensionUtils.toPixels(2, getContext());
+    int hPadding = DimensionUtils.dpToPx(10, getContext());
+    int vPadding = DimensionUtils.dpToPx(2, getContext());
     setPadding(hPadding, vPadding, hPadding, vPadding);
   }
 

@@ -18,7 +18,7 @@ class PhotoDeckView @JvmOverloads constructor(context: Context, attrs: Attribute
 
     // Offsets each child so the photos appear stacked like a deck.
     private fun layoutChildren() {
-        val dp = DimensionUtils.dp(3, context)
+        val dp = DimensionUtils.dpToPx(3, context)
 
         // Starts one step past the largest offset because it is decremented before use. With three
         // children, start margins are 2dp, 1dp, 0 and top margins 0, 1dp, 2dp.
@@ -45,7 +45,7 @@ class PhotoDeckView @JvmOverloads constructor(context: Context, attrs: Attribute
         // deck empty, since old slots were removed above.
         for (imageSource in photos.take(3)) {
             val slot = PhotoSlot(context)
-            val params = FrameLayout.LayoutParams(DimensionUtils.dp(68, context), DimensionUtils.dp(105, context))
+            val params = FrameLayout.LayoutParams(DimensionUtils.dpToPx(68, context), DimensionUtils.dpToPx(105, context))
             imageSource.progress().bind(this).subscribe { applyProgress(slot, it) }
             imageSource.image()
                     .doOnSubscribe { startLoading(slot, it) }

@@ -36,7 +36,7 @@ internal class PhotoSlot(context: Context, attrs: AttributeSet? = null, defStyle
         addView(photoView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         addView(errorView, photoParams)
 
-        addView(progressBar, LayoutParams(DimensionUtils.dp(20, context), DimensionUtils.dp(20, context)).apply {
+        addView(progressBar, LayoutParams(DimensionUtils.dpToPx(20, context), DimensionUtils.dpToPx(20, context)).apply {
             addRule(CENTER_IN_PARENT)
         })
     }
