@@ -5,6 +5,8 @@ import com.dradario.model.User
 import io.reactivex.rxjava3.core.Observable
 import java.util.Optional
 import preferences.BooleanPreference
+import preferences.DatePreference
+import preferences.IntPreference
 
 /**
  * The signed-in user of this device, as far as the stored login tells.
@@ -31,4 +33,16 @@ interface CurrentUser {
 
     /** Keeps the access token that the server handed out with a new login (a password change). */
     fun setEnvelope(envelope: AccessTokenEnvelope)
+
+    /** Promotions of the glasses still to skip before the register prompt shows again. */
+    val promoCount: IntPreference
+
+    /** When the glasses promotion was last shown. */
+    val lastPromoShown: DatePreference
+
+    /** How often the register prompt for the glasses has been shown. */
+    val registerPromptCount: IntPreference
+
+    /** Whether the user dismissed the glasses group-call promotion. */
+    val groupPromoDismissed: BooleanPreference
 }

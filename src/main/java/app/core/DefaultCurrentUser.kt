@@ -20,10 +20,10 @@ class DefaultCurrentUser(
     private val emailNeedsVerification: BooleanPreference,
     private val apiClient: ApiService2,
     @Suppress("UNUSED_PARAMETER") promoShown: BooleanPreference,
-    @Suppress("UNUSED_PARAMETER") promoCount: IntPreference,
-    @Suppress("UNUSED_PARAMETER") lastPromoShown: DatePreference,
-    @Suppress("UNUSED_PARAMETER") registerPromptCount: IntPreference,
-    @Suppress("UNUSED_PARAMETER") promoDismissed: BooleanPreference
+    override val promoCount: IntPreference,
+    override val lastPromoShown: DatePreference,
+    override val registerPromptCount: IntPreference,
+    override val groupPromoDismissed: BooleanPreference
 ) : CurrentUser {
 
     private val updates = PublishSubject.create<User>()

@@ -21,7 +21,7 @@ class RbmPromoViewModel(
      * Read once when the view model is created, and false when the config has no wearable RBM
      * promo.
      */
-    private val _groupPromo = MutableStateFlow(appConfig.currentConfig().wearableRbmPromo()?.groupGeneralPromoEnabled ?: false)
+    private val _groupPromo = MutableStateFlow(appConfig.getCurrentConfig().wearableRbmPromoConfig?.groupGeneralPromoEnabled ?: false)
     val groupPromo = _groupPromo.asStateFlow()
 
     fun onAction(action: RbmPromoAction) {

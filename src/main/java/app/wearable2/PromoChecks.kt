@@ -10,7 +10,7 @@ import org.json.JSONObject
 
 fun isFeatureEnabled(appConfig: AppConfig): Boolean {
     // A block overrides the enable flag.
-    return appConfig.isWearableRbmEnabled && !appConfig.isWearableRbmBlocked
+    return appConfig.wearableRBMEnabled && !appConfig.wearableRBMBlocked
 }
 
 /// Returns `true` if the current time is past the promo window; `false` if still within it.
@@ -34,7 +34,7 @@ fun isStellaInstalled(context: Context): Boolean {
 }
 
 fun isSdPromoEnabled(appConfig: AppConfig): Boolean{
-    return appConfig.isWearableRbmPromoEnabled && !appConfig.isWearableRbmBlocked
+    return appConfig.wearableRBMPromoEnabled && !appConfig.wearableRBMBlocked
 }
 
 /**

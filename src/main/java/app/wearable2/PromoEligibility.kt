@@ -14,7 +14,7 @@ import java.util.Date
  * most twice as recordPromoShown raises the count.
  */
 fun shouldShowRegisterPrompt(context: Context, appConfig: AppConfig, currentUser: CurrentUser): Boolean {
-    return !MetaWearables.getInstance(context).isRegistered && isSdPromoEnabled(appConfig)
+    return !MetaWearables.getInstance(context).isRegistered() && isSdPromoEnabled(appConfig)
             && currentUser.registerPromptCount.get() < 2
 }
 
@@ -24,7 +24,7 @@ fun shouldShowRegisterPrompt(context: Context, appConfig: AppConfig, currentUser
  */
 fun shouldShowGroupPromo(context: Context, appConfig: AppConfig, currentUser: CurrentUser): Boolean {
     val wearableRbmPromoConfig = appConfig.wearableRbmPromoConfig
-    return MetaWearables.getInstance(context).isRegistered &&
+    return MetaWearables.getInstance(context).isRegistered() &&
             wearableRbmPromoConfig?.groupGeneralPromoEnabled == true &&
             !currentUser.groupPromoDismissed.get()
 }
@@ -32,13 +32,13 @@ fun shouldShowGroupPromo(context: Context, appConfig: AppConfig, currentUser: Cu
 fun shouldShowSdTips(context: Context, appConfig: AppConfig): Boolean {
     val wearableRbmPromoConfig = appConfig.wearableRbmPromoConfig
     return wearableRbmPromoConfig?.sdTipsEnabled == true &&
-            MetaWearables.getInstance(context).isRegistered
+            MetaWearables.getInstance(context).isRegistered()
 }
 
 fun shouldShowGroupTips(context: Context, appConfig: AppConfig): Boolean {
     val wearableRbmPromoConfig = appConfig.wearableRbmPromoConfig
     return wearableRbmPromoConfig?.groupTipsEnabled == true &&
-            MetaWearables.getInstance(context).isRegistered
+            MetaWearables.getInstance(context).isRegistered()
 }
 
 fun decrementPromoCount(currentUser: CurrentUser) {

@@ -11,7 +11,7 @@ import analytics.events.RbmEvent.RbmEventName
 import analytics.events.RbmEvent.RbmEventType
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import app.wearable2.PromoChecks
+import app.wearable2.isStellaInstalled
 import java.util.UUID
 
 class RbmPromotionViewModel(
@@ -85,7 +85,7 @@ class RbmPromotionViewModel(
         )
         // Buy now, don't ask and setup in the app all store -1 here; maybe later deliberately
         // leaves the stored value untouched.
-        currentUser.rbmPromoPreference().set(-1)
+        currentUser.promoCount.set(-1)
         buyNowSubject.a(Unit)
     }
 
@@ -97,7 +97,7 @@ class RbmPromotionViewModel(
                 RbmEventName.DONT_ASK,
             ),
         )
-        currentUser.rbmPromoPreference().set(-1)
+        currentUser.promoCount.set(-1)
         dismissSubject.a(Unit)
     }
 
@@ -121,7 +121,7 @@ class RbmPromotionViewModel(
                 RbmEventName.SETUP_IN_MWA,
             ),
         )
-        currentUser.rbmPromoPreference().set(-1)
+        currentUser.promoCount.set(-1)
         setupInMwaSubject.a(Unit)
     }
 
@@ -133,14 +133,14 @@ class RbmPromotionViewModel(
         }
         val fromSettingsContextStream = intents.m0(readFromSettingsContext).F0().t(bindUntilDestroy())
         val showPromotion = { fromSettingsContext: Boolean ->
-            if (PromoChecks.isStellaInstalled(context)) {
+            if (isStellaInstalled(context)) {
                 // Retries until the state is replaced without a concurrent change in between.
                 do {
                     val current = state.value
                     // A missing wearable promo config is treated as group calling not being
                     // mentionable.
                     val next = RbmPromotionViewModel.UiState.MetaViewInstalled(
-                        appConfig.current().wearableRbmPromoConfig()?.groupGeneralPromoEnabled ?: false,
+                        appConfig.getCurrentConfig().wearableRbmPromoConfig?.groupGeneralPromoEnabled ?: false,
                     )
                 } while (!state.compareAndSet(current, next))
                 // Tracked only after the state has been replaced, so the view event follows the
@@ -158,7 +158,7 @@ class RbmPromotionViewModel(
                     val current = state.value
                     val next = RbmPromotionViewModel.UiState.MetaViewNotInstalled(
                         fromSettingsContext,
-                        appConfig.current().wearableRbmPromoConfig()?.groupGeneralPromoEnabled ?: false,
+                        appConfig.getCurrentConfig().wearableRbmPromoConfig?.groupGeneralPromoEnabled ?: false,
                     )
                 } while (!state.compareAndSet(current, next))
                 // The view event depends on the entry point: INTRO_SETTINGS when opened from
