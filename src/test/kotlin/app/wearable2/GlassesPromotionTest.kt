@@ -1,0 +1,109 @@
+package app.wearable2
+
+import android.content.Context
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import app.config.AppConfig
+import app.config.AppConfig2
+import app.core.DefaultCurrentUser
+import com.dradario.networking.ApiService2
+import com.dradario.ui.rbm.rbmpromotion.RbmPromotionViewModel
+import com.dradario.ui.rbm.rbmpromotion.RbmPromotionViewModel.UiState
+import com.facebook.wearable.airshield.security.PrivateKey
+import com.facebook.wearable.manifest.Manifest
+import com.facebook.wearable.manifest.ManifestDevice
+import com.google.gson.Gson
+import com.meta.wearable.acdc.sdk.store.ACDCStore
+import com.meta.wearable.mwsdk.core.MetaWearables
+import java.lang.reflect.Proxy
+import java.util.UUID
+import jm.g_2
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import preferences.SharedBooleanPreference
+import preferences.SharedDatePreference
+import preferences.SharedIntPreference
+import preferences.SharedStringPreference
+import rx.adapters.AnalyticsClient
+import rx.adapters.AnalyticsEvent
+
+/** When the glasses promotions show: registration with the companion app, the config's flags and the user's choices. */
+@RunWith(RobolectricTestRunner::class)
+class GlassesPromotionTest {
+  private val context: Context = ApplicationProvider.getApplicationContext()
+  private val prefs = context.getSharedPreferences("promo", 0)
+  private val events = mutableListOf<AnalyticsEvent>()
+  private val analytics = object : AnalyticsClient {
+    override fun track(event: AnalyticsEvent) { events += event }
+  }
+  private val noApi = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ApiService2::class.java)) { _, m, _ ->
+    throw AssertionError("no request expected: ${m.name}")
+  } as ApiService2
+  private val user = DefaultCurrentUser(
+      SharedStringPreference(prefs, "token"), SharedBooleanPreference(prefs, "verify", false), noApi,
+      SharedBooleanPreference(prefs, "shown", false), SharedIntPreference(prefs, "count", 0),
+      SharedDatePreference(prefs, "last", 0L), SharedIntPreference(prefs, "prompts", 0),
+      SharedBooleanPreference(prefs, "dismissed", false))
+
+  private fun config(groupPromo: Boolean) = Gson().fromJson(
+      """{"wearable_rbm_promo_enabled":true,"wearable_rbm_blocked":false,
+         "wearable_rbm_promo_config":{"group_general_promo_enabled":$groupPromo,"group_tips_enabled":false,"sd_tips_enabled":true}}""",
+      AppConfig::class.java)
+
+  private fun registerGlasses(registered: Boolean) {
+    context.applicationInfo.nativeLibraryDir = context.filesDir.path
+    MetaWearables.getInstance(context)
+    val store = ACDCStore.getInstance(context)
+    store.clearManifestFile()
+    if (!registered) return
+    val authority = PrivateKey.generate()
+    val appKey = PrivateKey.generate()
+    store.appPrivateKey = appKey
+    store.authorityPublicKey = authority.recoverPublicKey()
+    val device = ManifestDevice(PrivateKey.generate().recoverPublicKey(), UUID.randomUUID().toString(), "", ByteArray(0))
+    assertTrue(store.storeManifestFile(Manifest.write(1, appKey.recoverPublicKey(), listOf(device), authority)).isSuccess())
+  }
+
+  @Test
+  fun rbmPromotionScreenShowsTheConfiguredOfferAndDontAskStopsIt() {
+    val appConfig = object : AppConfig2 {
+      override fun getConfig(forceRefresh: Boolean): g_2<AppConfig> = g_2.j0(getCurrentConfig())
+      override fun getCurrentConfig() = config(groupPromo = true)
+      override fun getConfigCached() = getConfig(false)
+      override fun reset() {}
+    }
+    val vm = RbmPromotionViewModel(user, analytics, appConfig, context)
+    assertEquals(UiState.IsLoading, vm.uiState.value)
+    vm.intent(Intent().putExtra("com.dradario.intent_from_settings_context", true))
+    // The companion app is not installed: the screen offers it and may mention group calling.
+    assertEquals(UiState.MetaViewNotInstalled(fromSettingsContext = true, canMentionGroupCalling = true), vm.uiState.value)
+    assertEquals("intro_settings", events.single().properties!!.getString("Name"))
+
+    val dismissed = vm.actions.dismissStream().test()
+    vm.onDontAsk()
+    dismissed.assertValueCount(1)
+    assertEquals(-1, user.promoCount.get())
+  }
+
+  @Test
+  fun promotionsFollowTheGlassesRegistration() {
+    registerGlasses(registered = false)
+    assertTrue(shouldShowRegisterPrompt(context, config(true), user))
+    assertFalse(shouldShowGroupPromo(context, config(true), user))
+    recordPromoShown(user)
+    recordPromoShown(user)
+    // Shown twice: the register prompt stops.
+    assertFalse(shouldShowRegisterPrompt(context, config(true), user))
+
+    registerGlasses(registered = true)
+    assertTrue(shouldShowGroupPromo(context, config(true), user))
+    assertTrue(shouldShowSdTips(context, config(false)))
+    assertFalse(shouldShowGroupPromo(context, config(false), user))
+    user.groupPromoDismissed.set(true)
+    assertFalse(shouldShowGroupPromo(context, config(true), user))
+  }
+}
