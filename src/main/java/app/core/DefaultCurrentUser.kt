@@ -31,7 +31,7 @@ class DefaultCurrentUser(
     override val userOptional: Observable<Optional<User>>
         get() = storedToken().switchMap { token ->
             if (token.isPresent) {
-                Observable.wrap(apiClient.getCurrentUser()).map { it as User }
+                Observable.wrap(apiClient.getUsers()).map { it as User }
                     .mergeWith(updates).map { Optional.of(it) }
             } else {
                 Observable.just(Optional.empty())

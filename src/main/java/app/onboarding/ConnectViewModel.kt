@@ -7,6 +7,7 @@ import app.base.SupportViewModel
 import app.core.CurrentUser
 import com.dradario.networking.ApiService2
 import com.meta.common.monad.railway.Result
+import com.meta.wearable.mwsdk.core.RegistrationErrorCode
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.kotlin.Observables
@@ -29,16 +30,16 @@ class ConnectViewModel(
   private val analytics = analyticsClient
 
   interface ConnectEvents {
-    val cancelConnectFlow: Observable<Unit>
-    val registrationSucceededFlow: Observable<Result<Unit>>
-    val registrationFailedFlow: Observable<Result<Unit>>
+    val closeRequested: Observable<Unit>
+    val registrationSucceeded: Observable<Result<Unit, RegistrationErrorCode?>>
+    val registrationFailed: Observable<Result<Unit, RegistrationErrorCode?>>
   }
 
   interface ConnectStreams {
     val connectClicked: Observer<Unit>
-    val cancelClicked: Observer<Unit>
-    val registrationSucceeded: Observer<Result<Unit>>
-    val registrationFailed: Observer<Result<Unit>>
+    val cancel: Observer<Unit>
+    val registrationSucceeded: Observer<Result<Unit, RegistrationErrorCode?>>
+    val registrationFailed: Observer<Result<Unit, RegistrationErrorCode?>>
   }
 
   sealed class ConnectState {
@@ -61,50 +62,50 @@ class ConnectViewModel(
    * counterpart.
    */
   private class ConnectSubjects(
-    override val cancelClicked: PublishSubject<Unit>,
+    override val cancel: PublishSubject<Unit>,
     override val connectClicked: PublishSubject<Unit>,
-    override val registrationSucceeded: PublishSubject<Result<Unit>>,
-    override val registrationFailed: PublishSubject<Result<Unit>>
+    override val registrationSucceeded: PublishSubject<Result<Unit, RegistrationErrorCode?>>,
+    override val registrationFailed: PublishSubject<Result<Unit, RegistrationErrorCode?>>
   ) : ConnectStreams
 
   private class ConnectEventSubjects(
-    override val cancelConnectFlow: PublishSubject<Unit>,
-    override val registrationSucceededFlow: PublishSubject<Result<Unit>>,
-    override val registrationFailedFlow: PublishSubject<Result<Unit>>
+    override val closeRequested: PublishSubject<Unit>,
+    override val registrationSucceeded: PublishSubject<Result<Unit, RegistrationErrorCode?>>,
+    override val registrationFailed: PublishSubject<Result<Unit, RegistrationErrorCode?>>
   ) : ConnectEvents
 
-  val streams: ConnectStreams
+  val inputs: ConnectStreams
   val events: ConnectEvents
   init {
     val connectButtonSubject = PublishSubject.create<Unit>()
     val cancelConnectSubject = PublishSubject.create<Unit>()
-    val registrationSucceededSubject = PublishSubject.create<Result<Unit>>()
-    val registrationFailedSubject = PublishSubject.create<Result<Unit>>()
+    val registrationSucceededSubject = PublishSubject.create<Result<Unit, RegistrationErrorCode?>>()
+    val registrationFailedSubject = PublishSubject.create<Result<Unit, RegistrationErrorCode?>>()
     // One id per view model lets the VIEW event and every later ACTION event from this screen be
     // correlated.
     val supportedContext = UUID.randomUUID()
 
 
-    streams = ConnectSubjects(
+    inputs = ConnectSubjects(
       connectClicked = connectButtonSubject,
-      cancelClicked = cancelConnectSubject,
+      cancel = cancelConnectSubject,
       registrationSucceeded = registrationSucceededSubject,
       registrationFailed = registrationFailedSubject
     )
 
     events = ConnectEventSubjects(
-      cancelConnectFlow = cancelConnectSubject,
-      registrationSucceededFlow = registrationSucceededSubject,
-      registrationFailedFlow = registrationFailedSubject
+      closeRequested = cancelConnectSubject,
+      registrationSucceeded = registrationSucceededSubject,
+      registrationFailed = registrationFailedSubject
     )
 
     // After the first successful registration, request the device of the signed-in user
-    Observables.zip(registrationSucceededSubject.take(1), currentUser.user())
+    Observables.zip(registrationSucceededSubject.take(1), currentUser.userOptional)
       .filter { it.second.isPresent }
       .map { it.second.get().id }
       .compose(bindUntilDestroy())
       .subscribe { id ->
-        apiClient.getDevice(id).toObservable().subscribe()
+        apiClient.getDevice(id).subscribe()
       }
 
     // Tracked once at construction, before any click can arrive.

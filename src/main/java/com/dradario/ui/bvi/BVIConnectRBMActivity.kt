@@ -212,7 +212,7 @@ class BVIConnectRBMActivity : BaseActivity() {
             result.onSuccess {
                 Logger.debug("Registered RBM successfully")
                 (getViewModel() as ConnectViewModel).inputs.registrationSucceeded.accept(result)
-            }.onFailure { errorCode: Int ->
+            }.onFailure { errorCode: Int? ->
                 Logger.error("Failed to register RBM with errorCode: $errorCode")
                 (getViewModel() as ConnectViewModel).inputs.registrationFailed.accept(result)
             }

@@ -17,11 +17,11 @@ class MetaIntentResult private constructor(
      * A failure keeps its integer as registrationErrorCode with authResult 2. Success gives
      * authResult 0 and leaves the code null.
      */
-    fun fromRegistrationResult(authority: String, result: Result<Unit, Int>) =
+    fun fromRegistrationResult(authority: String, result: Result<Unit, RegistrationErrorCode?>) =
         result.fold(
             onSuccess = { success(authority) },
             onFailure = {
-              MetaIntentResult(authority, 2, it.toInt())
+              MetaIntentResult(authority, 2, it)
             },
         )
   }

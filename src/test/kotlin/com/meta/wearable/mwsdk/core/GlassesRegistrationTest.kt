@@ -50,6 +50,7 @@ class GlassesRegistrationTest {
   @Test
   fun onlyAManifestSignedByTheAuthorityIsStored() {
     val store = ACDCStore.getInstance(context)
+    store.clearManifestFile() // the store is a process-wide singleton
     val authority = PrivateKey.generate()
     val appKey = PrivateKey.generate()
     store.appPrivateKey = appKey
