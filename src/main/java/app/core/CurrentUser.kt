@@ -34,6 +34,9 @@ interface CurrentUser {
     /** Keeps the access token that the server handed out with a new login (a password change). */
     fun setEnvelope(envelope: AccessTokenEnvelope)
 
+    /** Whether the glasses promotion has been shown. */
+    val promoShown: BooleanPreference
+
     /** Promotions of the glasses still to skip before the register prompt shows again. */
     val promoCount: IntPreference
 

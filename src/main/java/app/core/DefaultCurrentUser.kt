@@ -19,7 +19,7 @@ class DefaultCurrentUser(
     private val accessToken: StringPreference,
     private val emailNeedsVerification: BooleanPreference,
     private val apiClient: ApiService2,
-    @Suppress("UNUSED_PARAMETER") promoShown: BooleanPreference,
+    override val promoShown: BooleanPreference,
     override val promoCount: IntPreference,
     override val lastPromoShown: DatePreference,
     override val registerPromptCount: IntPreference,

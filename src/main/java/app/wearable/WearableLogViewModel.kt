@@ -78,7 +78,7 @@ class WearableLogViewModel(
             WearableState.Setup(
                 isRegistered,
                 deviceName ?: "Unknown",
-                appConfig.currentConfig().showDebugActions())
+                appConfig.getCurrentConfig().wearableRBMDebugActionsEnabled)
         }
     }
 
@@ -94,7 +94,7 @@ class WearableLogViewModel(
                 val intent = Intent().apply {
                     flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     this.action = Intent.ACTION_SEND
-                    putExtra(Intent.EXTRA_TEXT, remoteDeviceLogTree.log)
+                    putExtra(Intent.EXTRA_TEXT, remoteDeviceLogTree.getLog())
                     type = "text/plain"
                 }
 
@@ -118,9 +118,9 @@ class WearableLogViewModel(
             }
             // Deletes all three promo preferences of the current user.
             WearableAction.ClearPromoState -> {
-                currentUser.promoShownPreference().delete()
-                currentUser.promoDismissedPreference().delete()
-                currentUser.promoSeenPreference().delete()
+                currentUser.promoShown.delete()
+                currentUser.groupPromoDismissed.delete()
+                currentUser.registerPromptCount.delete()
             }
             // Deletes both tip-dismissed preferences and the group-call promotion flag.
             WearableAction.ClearGroupCallState -> {
