@@ -6,6 +6,12 @@ import androidx.test.core.app.ApplicationProvider
 import app.config.AppConfig
 import app.config.AppConfig2
 import app.core.DefaultCurrentUser
+import app.wearable.WearableLogViewModel
+import app.wearable.WearableLogViewModel.WearableAction
+import app.wearable.WearableLogViewModel.WearableState
+import android.os.Looper
+import com.dradario.logging.MemoryLogTree
+import org.robolectric.Shadows.shadowOf
 import com.dradario.networking.ApiService2
 import com.dradario.ui.rbm.rbmpromotion.RbmPromotionViewModel
 import com.dradario.ui.rbm.rbmpromotion.RbmPromotionViewModel.UiState
@@ -40,9 +46,7 @@ class GlassesPromotionTest {
   private val analytics = object : AnalyticsClient {
     override fun track(event: AnalyticsEvent) { events += event }
   }
-  private val noApi = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ApiService2::class.java)) { _, m, _ ->
-    throw AssertionError("no request expected: ${m.name}")
-  } as ApiService2
+  private val noApi = unused<ApiService2>()
   private val user = DefaultCurrentUser(
       SharedStringPreference(prefs, "token"), SharedBooleanPreference(prefs, "verify", false), noApi,
       SharedBooleanPreference(prefs, "shown", false), SharedIntPreference(prefs, "count", 0),
@@ -53,6 +57,17 @@ class GlassesPromotionTest {
       """{"wearable_rbm_promo_enabled":true,"wearable_rbm_blocked":false,
          "wearable_rbm_promo_config":{"group_general_promo_enabled":$groupPromo,"group_tips_enabled":false,"sd_tips_enabled":true}}""",
       AppConfig::class.java)
+
+  private val appConfig = object : AppConfig2 {
+    override fun getConfig(forceRefresh: Boolean): g_2<AppConfig> = g_2.j0(getCurrentConfig())
+    override fun getCurrentConfig() = config(groupPromo = true)
+    override fun getConfigCached() = getConfig(false)
+    override fun reset() {}
+  }
+
+  private inline fun <reified T> unused(): T = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, m, _ ->
+    throw AssertionError("not expected: ${m.name}")
+  } as T
 
   private fun registerGlasses(registered: Boolean) {
     context.applicationInfo.nativeLibraryDir = context.filesDir.path
@@ -70,12 +85,6 @@ class GlassesPromotionTest {
 
   @Test
   fun rbmPromotionScreenShowsTheConfiguredOfferAndDontAskStopsIt() {
-    val appConfig = object : AppConfig2 {
-      override fun getConfig(forceRefresh: Boolean): g_2<AppConfig> = g_2.j0(getCurrentConfig())
-      override fun getCurrentConfig() = config(groupPromo = true)
-      override fun getConfigCached() = getConfig(false)
-      override fun reset() {}
-    }
     val vm = RbmPromotionViewModel(user, analytics, appConfig, context)
     assertEquals(UiState.IsLoading, vm.uiState.value)
     vm.intent(Intent().putExtra("com.dradario.intent_from_settings_context", true))
@@ -105,5 +114,27 @@ class GlassesPromotionTest {
     assertFalse(shouldShowGroupPromo(context, config(false), user))
     user.groupPromoDismissed.set(true)
     assertFalse(shouldShowGroupPromo(context, config(true), user))
+  }
+
+  @Test
+  fun glassesSettingsFollowTheRegistrationAndResetThePromotions() {
+    registerGlasses(registered = false)
+    val flag = { key: String -> SharedBooleanPreference(prefs, key, false) }
+    val vm = WearableLogViewModel(context, unused(), appConfig, unused(), MemoryLogTree(), DeviceDumpCollector(context, 10),
+        user, flag("tip1"), flag("tip2"), flag("shown2"))
+    assertEquals(WearableState.IsLoading, vm.state.value)
+    val monitor = vm.monitorRegistrationState2(context)
+    shadowOf(Looper.getMainLooper()).idle()
+    assertEquals(WearableState.Setup(false, "Unknown", false), vm.state.value)
+    registerGlasses(registered = true)
+    shadowOf(Looper.getMainLooper()).idle()
+    assertEquals(WearableState.Setup(true, "Unknown", false), vm.state.value)
+    monitor.dispose()
+
+    user.registerPromptCount.set(2)
+    user.groupPromoDismissed.set(true)
+    vm.onAction(WearableAction.ClearPromoState)
+    assertEquals(0, user.registerPromptCount.get())
+    assertFalse(user.groupPromoDismissed.get())
   }
 }
