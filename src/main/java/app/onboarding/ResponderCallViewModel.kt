@@ -64,40 +64,47 @@ class ResponderCallViewModel(apiClient: ApiService2, resources: Resources) : Sup
             .n0()
     private val wasCalled2 = called2.flatMapResultIntent().N0()
     /**
-     * Emits Unit when the organization hides social share; published as organizations.
+     * Emits Unit when the organization hides social share; published as close.
      */
     private val references = callTriggered.W { it.isSocialShareHidden() }.m0 { Unit }
     private val visibility = labels.Y { callLabelPassThrough(callSelected, it) }.W { it.isSocialShareVisible() }
 
     init {
         dismissal = object : CallStatusSource {
-            // started takes the chosen label, and ended sends the call without a label.
-            override val started: Observer<CallLabel> = labels
-            override val ended: Observer<Unit> = callStarted
+            // labelSelected takes the chosen label, and backPressed sends the call without a label.
+            override fun labelSelected(): Observer<CallLabel> = labels
+            override fun backPressed(): Observer<Unit> = callStarted
         }
 
-        actions = ActionSourceImpl(data)
+        @Suppress("UNCHECKED_CAST")
+        actions = ActionSourceImpl(data as Observable<List<CallLabel>>)
         streams = StreamSourceImpl(visibility, references)
     }
 
     interface CallStatusSource {
-        val started: Observer<CallLabel>
-        val ended: Observer<Unit>
+        fun labelSelected(): Observer<CallLabel>
+        fun backPressed(): Observer<Unit>
     }
 
     interface CallStreamSource {
-        val shareVisible: Observable<*>
-        val organizations: Observable<*>
+        fun shareExperience(): Observable<Organization>
+        fun close(): Observable<Unit>
     }
 
     interface ActionSource {
-        val callId: Observable<*>
+        fun labels(): Observable<List<CallLabel>>
     }
 
-    private class ActionSourceImpl(override val callId: Observable<*>) : ActionSource
+    private class ActionSourceImpl(private val labels: Observable<List<CallLabel>>) : ActionSource {
+        override fun labels() = labels
+    }
+
     private class StreamSourceImpl(
-            override val shareVisible: Observable<*>,
-            override val organizations: Observable<*>) : CallStreamSource
+            private val shareExperience: Observable<Organization>,
+            private val close: Observable<Unit>) : CallStreamSource {
+        override fun shareExperience() = shareExperience
+        override fun close() = close
+    }
 
     companion object {
         fun Intent.organizationFromIntent() = getParcelableExtra<Organization>("com.dradario.intent_organization").toOption()
