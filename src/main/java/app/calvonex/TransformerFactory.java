@@ -79,4 +79,38 @@ public abstract class TransformerFactory {
   public static MapDataTransformer errorHandling() {
     return errors();
   }
+
+  public static MapFirstTransformer filterValues() {
+    return values();
+  }
+
+  /*
+   * The screens name the main-thread delivery of their streams in several ways; each is
+   * mainThread(). Click streams pass through them too, so none moves the subscription off the
+   * main thread.
+   */
+
+  public static MainThreadTransformer observeOnMain() {
+    return mainThread();
+  }
+
+  public static MainThreadTransformer ioToMain() {
+    return mainThread();
+  }
+
+  public static MainThreadTransformer backgroundToMain() {
+    return mainThread();
+  }
+
+  public static MainThreadTransformer applySchedulers() {
+    return mainThread();
+  }
+
+  public static MainThreadTransformer defaultSchedulers() {
+    return mainThread();
+  }
+
+  public static MainThreadTransformer transformer() {
+    return mainThread();
+  }
 }
