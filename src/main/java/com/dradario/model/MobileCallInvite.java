@@ -28,7 +28,7 @@ public class MobileCallInvite {
         this.responderMobileCallId = responderMobileCallId;
     }
 
-    public a_2 responderMobileCallId() {
+    public a_2<Integer> responderMobileCallId() {
         return a_2.f(this.responderMobileCallId);
     }
 }
