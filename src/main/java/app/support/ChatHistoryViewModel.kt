@@ -18,7 +18,7 @@ import result.Result2
 class ChatHistoryViewModel(
     private val context: Context,
     private val chatApiClient: SuspendingApi,
-) : BaseViewModel<ChatHistoryViewModel.ChatHistoryAction>() {
+) : BaseViewModel() {
 
     sealed class UiState {
         data object IsLoading : UiState()
@@ -199,7 +199,7 @@ class ChatHistoryViewModel(
      * Every action, including navigation and paging, first zeroes all three fetch times, so the
      * next tab switch or Refresh always fetches again instead of restoring a saved tab state.
      */
-    override fun onAction(action: ChatHistoryAction) {
+    fun onAction(action: ChatHistoryAction) {
         allFetchedAt = 0
         keptFetchedAt = 0
         sharedFetchedAt = 0
