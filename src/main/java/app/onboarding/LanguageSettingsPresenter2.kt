@@ -4,7 +4,7 @@ import app.core.CurrentUser
 import app.core.LocaleProvider
 import app.core.SupportedLanguages
 import app.lifecycle.AppLifecycleEvent
-import app.util.Optional
+import java.util.Optional
 import com.dradario.model.Language
 import com.dradario.model.SparseLanguage
 import com.dradario.model.User

@@ -13,7 +13,7 @@ import app.events.EmptyResult;
 
 import app.calvonex.TransformerFactory;
 
-import app.util.Optional;
+import java.util.Optional;
 
 import com.dradario.model.AuthType;
 import com.dradario.model.User;

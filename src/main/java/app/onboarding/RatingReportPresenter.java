@@ -41,7 +41,7 @@ import app.errors.TextPair;
 import app.events.EmptyResult;
 
 import app.util.DeviceInfo;
-import app.util.Optional;
+import java.util.Optional;
 
 import app.calvonex.TransformerFactory;
 
