@@ -19,7 +19,7 @@ import app.option.None
 import app.option.Option
 import app.option.orNull
 import app.option.toOption
-import app.errors.toErrorMessages
+import app.errors.mapToUserFacingError
 import app.lifecycle.LifecycleEvent
 import app.calvonex.TransformerFactory
 
@@ -100,7 +100,7 @@ class HelpPresenter(
             .compose(bindToLifecycle())
             .subscribe { organizationMemberships.accept(it.toOption()) }
 
-        errorsStream = membershipResults.errors().toErrorMessages(resources)
+        errorsStream = membershipResults.errors().mapToUserFacingError(resources)
 
         val resumed = lifecycleEvents()
             .filter { it == LifecycleEvent.RESUME }

@@ -6,7 +6,7 @@ import app.account.ChangePasswordViewModel;
 import app.account.PersonalDetailsViewModel;
 import app.language.LanguageChooserViewModel;
 import app.language.LanguageFilterViewModel;
-import app.language.LanguageSettingsViewModel;
+import app.language.SecondaryLanguageViewModel;
 import app.support.ChatHistoryViewModel;
 import app.support.ChatViewModel;
 import app.support.SessionActions;
@@ -33,7 +33,7 @@ public interface ApiServices {
 
   VideoSharingViewModel imageApi();
 
-  LanguageSettingsViewModel notificationApi();
+  SecondaryLanguageViewModel notificationApi();
 
   RbmPromoViewModel sessionApi();
 

@@ -26,7 +26,7 @@ import app.home.SupportContactViewModel;
 import app.support.SupportViewModel;
 import app.language.LanguageChooserViewModel;
 import app.language.LanguageFilterViewModel;
-import app.language.LanguageSettingsViewModel;
+import app.language.SecondaryLanguageViewModel;
 import com.dradario.logging.MemoryLogTree;
 import app.notifications.NotificationDisplay;
 import valnovia.LegalLinkHandler;
@@ -168,9 +168,9 @@ public abstract class DaggerScreenComponent {
     }
 
     @Override
-    public LanguageSettingsViewModel notificationApi() {
+    public SecondaryLanguageViewModel notificationApi() {
       // Needs no dependencies.
-      return new LanguageSettingsViewModel();
+      return new SecondaryLanguageViewModel();
     }
 
     @Override
