@@ -56,10 +56,11 @@ class GlassesRegistrationTest {
     store.authorityPublicKey = authority.recoverPublicKey()
     val device =
         ManifestDevice(PrivateKey.generate().recoverPublicKey(), UUID.randomUUID().toString(), "", ByteArray(0))
+    val before = store.manifestFile
     val forged = Manifest.write(1, appKey.recoverPublicKey(), listOf(device), PrivateKey.generate())
     store.storeManifestFile(forged).onSuccess { throw AssertionError("forged manifest stored") }
         .onFailure { assertEquals(ManifestLoadError.LOAD_DATA_FAILED_DUE_TO_INVALID_SIGNATURE, it) }
-    assertEquals(0, store.manifestFile.size)
+    assertTrue(before.contentEquals(store.manifestFile))
 
     val otherApp = Manifest.write(1, PrivateKey.generate().recoverPublicKey(), listOf(device), authority)
     store.storeManifestFile(otherApp).onFailure {
