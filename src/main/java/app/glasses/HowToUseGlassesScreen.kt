@@ -50,21 +50,21 @@ fun HowToUseGlassesScreen(
             verticalArrangement = Arrangement.spacedBy(16.dp)
         ) {
             HowToItem(
-                title = PlaceholderResolver.resolveResource(localContext, R.string.meta_howtouse_item1_title),
-                body = PlaceholderResolver.resolveResource(localContext, R.string.meta_howtouse_item1_body)
+                title = PlaceholderResolver.getString2(localContext, R.string.meta_howtouse_item1_title),
+                body = PlaceholderResolver.getString2(localContext, R.string.meta_howtouse_item1_body)
             )
 
             // The second item and the call-partner item appear only while groupPromo holds true.
             // The other items keep their order either way.
             if (viewModel.groupPromo.value) {
                 HowToItem(
-                    title = PlaceholderResolver.resolveResource(localContext, R.string.meta_howtouse_item2_title),
-                    body = PlaceholderResolver.resolveResource(localContext, R.string.meta_howtouse_item2_body)
+                    title = PlaceholderResolver.getString2(localContext, R.string.meta_howtouse_item2_title),
+                    body = PlaceholderResolver.getString2(localContext, R.string.meta_howtouse_item2_body)
                 )
 
                 HowToItem(
-                    title = PlaceholderResolver.resolveResource(localContext, R.string.meta_howtouse_call_partner_title),
-                    body = PlaceholderResolver.resolveResource(localContext, R.string.meta_howtouse_call_partner_body)
+                    title = PlaceholderResolver.getString2(localContext, R.string.meta_howtouse_call_partner_title),
+                    body = PlaceholderResolver.getString2(localContext, R.string.meta_howtouse_call_partner_body)
                 )
             }
             
@@ -77,24 +77,24 @@ fun HowToUseGlassesScreen(
             )
             
             HowToItem(
-                title = PlaceholderResolver.resolveResource(localContext, R.string.meta_howtouse_item4_title),
-                body = PlaceholderResolver.resolveResource(localContext, R.string.meta_howtouse_item4_body)
+                title = PlaceholderResolver.getString2(localContext, R.string.meta_howtouse_item4_title),
+                body = PlaceholderResolver.getString2(localContext, R.string.meta_howtouse_item4_body)
             )
             
             HowToItem(
-                title = PlaceholderResolver.resolveResource(localContext, R.string.meta_howtouse_item5_title),
-                body = PlaceholderResolver.resolveResource(localContext, R.string.meta_howtouse_item5_body)
+                title = PlaceholderResolver.getString2(localContext, R.string.meta_howtouse_item5_title),
+                body = PlaceholderResolver.getString2(localContext, R.string.meta_howtouse_item5_body)
             )
             
             HowToItem(
-                title = PlaceholderResolver.resolveResource(localContext, R.string.meta_howtouse_item6_title),
-                body = PlaceholderResolver.resolveResource(localContext, R.string.meta_howtouse_item6_body)
+                title = PlaceholderResolver.getString2(localContext, R.string.meta_howtouse_item6_title),
+                body = PlaceholderResolver.getString2(localContext, R.string.meta_howtouse_item6_body)
             )
             
             // FAQ link: label followed by an external-action icon, clickable as one button
             Row(
                 modifier = Modifier
-                    .clickable { viewModel.onAction(RbmPromoAction.GoToFaq) }
+                    .clickable { viewModel.onAction(RbmPromoAction.GoToFAQ) }
                     .semantics { role = Role.Button }
             ) {
                 // The label text color and the icon tint both use action.primary, so the two stay
