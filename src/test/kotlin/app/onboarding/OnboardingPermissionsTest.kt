@@ -1,0 +1,75 @@
+package app.onboarding
+
+import android.content.pm.PackageManager
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import app.core.CurrentUser
+import app.permission.PermissionManager
+import com.dradario.dradario.R
+import com.dradario.model.AccessTokenEnvelope
+import com.dradario.model.User
+import com.dradario.model.UserType
+import io.reactivex.rxjava3.core.Observable
+import java.util.Optional
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import preferences.BooleanPreference
+
+/** Onboarding asks for the user type's permissions: granted goes on, refused explains why they are needed. */
+@RunWith(RobolectricTestRunner::class)
+class OnboardingPermissionsTest {
+    private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+
+    private val bviUser = object : CurrentUser {
+        override val userOptional: Observable<Optional<User>> =
+            Observable.just(Optional.of(User().apply { userType = UserType.BVI }))
+        override val accessTokens: Observable<AccessTokenEnvelope> get() = Observable.never()
+        override fun needsEmailVerification(): Observable<Boolean> = Observable.just(false)
+        override fun observeUser(): Observable<User> = userOptional.map { it.get() }
+        override fun login(envelope: AccessTokenEnvelope) {}
+        override fun emailVerificationFlag(): BooleanPreference = throw UnsupportedOperationException()
+        override fun update(user: User) {}
+        override fun setEnvelope(envelope: AccessTokenEnvelope) {}
+    }
+
+    private val bviPermissions = arrayOf("android.permission.CAMERA", "android.permission.RECORD_AUDIO",
+        "android.permission.BLUETOOTH_CONNECT", "android.permission.READ_PHONE_NUMBERS")
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Test
+    fun grantedPermissionsLetOnboardingGoOn() {
+        shadowOf(activity.application).grantPermissions(*bviPermissions)
+        val vm = PermissionViewModel(PermissionManager(activity), bviUser)
+        val done = vm.states.permissionStates.test()
+        val refused = vm.results3.permissionResults.test()
+        vm.requests.permissionRequests.onNext(activity)
+        idle()
+        done.assertValueCount(1)
+        refused.assertNoValues()
+    }
+
+    @Test
+    fun refusedPermissionsShowTheUserTypesAlert() {
+        val vm = PermissionViewModel(PermissionManager(activity), bviUser)
+        val done = vm.states.permissionStates.test()
+        val refused = vm.results3.permissionResults.test()
+        vm.requests.permissionRequests.onNext(activity)
+        idle()
+        val denied = IntArray(bviPermissions.size) { PackageManager.PERMISSION_DENIED }
+        activity.supportFragmentManager.findFragmentByTag("yl.b_2")!!
+            .onRequestPermissionsResult(42, bviPermissions, denied)
+        idle()
+        done.assertNoValues()
+        val (kinds, _) = refused.values().single()
+        assertEquals(PermissionViewModel.Permission.CAMERA, kinds.first())
+        val alert = PermissionAlerts.buildPermissionAlert(kinds, UserType.BVI, activity.resources)
+        assertEquals(activity.getString(R.string.bvi_permissions_alert_title), alert.first)
+        assertFalse(alert.second.isEmpty())
+    }
+}
