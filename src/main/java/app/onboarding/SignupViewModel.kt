@@ -6,8 +6,9 @@ import android.content.res.Resources
 import app.base.SupportViewModel
 import app.core.CurrentUser
 import app.errors.mapToUserFacingError
-import app.events.flatMapIntent
-import app.events.flatMapResultIntent
+import app.events.errors
+import app.events.values
+import io.reactivex.rxjava3.core.Notification
 import com.dradario.model.AccessTokenEnvelope
 import com.dradario.model.UserType
 import com.dradario.networking.ApiService2
@@ -20,7 +21,7 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
 import org.joda.time.DateTime
 import rx.adapters.AnalyticsClient
-import rx.adapters.ConsumerAdapters
+import rx.adapters.toTrackEventConsumer
 
 /**
  * ViewModel for the signup screen.
@@ -168,10 +169,10 @@ class SignupViewModel(
 
         // Only intents carrying the user type extra get through. Others are skipped rather than
         // reaching the parse.
-        val userTypeStrings: Observable<String?> =
+        val userTypeStrings: Observable<String> =
             intentStream
                 .filter { o -> passesFilter(filterUserTypePred, o) }
-                .map { o -> applyString({ x -> getUserTypeExtra(x as Any) }, o) }
+                .map { o -> applyString({ x -> getUserTypeExtra(x as Any) }, o) as String }
 
         val userTypes = userTypeStrings.map { o -> applyUserType({ x -> parseUserType(x as Any) }, o) }
 
@@ -196,25 +197,26 @@ class SignupViewModel(
             .switchMap { d: Any ->
                 switchToCompletable({ x -> loginRequest(apiClient, loading, x as Any) }, d as Any)
             }
+            .map { it as Notification<Any> }
             .share()
 
         // Successful sign-ups log the user in
-        val loginResults = flatMapResultIntent(loginSignals)
+        val loginResults = loginSignals.values()
         val loginInvoker = LoginInvoker(currentUser)
         // share makes the login run once per envelope, however many observers subscribe to submit.
         val loginResultsSuccess = loginResults
             .doOnNext { o -> forwardLoginEvent(loginInvoker, o) }
             .share()
 
-        val loginIntents = flatMapIntent(loginSignals)
-        val submitErrors = mapToUserFacingError(loginIntents, resources)
+        val loginIntents = loginSignals.errors()
+        val submitErrors: Observable<Any> = loginIntents.mapToUserFacingError(resources).map { it }
 
         val submit = loginResultsSuccess.map { v -> applyUnit({ x: Any? -> unitFromToken(x as Any) }, v as AccessTokenEnvelope) }
 
         // Each successful envelope is logged as an EMAIL signup. The subscription lasts until the
         // view model is destroyed.
-        val emailSignupEvents = flatMapResultIntent(loginSignals).map { v -> mapToChannel({ x: Any? -> emailChannel(x as AccessTokenEnvelope) }, v) }
-        emailSignupEvents.compose(bindUntilDestroy()).subscribe(ConsumerAdapters.toConsumerC(analyticsClient))
+        val emailSignupEvents = loginSignals.values().map { v -> mapToChannel({ x: Any? -> emailChannel(x as AccessTokenEnvelope) }, v) }
+        emailSignupEvents.compose(bindUntilDestroy()).subscribe(analyticsClient.toTrackEventConsumer())
 
         inputs = SignupInputsImpl(firstName, lastName, email, password, userType, submitClicks)
         // loginState carries the user-facing errors mapped from failed requests.
