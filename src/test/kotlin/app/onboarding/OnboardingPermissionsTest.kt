@@ -6,7 +6,6 @@ import androidx.fragment.app.FragmentActivity
 import app.core.CurrentUser
 import app.permission.PermissionManager
 import com.dradario.dradario.R
-import com.dradario.model.AccessTokenEnvelope
 import com.dradario.model.User
 import com.dradario.model.UserType
 import io.reactivex.rxjava3.core.Observable
@@ -18,24 +17,19 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import preferences.BooleanPreference
 
 /** Onboarding asks for the user type's permissions: granted goes on, refused explains why they are needed. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingPermissionsTest {
     private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
 
-    private val bviUser = object : CurrentUser {
-        override val userOptional: Observable<Optional<User>> =
-            Observable.just(Optional.of(User().apply { userType = UserType.BVI }))
-        override val accessTokens: Observable<AccessTokenEnvelope> get() = Observable.never()
-        override fun needsEmailVerification(): Observable<Boolean> = Observable.just(false)
-        override fun observeUser(): Observable<User> = userOptional.map { it.get() }
-        override fun login(envelope: AccessTokenEnvelope) {}
-        override fun emailVerificationFlag(): BooleanPreference = throw UnsupportedOperationException()
-        override fun update(user: User) {}
-        override fun setEnvelope(envelope: AccessTokenEnvelope) {}
-    }
+    /** A signed-in BVI user; the permission screen reads nothing else of the current user. */
+    private val bviUser = java.lang.reflect.Proxy.newProxyInstance(
+        CurrentUser::class.java.classLoader, arrayOf(CurrentUser::class.java)
+    ) { _, method, _ ->
+        if (method.name == "getUserOptional") Observable.just(Optional.of(User().apply { userType = UserType.BVI }))
+        else throw UnsupportedOperationException(method.name)
+    } as CurrentUser
 
     private val bviPermissions = arrayOf("android.permission.CAMERA", "android.permission.RECORD_AUDIO",
         "android.permission.BLUETOOTH_CONNECT", "android.permission.READ_PHONE_NUMBERS")
