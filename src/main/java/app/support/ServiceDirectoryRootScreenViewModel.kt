@@ -26,7 +26,7 @@ import preferences.IntPreference
 import app.onboarding.OrganizationPresentation
 import result.Result2
 import app.core.CurrentUser
-import wearable.shouldShowSdTips
+import app.wearable2.shouldShowSdTips
 
 /**
  * A ViewModel that manages the application's Service Directory Listing.
@@ -221,9 +221,9 @@ internal class ServiceDirectoryRootScreenViewModel(
                             }.map { (subCategory, orgsWithThatSubCategory) ->
                                 OrganizationItem(
                                     title = subCategory,
-                                    items = orgsWithThatSubCategory.map { OrganizationItem(
+                                    subItems = orgsWithThatSubCategory.map { OrganizationItem(
                                         title = null,
-                                        items = emptyList(),
+                                        subItems = emptyList(),
                                         organization = OrganizationPresentation(it),
                                     )},
                                     organization = null,
@@ -233,13 +233,13 @@ internal class ServiceDirectoryRootScreenViewModel(
                         val orgsWithNoSubCategories = orgsWithThatCategory.filter { it.subCategory == null }
                             .map { OrganizationItem(
                                 title = null,
-                                items = emptyList(),
+                                subItems = emptyList(),
                                 organization = OrganizationPresentation(it),
                             ) }
 
                         OrganizationItem(
                             title = category,
-                            items = subCategories + orgsWithNoSubCategories,
+                            subItems = subCategories + orgsWithNoSubCategories,
                             organization = null,
                         )
                     }
@@ -249,7 +249,7 @@ internal class ServiceDirectoryRootScreenViewModel(
                     val favorites = organizations.filter { it.isFavorite }
                         .map { OrganizationItem(
                             title = null,
-                            items = emptyList(),
+                            subItems = emptyList(),
                             organization = OrganizationPresentation(it),
                             isFavorite = true,
                         ) }
@@ -259,7 +259,7 @@ internal class ServiceDirectoryRootScreenViewModel(
                         .sortedBy { it.featuredSortOrder }
                         .map { OrganizationItem(
                             title = null,
-                            items = emptyList(),
+                            subItems = emptyList(),
                             organization = OrganizationPresentation(it),
                             isFeatured = true,
                         ) }
@@ -278,10 +278,10 @@ internal class ServiceDirectoryRootScreenViewModel(
                                 .map { (sub, orgs) ->
                                     OrganizationItem(
                                         title = sub,
-                                        items = orgs.map {
+                                        subItems = orgs.map {
                                             OrganizationItem(
                                                 title = null,
-                                                items = emptyList(),
+                                                subItems = emptyList(),
                                                 organization = OrganizationPresentation(it),
                                             )
                                         },
@@ -292,7 +292,7 @@ internal class ServiceDirectoryRootScreenViewModel(
                                 .map {
                                     OrganizationItem(
                                         title = null,
-                                        items = emptyList(),
+                                        subItems = emptyList(),
                                         organization = OrganizationPresentation(it),
                                     )
                                 }
@@ -323,10 +323,10 @@ internal class ServiceDirectoryRootScreenViewModel(
                         // also appear again here.
                         if (organizations.isNotEmpty()) add(OrganizationSection(
                             header = null,
-                            showIndexBar = true,
+                            isStandalone = true,
                             items = organizations.sortedBy { it.name }.map { OrganizationItem(
                                 title = null,
-                                items = emptyList(),
+                                subItems = emptyList(),
                                 organization = OrganizationPresentation(it),
                             )
                             }))
@@ -349,7 +349,7 @@ internal class ServiceDirectoryRootScreenViewModel(
                             isSearchActive = !query.isNullOrEmpty(),
                             showTip = shouldShowSdTips(
                                 context,
-                                appConfig.sdConfig(),
+                                appConfig.getCurrentConfig(),
                             ) && !glassesPartnerCallTipDismissed.get(),
                             items = when (sortOption) {
                                 ServiceDirectoryListSortOption.Alphabetized -> alphabetizedItems
