@@ -1,5 +1,8 @@
 package app.di2;
 
+import app.onboarding.ChatSessionFlow;
+import app.onboarding.OpeningHoursViewModel;
+
 import app.onboarding.ConnectErrorViewModel;
 import app.onboarding.OnboardingViewModel;
 import app.onboarding.TermsViewModel2;
@@ -32,4 +35,8 @@ public interface ActivityComponent {
   EmailVerifyViewModel emailVerifyViewModel();
 
   PermissionViewModel permissionViewModel();
+
+  OpeningHoursViewModel openingHoursViewModel();
+
+  ChatSessionFlow chatSessionFlow();
 }

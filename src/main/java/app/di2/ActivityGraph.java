@@ -1,5 +1,12 @@
 package app.di2;
 
+import android.app.Application;
+import android.content.Context;
+import app.core.DefaultLocaleProvider;
+import app.core.DefaultTimeZoneProvider;
+import app.onboarding.ChatSessionFlow;
+import app.onboarding.OpeningHoursViewModel;
+
 import app.onboarding.ConnectErrorViewModel;
 import app.onboarding.OnboardingViewModel;
 import app.onboarding.TermsViewModel2;
@@ -88,5 +95,16 @@ public final class ActivityGraph implements ActivityComponent {
   @Override
   public PermissionViewModel permissionViewModel() {
     return new PermissionViewModel(createPermissionApi(), dependencies.provideUserRepository());
+  }
+
+  @Override
+  public OpeningHoursViewModel openingHoursViewModel() {
+    Context context = activityModule.getActivity();
+    return new OpeningHoursViewModel(new DefaultTimeZoneProvider(), new DefaultLocaleProvider((Application) context.getApplicationContext()));
+  }
+
+  @Override
+  public ChatSessionFlow chatSessionFlow() {
+    return new ChatSessionFlow(dependencies.provideStorageClient(), dependencies.provideResources());
   }
 }

@@ -7,9 +7,9 @@ import app.base.BaseActivity
 import app.databinding.OpeningHoursBinding
 import app.di2.ActivityComponent
 import app.events.composeWithScheduler
-import io.reactivex.Observable
+import io.reactivex.rxjava3.core.Observable
 import app.onboarding.OpeningHoursViewModel
-import rx.autoDispose
+import app.rx.autoDispose
 import app.garnonor.OpeningHourDayView
 
 class GarnoNorOrganizationOpeningHoursActivity : BaseActivity() {
@@ -50,7 +50,7 @@ class GarnoNorOrganizationOpeningHoursActivity : BaseActivity() {
             private val component: ActivityComponent) : ViewModelProvider.Factory {
 
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Only the configured class is accepted; any other request throws.
             if (modelClass != this.modelClass) {
                 throw IllegalArgumentException("Unexpected argument: $modelClass")

@@ -45,12 +45,12 @@ class RateChatSessionActivity : BaseActivity() {
         (viewModel as ChatSessionFlow).statusStreams.finishEvents
                 .composeWithScheduler()
                 .autoDispose(this)
-                .subscribe(finishActivityConsumer(this))
+                .subscribe(finishActivityConsumer())
 
         (viewModel as ChatSessionFlow).statusStreams.cancelEvents
                 .composeWithScheduler()
                 .autoDispose(this)
-                .subscribe(finishActivityConsumer(this))
+                .subscribe(finishActivityConsumer())
 
         (viewModel as ChatSessionFlow).chatStreams.errors
                 .composeWithScheduler()
@@ -76,7 +76,7 @@ class RateChatSessionActivity : BaseActivity() {
             private val component: ActivityComponent) : ViewModelProvider.Factory {
 
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // This factory builds exactly one class; asking it for any other class throws instead
             // of returning a wrong type.
             if (modelClass != this.modelClass) {
