@@ -115,7 +115,7 @@ class ServiceDirectoryViewModel(context: Context, apiClient: ApiService2, appCon
 
         analyticsClient = environment.pushService
 
-        val userState: g_2<Option<User>> = currentUser.userStream().m0 { it.g().toOption() }
+        val userState: g_2<Option<User>> = g_2.of(currentUser.userOptional).m0 { it.orElse(null).toOption() }
         // Paired with a hasExtra check on the same key, so -1 is only getIntExtra's fallback and
         // not an expected id.
         val organizationId: g_2<Int> = intentStream.W { it.hasExtra("extra_organization_id") }.m0 { it.getIntExtra("extra_organization_id", -1) }
@@ -125,7 +125,7 @@ class ServiceDirectoryViewModel(context: Context, apiClient: ApiService2, appCon
         val volunteerData = organizationId.T0 { apiClient.getVolunteer(it).n0() }
             .P { busy.a(false) }.F0().m()
         val organizationState: g_2<Organization> = volunteerData.flatMapResultIntent()
-        val errorState = volunteerData.flatMapIntent().mapToUserFacingError(resources)
+        val errorState = g_2.of(volunteerData.flatMapIntent().mapToUserFacingError(resources))
 
         // Sends the new favorite flag and emits the previous value again if the request fails
         val toggleOrganization = c_2.a(qrScanRequested, organizationId)
@@ -171,14 +171,14 @@ class ServiceDirectoryViewModel(context: Context, apiClient: ApiService2, appCon
         val organizationData = c_2.a(chatRequested, organizationState).m0 { it.second }
 
         val externalLinkUri = c_2.a(reportRequested, organizationState)
-            .m0 { it.second.externalLink }
+            .m0 { it.second.externalLink!! }
             .m0 { it.uri }
 
-        val headerState = organizationState.m0 { it.externalLink }.m0 { it.uri }
+        val headerState = organizationState.m0 { it.externalLink!! }.m0 { it.uri }
 
         val buttonVisibility = busy.M0(true)
             .I()
-            .t(TransformerFactory.debounce(1,
+            .t(TransformerFactory.delay(1,
                 TimeUnit.SECONDS))
 
         val errorStatus: g_2<Organization> =
@@ -223,7 +223,7 @@ class ServiceDirectoryViewModel(context: Context, apiClient: ApiService2, appCon
         private fun updateOrganization(apiClient: ApiService2, organizationRepo: OrganizationView, p: Pair<Boolean, Int>): g_2<Boolean>
         {
             return apiClient.setAvailable(p.second, p.first)
-                .P { organization -> organizationRepo.update(SparseOrganization(organization)) }
+                .P { organization -> organizationRepo.showOrganization(SparseOrganization(organization)) }
                 .n0()
                 .flatMapIntent()
                 .m0 { !p.first }
@@ -300,7 +300,7 @@ class ServiceDirectoryViewModel(context: Context, apiClient: ApiService2, appCon
             val organization = pair.first
             val user = pair.second.valueOrNull()
             val body = if (user != null) {
-                SupportInfo.describe(user, organization)
+                SupportInfo.buildDebugInfo(user, organization)
             } else {
                 organization.name + "(" + organization.id + ")"
             }
