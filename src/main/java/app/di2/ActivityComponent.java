@@ -8,6 +8,7 @@ import app.onboarding.OnboardingViewModel;
 import app.onboarding.TermsViewModel2;
 import app.onboarding.EmailVerifyViewModel;
 import com.dradario.ui.BootActivity;
+import app.onboarding.LoginFlow;
 import app.onboarding.PermissionViewModel;
 import com.dradario.ui.onboarding.BVIOnboardingPermissionsActivity;
 import com.dradario.ui.onboarding.SightedOnboardingPermissionsActivity;
@@ -35,6 +36,8 @@ public interface ActivityComponent {
   EmailVerifyViewModel emailVerifyViewModel();
 
   PermissionViewModel permissionViewModel();
+
+  LoginFlow loginFlow();
 
   OpeningHoursViewModel openingHoursViewModel();
 
