@@ -25,6 +25,8 @@ class SocketClientTest {
     fun stop() {
         gateway.stop()
         backend.stop()
+        System.clearProperty(ChatGatewayServer.GATEWAY_URL_PROPERTY)
+        System.clearProperty(BackendServer.API_URL_PROPERTY)
     }
 
     private fun signUp(): String {
