@@ -113,4 +113,9 @@ public abstract class TransformerFactory {
   public static MainThreadTransformer transformer() {
     return mainThread();
   }
+
+  /** Subscribes on the io scheduler, so the requests upstream leave the main thread. */
+  public static BackgroundTransformer background() {
+    return new BackgroundTransformer();
+  }
 }

@@ -88,7 +88,7 @@ public class SessionManager implements SessionState {
 		this.context = context;
 		// Each foreground state that passes the predicate becomes EmptyResult.INSTANCE, so later
 		// steps use it only as a signal.
-		Observable<EmptyResult> reset = ObservableExtensionsKt.toObservable(
+		Observable<EmptyResult> reset = ObservableExtensionsKt.asRxObservable(
 				AppLifecycleRxKt.foregroundStates(AppLifecycleRxKt.wrapState(permissions)))
 				.W(p -> p)
 				.m0(p -> EmptyResult.INSTANCE);

@@ -1,3 +1,5 @@
+@file:JvmName("ErrorsKt")
+
 package app.errors
 
 import android.content.res.Resources

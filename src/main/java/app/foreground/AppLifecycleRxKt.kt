@@ -1,3 +1,5 @@
+@file:JvmName("AppLifecycleRxKt")
+
 package app.foreground
 
 import accessibility2.ForegroundWrapper

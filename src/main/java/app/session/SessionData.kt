@@ -1,0 +1,21 @@
+package app.session
+
+import java.util.concurrent.ConcurrentHashMap
+
+/**
+ * Values that live as long as the signed-in session, in memory; the session's end clears them.
+ */
+object SessionData {
+    private val values = ConcurrentHashMap<String, Any>()
+
+    @JvmStatic
+    operator fun get(key: String): Any? = values[key]
+
+    @JvmStatic
+    operator fun set(key: String, value: Any) {
+        values[key] = value
+    }
+
+    @JvmStatic
+    fun clear() = values.clear()
+}
