@@ -9,13 +9,5 @@ object SessionData {
     private val values = ConcurrentHashMap<String, Any>()
 
     @JvmStatic
-    operator fun get(key: String): Any? = values[key]
-
-    @JvmStatic
-    operator fun set(key: String, value: Any) {
-        values[key] = value
-    }
-
-    @JvmStatic
     fun clear() = values.clear()
 }
