@@ -38,7 +38,7 @@ import app.navigation.compose.RouteNavigator
 import app.settings.content.SettingsNavHost
 import app.settings.content.SettingsTitles
 import com.dradario.model.UserType
-import tabs.TabFragment
+import app.tabs.TabFragment
 import theme.BMETheme
 import theme.bmeColorScheme
 import ui.widgets.BMECircularProgressIndicator

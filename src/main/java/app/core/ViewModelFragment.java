@@ -17,7 +17,7 @@ import app.di2.ExternalApis;
 import app.di2.ViewInjector;
 import app.errors.TextPair;
 import app.events.EmptyResult;
-import app.host.TabHost;
+import app.tabs.TabHost;
 import app.util.BundleUtils;
 
 import com.dradario.app.BMEApplication;

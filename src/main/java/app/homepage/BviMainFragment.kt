@@ -17,7 +17,7 @@ import app.base.ViewModelFactory
 import app.core.ViewModelFragment
 import app.core.ViewModelFragment.ActivityResult
 import app.assistant.HomepageViewModel
-import app.core.TabFragment
+import app.tabs.TabFragment
 import app.databinding.BviMainBinding
 import app.di2.ExternalApis
 import app.events.composeWithScheduler

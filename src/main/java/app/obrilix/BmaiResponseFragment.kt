@@ -35,7 +35,7 @@ import app.util.AccessibilityActions
 import app.util.SoundPlayer
 import c0.f0_2
 import com.dradario.dradario.R
-import com.dradario.libs.navigation.TabFragment
+import app.tabs.TabFragment
 import com.dradario.libs.navigation.TabManager
 import com.dradario.model.ChatSessionShare
 import com.dradario.ui.bvi.ChatActivity

@@ -23,8 +23,8 @@ import app.di2.DaggerViewComponent
 import app.di2.ViewInjector
 import analytics.events.WebContentViewEvent
 import javax.inject.Inject
-import navigation.TabFragment
-import navigation.TabManager
+import app.tabs.TabFragment
+import app.tabs.TabHost as TabManager
 import app.option.toOption
 import app.option.valueOrNull
 import app.util.IntentLauncher
