@@ -35,7 +35,7 @@ class LanguageFilterViewModel(
      */
     val languages: g_2<List<Language>>
 
-    private val user: g_2<User> = currentUser.userObservable().W { it.d() }.m0 { it.b() }
+    private val user: g_2<User> = g_2.of(currentUser.observeUser())
 
     /**
      * Lowercased once here, so lookups only match lowercase keys in countryCodesMap.
@@ -67,7 +67,7 @@ class LanguageFilterViewModel(
 
     /** Languages available to the current user's type, filtered by the search text. */
     fun buildLanguageSource(): g_2<List<Language>> {
-        val currentUser = currentUser.userObservable().W { it.d() }.m0 { it.b() }
+        val currentUser = g_2.of(currentUser.observeUser())
         val allLanguages = supportedLanguages.observable()
         val userAndLanguages = on.b_2.a(currentUser, allLanguages)
         // Users typed neither SIGHTED nor BVI pass neither predicate, so no list is built for
