@@ -101,7 +101,7 @@ class LoginActivity : BaseActivity() {
                 // model.
                 Intent(this, ForgotPasswordActivity::class.java)
                     .putExtra(ForgotPasswordActivity.EXTRA_EMAIL, it)
-            }.subscribe(startActivityForResultConsumer(this, 1))
+            }.subscribe(startActivityForResultConsumer(1))
 
         (viewModel as LoginViewModel).outputs.email()
             .composeWithScheduler()
