@@ -13,14 +13,14 @@ public final class AppSettingsFactory implements providers.Provider {
 
     private final PreferencesModule module;
 
-    private final providers.Provider preferencesProvider;
+    private final javax.inject.Provider preferencesProvider;
 
-    public AppSettingsFactory(PreferencesModule m, providers.Provider p) {
+    public AppSettingsFactory(PreferencesModule m, javax.inject.Provider p) {
         this.module = m;
         this.preferencesProvider = p;
     }
 
-    public static AppSettingsFactory create(PreferencesModule m, providers.Provider p) {
+    public static AppSettingsFactory create(PreferencesModule m, javax.inject.Provider p) {
         return new AppSettingsFactory(m, p);
     }
 

@@ -13,14 +13,14 @@ public final class CachePrefsFactory implements providers.Provider {
 
     private final PreferencesModule module;
 
-    private final providers.Provider preferencesProvider;
+    private final javax.inject.Provider preferencesProvider;
 
-    public CachePrefsFactory(PreferencesModule m, providers.Provider p) {
+    public CachePrefsFactory(PreferencesModule m, javax.inject.Provider p) {
         this.module = m;
         this.preferencesProvider = p;
     }
 
-    public static CachePrefsFactory create(PreferencesModule m, providers.Provider p) {
+    public static CachePrefsFactory create(PreferencesModule m, javax.inject.Provider p) {
         return new CachePrefsFactory(m, p);
     }
 

@@ -14,16 +14,16 @@ import preferences.StringPreference;
 public final class CurrentUserFactory implements a_2<StringPreference> {
   private final PreferencesModule preferencesModule;
 
-  private final a_2<SharedPreferences> provider;
+  private final javax.inject.Provider<SharedPreferences> provider;
 
   public CurrentUserFactory(PreferencesModule preferencesModule,
-      a_2<SharedPreferences> provider) {
+      javax.inject.Provider<SharedPreferences> provider) {
     this.preferencesModule = preferencesModule;
     this.provider = provider;
   }
 
   public static CurrentUserFactory create(PreferencesModule preferencesModule,
-      a_2<SharedPreferences> provider) {
+      javax.inject.Provider<SharedPreferences> provider) {
     return new CurrentUserFactory(preferencesModule, provider);
   }
 

@@ -14,16 +14,16 @@ import preferences.IntPreference;
 public final class FeatureFlagsFactory implements a_2<IntPreference> {
   private final PreferencesModule preferencesModule;
 
-  private final a_2<SharedPreferences> provider;
+  private final javax.inject.Provider<SharedPreferences> provider;
 
   public FeatureFlagsFactory(PreferencesModule preferencesModule,
-      a_2<SharedPreferences> provider) {
+      javax.inject.Provider<SharedPreferences> provider) {
     this.preferencesModule = preferencesModule;
     this.provider = provider;
   }
 
   public static FeatureFlagsFactory create(PreferencesModule preferencesModule,
-      a_2<SharedPreferences> provider) {
+      javax.inject.Provider<SharedPreferences> provider) {
     return new FeatureFlagsFactory(preferencesModule, provider);
   }
 

@@ -10,21 +10,21 @@ public final class GsonRepositoryFactory implements providers.Provider {
 
     private final AppModule2 module;
 
-    private final providers.Provider sharedStringPreferenceProvider;
+    private final javax.inject.Provider sharedStringPreferenceProvider;
 
-    private final providers.Provider gsonProvider;
+    private final javax.inject.Provider gsonProvider;
 
     /**
      * s must yield a SharedStringPreference and g a Gson, in the order of provideRepository's
      * parameters. Both are untyped, so a mix-up shows only when get() is called.
      */
-    public GsonRepositoryFactory(AppModule2 m, providers.Provider s, providers.Provider g) {
+    public GsonRepositoryFactory(AppModule2 m, javax.inject.Provider s, javax.inject.Provider g) {
         this.module = m;
         this.sharedStringPreferenceProvider = s;
         this.gsonProvider = g;
     }
 
-    public static GsonRepositoryFactory create(AppModule2 m, providers.Provider s, providers.Provider g) {
+    public static GsonRepositoryFactory create(AppModule2 m, javax.inject.Provider s, javax.inject.Provider g) {
         return new GsonRepositoryFactory(m, s, g);
     }
 

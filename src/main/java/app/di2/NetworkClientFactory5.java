@@ -13,15 +13,15 @@ import eo.a_2;
 public final class NetworkClientFactory5 implements a_2 {
   private final AppModule2 module;
 
-  private final a_2 networkProvider;
+  private final javax.inject.Provider networkProvider;
 
-  public NetworkClientFactory5(AppModule2 module, a_2 networkProvider) {
+  public NetworkClientFactory5(AppModule2 module, javax.inject.Provider networkProvider) {
     this.module = module;
     this.networkProvider = networkProvider;
   }
 
   public static NetworkClientFactory5 create(AppModule2 module,
-      a_2 networkProvider) {
+      javax.inject.Provider networkProvider) {
     return new NetworkClientFactory5(module, networkProvider);
   }
 

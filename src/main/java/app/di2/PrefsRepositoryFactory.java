@@ -13,16 +13,16 @@ import preferences.BooleanPreference;
 public final class PrefsRepositoryFactory implements a_2 {
   private final PreferencesModule module;
 
-  private final a_2 preferencesProvider;
+  private final javax.inject.Provider preferencesProvider;
 
   public PrefsRepositoryFactory(PreferencesModule module,
-      a_2 preferencesProvider) {
+      javax.inject.Provider preferencesProvider) {
     this.module = module;
     this.preferencesProvider = preferencesProvider;
   }
 
   public static PrefsRepositoryFactory create(PreferencesModule module,
-      a_2 preferencesProvider) {
+      javax.inject.Provider preferencesProvider) {
     return new PrefsRepositoryFactory(module, preferencesProvider);
   }
 

@@ -27,51 +27,51 @@ import preferences.StringPreference;
 public final class RepositoryFactory2 implements a_2<SessionState> {
   private final AppModule2 appModule;
 
-  private final a_2<ApiService2> networkClientProvider;
+  private final javax.inject.Provider<ApiService2> networkClientProvider;
 
-  private final a_2<StringPreference> userProvider;
+  private final javax.inject.Provider<StringPreference> userProvider;
 
-  private final a_2<IntPreference> cacheProvider;
+  private final javax.inject.Provider<IntPreference> cacheProvider;
 
-  private final a_2<IntPreference> settingsProvider;
+  private final javax.inject.Provider<IntPreference> settingsProvider;
 
-  private final a_2<DatePreference> storeProvider;
+  private final javax.inject.Provider<DatePreference> storeProvider;
 
-  private final a_2<IntPreference> syncProvider;
+  private final javax.inject.Provider<IntPreference> syncProvider;
 
-  private final a_2<CurrentUser> profileProvider;
+  private final javax.inject.Provider<CurrentUser> profileProvider;
 
-  private final a_2<AccountInfo> clockProvider;
+  private final javax.inject.Provider<AccountInfo> clockProvider;
 
-  private final a_2<NameStore> mediaProvider;
+  private final javax.inject.Provider<NameStore> mediaProvider;
 
-  private final a_2<NotificationChannelRegistry> translatorProvider;
+  private final javax.inject.Provider<NotificationChannelRegistry> translatorProvider;
 
-  private final a_2<LocaleProvider> configProvider;
+  private final javax.inject.Provider<LocaleProvider> configProvider;
 
-  private final a_2<ForegroundSource> storageProvider;
+  private final javax.inject.Provider<ForegroundSource> storageProvider;
 
-  private final a_2<AppConfig2> tokenProvider;
+  private final javax.inject.Provider<AppConfig2> tokenProvider;
 
-  private final a_2<VideoPreview> dispatcherProvider;
+  private final javax.inject.Provider<VideoPreview> dispatcherProvider;
 
-  private final a_2<PermissionFlow> keyProvider;
+  private final javax.inject.Provider<PermissionFlow> keyProvider;
 
   /**
    * Inputs are matched only by position, not by name. For example, profileProvider feeds
    * sessionManager, clockProvider feeds httpClient and mediaProvider feeds callService.
    */
   public RepositoryFactory2(AppModule2 appModule,
-      a_2<ApiService2> networkClientProvider, a_2<StringPreference> userProvider,
-      a_2<IntPreference> cacheProvider, a_2<IntPreference> settingsProvider,
-      a_2<DatePreference> storeProvider, a_2<IntPreference> syncProvider,
-      a_2<CurrentUser> profileProvider, a_2<AccountInfo> clockProvider,
-      a_2<NameStore> mediaProvider,
-      a_2<NotificationChannelRegistry> translatorProvider,
-      a_2<LocaleProvider> configProvider,
-      a_2<ForegroundSource> storageProvider, a_2<AppConfig2> tokenProvider,
-      a_2<VideoPreview> dispatcherProvider,
-      a_2<PermissionFlow> keyProvider) {
+      javax.inject.Provider<ApiService2> networkClientProvider, javax.inject.Provider<StringPreference> userProvider,
+      javax.inject.Provider<IntPreference> cacheProvider, javax.inject.Provider<IntPreference> settingsProvider,
+      javax.inject.Provider<DatePreference> storeProvider, javax.inject.Provider<IntPreference> syncProvider,
+      javax.inject.Provider<CurrentUser> profileProvider, javax.inject.Provider<AccountInfo> clockProvider,
+      javax.inject.Provider<NameStore> mediaProvider,
+      javax.inject.Provider<NotificationChannelRegistry> translatorProvider,
+      javax.inject.Provider<LocaleProvider> configProvider,
+      javax.inject.Provider<ForegroundSource> storageProvider, javax.inject.Provider<AppConfig2> tokenProvider,
+      javax.inject.Provider<VideoPreview> dispatcherProvider,
+      javax.inject.Provider<PermissionFlow> keyProvider) {
     this.appModule = appModule;
     this.networkClientProvider = networkClientProvider;
     this.userProvider = userProvider;
@@ -94,16 +94,16 @@ public final class RepositoryFactory2 implements a_2<SessionState> {
    * Equivalent to the constructor; arguments must keep the same order.
    */
   public static RepositoryFactory2 create(AppModule2 appModule,
-      a_2<ApiService2> networkClientProvider, a_2<StringPreference> userProvider,
-      a_2<IntPreference> cacheProvider, a_2<IntPreference> settingsProvider,
-      a_2<DatePreference> storeProvider, a_2<IntPreference> syncProvider,
-      a_2<CurrentUser> profileProvider, a_2<AccountInfo> clockProvider,
-      a_2<NameStore> mediaProvider,
-      a_2<NotificationChannelRegistry> translatorProvider,
-      a_2<LocaleProvider> configProvider,
-      a_2<ForegroundSource> storageProvider, a_2<AppConfig2> tokenProvider,
-      a_2<VideoPreview> dispatcherProvider,
-      a_2<PermissionFlow> keyProvider) {
+      javax.inject.Provider<ApiService2> networkClientProvider, javax.inject.Provider<StringPreference> userProvider,
+      javax.inject.Provider<IntPreference> cacheProvider, javax.inject.Provider<IntPreference> settingsProvider,
+      javax.inject.Provider<DatePreference> storeProvider, javax.inject.Provider<IntPreference> syncProvider,
+      javax.inject.Provider<CurrentUser> profileProvider, javax.inject.Provider<AccountInfo> clockProvider,
+      javax.inject.Provider<NameStore> mediaProvider,
+      javax.inject.Provider<NotificationChannelRegistry> translatorProvider,
+      javax.inject.Provider<LocaleProvider> configProvider,
+      javax.inject.Provider<ForegroundSource> storageProvider, javax.inject.Provider<AppConfig2> tokenProvider,
+      javax.inject.Provider<VideoPreview> dispatcherProvider,
+      javax.inject.Provider<PermissionFlow> keyProvider) {
     return new RepositoryFactory2(appModule, networkClientProvider, userProvider, cacheProvider, settingsProvider, storeProvider, syncProvider, profileProvider, clockProvider, mediaProvider, translatorProvider, configProvider, storageProvider, tokenProvider, dispatcherProvider, keyProvider);
   }
 

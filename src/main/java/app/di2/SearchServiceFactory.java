@@ -20,32 +20,32 @@ import preferences.StringPreference;
 public final class SearchServiceFactory implements a_2<AiActionsHandler> {
   private final AppModule2 appModule;
 
-  private final a_2<StringPreference> userProvider;
+  private final javax.inject.Provider<StringPreference> userProvider;
 
-  private final a_2<CurrentUser> storeProvider;
+  private final javax.inject.Provider<CurrentUser> storeProvider;
 
-  private final a_2<AppConfig2> contextProvider;
+  private final javax.inject.Provider<AppConfig2> contextProvider;
 
-  private final a_2<ApiService2> clientProvider;
+  private final javax.inject.Provider<ApiService2> clientProvider;
 
-  private final a_2<AnalyticsClient> deviceProvider;
+  private final javax.inject.Provider<AnalyticsClient> deviceProvider;
 
   /**
    * settingsProvider and cacheProvider are both BooleanPreference. Their order decides which one
    * becomes storePref and which becomes configStore.
    */
-  private final a_2<BooleanPreference> settingsProvider;
+  private final javax.inject.Provider<BooleanPreference> settingsProvider;
 
-  private final a_2<BooleanPreference> cacheProvider;
+  private final javax.inject.Provider<BooleanPreference> cacheProvider;
 
   public SearchServiceFactory(AppModule2 appModule,
-      a_2<StringPreference> userProvider,
-      a_2<CurrentUser> storeProvider,
-      a_2<AppConfig2> contextProvider,
-      a_2<ApiService2> clientProvider,
-      a_2<AnalyticsClient> deviceProvider,
-      a_2<BooleanPreference> settingsProvider,
-      a_2<BooleanPreference> cacheProvider) {
+      javax.inject.Provider<StringPreference> userProvider,
+      javax.inject.Provider<CurrentUser> storeProvider,
+      javax.inject.Provider<AppConfig2> contextProvider,
+      javax.inject.Provider<ApiService2> clientProvider,
+      javax.inject.Provider<AnalyticsClient> deviceProvider,
+      javax.inject.Provider<BooleanPreference> settingsProvider,
+      javax.inject.Provider<BooleanPreference> cacheProvider) {
     this.appModule = appModule;
     this.userProvider = userProvider;
     this.storeProvider = storeProvider;
@@ -57,13 +57,13 @@ public final class SearchServiceFactory implements a_2<AiActionsHandler> {
   }
 
   public static SearchServiceFactory create(AppModule2 appModule,
-      a_2<StringPreference> userProvider,
-      a_2<CurrentUser> storeProvider,
-      a_2<AppConfig2> contextProvider,
-      a_2<ApiService2> clientProvider,
-      a_2<AnalyticsClient> deviceProvider,
-      a_2<BooleanPreference> settingsProvider,
-      a_2<BooleanPreference> cacheProvider) {
+      javax.inject.Provider<StringPreference> userProvider,
+      javax.inject.Provider<CurrentUser> storeProvider,
+      javax.inject.Provider<AppConfig2> contextProvider,
+      javax.inject.Provider<ApiService2> clientProvider,
+      javax.inject.Provider<AnalyticsClient> deviceProvider,
+      javax.inject.Provider<BooleanPreference> settingsProvider,
+      javax.inject.Provider<BooleanPreference> cacheProvider) {
     return new SearchServiceFactory(appModule, userProvider, storeProvider, contextProvider, clientProvider, deviceProvider, settingsProvider, cacheProvider);
   }
 

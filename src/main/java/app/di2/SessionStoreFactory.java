@@ -15,16 +15,16 @@ import preferences.DatePreference;
 public final class SessionStoreFactory implements a_2<DatePreference> {
   private final PreferencesModule preferencesModule;
 
-  private final a_2<SharedPreferences> provider;
+  private final javax.inject.Provider<SharedPreferences> provider;
 
   public SessionStoreFactory(PreferencesModule preferencesModule,
-      a_2<SharedPreferences> provider) {
+      javax.inject.Provider<SharedPreferences> provider) {
     this.preferencesModule = preferencesModule;
     this.provider = provider;
   }
 
   public static SessionStoreFactory create(PreferencesModule preferencesModule,
-      a_2<SharedPreferences> provider) {
+      javax.inject.Provider<SharedPreferences> provider) {
     return new SessionStoreFactory(preferencesModule, provider);
   }
 

@@ -12,16 +12,16 @@ import preferences.BooleanPreference;
 public final class SettingsRepositoryFactory implements a_2 {
   private final PreferencesModule module;
 
-  private final a_2 preferencesProvider;
+  private final javax.inject.Provider preferencesProvider;
 
   public SettingsRepositoryFactory(PreferencesModule module,
-      a_2 preferencesProvider) {
+      javax.inject.Provider preferencesProvider) {
     this.module = module;
     this.preferencesProvider = preferencesProvider;
   }
 
   public static SettingsRepositoryFactory create(PreferencesModule module,
-      a_2 preferencesProvider) {
+      javax.inject.Provider preferencesProvider) {
     return new SettingsRepositoryFactory(module, preferencesProvider);
   }
 

@@ -15,16 +15,16 @@ import preferences.BooleanPreference;
 public final class SettingsStoreFactory2 implements a_2<BooleanPreference> {
   private final PreferencesModule preferencesModule;
 
-  private final a_2<SharedPreferences> provider;
+  private final javax.inject.Provider<SharedPreferences> provider;
 
   public SettingsStoreFactory2(PreferencesModule preferencesModule,
-      a_2<SharedPreferences> provider) {
+      javax.inject.Provider<SharedPreferences> provider) {
     this.preferencesModule = preferencesModule;
     this.provider = provider;
   }
 
   public static SettingsStoreFactory2 create(PreferencesModule preferencesModule,
-      a_2<SharedPreferences> provider) {
+      javax.inject.Provider<SharedPreferences> provider) {
     return new SettingsStoreFactory2(preferencesModule, provider);
   }
 

@@ -16,19 +16,19 @@ import preferences.StringPreference;
 public final class TranslationFactory implements a_2<NotificationChannelRegistry> {
   private final AppModule2 appModule;
 
-  private final a_2<StringPreference> userProvider;
+  private final javax.inject.Provider<StringPreference> userProvider;
 
-  private final a_2<Gson> gsonProvider;
+  private final javax.inject.Provider<Gson> gsonProvider;
 
-  public TranslationFactory(AppModule2 appModule, a_2<StringPreference> userProvider,
-      a_2<Gson> gsonProvider) {
+  public TranslationFactory(AppModule2 appModule, javax.inject.Provider<StringPreference> userProvider,
+      javax.inject.Provider<Gson> gsonProvider) {
     this.appModule = appModule;
     this.userProvider = userProvider;
     this.gsonProvider = gsonProvider;
   }
 
   public static TranslationFactory create(AppModule2 appModule,
-      a_2<StringPreference> userProvider, a_2<Gson> gsonProvider) {
+      javax.inject.Provider<StringPreference> userProvider, javax.inject.Provider<Gson> gsonProvider) {
     return new TranslationFactory(appModule, userProvider, gsonProvider);
   }
 
