@@ -1,9 +1,9 @@
 package com.dradario.networking;
 
-import glide.BaseGlideModule;
+import com.bumptech.glide.module.AppGlideModule;
 
 /**
- * Adds nothing of its own; all behaviour comes from BaseGlideModule.
+ * Adds nothing of its own; all behaviour comes from AppGlideModule.
  */
-public final class BMEGlideApp extends BaseGlideModule {
+public final class BMEGlideApp extends AppGlideModule {
 }

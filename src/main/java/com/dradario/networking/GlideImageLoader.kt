@@ -4,10 +4,12 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import com.bumptech.glide.load.engine.GlideException
-import he.a_2
-import re.d_2
-import ye.e_2
-import ze.h_2
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.signature.ObjectKey
 
 /**
  * Every request carries the default headers plus any per-call headers.
@@ -19,14 +21,14 @@ class GlideImageLoader(
     /**
      * A null callback yields no listener, so the outcome is not reported.
      */
-    private fun createListener(listener: ImageLoader.ImageLoadCallback?): e_2<Drawable>? =
+    private fun createListener(listener: ImageLoader.ImageLoadCallback?): RequestListener<Drawable>? =
         listener?.let { ImageLoadListener(it) }
 
     private fun buildRequest(
         context: Context,
         imageUrl: String,
         extraHeaders: Map<String, String>?
-    ): ImageRequest<Drawable> {
+    ): ImageRequestBuilder {
         // Extra headers are added after the defaults, so for a shared key the per-call value is
         // applied last.
         val mergedHeaders = ne.k_2.a_2()
@@ -38,9 +40,8 @@ class GlideImageLoader(
         }
         val lazyHeaders = ne.h_2(imageUrl, mergedHeaders.c())
         return GlideUtils.getRequestManager(context)
-            .E(lazyHeaders)
-            .N0()
-            .e(je.a_2.b)
+            .load(lazyHeaders)
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
     }
 
     override fun loadImageIntoImageViewWithFlag(
@@ -51,17 +52,17 @@ class GlideImageLoader(
         listener: ImageLoader.ImageLoadCallback?,
         extraHeaders: Map<String, String>?
     ) {
-        // The only difference between the branches is the G0(d_2.k()) step. withFade toggles the
+        // The only difference between the branches is the transition(withCrossFade()) step. withFade toggles the
         // same step below.
         if (isCacheEnabled) {
             buildRequest(context, imageUrl, extraHeaders)
-                .G0(d_2.k())
-                .q0(createListener(listener))
-                .B0(imageView)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .addListener(createListener(listener))
+                .into(imageView)
         } else {
             buildRequest(context, imageUrl, extraHeaders)
-                .q0(createListener(listener))
-                .B0(imageView)
+                .addListener(createListener(listener))
+                .into(imageView)
         }
     }
 
@@ -98,17 +99,17 @@ class GlideImageLoader(
         extraHeaders: Map<String, String>?
     ) {
         if (withFade) {
-            // Both branches pass stableKey to i0. Only G0(d_2.k()) depends on withFade.
+            // Both branches pass stableKey to signature. Only transition(withCrossFade()) depends on withFade.
             buildRequest(context, imageUrl, extraHeaders)
-                .G0(d_2.k())
-                .i0(bf.b_2(stableKey))
-                .q0(createListener(listener))
-                .B0(imageView)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .signature(ObjectKey(stableKey))
+                .addListener(createListener(listener))
+                .into(imageView)
         } else {
             buildRequest(context, imageUrl, extraHeaders)
-                .i0(bf.b_2(stableKey))
-                .q0(createListener(listener))
-                .B0(imageView)
+                .signature(ObjectKey(stableKey))
+                .addListener(createListener(listener))
+                .into(imageView)
         }
     }
 
@@ -118,22 +119,22 @@ class GlideImageLoader(
      */
     private class ImageLoadListener constructor(
         private val listener: ImageLoader.ImageLoadCallback
-    ) : e_2<Drawable> {
-        override fun b(
+    ) : RequestListener<Drawable> {
+        override fun onLoadFailed(
             glideException: GlideException?,
-            model: Any,
-            target: h_2<Drawable>,
+            model: Any?,
+            target: Target<Drawable>,
             isFirstResource: Boolean
         ): Boolean {
             listener.onError()
             return false
         }
 
-        override fun a(
-            drawable: Drawable?,
+        override fun onResourceReady(
+            drawable: Drawable,
             model: Any,
-            target: h_2<Drawable>,
-            dataSource: a_2,
+            target: Target<Drawable>,
+            dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean {
             listener.onSuccess()

@@ -6,11 +6,11 @@ import android.widget.ImageView;
 import java.util.Map;
 
 public interface ImageLoader {
-    void loadImageIntoImageViewWithFlag(Context context, String url, ImageView imageView, boolean flag, ImageLoadCallback imageLoadCallback, Map map);
+    void loadImageIntoImageViewWithFlag(Context context, String url, ImageView imageView, boolean flag, ImageLoadCallback imageLoadCallback, Map<String, String> map);
 
-    void loadImageIntoImageViewWithExtra(Context context, String url, ImageView imageView, String extra, ImageLoadCallback imageLoadCallback, Map map);
+    void loadImageIntoImageViewWithExtra(Context context, String url, ImageView imageView, String extra, ImageLoadCallback imageLoadCallback, Map<String, String> map);
 
-    void loadImageIntoImageView(Context context, String url, ImageView imageView, ImageLoadCallback imageLoadCallback, Map map);
+    void loadImageIntoImageView(Context context, String url, ImageView imageView, ImageLoadCallback imageLoadCallback, Map<String, String> map);
 
     // Default-argument bridges; a set bit in the mask means the map argument was omitted.
     abstract class DefaultImpls {

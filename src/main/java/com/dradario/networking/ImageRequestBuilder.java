@@ -9,10 +9,12 @@ import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.TransitionOptions;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
-import he.f_2;
-
-import ye.a_2;
-import ye.e_2;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Each override narrows the inherited return type by a cast, so builder chains stay typed as
@@ -27,92 +29,92 @@ public class ImageRequestBuilder extends RequestBuilder implements Cloneable {
     super(glide, requestManager, requestClass, context);
   }
   @Override
-  public ImageRequestBuilder a(a_2 requestOptions) {
-    return (ImageRequestBuilder) super.a(requestOptions);
+  public ImageRequestBuilder apply(BaseRequestOptions requestOptions) {
+    return (ImageRequestBuilder) super.apply(requestOptions);
   }
   @Override
-  public ImageRequestBuilder q0(e_2 requestListener) {
-    return (ImageRequestBuilder) super.q0(requestListener);
+  public ImageRequestBuilder addListener(RequestListener requestListener) {
+    return (ImageRequestBuilder) super.addListener(requestListener);
   }
   @Override
-  public ImageRequestBuilder d(Class transcodeClass) {
-    return (ImageRequestBuilder) super.d(transcodeClass);
+  public ImageRequestBuilder decode(Class transcodeClass) {
+    return (ImageRequestBuilder) super.decode(transcodeClass);
   }
   @Override
-  public ImageRequestBuilder e(je.a_2 strategy) {
-    return (ImageRequestBuilder) super.e(strategy);
+  public ImageRequestBuilder diskCacheStrategy(DiskCacheStrategy strategy) {
+    return (ImageRequestBuilder) super.diskCacheStrategy(strategy);
   }
   @Override
-  public ImageRequestBuilder f(DownsampleStrategy strategy) {
-    return (ImageRequestBuilder) super.f(strategy);
+  public ImageRequestBuilder downsample(DownsampleStrategy strategy) {
+    return (ImageRequestBuilder) super.downsample(strategy);
   }
   @Override
   public ImageRequestBuilder clone() {
     return (ImageRequestBuilder) super.clone();
   }
   /**
-   * Goes through j() rather than clone(). The two are separate entry points, so changing one does
+   * Goes through super.clone() rather than clone(). The two are separate entry points, so changing one does
    * not change the other.
    */
   public ImageRequestBuilder cloneRequest() {
-    return (ImageRequestBuilder) super.j();
+    return (ImageRequestBuilder) super.clone();
   }
   @Override
-  public ImageRequestBuilder D0(Object o) {
+  public ImageRequestBuilder load(Object o) {
     // Like every override here, the cast fails at run time if the inherited call ever returns a
     // different builder type.
-    return (ImageRequestBuilder) super.D0(o);
+    return (ImageRequestBuilder) super.load(o);
   }
   @Override
-  public ImageRequestBuilder V() {
-    return (ImageRequestBuilder) super.V();
+  public ImageRequestBuilder optionalCenterCrop() {
+    return (ImageRequestBuilder) super.optionalCenterCrop();
   }
   @Override
-  public ImageRequestBuilder W() {
-    return (ImageRequestBuilder) super.W();
+  public ImageRequestBuilder optionalCenterInside() {
+    return (ImageRequestBuilder) super.optionalCenterInside();
   }
   @Override
-  public ImageRequestBuilder X() {
-    return (ImageRequestBuilder) super.X();
+  public ImageRequestBuilder optionalCircleCrop() {
+    return (ImageRequestBuilder) super.optionalCircleCrop();
   }
   @Override
-  public ImageRequestBuilder Y() {
-    return (ImageRequestBuilder) super.Y();
+  public ImageRequestBuilder optionalFitCenter() {
+    return (ImageRequestBuilder) super.optionalFitCenter();
   }
   @Override
-  public ImageRequestBuilder b0(int width, int height) {
-    return (ImageRequestBuilder) super.b0(width, height);
+  public ImageRequestBuilder override(int width, int height) {
+    return (ImageRequestBuilder) super.override(width, height);
   }
   @Override
-  public ImageRequestBuilder c0(Priority priority) {
-    return (ImageRequestBuilder) super.c0(priority);
+  public ImageRequestBuilder priority(Priority priority) {
+    return (ImageRequestBuilder) super.priority(priority);
   }
   @Override
-  public ImageRequestBuilder h0(f_2 option, Object value) {
-    return (ImageRequestBuilder) super.h0(option, value);
+  public ImageRequestBuilder set(Option option, Object value) {
+    return (ImageRequestBuilder) super.set(option, value);
   }
   @Override
-  public ImageRequestBuilder i0(he.e_2 value) {
-    return (ImageRequestBuilder) super.i0(value);
+  public ImageRequestBuilder signature(Key value) {
+    return (ImageRequestBuilder) super.signature(value);
   }
   @Override
-  public ImageRequestBuilder j0(float sizeMultiplier) {
-    return (ImageRequestBuilder) super.j0(sizeMultiplier);
+  public ImageRequestBuilder sizeMultiplier(float sizeMultiplier) {
+    return (ImageRequestBuilder) super.sizeMultiplier(sizeMultiplier);
   }
   @Override
-  public ImageRequestBuilder k0(boolean isCacheable) {
-    return (ImageRequestBuilder) super.k0(isCacheable);
+  public ImageRequestBuilder skipMemoryCache(boolean isCacheable) {
+    return (ImageRequestBuilder) super.skipMemoryCache(isCacheable);
   }
   @Override
-  public ImageRequestBuilder m0(he.k_2 option) {
-    return (ImageRequestBuilder) super.m0(option);
+  public ImageRequestBuilder transform(Transformation option) {
+    return (ImageRequestBuilder) super.transform(option);
   }
   @Override
-  public ImageRequestBuilder G0(TransitionOptions transitionOptions) {
-    return (ImageRequestBuilder) super.G0(transitionOptions);
+  public ImageRequestBuilder transition(TransitionOptions transitionOptions) {
+    return (ImageRequestBuilder) super.transition(transitionOptions);
   }
   @Override
-  public ImageRequestBuilder p0(boolean isCacheable) {
-    return (ImageRequestBuilder) super.p0(isCacheable);
+  public ImageRequestBuilder useAnimationPool(boolean isCacheable) {
+    return (ImageRequestBuilder) super.useAnimationPool(isCacheable);
   }
 }

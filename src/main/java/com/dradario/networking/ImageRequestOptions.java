@@ -3,88 +3,89 @@ package com.dradario.networking;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
-import he.e_2;
-import he.k_2;
-
-import ye.a_2;
-import ye.f_2;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Every override only casts the inherited result back to this class, so chained option calls keep
  * returning ImageRequestOptions. An inherited chainable method without such an override returns
  * the parent type and ends the chain.
  */
-public final class ImageRequestOptions extends f_2 implements Cloneable {
+public final class ImageRequestOptions extends RequestOptions implements Cloneable {
   @Override
-  public ImageRequestOptions j0(float sizeMultiplier) {
-    return (ImageRequestOptions) super.j0(sizeMultiplier);
+  public ImageRequestOptions sizeMultiplier(float sizeMultiplier) {
+    return (ImageRequestOptions) super.sizeMultiplier(sizeMultiplier);
   }
   @Override
-  public ImageRequestOptions k0(boolean value) {
-    return (ImageRequestOptions) super.k0(value);
+  public ImageRequestOptions skipMemoryCache(boolean value) {
+    return (ImageRequestOptions) super.skipMemoryCache(value);
   }
   @Override
-  public ImageRequestOptions h0(he.f_2 option, Object value) {
-    return (ImageRequestOptions) super.h0(option, value);
+  public ImageRequestOptions set(Option option, Object value) {
+    return (ImageRequestOptions) super.set(option, value);
   }
   @Override
-  public ImageRequestOptions b0(int width, int height) {
-    return (ImageRequestOptions) super.b0(width, height);
+  public ImageRequestOptions override(int width, int height) {
+    return (ImageRequestOptions) super.override(width, height);
   }
   @Override
-  public ImageRequestOptions a(a_2 options) {
-    return (ImageRequestOptions) super.a(options);
+  public ImageRequestOptions apply(BaseRequestOptions options) {
+    return (ImageRequestOptions) super.apply(options);
   }
   @Override
-  public ImageRequestOptions b() {
-    return (ImageRequestOptions) super.b();
+  public ImageRequestOptions autoClone() {
+    return (ImageRequestOptions) super.autoClone();
   }
   @Override
-  public ImageRequestOptions V() {
-    return (ImageRequestOptions) super.V();
+  public ImageRequestOptions optionalCenterCrop() {
+    return (ImageRequestOptions) super.optionalCenterCrop();
   }
   @Override
-  public ImageRequestOptions W() {
-    return (ImageRequestOptions) super.W();
+  public ImageRequestOptions optionalCenterInside() {
+    return (ImageRequestOptions) super.optionalCenterInside();
   }
   @Override
-  public ImageRequestOptions X() {
-    return (ImageRequestOptions) super.X();
+  public ImageRequestOptions optionalCircleCrop() {
+    return (ImageRequestOptions) super.optionalCircleCrop();
   }
   @Override
-  public ImageRequestOptions Y() {
-    return (ImageRequestOptions) super.Y();
+  public ImageRequestOptions optionalFitCenter() {
+    return (ImageRequestOptions) super.optionalFitCenter();
   }
   @Override
-  public ImageRequestOptions e(je.a_2 diskCacheStrategy) {
-    return (ImageRequestOptions) super.e(diskCacheStrategy);
+  public ImageRequestOptions diskCacheStrategy(DiskCacheStrategy diskCacheStrategy) {
+    return (ImageRequestOptions) super.diskCacheStrategy(diskCacheStrategy);
   }
   @Override
-  public ImageRequestOptions f(DownsampleStrategy strategy) {
-    return (ImageRequestOptions) super.f(strategy);
+  public ImageRequestOptions downsample(DownsampleStrategy strategy) {
+    return (ImageRequestOptions) super.downsample(strategy);
   }
   @Override
-  public ImageRequestOptions i0(e_2 value) {
-    return (ImageRequestOptions) super.i0(value);
+  public ImageRequestOptions signature(Key value) {
+    return (ImageRequestOptions) super.signature(value);
   }
   @Override
-  public ImageRequestOptions c0(Priority priority) {
-    return (ImageRequestOptions) super.c0(priority);
+  public ImageRequestOptions priority(Priority priority) {
+    return (ImageRequestOptions) super.priority(priority);
   }
   @Override
-  public ImageRequestOptions m0(k_2 option) {
-    return (ImageRequestOptions) super.m0(option);
+  public ImageRequestOptions transform(Transformation option) {
+    return (ImageRequestOptions) super.transform(option);
   }
   @Override
-  public ImageRequestOptions d(Class resourceClass) {
-    return (ImageRequestOptions) super.d(resourceClass);
+  public ImageRequestOptions decode(Class resourceClass) {
+    return (ImageRequestOptions) super.decode(resourceClass);
   }
   @Override
   public ImageRequestOptions clone() {
     return (ImageRequestOptions) super.clone();
   }
   @Override
-  public ImageRequestOptions p0(boolean isCacheable) {
-    return (ImageRequestOptions) super.p0(isCacheable);
+  public ImageRequestOptions useAnimationPool(boolean isCacheable) {
+    return (ImageRequestOptions) super.useAnimationPool(isCacheable);
   }
 }
