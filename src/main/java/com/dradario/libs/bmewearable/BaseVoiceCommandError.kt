@@ -1,9 +1,9 @@
 package com.dradario.libs.bmewearable
 
 import org.json.JSONObject
-import wearable.ErrorCode
+import app.wearable2.ErrorCode2
 
-open class BaseVoiceCommandError(private val error: ErrorCode) : Exception() {
+open class BaseVoiceCommandError(private val error: ErrorCode2) : Exception() {
 
     fun getErrorJson(): JSONObject = error.toJson()
     fun getErrorMessage(): String = error.getErrorCode()

@@ -1,12 +1,12 @@
 package com.dradario.libs.bmewearable;
 
-import wearable.VoiceCommandErrorCode;
+import app.wearable2.ErrorCode2;
 
 /**
  * Voice command error that always carries FEATURE_UNAVAILABLE; callers pass no code.
  */
 public final class VoiceCommandErrorFeatureNotAvailable extends BaseVoiceCommandError {
     public VoiceCommandErrorFeatureNotAvailable() {
-        super(VoiceCommandErrorCode.FEATURE_UNAVAILABLE);
+        super(ErrorCode2.FEATURE_UNAVAILABLE);
     }
 }
