@@ -1,5 +1,8 @@
 package app.di2;
 
+import app.onboarding.ChatSessionFlow;
+import app.onboarding.OpeningHoursViewModel;
+
 import app.onboarding.ConnectErrorViewModel;
 import app.onboarding.OnboardingViewModel;
 import app.onboarding.TermsViewModel2;
@@ -35,4 +38,8 @@ public interface ActivityComponent {
   PermissionViewModel permissionViewModel();
 
   LoginFlow loginFlow();
+
+  OpeningHoursViewModel openingHoursViewModel();
+
+  ChatSessionFlow chatSessionFlow();
 }
