@@ -7,6 +7,8 @@ import androidx.lifecycle.ViewModelProvider
 import app.base.BaseActivity
 import com.jakewharton.rxbinding2.view.clicks
 import databinding.RateChatSessionBinding
+import io.reactivex.Observable
+import io.reactivex.rxjava3.core.BackpressureStrategy
 import app.di2.ActivityComponent
 import app.events.composeWithScheduler
 import app.events.finishActivityConsumer
@@ -55,13 +57,15 @@ class RateChatSessionActivity : BaseActivity() {
         (viewModel as ChatSessionFlow).chatStreams.errors
                 .composeWithScheduler()
                 .autoDispose(this)
-                .flatMap { presentableError -> rxShowPresentableError(presentableError) }
+                .flatMap { presentableError ->
+                    Observable.fromPublisher(rxShowPresentableError(presentableError).toFlowable(BackpressureStrategy.LATEST))
+                }
                 .subscribe()
 
         (viewModel as ChatSessionFlow).chatStreams.loading
                 .composeWithScheduler()
                 .autoDispose(this)
-                .subscribe(VisibilityConsumers.create(binding.progress))
+                .subscribe { VisibilityConsumers.create(binding.progress).accept(it) }
     }
 
     override fun injectComponent(component: ActivityComponent) {
