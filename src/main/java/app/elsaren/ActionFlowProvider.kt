@@ -5,7 +5,7 @@ import com.dradario.model.Organization
 import com.dradario.model.User
 import common.Unit
 import app.core.ActivityLauncher
-import network.ConnectivityMonitor
+import app.connectivity.ConnectivityMonitor
 import app.permission.PermissionApi
 import reactive.Observable
 

@@ -11,7 +11,7 @@ import com.dradario.model.Organization
 import com.dradario.networking.ApiService2
 import app.config.AppConfig2
 import error.UserFacingError
-import error.toUserFacingError
+import app.errors.toUserFacingError
 import events.AppLifecycleEvent
 import app.image.codec.EncodedImage
 import io.reactivex.Observable
@@ -30,8 +30,8 @@ import app.option.orNull
 import app.option.toOption
 import preferences.BooleanPreference
 import app.di.ScopedStateHolder
-import rx.errors
-import rx.values
+import app.events.errors
+import app.events.values
 import tts.BmeTextToSpeech
 import app.util.DeviceInfo
 

@@ -1,7 +1,7 @@
 package app.onboarding
 
 import rx.adapters.AnalyticsClient
-import analytics.toConsumerC
+import rx.adapters.toTrackEventConsumer as toConsumerC
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Context
@@ -25,7 +25,7 @@ import config.AppConfig
 import app.core.CurrentUser
 import app.errors.GenericError
 import app.errors.TextPair
-import errors.toUserFacingErrorOrDefault
+import app.errors.toUserFacingErrorOrDefault
 import app.events.flatMapIntent
 import app.events.flatMapResultIntent
 import features.FeatureOrganizations

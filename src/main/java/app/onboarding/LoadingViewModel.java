@@ -18,7 +18,7 @@ import jm.f_2;
 import jm.g_2;
 import jm.k_2;
 
-import connectivity.ConnectivityMonitor;
+import app.connectivity.ConnectivityMonitor;
 
 import qn.a_2;
 import qn.b_2;

@@ -11,7 +11,7 @@ import com.dradario.networking.ApiService
 import com.dradario.ui.login.ForgotPasswordActivity
 import config.AppConfig
 import app.core.CurrentUser
-import errors.mapToUserFacingError
+import app.errors.mapToUserFacingError
 import app.events.flatMapIntent
 import app.events.flatMapResultIntent
 import io.reactivex.Observable

@@ -11,7 +11,7 @@ import app.option.valueOrNull
 import app.state2.Flag
 import com.dradario.model.DeviceSummary
 import com.dradario.networking.ApiService2
-import connectivity.ConnectivityMonitor
+import app.connectivity.ConnectivityMonitor
 import jm.g_2
 import jm.m_2
 import lifecycle.AppLifecycleEvent

@@ -9,7 +9,7 @@ import com.dradario.model.UserType
 import app.config.AppConfig2
 import app.core.CurrentUser
 import app.errors.TextPair
-import errors.mapToUserFacingError
+import app.errors.mapToUserFacingError
 import app.events.flatMapIntent
 import app.events.flatMapResultIntent
 import io.reactivex.Observable

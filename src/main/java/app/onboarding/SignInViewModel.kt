@@ -6,8 +6,8 @@ import app.core.CurrentUser
 import app.errors.mapToUserFacingError
 import app.option.mapFiltered
 import app.option.toOption
-import app.rx.errors
-import app.rx.values
+import app.events.errors
+import app.events.values
 import com.dradario.model.AuthType
 import com.dradario.networking.ApiService2
 import jm.g_2

@@ -13,7 +13,7 @@ import com.meta.wearable.mwsdk.aiactions.AIActionsEventListener
 import com.meta.wearable.mwsdk.aiactions.AIActionsSession
 import com.meta.wearable.mwsdk.aiactions.AIActionsState
 import app.config.AppConfig
-import errors.toUserFacingError
+import app.errors.toUserFacingError
 import analytics.events.MetaAiActionEvent.ActionResult
 import app.option.EmptyResultOperator
 import app.option.toOption

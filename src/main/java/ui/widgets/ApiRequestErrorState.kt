@@ -33,7 +33,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.dradario.app.BMEApplication
 import com.dradario.dradario.R
 
-import errors.toUserFacingError
+import app.errors.toUserFacingError
 
 import app.api.errors.ApiError
 import app.api.errors.NoNetworkError

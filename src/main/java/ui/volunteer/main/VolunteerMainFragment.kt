@@ -18,7 +18,7 @@ import app.core.ViewModelFragment.ActivityResult
 import app.databinding.VolunteerHomeBinding
 import app.errors.TextPair
 import app.events.composeWithScheduler
-import app.lifecycle.autoDispose
+import app.rx.autoDispose
 import app.loading.ActivityIndicatorView2
 import app.loading.ClickSource
 import app.loading.ErrorView2

@@ -12,7 +12,7 @@ import com.jakewharton.rxbinding2.view.clicks
 import app.databinding.BviPermissionsBinding
 import app.di2.ActivityComponent
 import app.dialog.AlertDialogHelper
-import disposal.autoDispose
+import app.rx.autoDispose
 import javax.inject.Inject
 import app.events.composeWithScheduler
 import app.events.finishActivityConsumer

@@ -12,7 +12,7 @@ import com.jakewharton.rxbinding2.view.visibility
 import com.jakewharton.rxbinding2.widget.text
 import app.databinding.ReportThankYouBviBinding
 import app.di2.ActivityComponent
-import disposal.autoDispose
+import app.rx.autoDispose
 import app.util.IntentLauncher
 import app.option.Option
 import app.option.valueOrNull

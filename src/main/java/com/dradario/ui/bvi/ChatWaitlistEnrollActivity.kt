@@ -11,7 +11,7 @@ import com.jakewharton.rxbinding2.view.visibility
 import databinding.ChatWaitlistEnrollBinding
 import di.ActivityComponent
 import dialogs.ErrorDialog
-import disposal.autoDisposer
+import app.rx.autoDispose as autoDisposer
 import extensions.dialogConsumer
 import extensions.toObservable
 import viewmodels.ChatWaitlistEnrollViewModel

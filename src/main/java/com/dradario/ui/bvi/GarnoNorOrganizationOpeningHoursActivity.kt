@@ -9,7 +9,7 @@ import app.di2.ActivityComponent
 import app.events.composeWithScheduler
 import io.reactivex.Observable
 import app.onboarding.OpeningHoursViewModel
-import rx.autoDispose
+import app.rx.autoDispose
 import app.garnonor.OpeningHourDayView
 
 class GarnoNorOrganizationOpeningHoursActivity : BaseActivity() {

@@ -11,7 +11,7 @@ import app.di2.ActivityComponent
 import app.events.composeWithScheduler
 import app.events.finishActivityConsumer
 import app.onboarding.ChatSessionFlow
-import rx.autoDispose
+import app.rx.autoDispose
 import app.visibility.VisibilityConsumers
 
 /**

@@ -23,7 +23,7 @@ import com.dradario.model.Language;
 import com.dradario.ui.adapter.LanguageChooserAdapter;
 import com.dradario.ui.adapter.PaginatedListActionDelegate;
 
-import app.core.viewmodel.LanguageChooserViewModel;
+import app.language.LanguageChooserViewModel;
 
 import java.util.ArrayList;
 import java.util.List;

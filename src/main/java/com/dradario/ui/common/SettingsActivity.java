@@ -18,7 +18,7 @@ import com.jakewharton.rxbinding2.view.RxView;
 import io.reactivex.Observable;
 
 import com.dradario.dradario.R;
-import com.dradario.intents.IntentLauncher;
+import app.util.IntentLauncher;
 import com.dradario.intents.SystemSettingsLauncher;
 import com.dradario.viewmodels.SettingsPresenter;
 import com.dradario.libs.PresenterActivity;

@@ -7,7 +7,7 @@ import app.base.BaseActivity
 import app.databinding.ActivityEmailNotificationsBinding
 import app.di2.ActivityComponent
 import app.events.composeWithScheduler
-import app.lifecycle.autoDispose
+import app.rx.autoDispose
 import app.onboarding.MarketingPreferences
 import com.dradario.dradario.R
 

@@ -11,7 +11,7 @@ import app.di2.ActivityComponent
 import app.events.composeWithScheduler
 import app.events.startActivityConsumer
 import app.events.startActivityForResultConsumer
-import app.lifecycle.autoDispose
+import app.rx.autoDispose
 import app.option.mapFiltered
 import app.option.toOption
 import app.onboarding.LoginViewModel

@@ -10,7 +10,7 @@ import com.dradario.networking.ApiService2;
 
 import jm.k_2;
 
-import connectivity.ConnectivityMonitor;
+import app.connectivity.ConnectivityMonitor;
 
 import app.notifications.NotificationDisplay;
 

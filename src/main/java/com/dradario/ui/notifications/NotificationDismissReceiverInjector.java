@@ -2,7 +2,7 @@ package com.dradario.ui.notifications;
 
 import com.dradario.networking.ApiService2;
 
-import connectivity.ConnectivityMonitor;
+import app.connectivity.ConnectivityMonitor;
 
 import app.notifications.NotificationDisplay;
 

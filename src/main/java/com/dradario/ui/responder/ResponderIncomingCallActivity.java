@@ -19,7 +19,7 @@ import com.dradario.libs.rx.transformers.SchedulerTransformers;
 import com.dradario.networking.ImageLoader;
 import com.dradario.ui.volunteer.SightedCallActivity;
 
-import app.core.audio.SoundPlayer;
+import app.util.SoundPlayer;
 import app.core.viewmodel.ResponderIncomingCallViewModel;
 
 public class ResponderIncomingCallActivity extends BasePresenterActivity<ResponderIncomingCallViewModel> {

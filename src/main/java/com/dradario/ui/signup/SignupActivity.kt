@@ -12,7 +12,7 @@ import app.databinding.SignupBinding
 import app.di2.ActivityComponent
 import app.events.composeWithScheduler
 import app.events.startActivityConsumer
-import app.lifecycle.autoDispose
+import app.rx.autoDispose
 import app.onboarding.SignupViewModel
 import app.option.mapFiltered
 import app.option.toOption

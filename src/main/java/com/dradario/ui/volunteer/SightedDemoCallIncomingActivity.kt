@@ -19,7 +19,7 @@ import app.events.composeWithScheduler as applyMainScheduler
 import app.events.finishActivityConsumer
 import app.events.startActivityConsumer
 import javax.inject.Inject
-import lifecycle.autoDispose
+import app.rx.autoDispose
 import app.notifications.VibrationPatterns
 import rxbinding.RxView
 import rxmapping.VoidToUnit

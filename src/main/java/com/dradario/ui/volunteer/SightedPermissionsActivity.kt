@@ -13,7 +13,7 @@ import app.events.composeWithScheduler
 import app.events.finishActivityConsumer
 import app.onboarding.PermissionAlerts
 import app.onboarding.PermissionViewModel
-import rx.autoDispose
+import app.rx.autoDispose
 import com.dradario.dradario.R
 import com.dradario.model.UserType
 import com.jakewharton.rxbinding2.view.clicks

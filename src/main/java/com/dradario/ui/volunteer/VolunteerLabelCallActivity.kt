@@ -18,7 +18,7 @@ import app.loading.ErrorView2
 import app.loading.LoadingBindings
 import loading.LoadingViewModel
 import app.onboarding.ResponderCallViewModel
-import rx.autoDispose
+import app.rx.autoDispose
 import app.util.ViewAnimations
 import com.dradario.dradario.R
 import com.dradario.model.CallLabel
