@@ -13,7 +13,7 @@ import app.di2.ActivityComponent
 import app.events.composeWithScheduler
 import app.events.finishActivityConsumer
 import app.onboarding.ChatSessionFlow
-import rx.autoDispose
+import app.rx.autoDispose
 import app.visibility.VisibilityConsumers
 
 /**
