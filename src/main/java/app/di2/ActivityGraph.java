@@ -1,5 +1,12 @@
 package app.di2;
 
+import android.app.Application;
+import android.content.Context;
+import app.core.DefaultLocaleProvider;
+import app.core.DefaultTimeZoneProvider;
+import app.onboarding.ChatSessionFlow;
+import app.onboarding.OpeningHoursViewModel;
+
 import app.onboarding.ConnectErrorViewModel;
 import app.onboarding.OnboardingViewModel;
 import app.onboarding.TermsViewModel2;
@@ -98,5 +105,16 @@ public final class ActivityGraph implements ActivityComponent {
   @Override
   public LoginFlow loginFlow() {
     return new LoginFlow(dependencies.provideStorageClient(), dependencies.provideUserRepository(), dependencies.provideResources(), dependencies.provideGoogleSignIn(), new FacebookLoginManager(), BviStartFlowFactory.create(cacheModule, createPermissionApi(), dependencies.provideUserRepository(), dependencies.provideCacheService()), HeaderModelFactory.create(cacheModule, createPermissionApi(), dependencies.provideUserRepository()), dependencies.provideCallService());
+  }
+
+  @Override
+  public OpeningHoursViewModel openingHoursViewModel() {
+    Context context = activityModule.getActivity();
+    return new OpeningHoursViewModel(new DefaultTimeZoneProvider(), new DefaultLocaleProvider((Application) context.getApplicationContext()));
+  }
+
+  @Override
+  public ChatSessionFlow chatSessionFlow() {
+    return new ChatSessionFlow(dependencies.provideStorageClient(), dependencies.provideResources());
   }
 }
