@@ -75,13 +75,15 @@ data class AppConfig(
      * Maximum dimension (width or height) for images sent in Chat.
      * Returns default of 2000px if server hasn't specified.
      */
-    fun getChatImageMaxDimension(): Int = _bmaiImageMaxDimension ?: 2000
+    val chatImageMaxDimension: Int
+        get() = _bmaiImageMaxDimension ?: 2000
 
     /**
      * JPEG compression quality for images sent in Chat.
      * Returns default of 80 if server hasn't specified.
      */
-    fun getChatImageJpegCompression(): Int = _bmaiJpegCompression ?: 80
+    val chatImageJpegCompression: Int
+        get() = _bmaiJpegCompression ?: 80
 
     val wearableRBMEnabled: Boolean
         get() = _wearableRBMEnabled ?: false

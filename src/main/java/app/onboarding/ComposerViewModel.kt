@@ -7,6 +7,7 @@ import app.di.PendingChatMessage
 import app.di.ScopedStateHolder
 import app.option.None
 import app.option.Option
+import app.option.isDefined
 import app.option.toOption
 import app.option.valueOrNull
 import jm.g_2
@@ -39,7 +40,7 @@ class ComposerViewModel(
         .P {
             // A refresh removes the stored image. The next step re-reads the same state info, so
             // null state info gives None.
-            chatRepoType.getStateInfo()?.setImage(null)
+            chatRepoType.getStateInfo()?.image = null
         }
         .m0 { chatRepoType.getStateInfo()?.toOption() ?: None }
 
@@ -78,7 +79,7 @@ class ComposerViewModel(
     private val draftedMessage = sendPressRelay
         .k1(editingText) { _, pendingText -> pendingText }
         .P {
-            chatRepoType.getStateInfo()?.setText(it.valueOrNull)
+            chatRepoType.getStateInfo()?.text = it.valueOrNull
         }
         .m0 { -1 }
 

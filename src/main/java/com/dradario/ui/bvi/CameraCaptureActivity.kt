@@ -2,12 +2,12 @@ package com.dradario.ui.bvi
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.camera.core.ImageCapture
+import c0.f0_2
 import androidx.lifecycle.ViewModelProviders
 import app.base.BaseActivity
 import app.base.SupportViewModel
 import app.chat.CameraBinding
-import app.config.AppConfigClient
+import app.config.AppConfig2
 import app.databinding.CameraCaptureBinding
 import app.di.PendingChatMessage
 import app.di.ScopedStateHolder
@@ -21,9 +21,9 @@ class CameraCaptureActivity : BaseActivity() {
     private lateinit var binding: CameraCaptureBinding
 
     @Inject
-    lateinit var appConfigClient: AppConfigClient
+    lateinit var appConfigClient: AppConfig2
 
-    private var imageCapture: ImageCapture? = null
+    private var imageCapture: f0_2? = null
 
     private lateinit var chatRepo: ScopedStateHolder
 
@@ -42,7 +42,7 @@ class CameraCaptureActivity : BaseActivity() {
         // below sees the same state.
         chatRepo = (application as BMEApplication).appComponent.chatRepo()
 
-        val appConfig = appConfigClient.appConfig
+        val appConfig = appConfigClient.getCurrentConfig()
 
         // The button only becomes enabled in the bindPreview callback, after imageCapture is set,
         // so the non-null assertion depends on the button starting disabled.
@@ -50,10 +50,10 @@ class CameraCaptureActivity : BaseActivity() {
             CameraBinding.captureImage(
                 context = this,
                 imageCapture = imageCapture!!,
-                maxDimension = appConfig.chatImageMaxDimension,
-                maxSize = appConfig.chatImageMaxDimension,
-                jpegCompression = appConfig.chatImageJpegCompression,
-                imageCaptured = { sendCapturedImage(it) }
+                maxWidth = appConfig.chatImageMaxDimension,
+                maxHeight = appConfig.chatImageMaxDimension,
+                quality = appConfig.chatImageJpegCompression,
+                completion = { sendCapturedImage(it) }
             )
         }
 
@@ -78,7 +78,7 @@ class CameraCaptureActivity : BaseActivity() {
         if (chatRepo.stateInfo == null) {
             chatRepo.stateInfo = PendingChatMessage(null, image)
         } else {
-            chatRepo.stateInfo?.setImage(image)
+            chatRepo.stateInfo?.image = image
         }
         // Only with this extra is the composer opened; FORWARD_RESULT passes its result to whoever
         // started this screen. This screen finishes in both cases.
