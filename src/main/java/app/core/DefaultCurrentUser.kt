@@ -19,7 +19,7 @@ class DefaultCurrentUser(
     private val accessToken: StringPreference,
     private val emailNeedsVerification: BooleanPreference,
     private val apiClient: ApiService2,
-    @Suppress("UNUSED_PARAMETER") promoShown: BooleanPreference,
+    override val promoShown: BooleanPreference,
     override val promoCount: IntPreference,
     override val lastPromoShown: DatePreference,
     override val registerPromptCount: IntPreference,
@@ -31,7 +31,7 @@ class DefaultCurrentUser(
     override val userOptional: Observable<Optional<User>>
         get() = storedToken().switchMap { token ->
             if (token.isPresent) {
-                Observable.wrap(apiClient.getCurrentUser()).map { it as User }
+                Observable.wrap(apiClient.getUsers()).map { it as User }
                     .mergeWith(updates).map { Optional.of(it) }
             } else {
                 Observable.just(Optional.empty())

@@ -11,7 +11,7 @@ import app.di2.ActivityComponent
 import app.events.composeWithScheduler
 import app.events.startActivityConsumer
 import app.events.startActivityForResultConsumer
-import app.lifecycle.autoDispose
+import app.rx.autoDispose
 import app.option.mapFiltered
 import app.option.toOption
 import app.onboarding.LoginViewModel
@@ -101,7 +101,7 @@ class LoginActivity : BaseActivity() {
                 // model.
                 Intent(this, ForgotPasswordActivity::class.java)
                     .putExtra(ForgotPasswordActivity.EXTRA_EMAIL, it)
-            }.subscribe(startActivityForResultConsumer(this, 1))
+            }.subscribe(startActivityForResultConsumer(1))
 
         (viewModel as LoginViewModel).outputs.email()
             .composeWithScheduler()
