@@ -51,6 +51,7 @@ class TorchRequestHandler(
                         // requester's 5 s timeout fires.
                         message.on?.let { on ->
                             torch.isActive = on
+                            completion?.invoke(Result.success(on))
                             // The reply echoes the requested on value instead of reading isActive
                             // back.
                             val response = TorchMessage(TorchMessage.MessageType.RESPONSE_TORCH.messageName, on)
