@@ -30,7 +30,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
 import androidx.navigation.compose.rememberNavController
-import core.ViewModelFactory
+import app.core.ViewModelFactory
 import app.core.ViewModelFragment
 import app.di2.ExternalApis
 import viewmodels.SettingsViewModel

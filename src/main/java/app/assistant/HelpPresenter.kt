@@ -20,7 +20,7 @@ import app.option.Option
 import app.option.orNull
 import app.option.toOption
 import app.errors.mapToUserFacingError
-import app.lifecycle.LifecycleEvent
+import com.trello.rxlifecycle4.android.FragmentEvent as LifecycleEvent
 import app.calvonex.TransformerFactory
 
 import com.dradario.model.Language

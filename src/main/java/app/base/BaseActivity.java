@@ -52,6 +52,19 @@ public abstract class BaseActivity extends LifecycleActivity {
 	protected void injectComponent(ActivityComponent component) {
 	}
 
+	/** The activity graph, under the names the screens call it by. */
+	public ActivityComponent injector() {
+		return activityComponent();
+	}
+
+	public ActivityComponent getComponent() {
+		return activityComponent();
+	}
+
+	protected void injectViewModel(ViewModel viewModel) {
+		this.viewModel = viewModel;
+	}
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

@@ -34,6 +34,9 @@ interface CurrentUser {
     /** Keeps the access token that the server handed out with a new login (a password change). */
     fun setEnvelope(envelope: AccessTokenEnvelope)
 
+    /** Forgets the stored login (logout). */
+    fun clear()
+
     /** Whether the glasses promotion has been shown. */
     val promoShown: BooleanPreference
 
@@ -48,4 +51,7 @@ interface CurrentUser {
 
     /** Whether the user dismissed the glasses group-call promotion. */
     val groupPromoDismissed: BooleanPreference
+
+    /** Whether the backend asks the user to change the password, as a fresh access token tells. */
+    fun dialogFlag(): jm.g_2<Boolean> = jm.Observable.of(accessTokens.map { it.passwordChangeRequired })
 }

@@ -66,6 +66,11 @@ class DefaultCurrentUser(
         if (envelope.token != null) accessToken.set(envelope.token)
     }
 
+    override fun clear() {
+        accessToken.delete()
+        emailNeedsVerification.delete()
+    }
+
     private fun storedToken(): Observable<Optional<String>> =
         Observable.wrap(accessToken.asObservable())
             .map { Optional.ofNullable((it as ll.Optional<*>).g() as String?) }

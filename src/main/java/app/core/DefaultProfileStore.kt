@@ -19,5 +19,7 @@ class DefaultProfileStore(
             a_2.f((stored as ll.Optional<*>).g()?.let { gson.fromJson(it as String, Device::class.java) })
         })
 
+    override fun saveDevice(device: Device) = preference.set(gson.toJson(device))
+
     override fun clear() = preference.delete()
 }

@@ -11,5 +11,8 @@ interface DeviceRepository {
     /** The stored device first, then each change; absent while none is stored. */
     fun observeDevice(): g_2<a_2<Device>>
 
+    /** Stores the device the service registered. */
+    fun saveDevice(device: Device)
+
     fun clear()
 }

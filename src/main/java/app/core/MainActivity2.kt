@@ -153,6 +153,24 @@ abstract class MainActivity2 : BaseActivity(), TabProvider, FragmentNavigator.Na
             }
     }
 
+    /** The tab host's part of the screen's resume and destroy: its tab event subscriptions. */
+    interface MainScreenHandler {
+        fun handleResume()
+
+        fun handleDestroy()
+    }
+
+    private val screenHandler = object : MainScreenHandler {
+        override fun handleResume() = subscribeTabEvents()
+
+        override fun handleDestroy() {
+            selectionDisposable?.dispose()
+            fragmentDisposable?.dispose()
+        }
+    }
+
+    fun mainScreenHandler(): MainScreenHandler = screenHandler
+
     private fun isActive(event: Notification<*>): Boolean {
         return event.isOnComplete || event.isOnError
     }

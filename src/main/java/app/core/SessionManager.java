@@ -15,8 +15,10 @@ import app.session.SessionData;
 import app.session2.VideoPreview;
 import app.util.DeviceInfo;
 
+import com.dradario.model.AccessTokenEnvelope;
 import com.dradario.model.Device;
 import com.dradario.model.User;
+import com.dradario.model.UserType;
 import com.dradario.networking.ApiService2;
 
 import java.util.concurrent.TimeUnit;
@@ -92,25 +94,25 @@ public class SessionManager implements SessionState {
 				AppLifecycleRxKt.foregroundStates(AppLifecycleRxKt.wrapState(permissions)))
 				.W(p -> p)
 				.m0(p -> EmptyResult.INSTANCE);
-		pushTokenStore
-				.asObservable()
+		((Observable<Optional<String>>) pushTokenStore
+				.asObservable())
 				.V0(1)
 				.W(Optional::d)
 				.T0(s -> api.registerPushDevice().n0())
 				.t(TransformerFactory.background())
-				.O0(repository::saveAccessToken);
+				.O0(envelope -> repository.setEnvelope((AccessTokenEnvelope) envelope));
 
 		// Pairs the stored name with the current locale (first is the name, second is the locale)
 		// and builds a Device from them.
 		Observable<Device> devices = Observable.q(
-				nameStore.observeName()
+				((Observable<Optional<String>>) nameStore.observeName())
 						.W(Optional::d)
 						.m0(Optional::b),
 				connectivity.observeLocale(), DeviceCredentials::new)
 				.m0(e -> DeviceInfo.createDevice(e.first, e.second));
 
 		// Registers this device with the backend for the signed-in user.
-		repository.observeUser()
+		Observable.of(repository.getUserOptional().map(u -> (Optional<User>) Optional.f(u.orElse(null))))
 				.J((o, o2) -> o.d() == o2.d())
 				.T0(o -> {
 					// A present user waits on the foreground signal for TIMEOUT_SECONDS. Without a
@@ -121,34 +123,34 @@ public class SessionManager implements SessionState {
 					else {
 						return Observable.T();
 					}
-				}).T0(__ -> repository.fetchAccessToken().n0())
+				}).T0(__ -> repository.getAccessTokens().take(1))
 				.t(TransformerFactory.background())
 				.k1(devices, (token, device) -> device)
-				.T0(device -> api.registerDevice(device).n0())
+				.T0(device -> api.registerDevice((Device) device).n0())
 				.t(TransformerFactory.background())
 				.O0(deviceStore::saveDevice);
 
 		// Any value from this stream wipes the whole local session.
-		api.observeUser()
+		((Observable<EmptyResult>) api.observeUser())
 				.O0(this::onSessionReset);
 
 		// Both branches below share this stream: a present user creates notification channels for
 		// its userType, and an absent user deletes them all.
-		Observable<Optional<User>> o = repository.observeUser()
+		Observable<Optional<User>> o = Observable.of(repository.getUserOptional().map(u -> (Optional<User>) Optional.f(u.orElse(null))))
 				.K(Optional::d);
 
 		o.W(Optional::d)
 				.m0(Optional::b)
 				.m0(a -> a.userType)
 				.t(TransformerFactory.mainThread())
-				.O0(cacheManager::createChannels);
+				.O0(userType -> cacheManager.createChannels((UserType) userType));
 
 		o.W(optional -> !optional.d())
 				.t(TransformerFactory.mainThread())
 				.O0(optional -> cacheManager.deleteAllChannels());
 	}
 
-	private ObservableSource fetchDevice(String id) {
+	private ObservableSource<EmptyResult> fetchDevice(String id) {
 		return api.getUserByEmail(id).z0(3);
 	}
 
@@ -167,7 +169,7 @@ public class SessionManager implements SessionState {
 		clearSession();
 	}
 
-	private void markRefreshing(Disposable d) {
+	private void markRefreshing(nm.c_2 d) {
 		refreshing.a(true);
 	}
 
@@ -226,7 +228,7 @@ public class SessionManager implements SessionState {
 
 	@Override
 	public Observable observeAccount() {
-		return repository.observeAccount();
+		return Observable.of(repository.observeUser());
 	}
 
 	@Override

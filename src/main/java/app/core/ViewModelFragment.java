@@ -33,7 +33,7 @@ import nm.CompositeDisposable;
  * saves under the "FragmentViewModel" bundle key.
  */
 public class ViewModelFragment<ViewModelType extends BaseViewModel> extends bm.b_2 implements ViewEventSource {
-    protected BaseViewModel viewModel;
+    protected ViewModelType viewModel;
 
     private final CompositeDisposable disposables = new CompositeDisposable();
 
@@ -45,7 +45,7 @@ public class ViewModelFragment<ViewModelType extends BaseViewModel> extends bm.b
      */
     private void initViewModel(Bundle savedInstanceState) {
         if (viewModel == null) {
-            viewModel = ViewModelRegistry.getInstance().create(getActivity(),
+            viewModel = (ViewModelType) ViewModelRegistry.getInstance().create(getActivity(),
                     createViewModelFactory(createViewModelComponent()), BundleUtils.getBundle(savedInstanceState, "FragmentViewModel"));
         }
     }
@@ -57,7 +57,7 @@ public class ViewModelFragment<ViewModelType extends BaseViewModel> extends bm.b
     private ObservableSource toActivityResult(Object value) {
         if (getActivity() == null) return Observable.T();
 
-        return Observable.j0(new ActivityResult<>(value, getActivity()));
+        return Observable.j0(new ActivityResult(value, getActivity()));
     }
 
     private ObservableSource bindResults(Observable observable) {
@@ -70,7 +70,7 @@ public class ViewModelFragment<ViewModelType extends BaseViewModel> extends bm.b
     private ObservableSource toActivityResultDelayed(Object value) {
         if (getActivity() == null) return Observable.T();
 
-        return Observable.j0(new ActivityResult<>(value, getActivity()));
+        return Observable.j0(new ActivityResult(value, getActivity()));
     }
 
     private ObservableSource bindResultsDelayed(Observable observable) {
@@ -94,6 +94,10 @@ public class ViewModelFragment<ViewModelType extends BaseViewModel> extends bm.b
         return (BMEApplication) getActivity().getApplication();
     }
 
+    protected BMEApplication application() {
+        return getApp();
+    }
+
     // Starts now and again on every resume, each time taking the view's next event.
     public Observable bind(View view) {
         Observable clicks = ub.h_2.a(view);
@@ -105,6 +109,29 @@ public class ViewModelFragment<ViewModelType extends BaseViewModel> extends bm.b
                                 .m0(e -> EmptyResult.INSTANCE)
                 )
                 .T0(x -> clicks.V0(1));
+    }
+
+    /**
+     * The fragment's own lifecycle as the view models' events.
+     */
+    protected jm.g_2<com.trello.rxlifecycle4.android.FragmentEvent> observeEvents() {
+        return a();
+    }
+
+    /**
+     * For RxBinding 2 clicks: each value paired with the attached activity, none while detached.
+     */
+    public io.reactivex.ObservableTransformer<Object, ActivityResult> getActivityResultTransformer() {
+        return upstream -> upstream.flatMap(value -> getActivity() == null
+                ? io.reactivex.Observable.<ActivityResult>empty()
+                : io.reactivex.Observable.just(new ActivityResult(value, getActivity())));
+    }
+
+    /**
+     * Every click on the view.
+     */
+    protected jm.g_2<Object> viewClicks(View view) {
+        return ub.h_2.a(view);
     }
 
     protected ViewInjector createAppComponent() {
@@ -120,7 +147,7 @@ public class ViewModelFragment<ViewModelType extends BaseViewModel> extends bm.b
     }
 
     protected AppComponent createServiceComponent() {
-        return getApp().getRootComponent().getServiceComponent();
+        return getApp().getRootComponent().provideConfigStore();
     }
 
     public Context getHostContext() {
@@ -174,9 +201,9 @@ public class ViewModelFragment<ViewModelType extends BaseViewModel> extends bm.b
 
     protected ExternalApis createViewModelComponent() {
         return DaggerAppComponent2.newBuilder()
-                .rootComponent(getApp().getRootComponent())
-                .chatModule(new ChatModule())
-                .appModule(new AppModule(getApp()))
+                .setAppDependencies(getApp().getRootComponent())
+                .dataModule(new ChatModule())
+                .setServiceModule(new AppModule(getApp()))
                 .build();
     }
 
@@ -309,16 +336,16 @@ public class ViewModelFragment<ViewModelType extends BaseViewModel> extends bm.b
     /**
      * Pairs a result value with the activity it was produced for.
      */
-    public static class ActivityResult<T> {
-        private T value;
-        private Object activity;
+    public static class ActivityResult {
+        private Object value;
+        private Activity activity;
 
-        ActivityResult(T value, Object activity) {
+        ActivityResult(Object value, Activity activity) {
             this.value = value;
             this.activity = activity;
         }
 
-        public Object getActivity() {
+        public Activity getActivity() {
             return activity;
         }
     }

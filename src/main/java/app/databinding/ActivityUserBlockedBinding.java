@@ -38,6 +38,10 @@ public final class ActivityUserBlockedBinding {
   }
 
   @NonNull
+  public FrameLayout getRootView() {
+    return rootView;
+  }
+
   public static ActivityUserBlockedBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }

@@ -13,6 +13,12 @@ import app.onboarding.PermissionViewModel;
 import com.dradario.ui.onboarding.BVIOnboardingPermissionsActivity;
 import com.dradario.ui.onboarding.SightedOnboardingPermissionsActivity;
 import com.dradario.ui.signup.VerifyEmailActivity;
+import app.core.MainActivity2;
+import app.core.MainTabsActivity;
+import app.onboarding.CallInvitePresenter;
+import app.onboarding.HomeCoordinator;
+import com.dradario.ui.bvi.BVIMainActivity;
+import com.dradario.ui.volunteer.SightedMainActivity;
 
 /**
  * The per-screen graph that BaseActivity builds from the root component: the view models and
@@ -42,4 +48,20 @@ public interface ActivityComponent {
   OpeningHoursViewModel openingHoursViewModel();
 
   ChatSessionFlow chatSessionFlow();
+
+  void inject(MainActivity2 activity);
+
+  void inject(MainTabsActivity activity);
+
+  void inject(BVIMainActivity activity);
+
+  void inject(SightedMainActivity activity);
+
+  HomeCoordinator homeCoordinator();
+
+  CallInvitePresenter callInvitePresenter();
+
+  com.dradario.ui.rbm.rbmpromotion.RbmPromotionViewModel rbmPromotionViewModel();
+
+  app.onboarding.SignInViewModel provideSignInViewModel();
 }

@@ -21,6 +21,12 @@ import app.onboarding.PermissionViewModel;
 import com.dradario.ui.onboarding.BVIOnboardingPermissionsActivity;
 import com.dradario.ui.onboarding.SightedOnboardingPermissionsActivity;
 import com.dradario.ui.signup.VerifyEmailActivity;
+import app.core.MainActivity2;
+import app.core.MainTabsActivity;
+import app.onboarding.CallInvitePresenter;
+import app.onboarding.HomeCoordinator;
+import com.dradario.ui.bvi.BVIMainActivity;
+import com.dradario.ui.volunteer.SightedMainActivity;
 
 /**
  * The activity graph of one screen, built from the root component and the screen's module. Like
@@ -31,9 +37,9 @@ public final class ActivityGraph implements ActivityComponent {
 
   private final PermissionModelFactory cacheModule = new PermissionModelFactory();
 
-  private final AppDependencies dependencies;
+  private final AppComponent2 dependencies;
 
-  public ActivityGraph(ActivityModule activityModule, AppDependencies dependencies) {
+  public ActivityGraph(ActivityModule activityModule, AppComponent2 dependencies) {
     this.activityModule = activityModule;
     this.dependencies = dependencies;
   }
@@ -116,5 +122,55 @@ public final class ActivityGraph implements ActivityComponent {
   @Override
   public ChatSessionFlow chatSessionFlow() {
     return new ChatSessionFlow(dependencies.provideStorageClient(), dependencies.provideResources());
+  }
+
+  /**
+   * The tab hosts take the app config and the stored tab id; the BVI home also takes the video
+   * preview it stops on each start.
+   */
+  @Override
+  public void inject(MainActivity2 activity) {
+    activity.setAppConfig(dependencies.provideCacheService());
+    activity.setPreviousTabIdPreference(dependencies.provideSchedulerPrimary());
+  }
+
+  @Override
+  public void inject(MainTabsActivity activity) {
+    activity.setAppConfig(dependencies.provideCacheService());
+    activity.setPreviousTabIdPreference(dependencies.provideSchedulerPrimary());
+  }
+
+  @Override
+  public void inject(BVIMainActivity activity) {
+    inject((MainActivity2) activity);
+    activity.setBmeTelecom(dependencies.provideVideoService());
+  }
+
+  @Override
+  public void inject(SightedMainActivity activity) {
+    inject((MainTabsActivity) activity);
+  }
+
+  @Override
+  public HomeCoordinator homeCoordinator() {
+    return new HomeCoordinator(activityModule.getActivity(), dependencies.provideCacheService(), dependencies.provideUserRepository(), dependencies.provideNotificationClient(), dependencies.provideTextToSpeechEngine());
+  }
+
+  /**
+   * The in-call flag is the root's shared Flag, the one the push handler reads.
+   */
+  @Override
+  public CallInvitePresenter callInvitePresenter() {
+    return new CallInvitePresenter(dependencies.provideStorageClient(), dependencies.provideFlagStore(), dependencies.provideUserRepository());
+  }
+
+  @Override
+  public com.dradario.ui.rbm.rbmpromotion.RbmPromotionViewModel rbmPromotionViewModel() {
+    return new com.dradario.ui.rbm.rbmpromotion.RbmPromotionViewModel(dependencies.provideUserRepository(), dependencies.provideCallService(), dependencies.provideCacheService(), activityModule.getActivity());
+  }
+
+  @Override
+  public app.onboarding.SignInViewModel provideSignInViewModel() {
+    return new app.onboarding.SignInViewModel(dependencies.provideStorageClient(), dependencies.provideUserRepository(), dependencies.provideResources());
   }
 }

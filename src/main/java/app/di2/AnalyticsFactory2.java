@@ -21,12 +21,12 @@ public final class AnalyticsFactory2 implements a_2<DeviceDumpCollector> {
   }
 
   public static DeviceDumpCollector provideAnalytics(AppModule2 appModule) {
-    return b_2.d(appModule.createTimerService());
+    return b_2.d(appModule.createVenueService());
   }
 
   @Override
   public DeviceDumpCollector get() {
-    // Each call runs createTimerService again rather than reusing an earlier result.
+    // Each call runs createVenueService again rather than reusing an earlier result.
     return provideAnalytics(appModule);
   }
 }

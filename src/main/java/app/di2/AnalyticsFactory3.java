@@ -1,6 +1,6 @@
 package app.di2;
 
-import app.state2.Flag;
+import app.foreground.ForegroundSource;
 
 import eo.a_2;
 
@@ -12,10 +12,10 @@ public final class AnalyticsFactory3 implements a_2 {
   }
 
   /**
-   * createAnalyticsService builds a new FlagImpl on every call.
+   * createTimerService builds a new ForegroundTracker on every call.
    */
-  public static Flag provideAnalytics(AppModule2 instance) {
-    return (Flag) im.b_2.d(instance.createAnalyticsService());
+  public static ForegroundSource provideAnalytics(AppModule2 instance) {
+    return (ForegroundSource) im.b_2.d(instance.createTimerService());
   }
 
   public static AnalyticsFactory3 create(AppModule2 module) {
@@ -26,7 +26,7 @@ public final class AnalyticsFactory3 implements a_2 {
    * Package-private access again ties this factory to app.di2.
    */
   @Override
-  public Flag get() {
+  public ForegroundSource get() {
     return provideAnalytics(module);
   }
 }

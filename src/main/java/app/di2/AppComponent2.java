@@ -21,7 +21,7 @@ import app.state2.Flag;
 import app.wearable2.AiActionsHandler;
 import app.wearable2.DeviceDumpCollector;
 
-import auth.AuthClient;
+import auth.LoginApiClient;
 
 import com.dradario.app.BMEApplication;
 import com.dradario.logging.MemoryLogTree;
@@ -78,7 +78,7 @@ public interface AppComponent2 extends AppDependencies {
 
   StringPreference provideSettingsRepository();
 
-  BooleanPreference provideFlagStore();
+  Flag provideFlagStore();
 
   MediaStateProvider provideOrganizationMapper();
 
@@ -86,7 +86,9 @@ public interface AppComponent2 extends AppDependencies {
 
   ConnectivityMonitor provideCallSettings();
 
-  BooleanPreference provideBooleanPreference();
+  BooleanPreference provideSharedPrefsStore();
+
+  BooleanPreference provideCachePrefs();
 
   AppConfig2 provideCacheService();
 
@@ -123,7 +125,6 @@ public interface AppComponent2 extends AppDependencies {
 
   BooleanPreference provideDeviceStore();
 
-  AuthClient provideAnalyticsClient();
 
   DeviceDumpCollector provideVenueService();
 
@@ -135,7 +136,7 @@ public interface AppComponent2 extends AppDependencies {
 
   IntPreference provideSchedulerSecondary();
 
-  Flag provideNetworkMonitor();
+  LoginApiClient provideNetworkMonitor();
 
   NotificationDisplay provideNotificationClient();
 

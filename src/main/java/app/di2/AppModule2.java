@@ -136,7 +136,7 @@ public class AppModule2 {
    * schedulerSecondary, and clientId before cacheService and pushService. Match arguments by name,
    * not position, when editing either list. The application is added last.
    */
-  public SessionState createApiService(ApiService2 client, StringPreference settingsAlt, IntPreference schedulerPrimary, IntPreference schedulerSecondary, DatePreference stringCache, IntPreference storageClient, CurrentUser authStore, ProfileStore userRepository, NameStore sessionStore, NotificationChannelRegistry sessionNotificationChannelProvider, LocaleProvider userLocaleRepository, Flag flag, AppConfig2 cacheService, VideoPreview pushService, PermissionFlow clientId) {
+  public SessionState createApiService(ApiService2 client, StringPreference settingsAlt, IntPreference schedulerPrimary, IntPreference schedulerSecondary, DatePreference stringCache, IntPreference storageClient, CurrentUser authStore, ProfileStore userRepository, NameStore sessionStore, NotificationChannelRegistry sessionNotificationChannelProvider, LocaleProvider userLocaleRepository, ForegroundSource flag, AppConfig2 cacheService, VideoPreview pushService, PermissionFlow clientId) {
     return new SessionManager(client, settingsAlt, schedulerPrimary, stringCache, schedulerSecondary, storageClient, authStore, userRepository, sessionStore, sessionNotificationChannelProvider, userLocaleRepository, flag, clientId, cacheService, pushService, application);
   }
 

@@ -36,6 +36,6 @@ public final class AppSettingsFactory2 implements Provider<BooleanPreference> {
 
     public static BooleanPreference provideAppSettings(PreferencesModule instance,
                                                        SharedPreferences preferences) {
-        return Preconditions.d(instance.getTooltipShownPhotoPreference(preferences));
+        return Preconditions.checkNotNullFromProvides(instance.getTooltipShownPhotoPreference(preferences));
     }
 }

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies MemoryLogTree through the module's createRatingService, with a new module call on every
+ * Supplies MemoryLogTree through the module's createMemoryLogTree, with a new module call on every
  * get().
  */
 public final class CacheFactory2 implements Provider<MemoryLogTree> {
@@ -27,6 +27,6 @@ public final class CacheFactory2 implements Provider<MemoryLogTree> {
     }
 
     public static MemoryLogTree provideCache(AppModule2 instance) {
-        return Preconditions.d(instance.createRatingService());
+        return Preconditions.checkNotNullFromProvides(instance.createMemoryLogTree());
     }
 }

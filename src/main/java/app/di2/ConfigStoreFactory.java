@@ -37,6 +37,6 @@ public final class ConfigStoreFactory implements Provider<IntPreference> {
 
     public static IntPreference provideConfigStore(PreferencesModule instance,
                                                    SharedPreferences preferences) {
-        return Preconditions.d(instance.getShowMetaGlassesPromoPreference(preferences));
+        return Preconditions.checkNotNullFromProvides(instance.getShowMetaGlassesPromoPreference(preferences));
     }
 }

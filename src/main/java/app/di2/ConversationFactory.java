@@ -2,7 +2,7 @@ package app.di2;
 
 import com.dradario.networking.ApiService2;
 
-import app.auth.AuthStore;
+import auth.LoginApiClient;
 
 import eo.a_2;
 
@@ -14,8 +14,8 @@ import preferences.StringPreference;
  * Only the static method is usable without a subclass. It passes both inputs to
  * createSessionStore.
  */
-public abstract class ConversationFactory implements a_2<AuthStore> {
-  public static AuthStore provideConversation(NetworkModule module,
+public abstract class ConversationFactory implements a_2<LoginApiClient> {
+  public static LoginApiClient provideConversation(NetworkModule module,
       ApiService2 networkClient, StringPreference userPref) {
     return b_2.d(module.createSessionStore(networkClient, userPref));
   }

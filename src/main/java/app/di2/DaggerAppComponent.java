@@ -25,7 +25,7 @@ import app.session3.SessionComponentProviderFactory;
 import app.state2.Flag;
 import app.wearable2.AiActionsHandler;
 import app.wearable2.DeviceDumpCollector;
-import auth.AuthStore;
+import auth.LoginApiClient;
 import com.dradario.app.AppInjector;
 import com.dradario.app.BMEApplication;
 import com.dradario.logging.MemoryLogTree;
@@ -424,8 +424,8 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public AuthStore provideNetworkMonitor() {
-      // A new AuthStore is built on each call. Only the ApiService2 and the StringPreference it
+    public LoginApiClient provideNetworkMonitor() {
+      // A new LoginApiClient is built on each call. Only the ApiService2 and the StringPreference it
       // wraps are shared.
       return ConversationFactory.provideConversation(networkModule, networkClientProvider.get(), userStringPreferenceProvider.get());
     }

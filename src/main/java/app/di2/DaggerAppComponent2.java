@@ -9,10 +9,10 @@ import com.google.gson.Gson;
 
 import rx.adapters.AnalyticsClient;
 import app.assistant.AssistantPresenter;
-import app.assistant.AssistantOnboarding;
+import app.assistant.HistoryViewModel;
 import app.assistant.HomepageViewModel;
 import app.assistant.GarnoNorIntroState;
-import app.assistant.AssistantAppState;
+import viewmodels.SettingsViewModel;
 import app.config.AppConfig2;
 import app.core.AppComponent;
 import app.media.MediaStateProvider;
@@ -118,14 +118,14 @@ public abstract class DaggerAppComponent2 {
     }
 
     @Override
-    public AssistantOnboarding getAnalytics() {
+    public HistoryViewModel getAnalytics() {
       // Needs no dependencies, so a plain constructor call is enough.
-      return new AssistantOnboarding();
+      return new HistoryViewModel();
     }
 
     @Override
-    public AssistantAppState getPushService() {
-      return new AssistantAppState((AppComponent) b_2.c(appDependencies.provideConfigStore()));
+    public SettingsViewModel getPushService() {
+      return new SettingsViewModel((AppComponent) b_2.c(appDependencies.provideConfigStore()));
     }
 
     @Override

@@ -23,13 +23,13 @@ public abstract class DaggerViewComponent {
     private Builder() {
     }
 
-    public Builder setAppComponent(AppComponent2 appComponent) {
+    public Builder rootComponent(AppComponent2 appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     /**
-     * Throws IllegalStateException if setAppComponent was never called.
+     * Throws IllegalStateException if rootComponent was never called.
      */
     public ViewInjector build() {
       Preconditions.checkBuilderRequirement(appComponent, AppComponent2.class);

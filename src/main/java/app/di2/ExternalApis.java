@@ -1,10 +1,10 @@
 package app.di2;
 
 import app.assistant.AssistantPresenter;
-import app.assistant.AssistantSessionPresenter;
-import app.assistant.AssistantStatePresenter;
+import app.assistant.HistoryViewModel;
 import app.assistant.GarnoNorIntroState;
 import app.assistant.HomepageViewModel;
+import viewmodels.SettingsViewModel;
 
 /**
  * Accessor names do not match their return types, so go by the return type when calling.
@@ -12,7 +12,7 @@ import app.assistant.HomepageViewModel;
 public interface ExternalApis {
     HomepageViewModel getSessionManager();
     AssistantPresenter getHttpClient();
-    AssistantSessionPresenter getAnalytics();
-    AssistantStatePresenter getPushService();
+    HistoryViewModel getAnalytics();
+    SettingsViewModel getPushService();
     GarnoNorIntroState getLocationService();
 }

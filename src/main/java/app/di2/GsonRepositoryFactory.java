@@ -2,7 +2,7 @@ package app.di2;
 
 import com.google.gson.Gson;
 
-import app.GsonRepository;
+import app.core.ProfileStore;
 import checks.Checks;
 import preferences.SharedStringPreference;
 
@@ -28,14 +28,14 @@ public final class GsonRepositoryFactory implements providers.Provider {
         return new GsonRepositoryFactory(m, s, g);
     }
 
-    public static GsonRepository provideRepository(AppModule2 module, SharedStringPreference userPreferences, Gson gson) {
-        return (GsonRepository) Checks.checkNotNullProvided(module.createUserRepository(userPreferences, gson));
+    public static ProfileStore provideRepository(AppModule2 module, SharedStringPreference userPreferences, Gson gson) {
+        return (ProfileStore) Checks.checkNotNullProvided(module.createUserRepository(userPreferences, gson));
     }
 
     @Override
-    public GsonRepository get() {
+    public ProfileStore get() {
         // Both providers and createUserRepository run on every get(), so separate calls may return
-        // different GsonRepository objects.
+        // different ProfileStore objects.
         return provideRepository(this.module, (SharedStringPreference) this.sharedStringPreferenceProvider.get(), (Gson) this.gsonProvider.get());
     }
 

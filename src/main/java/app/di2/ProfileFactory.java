@@ -70,6 +70,6 @@ public final class ProfileFactory implements Provider<NotificationListener> {
                                                       ConnectivityMonitor connectivityMonitor,
                                                       Flag notificationHandler,
                                                       ForegroundSource notifications) {
-        return Preconditions.d(instance.createNotificationService(channelRegistry, apiService, connectivityMonitor, notificationHandler, notifications));
+        return Preconditions.checkNotNullFromProvides(instance.createNotificationService(channelRegistry, apiService, connectivityMonitor, notifications, notificationHandler));
     }
 }

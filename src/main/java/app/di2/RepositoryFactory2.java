@@ -3,7 +3,7 @@ package app.di2;
 import com.dradario.networking.ApiService2;
 
 import app.config.AppConfig2;
-import app.core.AccountInfo;
+import app.core.ProfileStore;
 import app.core.CurrentUser;
 import app.core.LocaleProvider;
 import app.core.NameStore;
@@ -41,7 +41,7 @@ public final class RepositoryFactory2 implements a_2<SessionState> {
 
   private final javax.inject.Provider<CurrentUser> profileProvider;
 
-  private final javax.inject.Provider<AccountInfo> clockProvider;
+  private final javax.inject.Provider<ProfileStore> clockProvider;
 
   private final javax.inject.Provider<NameStore> mediaProvider;
 
@@ -65,7 +65,7 @@ public final class RepositoryFactory2 implements a_2<SessionState> {
       javax.inject.Provider<ApiService2> networkClientProvider, javax.inject.Provider<StringPreference> userProvider,
       javax.inject.Provider<IntPreference> cacheProvider, javax.inject.Provider<IntPreference> settingsProvider,
       javax.inject.Provider<DatePreference> storeProvider, javax.inject.Provider<IntPreference> syncProvider,
-      javax.inject.Provider<CurrentUser> profileProvider, javax.inject.Provider<AccountInfo> clockProvider,
+      javax.inject.Provider<CurrentUser> profileProvider, javax.inject.Provider<ProfileStore> clockProvider,
       javax.inject.Provider<NameStore> mediaProvider,
       javax.inject.Provider<NotificationChannelRegistry> translatorProvider,
       javax.inject.Provider<LocaleProvider> configProvider,
@@ -97,7 +97,7 @@ public final class RepositoryFactory2 implements a_2<SessionState> {
       javax.inject.Provider<ApiService2> networkClientProvider, javax.inject.Provider<StringPreference> userProvider,
       javax.inject.Provider<IntPreference> cacheProvider, javax.inject.Provider<IntPreference> settingsProvider,
       javax.inject.Provider<DatePreference> storeProvider, javax.inject.Provider<IntPreference> syncProvider,
-      javax.inject.Provider<CurrentUser> profileProvider, javax.inject.Provider<AccountInfo> clockProvider,
+      javax.inject.Provider<CurrentUser> profileProvider, javax.inject.Provider<ProfileStore> clockProvider,
       javax.inject.Provider<NameStore> mediaProvider,
       javax.inject.Provider<NotificationChannelRegistry> translatorProvider,
       javax.inject.Provider<LocaleProvider> configProvider,
@@ -114,7 +114,7 @@ public final class RepositoryFactory2 implements a_2<SessionState> {
   public static SessionState provideRepository(AppModule2 appModule,
       ApiService2 networkClient, StringPreference userPref, IntPreference cachePref,
       IntPreference settingsPref, DatePreference storePref, IntPreference syncPref,
-      CurrentUser sessionManager, AccountInfo httpClient, NameStore callService,
+      CurrentUser sessionManager, ProfileStore httpClient, NameStore callService,
       NotificationChannelRegistry analytics, LocaleProvider locationService,
       ForegroundSource pushService, AppConfig2 appConfig, VideoPreview configStore,
       PermissionFlow component) {

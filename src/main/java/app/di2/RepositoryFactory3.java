@@ -42,6 +42,6 @@ public final class RepositoryFactory3 implements Provider<NotificationDisplay> {
     public static NotificationDisplay provideRepository(AppModule2 instance,
                                                         NotificationChannelRegistry firestore,
                                                         CurrentUser sharedPrefs) {
-        return Preconditions.d(instance.createVideoRepository(firestore, sharedPrefs));
+        return Preconditions.checkNotNullFromProvides(instance.createVideoRepository(firestore, sharedPrefs));
     }
 }

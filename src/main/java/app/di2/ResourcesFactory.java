@@ -11,6 +11,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class ResourcesFactory implements Provider<Resources> {
     public static Resources provideResources(AppModule2 instance) {
-        return Preconditions.d(instance.provideResources());
+        return Preconditions.checkNotNullFromProvides(instance.provideResources());
     }
 }

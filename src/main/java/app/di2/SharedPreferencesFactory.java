@@ -34,6 +34,6 @@ public final class SharedPreferencesFactory implements Provider<SharedPreference
 
     public static SharedPreferences provideSharedPreferences(PreferencesModule instance,
                                                              Context context) {
-        return Preconditions.d(instance.getSharedPreferences(context));
+        return Preconditions.checkNotNullFromProvides(instance.getSharedPreferences(context));
     }
 }

@@ -27,6 +27,6 @@ public final class StoreFactory implements Provider<PermissionApi> {
     }
 
     public static PermissionApi provideStore(AppModule2 instance) {
-        return Preconditions.d(instance.createNetworkMonitor());
+        return Preconditions.checkNotNullFromProvides(instance.createNetworkMonitor());
     }
 }

@@ -36,6 +36,6 @@ public final class UserSettingsFactory implements Provider<BooleanPreference> {
 
     public static BooleanPreference provideUserSettings(PreferencesModule instance,
                                                         SharedPreferences preferences) {
-        return Preconditions.d(instance.getBmaiSpeechEnabledPreference(preferences));
+        return Preconditions.checkNotNullFromProvides(instance.getBmaiSpeechEnabledPreference(preferences));
     }
 }

@@ -22,8 +22,8 @@ import app.databinding.BviMainBinding
 import app.di2.ExternalApis
 import app.events.composeWithScheduler
 import app.events.startFragmentActivityConsumer
-import app.lifecycle.LifecycleEvent2
-import app.media.HomepageItem
+import com.trello.rxlifecycle4.android.FragmentEvent as LifecycleEvent2
+import app.media.BVIHomepageItem as HomepageItem
 import app.rx.autoDispose
 import app.rx.autoDisposeUntil
 import app.session2.VideoPreview
@@ -67,7 +67,7 @@ class BviMainFragment : ViewModelFragment<HomepageViewModel>(), TabFragment {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Inject before the view exists so bmeTelecom is set before any subscription can call it.
-        component().inject(this)
+        createAppComponent().inject(this)
     }
 
     override fun onCreateView(
@@ -88,17 +88,17 @@ class BviMainFragment : ViewModelFragment<HomepageViewModel>(), TabFragment {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.nearbyDevicesPermissionCardView.setTitle(R.string.meta_permission_nearby_devices_error_title)
-        binding.nearbyDevicesPermissionCardView.text =
-            PlaceholderResolver.getString(requireContext(), R.string.meta_permission_nearby_devices_error_message)
+        binding.nearbyDevicesPermissionCardView.setText(
+            PlaceholderResolver.getString2(requireContext(), R.string.meta_permission_nearby_devices_error_message))
         // Tapping the card opens this app's system settings, where the nearby-devices permission
         // can be granted.
         binding.nearbyDevicesPermissionCardView.clicks()
-            .compose(lifecycleEvents())
+            .compose(activityResultTransformer)
             .autoDispose(element = this)
             .subscribe { activityResult ->
                 openPermissionHelp(activityResult) }
 
-        viewModel.outputs.permissionHelpClicks()
+        viewModel.outputs.cavStream
             .composeWithScheduler()
             .autoDispose(element = this)
             .subscribe {
@@ -106,37 +106,37 @@ class BviMainFragment : ViewModelFragment<HomepageViewModel>(), TabFragment {
             }
 
 
-        viewModel.outputs.organizationIds()
+        viewModel.outputs.genericStream
             .composeWithScheduler()
             .autoDispose(element = this)
             .subscribe { organizationId ->
-                startOrganizationCall(organizationId)
+                startOrganizationCall(organizationId as Int?)
             }
 
-        viewModel.outputs.routes()
-            .map { buildGarnoNorIntent(it) }
+        viewModel.outputs.headerStream
+            .map { buildGarnoNorIntent(Unit) }
             .composeWithScheduler()
             .autoDispose(element = this)
             .subscribe { intent -> startIntent(intent) }
 
-        viewModel.outputs.urls()
-            .map { buildViewIntent(it) }
+        viewModel.outputs.titleStream
+            .map { buildViewIntent(it as String) }
             .composeWithScheduler()
             .autoDispose(element = this)
             .subscribe(startFragmentActivityConsumer())
 
         // Card visibility follows the view model's permission-warning flag.
-        viewModel.headers.isPermissionWarningVisible()
+        viewModel.headers.primaryStream
             .composeWithScheduler()
             .autoDispose(element = this)
-            .subscribe(binding.nearbyDevicesPermissionCardView.visibility())
+            .subscribe { binding.nearbyDevicesPermissionCardView.visibility().accept(it as Boolean) }
 
 
         // Views are appended after whatever the container already holds.
-        viewModel.headers.sectionItems()
+        viewModel.headers.secondaryStream
             .composeWithScheduler()
             .autoDispose(element = this)
-            .subscribe { addItemViews(it) }
+            .subscribe { addItemViews(it as List<HomepageItem>?) }
     }
 
     /**
@@ -216,7 +216,7 @@ class BviMainFragment : ViewModelFragment<HomepageViewModel>(), TabFragment {
     }
 
     private fun openPermissionHelp(a: ActivityResult) {
-        IntentLauncher.openAppSettings(a.activity2)
+        IntentLauncher.openAppSettings(a.activity)
     }
 
     private fun buildViewIntent(it: String): Intent {
@@ -254,7 +254,7 @@ class BviMainFragment : ViewModelFragment<HomepageViewModel>(), TabFragment {
                 viewClicks(itemView)
                     .map { item }
                     .autoDisposeUntil(element = this, event = LifecycleEvent2.DESTROY_VIEW)
-                    .subscribe(viewModel.sinks.items())
+                    .subscribe(viewModel.sinks.sink as pm.e_2<HomepageItem>)
             }
         }
     }

@@ -25,7 +25,7 @@ import app.di2.ExternalApis
 import app.events.composeWithScheduler
 import app.events.startFragmentActivityConsumer
 import app.image.codec.EncodedImage
-import app.lifecycle.LifecycleEvent2
+import com.trello.rxlifecycle4.android.FragmentEvent as LifecycleEvent2
 import app.option.mapFiltered
 import app.option.toOption
 import app.option.valueOrNull
@@ -65,7 +65,7 @@ class BmaiResponseFragment : ViewModelFragment<AssistantPresenter>(), TabFragmen
         ViewModelFactory { provideViewModel(component) }
 
     private fun provideViewModel(component: ExternalApis): AssistantPresenter =
-        component.getAssistantPresenter()
+        component.getHttpClient()
 
     companion object {
         fun create(): BmaiResponseFragment = BmaiResponseFragment()

@@ -33,7 +33,7 @@ class HistoryComposeWrapperFragment : ViewModelFragment<HistoryViewModel>() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ) = ComposeView(requireContext()).apply {
-        setViewCompositionStrategy(ViewCompositionStrategy.c_2)
+        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
             // This is built inside the content lambda without remember, so it is built again
             // whenever the lambda recomposes.

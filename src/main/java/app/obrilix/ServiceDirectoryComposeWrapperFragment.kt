@@ -47,7 +47,7 @@ class ServiceDirectoryComposeWrapperFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ) = ComposeView(requireContext()).apply {
-        setViewCompositionStrategy(ViewCompositionStrategy.c_2)
+        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
             BMETheme {
                 // The intro flag is read as it stands when this content runs and is handed over

@@ -3,7 +3,9 @@ package app.onboarding
 import android.content.res.Resources
 import app.base.SupportViewModel
 import app.core.CurrentUser
+import app.errors.TextPair
 import app.errors.mapToUserFacingError
+import io.reactivex.rxjava3.core.Observable
 import app.option.mapFiltered
 import app.option.toOption
 import app.events.errors
@@ -52,15 +54,15 @@ class SignInViewModel(
      */
     private val tokenSaved = loginResult
         .values()
-        .P { currentUser.saveAccessToken(it) }
+        .P { currentUser.setEnvelope(it) }
 
     private val acknowledgedEnvelope = tokenSaved
         .m0 { Unit }
 
     private val loginError = loginResult.errors().mapToUserFacingError(resources)
 
-    private val configuredUser = currentUser.observeUser()
-        .m0 { it.b().toOption() }
+    private val configuredUser = jm.Observable.of(currentUser.userOptional)
+        .m0 { it.orElse(null).toOption() }
         .mapFiltered()
 
     val actions: SignInActions = object : SignInActions {
@@ -72,13 +74,13 @@ class SignInViewModel(
 
     val states: SignInStates = object : SignInStates {
         // The flag is true for every auth type except EMAIL.
-        override val socialLoginVisible: g_2<Boolean> = configuredUser
+        override val socialLoginVisible: g_2<AuthType> = configuredUser
             .m0 { it.authType }
             .W { it != AuthType.EMAIL }
         // Only the login request writes to loadingRelay: true as it starts, false as it ends.
         override val loading: g_2<Boolean> = loadingRelay.M0(false)
         override val signedIn: g_2<Unit> = acknowledgedEnvelope
-        override val errorMessage: g_2<String> = loginError
+        override val errorMessage: Observable<TextPair> = loginError
     }
 
     interface SignInActions {
@@ -88,9 +90,42 @@ class SignInViewModel(
     }
 
     interface SignInStates {
-        val socialLoginVisible: g_2<Boolean>
+        val socialLoginVisible: g_2<AuthType>
         val loading: g_2<Boolean>
         val signedIn: g_2<Unit>
-        val errorMessage: g_2<String>
+        val errorMessage: Observable<TextPair>
+    }
+
+    /**
+     * [actions] and [states] under the names the change-password screen binds them by: the current
+     * password, the new one and the submit tap in; as RxJava 2 ends where its view bindings take them.
+     */
+    val inputs: Inputs = object : Inputs {
+        override fun existingPassword() = io.reactivex.functions.Consumer<String> { actions.emailSink.accept(it) }
+        override fun newPassword() = io.reactivex.functions.Consumer<String> { actions.textSink.accept(it) }
+        override fun onChangePasswordTapped() = io.reactivex.functions.Consumer<Unit> { actions.doneSink.accept(it) }
+    }
+
+    val outputs: Outputs = object : Outputs {
+        override fun error() = states.errorMessage
+        override fun isLoading(): io.reactivex.Observable<Boolean> = io.reactivex.Observable.create { emitter ->
+            val loading = states.loading.subscribe(emitter::onNext, emitter::onError, emitter::onComplete)
+            emitter.setCancellable { loading.dispose() }
+        }
+        override fun loginFailed() = states.socialLoginVisible
+        override fun changePasswordSuccess() = states.signedIn
+    }
+
+    interface Inputs {
+        fun existingPassword(): io.reactivex.functions.Consumer<String>
+        fun newPassword(): io.reactivex.functions.Consumer<String>
+        fun onChangePasswordTapped(): io.reactivex.functions.Consumer<Unit>
+    }
+
+    interface Outputs {
+        fun error(): Observable<TextPair>
+        fun isLoading(): io.reactivex.Observable<Boolean>
+        fun loginFailed(): g_2<AuthType>
+        fun changePasswordSuccess(): g_2<Unit>
     }
 }

@@ -26,6 +26,10 @@ fun <T : Any> io.reactivex.rxjava3.core.Observable<Option<T>>.mapFiltered(): g_2
 
 fun <T : Any> g_2<Option<T>>.filterNonNull(): g_2<T> = mapFiltered()
 
+/** The same for RxJava 2 streams (the view bindings'). */
+fun <T : Any> io.reactivex.Observable<Option<T>>.mapFiltered(): io.reactivex.Observable<T> =
+    filter { it.isDefined }.map { it.valueOrNull!! }
+
 val <T : Any> Option<T>.valueOrNull: T?
     get() = (this as? Some)?.value
 

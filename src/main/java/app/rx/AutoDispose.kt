@@ -6,6 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import jm.g_2
+import com.trello.rxlifecycle4.android.FragmentEvent
 
 /**
  * Ends the stream when [element] (a screen, a fragment) is destroyed, so a subscription made in
@@ -24,3 +25,19 @@ private fun destroyed(owner: LifecycleOwner): Observable<Unit> = Observable.crea
         AndroidSchedulers.mainThread().scheduleDirect { owner.lifecycle.removeObserver(observer) }
     }
 }
+
+/** The same for RxJava 2 streams (RxBinding 2 clicks). */
+fun <T : Any> io.reactivex.Observable<T>.autoDispose(element: LifecycleOwner): io.reactivex.Observable<T> =
+    takeUntil(io.reactivex.Observable.create<Unit> { emitter ->
+        val observer = LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) emitter.onNext(Unit)
+        }
+        element.lifecycle.addObserver(observer)
+        emitter.setCancellable {
+            AndroidSchedulers.mainThread().scheduleDirect { element.lifecycle.removeObserver(observer) }
+        }
+    })
+
+/** Ends the stream at the fragment's [event] (e.g. DESTROY_VIEW for views dropped with the view). */
+fun <T : Any> Observable<T>.autoDisposeUntil(element: bm.b_2, event: FragmentEvent): g_2<T> =
+    g_2.of(compose(element.u<T>(event)))

@@ -9,4 +9,7 @@ interface TabHost {
     fun pushFragment(fragment: Fragment)
 
     fun navigateBack()
+
+    /** Leaves the screen a tab fragment opened on the tab's stack. */
+    fun closeTab() = navigateBack()
 }

@@ -15,4 +15,12 @@ object UrlBuilder {
             .appendQueryParameter("user_type", userType.type())
             .build()
             .toString()
+
+    /**
+     * An address the web tab opens from a link on its page ([entry] names how it was reached):
+     * tagged like the tab's own address when the user type is known.
+     */
+    @JvmStatic
+    fun buildUrl(url: String, userType: UserType?, entry: String): String =
+        if (userType != null) build(url, userType) else url
 }

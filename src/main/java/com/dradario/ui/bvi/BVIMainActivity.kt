@@ -136,7 +136,7 @@ class BVIMainActivity: MainActivity2() {
     ) :
             ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
-        override fun <T: ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T: ViewModel> create(modelClass: Class<T>): T {
             when (modelClass) {
                 // The factory builds only the class it was given and throws
                 // IllegalArgumentException for any other. The cast is unchecked because the

@@ -25,7 +25,7 @@ import visibility.loadingVisibility
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
-class ChangePasswordActivity : BaseActivity<SignInViewModel>() {
+class ChangePasswordActivity : BaseActivity() {
 
     companion object {
         const val EXTRA_SHOW_INFO_TEXT = "extra_show_info_text"
@@ -33,6 +33,12 @@ class ChangePasswordActivity : BaseActivity<SignInViewModel>() {
     }
 
     private lateinit var binding: ChangePasswordBinding
+
+    private fun viewModel() = viewModel as SignInViewModel
+
+    private fun attachViewModel(model: SignInViewModel) {
+        viewModel = model
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -18,10 +18,8 @@ import com.dradario.model.User;
 import app.util.SupportInfo;
 import app.util.IntentLauncher;
 
-import app.di2.ActivityComponent2;
-import app.di2.ActivityModule;
 
-import base.BaseFragmentActivity;
+import app.base.BaseFragmentActivity;
 
 import javax.inject.Inject;
 
@@ -38,11 +36,7 @@ public class UserBlockedActivity extends BaseFragmentActivity {
 
     // Injection must run before currentUser is used by the contact button below; without it the
     // field is null.
-    ActivityComponent2.builder()
-        .applicationComponent(((BMEApplication) getApplication()).getRootComponent())
-        .activityModule(new ActivityModule(this))
-        .build()
-        .inject(this);
+    UserBlockedActivityInjector.setViewModel(this, ((BMEApplication) getApplication()).getRootComponent().provideUserRepository());
 
     binding = ActivityUserBlockedBinding.inflate(LayoutInflater.from(this));
     setContentView(binding.getRootView());
@@ -50,12 +44,12 @@ public class UserBlockedActivity extends BaseFragmentActivity {
     // Each click is paired with a value from currentUser.observeUser(), and the lambda keeps only
     // that user value.
     pl.c_2.a(binding.contactSupportButton)
-        .k1(currentUser.observeUser(), (o, user) -> (ll.a_2) user)
-        .t(d())
+        .k1(currentUser.observeUser(), (o, user) -> ll.Optional.e((User) user))
+        .t(bindToLifecycle())
         .O0(user -> contactSupport((ll.a_2) user));
 
     pl.c_2.a(binding.termsButton)
-        .t(d())
+        .t(bindToLifecycle())
         .O0(o -> onTermsLinkClicked(o));
   }
 
@@ -91,7 +85,7 @@ public class UserBlockedActivity extends BaseFragmentActivity {
    */
   protected void showErrorDialog(final int message) {
     AlertDialog video = new AlertDialog.Builder(this)
-        .e(message)
+        .setMessage(message)
         .setNegativeButton(R.string.general_ok, (dialog, which) -> dialog.dismiss())
         .create();
     video.show();

@@ -33,7 +33,7 @@ public class NotificationDismissReceiver extends BroadcastReceiver {
 
         ((BMEApplication) context.getApplicationContext())
                 .getRootComponent()
-                .inject(this);
+                .injectNotificationReceiver(this);
 
         // The fields are filled by inject above, so that call must come first. A missing extra
         // yields 0, which is still cancelled and reported.
@@ -49,7 +49,7 @@ public class NotificationDismissReceiver extends BroadcastReceiver {
         networkService.subscribeQuietly
                 (
                         analytics
-                                .networkType()
+                                .networkName()
                                 .V0(1)
                                 .Y(optionalNetworkType -> sendDismissEvent(notificationId, (a_2) optionalNetworkType))
                 );

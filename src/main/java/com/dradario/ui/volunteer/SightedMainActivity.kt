@@ -35,7 +35,7 @@ class SightedMainActivity : MainTabsActivity() {
         // MainTabsActivity's onCreate runs.
         component.inject(this)
         super.onCreate(savedInstanceState)
-        (viewModel as CallInvitePresenter).callState.groupInvite()
+        (viewModel as CallInvitePresenter).dialogState1.payload()
                 .applyMainScheduler()
                 .flatMap {
                     // Each group invite opens a confirm dialog titled with the invite value.
@@ -47,12 +47,12 @@ class SightedMainActivity : MainTabsActivity() {
                 .autoDispose(this)
                 .subscribe()
 
-        (viewModel as CallInvitePresenter).dialogState.incomingCall()
+        (viewModel as CallInvitePresenter).callState1.invites()
                 .applyMainScheduler()
                 .autoDispose(this)
                 .subscribe(this::showIncomingCallScreen)
 
-        (viewModel as CallInvitePresenter).dialogState.changePassword()
+        (viewModel as CallInvitePresenter).callState1.dialogs()
                 .map { Intent(this, ChangePasswordActivity::class.java).putExtra("extra_show_info_text", true) }
                 .applyMainScheduler()
                 .autoDispose(this)

@@ -28,7 +28,7 @@ import app.tabs.TabHost as TabManager
 import app.option.toOption
 import app.option.valueOrNull
 import app.util.IntentLauncher
-import util.WebUrlBuilder
+import app.util.UrlBuilder as WebUrlBuilder
 
 class WebContentFragment
   : Fragment(), TabFragment {
@@ -38,7 +38,7 @@ class WebContentFragment
   private var binding: WebContentBinding? = null
   private lateinit var url: String
   private lateinit var internalHosts: ArrayList<String>
-  private lateinit var entry: WebContentViewEvent.Entry
+  private lateinit var entry: WebContentViewEvent.WebContentEntry
   private var pageLoadInNewFragment = true
   private var showBackButton: Boolean? = null
   private var scrollOffsetY = 0
@@ -168,7 +168,7 @@ class WebContentFragment
       // makes valueOf throw, while a missing one falls back to LINK.
       url = it.getString("arg_url")!!
       internalHosts = it.getStringArrayList("arg_internal_hosts")!!
-      entry = it.getString("arg_entry")?.let(WebContentViewEvent.Entry::valueOf) ?: WebContentViewEvent.Entry.LINK
+      entry = it.getString("arg_entry")?.let(WebContentViewEvent.WebContentEntry::valueOf) ?: WebContentViewEvent.WebContentEntry.LINK
       pageLoadInNewFragment = it.getBoolean("arg_page_load_in_new_fragment", true)
       customStyles = it.getString("arg_custom_styles", "")
       userType = it.getString("arg_user_type", null)?.let { UserType.fromString(it) }
@@ -177,7 +177,7 @@ class WebContentFragment
     }
 
     if (showBackButton == true) {
-      (requireActivity() as AppCompatActivity).supportActionBar?.t(true)
+      (requireActivity() as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
     // The restored offset is applied in onPageFinished once the page has loaded again.
@@ -273,7 +273,7 @@ class WebContentFragment
           val fragment = WebContentFragment.newInstance(
             url = urlWithLanguageTag,
             internalHosts = internalHosts,
-            entry = WebContentViewEvent.Entry.LINK,
+            entry = WebContentViewEvent.WebContentEntry.LINK,
             customStyles = customStyles
           )
           tabManager.pushFragment(fragment)
@@ -299,8 +299,8 @@ class WebContentFragment
         AlertDialog.Builder(requireContext())
           .setMessage(message)
           .setNegativeButton(R.string.general_ok) { _, _ -> result?.cancel() }
-          .h { _ -> result?.cancel() }
-          .l()
+          .setOnCancelListener { _ -> result?.cancel() }
+          .show()
         return true
       }
 
@@ -314,8 +314,8 @@ class WebContentFragment
           .setTitle(message)
           .setPositiveButton(R.string.general_ok) { _, _ -> result?.confirm() }
           .setNegativeButton(R.string.general_cancel) { _, _ -> result?.cancel() }
-          .h { _ -> result?.cancel() }
-          .l()
+          .setOnCancelListener { _ -> result?.cancel() }
+          .show()
         return true
       }
     }
@@ -343,7 +343,7 @@ class WebContentFragment
   override fun onStop() {
     super.onStop()
 
-    (requireActivity() as AppCompatActivity).supportActionBar?.t(false)
+    (requireActivity() as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(false)
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -358,7 +358,7 @@ class WebContentFragment
     fun newInstance(
       url: String,
       internalHosts: List<String>,
-      entry: WebContentViewEvent.Entry = WebContentViewEvent.Entry.LINK,
+      entry: WebContentViewEvent.WebContentEntry = WebContentViewEvent.WebContentEntry.LINK,
       customStyles: String? = null,
       userType: UserType? = null,
       pageLoadInNewFragment: Boolean = true,
