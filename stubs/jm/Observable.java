@@ -263,6 +263,11 @@ public abstract class Observable<T> extends io.reactivex.rxjava3.core.Observable
         return of(cache());
     }
 
+    /** blockingFirst */
+    public final T h() {
+        return blockingFirst();
+    }
+
     public final o_2<T> X() {
         return o_2.of(firstOrError());
     }

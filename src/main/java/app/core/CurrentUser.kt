@@ -4,6 +4,8 @@ import com.dradario.model.AccessTokenEnvelope
 import com.dradario.model.User
 import io.reactivex.rxjava3.core.Observable
 import java.util.Optional
+import jm.g_2
+import ll.a_2
 import preferences.BooleanPreference
 import preferences.DatePreference
 import preferences.IntPreference
@@ -21,6 +23,9 @@ interface CurrentUser {
     fun needsEmailVerification(): Observable<Boolean>
 
     fun observeUser(): Observable<User>
+
+    /** The user while a login is stored, as a Guava-style optional (absent while nobody is signed in). */
+    fun user(): g_2<a_2<User>> = g_2.of(userOptional.map { a_2.f(it.orElse(null)) })
 
     /** Stores the login that the backend handed out (its token and whether the e-mail needs verifying). */
     fun login(envelope: AccessTokenEnvelope)
