@@ -12,6 +12,7 @@ import app.loading.ProgressSource;
 import app.loading.Retryable;
 import app.calvonex.TransformerFactory;
 
+import com.dradario.model.CommunityStats;
 import com.dradario.networking.ApiService2;
 
 import jm.f_2;
@@ -24,7 +25,7 @@ import qn.a_2;
 import qn.b_2;
 
 /**
- * Fetches the organization list once at creation and again on each retry, with progress and
+ * Fetches the community stats once at creation and again on each retry, with progress and
  * user-facing errors for the loading UI.
  */
 public class LoadingViewModel implements ProgressSource, ErrorSource, Retryable {
@@ -49,12 +50,12 @@ public class LoadingViewModel implements ProgressSource, ErrorSource, Retryable 
                 )
                 .P(this::showLoading)
                 .T0(this::fetchOrganizations)
-                .t(TransformerFactory.whenConnected(settings))
+                .t(TransformerFactory.resumeOnState(settings))
                 .F0();
 
         errors = organizationLists.t(TransformerFactory.errors())
                 .P(this::onError)
-                .m0(e -> ErrorsKt.toUserFacingError(e, resources));
+                .m0(e -> ErrorsKt.toUserFacingError((Throwable) e, resources));
         // onComplete runs for each notification, success or failure, before values are picked out.
         // Loading is therefore cleared on both paths.
         results = organizationLists.P(this::onComplete)
@@ -67,13 +68,13 @@ public class LoadingViewModel implements ProgressSource, ErrorSource, Retryable 
     }
 
     /**
-     * The event parameter is unused, so every trigger fetches the same list.
+     * The event parameter is unused, so every trigger fetches the same stats.
      */
-    private k_2<f_2> fetchOrganizations(EmptyResult logoAndDetailsFinished) {
-        return organizationService.requestAccessToken().z0(3L).n0();
+    private k_2<f_2<CommunityStats>> fetchOrganizations(EmptyResult logoAndDetailsFinished) {
+        return organizationService.getConfig().z0(3L).n0();
     }
 
-    private void onError(Throwable error) {
+    private void onError(Object error) {
         loadingState.a(Boolean.FALSE);
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import app.util.ViewAnimations;
 
-import app.core.LifecycleHelper;
+import disposal.DisposeBag;
 
 import app.errors.TextPair;
 
@@ -43,7 +43,7 @@ public class VolunteerStatsCard extends LinearLayout implements ActivityIndicato
     ErrorView errorView;
 
     private c_2 subscription;
-    private LifecycleHelper lifecycleHelper = new LifecycleHelper();
+    private DisposeBag lifecycleHelper = new DisposeBag();
     private LoadingViewModel viewModel;
 
     public VolunteerStatsCard(Context context) {
@@ -59,19 +59,19 @@ public class VolunteerStatsCard extends LinearLayout implements ActivityIndicato
 
         jm.g_2<CommunityStats> communityStats = viewModel.getResults()
                 .t(TransformerFactory.ioToMain())
-                .P(this::showContent)
+                .P(stats -> showContent((CommunityStats) stats))
                 .F0();
 
         // The same communityStats pipeline also feeds the BVI chain below.
         communityStats
                 .m0(model -> model.volunteerUserCount)
-                .t(lifecycleHelper.lifecycleTransformer())
+                .t(lifecycleHelper.bind())
                 .P(this::setVolunteerCount)
                 .m0(this::formatVolunteers)
                 .O0(this::setVolunteerDescription);
 
         communityStats
-                .t(lifecycleHelper.lifecycleTransformer())
+                .t(lifecycleHelper.bind())
                 .m0(model -> model.BVIUserCount)
                 .P(this::setBviCount)
                 .m0(this::formatBvi)

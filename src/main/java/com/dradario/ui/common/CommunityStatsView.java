@@ -1,6 +1,5 @@
 package com.dradario.ui.common;
 
-import core.ViewLifecycle;
 import app.databinding.CommunityStatsBinding;
 import app.loading.ActivityIndicatorView2;
 import app.loading.LoadingBindings;
@@ -9,6 +8,8 @@ import app.calvonex.TransformerFactory;
 import app.util.ViewAnimations;
 
 import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 
@@ -17,6 +18,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dradario.app.BMEApplication;
 import com.dradario.dradario.R;
 import com.dradario.model.CommunityStats;
+
+import disposal.DisposeBag;
 
 import java.text.NumberFormat;
 
@@ -32,8 +35,16 @@ import nm.c_2;
 public class CommunityStatsView extends ConstraintLayout implements ActivityIndicatorView2 {
     private CommunityStatsBinding binding;
     private c_2 statsSubscription;
-    private ViewLifecycle lifecycle = new ViewLifecycle();
+    private DisposeBag lifecycle = new DisposeBag();
     private LoadingViewModel statsProvider;
+
+    // Set by CommunityStatsView_ViewBinding when the view is bound by name.
+    TextView bviUserCountText;
+    TextView volunteerUserCountText;
+    View bviStatsView;
+    View volunteerStatsView;
+    View activityIndicator;
+    View globe;
 
     public CommunityStatsView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -60,7 +71,7 @@ public class CommunityStatsView extends ConstraintLayout implements ActivityIndi
         // accessibility description from the raw count.
         results
                 .m0(s -> s.volunteerUserCount)
-                .t(lifecycle.lifecycleTransformer())
+                .t(lifecycle.bind())
                 .P(this::setVolunteerCount)
                 .P(this::showVolunteerIcon)
                 .m0(this::formatVolunteerLabel)
@@ -69,7 +80,7 @@ public class CommunityStatsView extends ConstraintLayout implements ActivityIndi
         // The BVI chain follows the same steps in the same order.
         results
                 .m0(s -> s.BVIUserCount)
-                .t(lifecycle.lifecycleTransformer())
+                .t(lifecycle.bind())
                 .P(this::setBviCount)
                 .P(this::showBviIcon)
                 .m0(this::formatBviLabel)
