@@ -17,7 +17,7 @@ import views.ViewFinder;
 public class ErrorView_ViewBinding implements Unbinder {
   public ErrorView_ViewBinding(ErrorView target, View source) {
     target.headerText = ViewFinder.requireViewAs(source, R.id.header, "field 'headerText'", TextView.class);
-    target.textText = ViewFinder.requireViewAs(source, R.id.text, "field 'textText'", TextView.class);
+    target.messageText = ViewFinder.requireViewAs(source, R.id.text, "field 'textText'", TextView.class);
     target.retryButton = ViewFinder.requireViewAs(source, R.id.button, "field 'retryButton'", Button.class);
   }
 

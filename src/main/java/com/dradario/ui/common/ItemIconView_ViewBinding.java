@@ -15,7 +15,7 @@ import views.ViewFinder;
  */
 public class ItemIconView_ViewBinding implements Unbinder {
   public ItemIconView_ViewBinding(ItemIconView target, View source) {
-    target.textView = ViewFinder.requireViewAs(source, R.id.title_text, "field 'textView'", TextView.class);
+    target.titleText = ViewFinder.requireViewAs(source, R.id.title_text, "field 'textView'", TextView.class);
     target.summaryText = ViewFinder.requireViewAs(source, R.id.summary_text, "field 'summaryText'", TextView.class);
     target.iconView = ViewFinder.requireViewAs(source, R.id.icon, "field 'iconView'", ImageView.class);
   }

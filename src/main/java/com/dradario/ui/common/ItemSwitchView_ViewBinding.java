@@ -16,7 +16,7 @@ import views.ViewFinder;
  */
 public class ItemSwitchView_ViewBinding implements Unbinder {
   public ItemSwitchView_ViewBinding(ItemSwitchView target, View source) {
-    target.textView = ViewFinder.requireViewAs(source, R.id.title_text, "field 'textView'", TextView.class);
+    target.titleText = ViewFinder.requireViewAs(source, R.id.title_text, "field 'textView'", TextView.class);
     target.summaryText = ViewFinder.requireViewAs(source, R.id.summary_text, "field 'summaryText'", TextView.class);
     // The switch is typed as AppCompat's SwitchCompat, not the platform Switch.
     target.switchView = ViewFinder.requireViewAs(source, R.id.switch_view, "field 'switchView'", SwitchCompat.class);

@@ -14,7 +14,7 @@ import views.ViewFinder;
  */
 public class ItemView_ViewBinding implements Unbinder {
   public ItemView_ViewBinding(ItemView target, View source) {
-    target.textView = ViewFinder.requireViewAs(source, R.id.title_text, "field 'textView'", TextView.class);
+    target.titleText = ViewFinder.requireViewAs(source, R.id.title_text, "field 'textView'", TextView.class);
     target.summaryText = ViewFinder.requireViewAs(source, R.id.summary_text, "field 'summaryText'", TextView.class);
     target.checkmarkView = ViewFinder.requireView(source, R.id.checkmark, "field 'checkmarkView'");
   }

@@ -18,7 +18,7 @@ public class ProfileCardView_ViewBinding implements Unbinder {
   public ProfileCardView_ViewBinding(ProfileCardView target, View source) {
     target.userNameText = ViewFinder.requireViewAs(source, R.id.user_name_text, "field 'userNameText'", TextView.class);
     target.memberSinceText = ViewFinder.requireViewAs(source, R.id.member_since_text, "field 'memberSinceText'", TextView.class);
-    target.languageBoxesView = ViewFinder.requireViewAs(source, R.id.spoken_languages_text_container, "field 'languageBoxesView'", BoxesView.class);
+    target.spokenLanguagesContainer = ViewFinder.requireViewAs(source, R.id.spoken_languages_text_container, "field 'languageBoxesView'", BoxesView.class);
   }
 
   @Override

@@ -14,7 +14,7 @@ import views.ViewFinder;
  */
 public class SectionView_ViewBinding implements Unbinder {
   public SectionView_ViewBinding(SectionView target, View source) {
-    target.textView = ViewFinder.requireViewAs(source, R.id.title_text, "field 'textView'", TextView.class);
+    target.titleText = ViewFinder.requireViewAs(source, R.id.title_text, "field 'textView'", TextView.class);
   }
 
   @Override

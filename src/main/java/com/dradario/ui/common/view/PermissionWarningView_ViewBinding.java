@@ -18,6 +18,10 @@ public class PermissionWarningView_ViewBinding implements Unbinder {
         permissionWarningView.titleView = Utils.findRequiredViewAsType(view, R.id.title, "field 'titleView'", TextView.class);
         permissionWarningView.textView = Utils.findRequiredViewAsType(view, R.id.text, "field 'textView'", TextView.class);
         permissionWarningView.imageView = Utils.findRequiredViewAsType(view, R.id.image, "field 'imageView'", ImageView.class);
-        permissionWarningView.arrow = Utils.findRequiredViewAsType(view, R.id.arrow, "field 'arrow'", ImageView.class);
+        permissionWarningView.arrowView = Utils.findRequiredViewAsType(view, R.id.arrow, "field 'arrow'", ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }
