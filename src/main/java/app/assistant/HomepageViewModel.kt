@@ -5,8 +5,8 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 import app.core.BaseViewModel
-import app.lifecycle.LifecycleEvent2
-import app.media.HomepageItem
+import com.trello.rxlifecycle4.android.FragmentEvent as LifecycleEvent2
+import app.media.BVIHomepageItem as HomepageItem
 import app.media.MediaStateProvider
 import app.option.mapFiltered
 import app.option.toOption

@@ -2,10 +2,15 @@ package app.base
 
 import android.content.Context
 import android.content.Intent
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
+import com.trello.rxlifecycle4.android.ActivityEvent
 import jm.g_2
 import io.reactivex.rxjava3.core.ObservableTransformer
 import io.reactivex.rxjava3.subjects.CompletableSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * Base of the screens' view models: BaseActivity hands each intent it receives to [intentStream],
@@ -30,6 +35,27 @@ abstract class SupportViewModel : ViewModel() {
     val resultStream: g_2<app.core.ActivityResult> get() = results
 
     fun activityResult(result: app.core.ActivityResult) = results.onNext(result)
+
+    private val activityEvents = PublishSubject.create<ActivityEvent>()
+
+    /** The screen's lifecycle events, up to and with its DESTROY; the screen hands them in through [bindLifecycle]. */
+    val destroyGatedStream: g_2<ActivityEvent>
+        get() = jm.Observable.of(activityEvents.takeUntil { it == ActivityEvent.DESTROY })
+
+    /** Hands the lifecycle events of [owner] (the screen) to [destroyGatedStream]. */
+    fun bindLifecycle(owner: LifecycleOwner) {
+        owner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            when (event) {
+                Lifecycle.Event.ON_CREATE -> ActivityEvent.CREATE
+                Lifecycle.Event.ON_START -> ActivityEvent.START
+                Lifecycle.Event.ON_RESUME -> ActivityEvent.RESUME
+                Lifecycle.Event.ON_PAUSE -> ActivityEvent.PAUSE
+                Lifecycle.Event.ON_STOP -> ActivityEvent.STOP
+                Lifecycle.Event.ON_DESTROY -> ActivityEvent.DESTROY
+                else -> null
+            }?.let { activityEvents.onNext(it) }
+        })
+    }
 
     fun <T : Any> bindUntilDestroy(): ObservableTransformer<T, T> =
         ObservableTransformer { upstream -> upstream.takeUntil(cleared.toObservable<Unit>()) }

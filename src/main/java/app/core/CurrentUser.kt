@@ -48,4 +48,7 @@ interface CurrentUser {
 
     /** Whether the user dismissed the glasses group-call promotion. */
     val groupPromoDismissed: BooleanPreference
+
+    /** Whether the backend asks the user to change the password, as a fresh access token tells. */
+    fun dialogFlag(): jm.g_2<Boolean> = jm.Observable.of(accessTokens.map { it.passwordChangeRequired })
 }

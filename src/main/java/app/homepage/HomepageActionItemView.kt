@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import com.dradario.dradario.R
 import com.dradario.libs.viewconfig.BVIHomepageItemAction
-import app.media.HomepageItem
+import app.media.BVIHomepageItem as HomepageItem
 import app.util.DimensionUtils
 
 class HomepageActionItemView(val item: HomepageItem, context: Context) :

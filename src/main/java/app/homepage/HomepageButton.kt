@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatButton
 import com.dradario.dradario.R
 import com.dradario.libs.viewconfig.BVIHomepageItemAction
 import app.display.TextSizeConverter
-import app.media.HomepageItem
+import app.media.BVIHomepageItem as HomepageItem
 import app.util.DimensionUtils
 
 /**

@@ -3,7 +3,7 @@ package app.homepage
 import android.content.Context
 import android.view.View
 import com.dradario.dradario.R
-import app.media.HomepageItem
+import app.media.BVIHomepageItem as HomepageItem
 
 /**
  * Maps the item type to its view. Unknown types, and "organization" without an organization,

@@ -19,8 +19,8 @@ class HomepageConfigRepository(private val apiClient: ApiService2) : MediaStateP
   private val cacheDurationMillis: Long = 60_000L
 
   // Emits the current config first, then every later update of the relay.
-  override val state: g_2<BVIHomepageConfig>
-    get() = getTrack(false).n().Y { configSubject.I0(1).M0(it) }
+  override fun getState(): g_2<BVIHomepageConfig> =
+      getTrack(false).n().Y { configSubject.I0(1).M0(it) }
 
   override fun getTrack(forceRefresh: Boolean): o_2<BVIHomepageConfig> =
       o_2.d { cachedOrFetch(forceRefresh) }

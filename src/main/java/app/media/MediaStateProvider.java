@@ -4,10 +4,10 @@ import jm.g_2;
 import jm.o_2;
 
 public interface MediaStateProvider {
-    g_2 getState();
+    g_2<BVIHomepageConfig> getState();
 
     /**
      * The enabled flag is handed to the implementation unchanged.
      */
-    o_2 getTrack(boolean enabled);
+    o_2<BVIHomepageConfig> getTrack(boolean enabled);
 }

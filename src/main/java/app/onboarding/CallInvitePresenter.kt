@@ -3,7 +3,7 @@ package app.onboarding
 import com.trello.rxlifecycle4.android.ActivityEvent as a_2
 import android.content.Intent
 import app.base.SupportViewModel
-import app.call.CallContext2
+import app.state2.Flag as CallContext2
 import app.core.CurrentUser
 import app.events.flatMapResultIntent
 import app.option.Option
@@ -61,8 +61,8 @@ class CallInvitePresenter(
 		val dialogEvents = currentUser.dialogFlag()
 			.W { isTrue(it) }
 			.m0 { toUnit(it) }
-		val shouldShowDialog = getIntentStream().m0 { readAcceptedFlag(it) }
-		val dialogTitle = getIntentStream().m0 { readAcceptedTitle(it) }
+		val shouldShowDialog = intentStream.m0 { readAcceptedFlag(it) }
+		val dialogTitle = intentStream.m0 { readAcceptedTitle(it) }
 		// Pairs the accept flag with the title from intents; the title passes on only when the
 		// flag is true.
 		val dialogPayload = c_2.a<Boolean, Option<String>>(
@@ -98,7 +98,7 @@ class CallInvitePresenter(
 		 * The invite itself is not inspected; it passes only while no call is active.
 		 */
 		private fun isNotInCall(presenter: CallInvitePresenter, invite: MobileCallInvite): Boolean =
-			!presenter.callContext.isActive
+			!presenter.callContext.isEnabled
 
 		private fun isTrue(flag: Boolean): Boolean = flag
 

@@ -19,7 +19,9 @@ import app.option.EmptyResultOperator
 import app.option.Option
 import app.option.mapFiltered
 import app.option.toOption
-import app.wearable2.PromoEligibility
+import app.wearable2.decrementPromoCount
+import app.wearable2.recordPromoShown
+import app.wearable2.shouldShowRegisterPrompt
 
 class HomeCoordinator(
   context: Context,
@@ -58,7 +60,7 @@ class HomeCoordinator(
     val promotionResultFlow =
       c_2.a(
         destroyGatedStream.W(::isResume),
-        appConfig.configStream()
+        appConfig.getConfigCached()
       )
         .m0 { promotionResult(context, currentUser, it) }
 
@@ -82,28 +84,28 @@ class HomeCoordinator(
     /**
      * Carries the promotion result: an Intent for the promotion screen, or an empty Option.
      */
-    fun primaryStream(): g_2<Option<Intent>>
+    fun startActivityIntents(): g_2<Option<Intent>>
     /**
      * Carries the navigation request built from the start-call intent flag.
      */
-    fun secondaryStream(): g_2<Unit>
+    fun callToActionTaps(): g_2<Unit>
   }
 
   private class StreamsImpl(
     private val primaryStream: g_2<Option<Intent>>,
     private val secondaryStream: g_2<Unit>
   ) : Streams {
-    override fun primaryStream(): g_2<Option<Intent>> = primaryStream
-    override fun secondaryStream(): g_2<Unit> = secondaryStream
+    override fun startActivityIntents(): g_2<Option<Intent>> = primaryStream
+    override fun callToActionTaps(): g_2<Unit> = secondaryStream
   }
 
   interface ActionStreams {
-    fun stream(): g_2<Option<String>>
+    fun acceptInviteRequests(): g_2<String>
   }
 
   private class ActionStreamsImpl(stream: g_2<Option<String>>) : ActionStreams {
     private val stream = stream.mapFiltered()
-    override fun stream() = stream
+    override fun acceptInviteRequests() = stream
   }
 
   /**
@@ -143,15 +145,15 @@ class HomeCoordinator(
     currentUser: CurrentUser,
     params: Pair<*, *>
   ): Option<Intent> = with(params.second as AppConfig) {
-    val shouldShow = PromoEligibility.shouldShowRegisterPrompt(context, this, currentUser)
+    val shouldShow = shouldShowRegisterPrompt(context, this, currentUser)
     if (shouldShow) {
-      when (currentUser.promoCount().get()) {
+      when (currentUser.promoCount.get()) {
         0 -> {
-          PromoEligibility.recordPromoShown(currentUser)
+          recordPromoShown(currentUser)
           Intent(context, RBMPromotionActivity::class.java).toOption()
         }
         1, 2 -> {
-          PromoEligibility.decrementPromoCount(currentUser)
+          decrementPromoCount(currentUser)
           EmptyResultOperator.EMPTY
         }
         else -> EmptyResultOperator.EMPTY

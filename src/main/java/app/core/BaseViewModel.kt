@@ -1,0 +1,44 @@
+package app.core
+
+import android.content.Intent
+import android.os.Bundle
+import com.trello.rxlifecycle4.android.FragmentEvent
+import io.reactivex.rxjava3.core.ObservableTransformer
+import io.reactivex.rxjava3.subjects.PublishSubject
+import jm.Observable
+import jm.g_2
+import nm.b_2
+
+/**
+ * Base of the view models that a [ViewModelFragment] holds: the fragment hands on its lifecycle
+ * (create, resume, pause, destroy, detach) and its activity results; subclasses read the lifecycle
+ * as a stream, and streams bound with [bindToLifecycle] end when the view model is destroyed.
+ */
+abstract class BaseViewModel {
+    private val lifecycle = PublishSubject.create<FragmentEvent>()
+
+    val disposables = b_2()
+
+    fun disposables(): b_2 = disposables
+
+    fun lifecycleEvents(): g_2<FragmentEvent> = Observable.of(lifecycle)
+
+    fun <T : Any> bindToLifecycle(): ObservableTransformer<T, T> = ObservableTransformer {
+        it.takeUntil(lifecycle.filter { event -> event == FragmentEvent.DESTROY })
+    }
+
+    open fun create(arguments: Bundle?) = lifecycle.onNext(FragmentEvent.CREATE)
+
+    open fun resume(view: ViewEventSource) = lifecycle.onNext(FragmentEvent.RESUME)
+
+    open fun pause() = lifecycle.onNext(FragmentEvent.PAUSE)
+
+    open fun destroy() = lifecycle.onNext(FragmentEvent.DESTROY)
+
+    open fun detach() {
+        lifecycle.onNext(FragmentEvent.DETACH)
+        disposables.clear()
+    }
+
+    open fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {}
+}
