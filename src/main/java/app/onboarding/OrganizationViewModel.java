@@ -63,11 +63,12 @@ public class OrganizationViewModel implements ProgressSource, ErrorSource, Retry
 
         // Only successful results switch loading off here. Failures switch it off in onLoadFailed,
         // so both paths end the progress state.
-        g_2<OrganizationDetails> organizations = details
-                .t(TransformerFactory.values())
+        // The transformers are raw: their results are typed here.
+        g_2<OrganizationDetails> organizations = ((g_2<OrganizationDetails>) details
+                .t(TransformerFactory.values()))
                 .P(this::stopLoading);
 
-        errors = details.t(TransformerFactory.errors())
+        errors = ((g_2<Throwable>) details.t(TransformerFactory.errors()))
                 .P(this::onLoadFailed)
                 .m0(e -> ErrorsKt.toUserFacingError(e, resources));
 

@@ -1,10 +1,11 @@
 package ui.history
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.support.ChatHistoryViewModel
-import app.support.ChatSession
+import com.dradario.model.ChatSession
 import com.dradario.dradario.R
 
 /**
@@ -22,8 +23,8 @@ fun AllTabContent(
         SectionedChatList(
             modifier = Modifier,
             loadMore = loadMore,
-            chats = chats,
-            endMessage = HistoryComposables.getAllTabEndMessage(),
+            items = chats,
+            footer = { HistoryComposables.INSTANCE.allTabEndMessage.invoke(currentComposer, 0) },
             onAction = { onAction(it) }
         )
     } else {

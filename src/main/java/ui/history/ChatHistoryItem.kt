@@ -1,6 +1,7 @@
 package ui.history
 
 import android.content.Context
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
@@ -47,6 +48,7 @@ import theme.bmeColorScheme
 import ui.widgets.ModalConfirmationDialog
 import ui.widgets.ShareConfirmationDialog
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun ChatHistoryItem(
     itemShape: RoundedCornerShape,
@@ -94,7 +96,7 @@ fun ChatHistoryItem(
                 // One line with an ellipsis keeps every row the same height, however long the
                 // summary is.
                 Text(
-                    text = item.summary,
+                    text = item.summary.orEmpty(),
                     modifier = Modifier,
                     color = colorScheme.text.primary,
                     overflow = TextOverflow.Ellipsis,
@@ -164,10 +166,10 @@ fun ChatHistoryItem(
                     ModalConfirmationDialog(
                         message = messageText,
                         buttonText = stringResource(R.string.bmai_history_unshare_dialog_button),
-                        onDismiss = {
+                        onDismissRequest = {
                             isUnshareMenuOpen = false
                         },
-                        onConfirm = {
+                        action = {
                             isUnshareMenuOpen = false
                             onAction(ChatHistoryViewModel.ChatHistoryAction.UnshareChat(item))
                         },
@@ -186,10 +188,10 @@ fun ChatHistoryItem(
                     ModalConfirmationDialog(
                         message = messageText,
                         buttonText = stringResource(R.string.bmai_history_action_delete),
-                        onDismiss = {
+                        onDismissRequest = {
                             isDeleteMenuOpen = false
                         },
-                        onConfirm = {
+                        action = {
                             isDeleteMenuOpen = false
                             onAction(ChatHistoryViewModel.ChatHistoryAction.DeleteChat(item))
                         },

@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -54,12 +55,13 @@ import app.support.ChatHistoryViewModel.ChatHistoryAction
 import app.support.ChatHistoryViewModel.ChatFilter
 import app.support.ChatHistoryViewModel.PaginationState
 import app.support.ChatHistoryViewModel.UiState
-import ui.components.AppCircularProgressIndicator
-import ui.components.AppTopAppBar
-import ui.components.ShowError
+import ui.widgets.ApiRequestErrorState
+import ui.widgets.BMECircularProgressIndicator
+import ui.widgets.TopAppBar
 import theme.AppTheme
 import theme.appColors
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun HistoryScreen(
     viewModel: ChatHistoryViewModel,
@@ -72,7 +74,7 @@ fun HistoryScreen(
     AppTheme {
         Scaffold(
             topBar = {
-                AppTopAppBar(
+                TopAppBar(
                     title = { Text(text = stringResource(id = R.string.history_title)) },
                     colors = TopAppBarDefaults.topAppBarColors().copy(
                         containerColor = MaterialTheme.appColors.background.base
@@ -207,7 +209,7 @@ fun HistoryScreenContent(
         when (uiState) {
             UiState.IsLoading -> {
                 Box(modifier = Modifier.fillMaxSize()) {
-                    AppCircularProgressIndicator(modifier = Modifier.align(Alignment.Center))
+                    BMECircularProgressIndicator(modifier = Modifier.align(Alignment.Center))
                 }
             }
 
@@ -215,10 +217,10 @@ fun HistoryScreenContent(
                 when (uiState.filter) {
                     // A null filter shows every chat.
                     null -> {
-                        AllChatsContent(
-                            chatHistoryUiModelList = uiState.list,
-                            navigateToTheGroupScreen = onBackPressed,
-                            getNextPage = {
+                        AllTabContent(
+                            chats = uiState.list,
+                            onBackPressed = onBackPressed,
+                            loadMore = {
                                 if (uiState.paginationState == PaginationState.CAN_LOAD_NEXT) {
                                     // A next page is requested only while pagination reports
                                     // CAN_LOAD_NEXT. Repeated scroll triggers in other states send
@@ -234,10 +236,10 @@ fun HistoryScreenContent(
                     // Each filtered list pages through the same FetchNextChats action under the
                     // same CAN_LOAD_NEXT rule as the full list.
                     ChatFilter.KEPT -> {
-                        KeptChatsContent(
-                            chatHistoryUiModelList = uiState.list,
-                            navigateToTheGroupScreen = onBackPressed,
-                            getNextPage = {
+                        KeptTabContent(
+                            chats = uiState.list,
+                            onBackPressed = onBackPressed,
+                            loadMore = {
                                 if (uiState.paginationState == PaginationState.CAN_LOAD_NEXT) {
                                     viewModel.onAction(ChatHistoryAction.FetchNextChats(uiState.next))
                                 }
@@ -247,10 +249,10 @@ fun HistoryScreenContent(
                     }
 
                     ChatFilter.SHARED -> {
-                        SharedChatsContent(
-                            chatHistoryUiModelList = uiState.list,
-                            navigateToTheGroupScreen = onBackPressed,
-                            getNextPage = {
+                        SharedTabContent(
+                            chats = uiState.list,
+                            onBackPressed = onBackPressed,
+                            loadMore = {
                                 if (uiState.paginationState == PaginationState.CAN_LOAD_NEXT) {
                                     viewModel.onAction(ChatHistoryAction.FetchNextChats(uiState.next))
                                 }
@@ -263,7 +265,7 @@ fun HistoryScreenContent(
 
             is UiState.Error -> {
                 // Retrying from the error view reuses Refresh, the same action sent on resume.
-                ShowError(error = uiState.error, navigate = onBackPressed) {
+                ApiRequestErrorState(error = uiState.error, onOk = onBackPressed) {
                     viewModel.onAction(ChatHistoryAction.Refresh)
                 }
             }

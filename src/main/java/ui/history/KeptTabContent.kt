@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.support.ChatHistoryViewModel
-import app.support.ChatSession
+import com.dradario.model.ChatSession
 import com.dradario.dradario.R
 
 /**
@@ -20,7 +20,7 @@ fun KeptTabContent(
     // Kept tab shows its chat list with no end message. When empty, it passes no action message,
     // so the empty state offers no link back.
     if (chats.isNotEmpty()) {
-        SectionedChatList(modifier = Modifier, loadMore = loadMore, chats = chats, onAction = { onAction(it) })
+        SectionedChatList(modifier = Modifier, loadMore = loadMore, items = chats, onAction = { onAction(it) })
     } else {
         EmptyListState(
             title = stringResource(id = R.string.bmai_history_filter_kept_empty_title),

@@ -2,6 +2,7 @@ package ui.history
 
 import android.content.Context
 import android.text.format.DateUtils
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -17,6 +18,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.semantics.heading
@@ -24,8 +26,8 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import com.dradario.dradario.R
 import com.dradario.model.ChatSession
-import components.ListItemDivider
-import components.shapeFromIndex
+import ui.widgets.ListItemDividers
+import ui.widgets.ListItemShapes
 import org.joda.time.LocalDate
 import theme.appColors
 import app.support.ChatHistoryViewModel.ChatHistoryAction
@@ -77,6 +79,7 @@ private fun isNearEnd(state: LazyListState): Boolean {
             lastVisibleItem?.index == state.layoutInfo.totalItemsCount - 5
 }
 
+@OptIn(ExperimentalFoundationApi::class)
 private fun LazyListScope.buildSectionedItems(
     map: SortedMap<LocalDate, List<ChatSession>>,
     footer: (@Composable () -> Unit)?,
@@ -151,15 +154,15 @@ private fun ChatItemRenderer(
     val chat = chats[index]
     // Both lists have the same size because sortedChats is built from chats, so the index matches
     // either.
-    val shape = shapeFromIndex(index, section.size)
+    val shape = ListItemShapes.shapeFromIndex(index, section.size, currentComposer, 0)
     val onChatAction: (ChatHistoryAction) -> Unit = remember(onAction) {
         { action -> onAction(action) }
     }
 
-    ChatHistoryItem(shape = shape, item = chat, onAction = onChatAction)
+    ChatHistoryItem(itemShape = shape, item = chat, onAction = onChatAction)
 
     // Dividers go between items only, never after the last one in a section.
     if (index != section.size - 1) {
-        ListItemDivider()
+        ListItemDividers.ListItemDivider(currentComposer, 0)
     }
 }

@@ -32,8 +32,8 @@ fun SharedTabContent(
     } else {
         EmptyListState(
             title = stringResource(R.string.bmai_history_filter_shared_empty_title),
-            subtitle = stringResource(R.string.bmai_history_filter_shared_empty_message),
-            image = null,
+            message = stringResource(R.string.bmai_history_filter_shared_empty_message),
+            actionMessage = null,
             onBackPressed = onBackPressed,
         )
     }
