@@ -66,6 +66,7 @@ class SettingsScreenFragment : ViewModelFragment<SettingsViewModel>(),
      */
     override fun onBackPressed(): Boolean = false
 
+    @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

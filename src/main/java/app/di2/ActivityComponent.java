@@ -64,4 +64,8 @@ public interface ActivityComponent {
   com.dradario.ui.rbm.rbmpromotion.RbmPromotionViewModel rbmPromotionViewModel();
 
   app.onboarding.SignInViewModel provideSignInViewModel();
+
+  void inject(com.dradario.ui.responder.IncomingCallActivity activity);
+
+  app.onboarding.MobileCallPresenter mobileCallPresenter();
 }

@@ -173,4 +173,18 @@ public final class ActivityGraph implements ActivityComponent {
   public app.onboarding.SignInViewModel provideSignInViewModel() {
     return new app.onboarding.SignInViewModel(dependencies.provideStorageClient(), dependencies.provideUserRepository(), dependencies.provideResources());
   }
+
+  @Override
+  public void inject(com.dradario.ui.responder.IncomingCallActivity activity) {
+    activity.setImageLoader(dependencies.provideApiClient());
+    activity.setAudioRouter(dependencies.provideLocationService());
+  }
+
+  /**
+   * The in-call flag is the root's shared Flag, as for the call invites.
+   */
+  @Override
+  public app.onboarding.MobileCallPresenter mobileCallPresenter() {
+    return new app.onboarding.MobileCallPresenter(dependencies.provideStorageClient(), dependencies.provideCallSettings(), dependencies.provideFlagStore(), dependencies.provideImageLoader(), dependencies.provideNotificationClient());
+  }
 }

@@ -77,6 +77,11 @@ fun Activity.startActivityConsumer(): ActivityConsumer<Intent> {
     return ActivityConsumer { launchActivity(this, it) }
 }
 
+/** The same consumers for a screen handed in as an argument. */
+fun startActivityConsumer(activity: Activity): ActivityConsumer<Intent> = activity.startActivityConsumer()
+
+fun finishActivityConsumer(activity: Activity): ActivityConsumer<Any> = activity.finishActivityConsumer()
+
 /**
  * Launches from the fragment rather than from its activity.
  */

@@ -68,7 +68,7 @@ class BmaiResponseFragment : ViewModelFragment<AssistantPresenter>(), TabFragmen
         component.getHttpClient()
 
     companion object {
-        fun create(): BmaiResponseFragment = BmaiResponseFragment()
+        fun newInstance(): BmaiResponseFragment = BmaiResponseFragment()
     }
 
     override fun asFragment(): Fragment = this

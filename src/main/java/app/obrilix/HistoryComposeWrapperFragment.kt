@@ -53,8 +53,8 @@ class HistoryComposeWrapperFragment : ViewModelFragment<HistoryViewModel>() {
         // The host must be an AppCompatActivity or the cast throws. A missing action bar is
         // skipped.
         super.onResume()
-        (requireActivity() as AppCompatActivity).supportActionBar?.u(false)
-        (requireActivity() as AppCompatActivity).supportActionBar?.k()
+        (requireActivity() as AppCompatActivity).supportActionBar?.setDisplayShowTitleEnabled(false)
+        (requireActivity() as AppCompatActivity).supportActionBar?.hide()
     }
 
     private fun onCloseClicked() {

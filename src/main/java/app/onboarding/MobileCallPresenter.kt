@@ -14,7 +14,7 @@ import com.dradario.networking.ApiService2
 import app.connectivity.ConnectivityMonitor
 import jm.g_2
 import jm.m_2
-import lifecycle.AppLifecycleEvent
+import com.trello.rxlifecycle4.android.ActivityEvent as AppLifecycleEvent
 import ll.a_2
 import on.a
 import qn.b_2
@@ -101,6 +101,9 @@ class MobileCallPresenter(
         val callDeclinedStream: m_2<Unit>
     }
 
+    /** The screen's lifecycle events, as the screen hands them in. */
+    private val eventStream get() = destroyGatedStream
+
     val stateStreams: StateStreams
     val resultStreams: ResultStreams
     val actionStreams: ActionStreams
@@ -184,7 +187,7 @@ class MobileCallPresenter(
             .k1(mobileCallNotificationIdStream) { _: Unit, id: Int -> id }
             .T0 { inviteId: Int ->
                 connectivity
-                    .connectivityChanges
+                    .networkType()
                     .V0(1L)
                     .Y { connectivityState: a_2<String> ->
                         apiClient.updateCallSettings(

@@ -11,5 +11,5 @@ public interface PermissionFlow {
      */
     void attach(Context context);
 
-    g_2 request(g_2 source, Activity activity);
+    g_2 request(g_2<app.core.ActivityResult> source, Activity activity);
 }

@@ -88,13 +88,13 @@ class IncomingCallActivity : ImmersiveActivity() {
             .doOnNext { audioRouter.stop() }
         declineStream
             .autoDispose(this)
-            .subscribe((viewModel as MobileCallPresenter).stateStreams.declineClicks())
+            .subscribe((viewModel as MobileCallPresenter).stateStreams.callEndedStream::onNext)
 
         binding.acceptButton.clicks()
             .autoDispose(this)
-            .subscribe((viewModel as MobileCallPresenter).stateStreams.acceptClicks())
+            .subscribe((viewModel as MobileCallPresenter).stateStreams.callStartedStream::onNext)
 
-        (viewModel as MobileCallPresenter).resultStreams.dismissKeyguard()
+        (viewModel as MobileCallPresenter).resultStreams.dismissedStream
             .switchMap {
                 // Emits true once the keyguard is out of the way, false if dismissing it failed.
                 Observable.create(ObservableOnSubscribe<Boolean> { emitter ->
@@ -126,16 +126,16 @@ class IncomingCallActivity : ImmersiveActivity() {
                     .map { Unit }
             }
             .autoDispose(this)
-            .subscribe((viewModel as MobileCallPresenter).stateStreams.keyguardDismissed())
+            .subscribe((viewModel as MobileCallPresenter).stateStreams.callDeclinedStream::onNext)
 
-        (viewModel as MobileCallPresenter).resultStreams.organizationName()
+        (viewModel as MobileCallPresenter).resultStreams.resumedStream
             .composeWithScheduler()
             .autoDispose(this)
             .doOnNext(binding.organizationNameTextView.text())
             .map { true }
             .subscribe(ViewBinder.visibility(binding.organizationNameTextView))
 
-        (viewModel as MobileCallPresenter).resultStreams.organizationLogoUrl()
+        (viewModel as MobileCallPresenter).resultStreams.createdStream
             .composeWithScheduler()
             .autoDispose(this)
             .doOnNext {
@@ -146,33 +146,33 @@ class IncomingCallActivity : ImmersiveActivity() {
             .subscribe { logoUrl ->
                 imageLoader.loadImageIntoImageView(this, logoUrl, binding.organizationLogoImageView, object : ImageLoader.ImageLoadCallback {
                     override fun onSuccess() {
-                        (viewModel as MobileCallPresenter).stateStreams.logoLoaded().onNext(true)
+                        (viewModel as MobileCallPresenter).stateStreams.callAcceptedStream.onNext(true)
                     }
 
                     override fun onError() {
-                        (viewModel as MobileCallPresenter).stateStreams.logoLoaded().onNext(false)
+                        (viewModel as MobileCallPresenter).stateStreams.callAcceptedStream.onNext(false)
                     }
                 })
             }
 
-        (viewModel as MobileCallPresenter).resultStreams.showDefaultLogo()
+        (viewModel as MobileCallPresenter).resultStreams.hiddenStream
             .composeWithScheduler()
             .autoDispose(this)
             .doOnNext { binding.organizationLogoImageView.setImageResource(R.drawable.ic_bme_logo) }
             .map { true }
             .subscribe(ViewBinder.visibility(binding.organizationLogoImageView))
 
-        (viewModel as MobileCallPresenter).resultStreams.showBmeBadge()
+        (viewModel as MobileCallPresenter).resultStreams.visibleStream
             .composeWithScheduler()
             .autoDispose(this)
             .subscribe(ViewBinder.visibility(binding.bmeLogoBadgeView, hiddenVisibility = View.GONE))
 
-        (viewModel as MobileCallPresenter).actionStreams.finish()
+        (viewModel as MobileCallPresenter).actionStreams.actionStream()
             .composeWithScheduler()
             .autoDispose(this)
             .subscribe({ finish() })
 
-        (viewModel as MobileCallPresenter).actionStreams.startCall()
+        (viewModel as MobileCallPresenter).actionStreams.pendingActionStream()
             .composeWithScheduler()
             .doOnNext { audioRouter.stop() }
             .autoDispose(this)
