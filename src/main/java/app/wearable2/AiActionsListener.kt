@@ -20,6 +20,7 @@ import app.option.toOption
 import org.json.JSONException
 import org.json.JSONObject
 import tr.a_2
+import jm.g_2
 import java.lang.ref.WeakReference
 import java.util.UUID
 
@@ -44,14 +45,14 @@ internal class AiActionsListener(private val handler: AiActionsHandler) : AIActi
             return
         }
 
-        handler.currentUser.accessTokenEnvelope()
+        g_2.of(handler.currentUser.accessTokens)
             .V0(1)
             .m0 { it.user.userType }
             .P { requireBviUser(it) }
             .run {
                 if (aiAction.action == ActionType.CALL_VOLUNTEER.value) {
                     // Volunteer calls are refused while RBM is blocked
-                    this.Y { handler.appConfigClient.appConfig() }
+                    this.Y { handler.appConfigClient.getConfigCached() }
                         .P { requireFeatureDisabled(it) }
                         .P0(
                             { onVolunteerCall(handler, aiAction, it) },
@@ -79,7 +80,7 @@ internal class AiActionsListener(private val handler: AiActionsHandler) : AIActi
                         // This is a stable val copy of the captured var, so the lambdas below get
                         // a non-null String.
                         val searchName = groupName
-                        this.Y { handler.appConfigClient.appConfig() }
+                        this.Y { handler.appConfigClient.getConfigCached() }
                             .P { requireFeatureEnabled(it) }
                             .T0 { handler.apiClient.getDeviceInfo(searchName) }
                             .P0(
@@ -153,13 +154,13 @@ internal class AiActionsListener(private val handler: AiActionsHandler) : AIActi
      * The name gives the state this requires: RBM must not be blocked. It throws when it is.
      */
     private fun requireFeatureDisabled(appConfig: AppConfig) {
-        if (appConfig.isWearableRbmBlocked) {
+        if (appConfig.wearableRBMBlocked) {
             throw VoiceCommandErrorFeatureNotAvailable()
         }
     }
 
     private fun requireFeatureEnabled(appConfig: AppConfig) {
-        if (!appConfig.isWearableRbmGroupCallingEnabled) {
+        if (!appConfig.wearableRBMGroupCallingEnabled) {
             throw VoiceCommandErrorFeatureNotAvailable()
         }
     }
@@ -172,14 +173,14 @@ internal class AiActionsListener(private val handler: AiActionsHandler) : AIActi
         listener: AiActionsListener,
         error: Throwable
     ) {
-        val errorStringPair = toUserFacingError(error, handler.context.resources)
+        val errorStringPair = error.toUserFacingError(handler.context.resources)
         var errorJson: JSONObject? = null
 
         // For an ApiError, the server body becomes the reported error JSON when it can be built. A
         // missing body or a failed build falls back to UNKNOWN.
         if (error is ApiError) {
-            val body: String? = error.body
-            errorJson = body?.let { runCatching { PromoChecks.buildErrorJson(it) }.getOrNull() }
+            val body: String? = error.getBody()
+            errorJson = body?.let { runCatching { it.buildErrorJson() }.getOrNull() }
             val aiCommandError = errorJson ?: ErrorCode2.UNKNOWN.toJson()
 
             action.reportFailure(aiCommandError.toString())
@@ -299,7 +300,7 @@ internal class AiActionsListener(private val handler: AiActionsHandler) : AIActi
         action: AIAction,
         error: Throwable
     ) {
-        val (message, description) = toUserFacingError(error, handler.context.resources)
+        val (message, description) = error.toUserFacingError(handler.context.resources).let { it.left to it.right }
         val bmeError = error as? BaseVoiceCommandError
 
         // Non-voice-command errors are reported to the platform as NETWORK_FAILURE, while

@@ -104,7 +104,7 @@ public final class CreateWifiDirectNetwork extends
     }
 
     public static CreateWifiDirectNetwork parseFrom(
-            ByteBuffer data) {
+            ByteBuffer data) throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data);
     }
 
@@ -116,23 +116,23 @@ public final class CreateWifiDirectNetwork extends
     }
 
     public static CreateWifiDirectNetwork parseFrom(
-            byte[] data) {
+            byte[] data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data);
     }
 
     public static CreateWifiDirectNetwork parseFrom(
-            InputStream input) {
+            InputStream input) throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static CreateWifiDirectNetwork parseDelimitedFrom(
-                    InputStream input) {
+                    InputStream input) throws InvalidProtocolBufferException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
     public static CreateWifiDirectNetwork parseFrom(
-            CodedInputStream input) {
+            CodedInputStream input) throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, input);
     }
 
@@ -212,11 +212,11 @@ public final class CreateWifiDirectNetwork extends
     private static volatile Parser<CreateWifiDirectNetwork>
             PARSER;
 
-    public static CreateWifiDirectNetwork parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) {
+    public static CreateWifiDirectNetwork parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static CreateWifiDirectNetwork parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static CreateWifiDirectNetwork parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -225,15 +225,15 @@ public final class CreateWifiDirectNetwork extends
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static CreateWifiDirectNetwork parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static CreateWifiDirectNetwork parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static CreateWifiDirectNetwork parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static CreateWifiDirectNetwork parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static CreateWifiDirectNetwork parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static CreateWifiDirectNetwork parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 

@@ -22,7 +22,7 @@ public final class DestroySoftApNetwork extends
     }
 
     public static DestroySoftApNetwork parseFrom(
-            ByteBuffer data) {
+            ByteBuffer data) throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data);
     }
 
@@ -34,23 +34,23 @@ public final class DestroySoftApNetwork extends
     }
 
     public static DestroySoftApNetwork parseFrom(
-            byte[] data) {
+            byte[] data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data);
     }
 
     public static DestroySoftApNetwork parseFrom(
-            InputStream input) {
+            InputStream input) throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static DestroySoftApNetwork parseDelimitedFrom(
-                    InputStream input) {
+                    InputStream input) throws InvalidProtocolBufferException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
     public static DestroySoftApNetwork parseFrom(
-            CodedInputStream input) {
+            CodedInputStream input) throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, input);
     }
 
@@ -127,11 +127,11 @@ public final class DestroySoftApNetwork extends
     private static volatile Parser<DestroySoftApNetwork>
             PARSER;
 
-    public static DestroySoftApNetwork parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) {
+    public static DestroySoftApNetwork parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static DestroySoftApNetwork parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static DestroySoftApNetwork parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -140,15 +140,15 @@ public final class DestroySoftApNetwork extends
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static DestroySoftApNetwork parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static DestroySoftApNetwork parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static DestroySoftApNetwork parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static DestroySoftApNetwork parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static DestroySoftApNetwork parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static DestroySoftApNetwork parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 

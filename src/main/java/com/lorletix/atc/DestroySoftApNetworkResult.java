@@ -176,7 +176,7 @@ public final class DestroySoftApNetworkResult extends
     }
 
     public static DestroySoftApNetworkResult parseFrom(
-            ByteBuffer data) {
+            ByteBuffer data) throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data);
     }
 
@@ -188,23 +188,23 @@ public final class DestroySoftApNetworkResult extends
     }
 
     public static DestroySoftApNetworkResult parseFrom(
-            byte[] data) {
+            byte[] data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data);
     }
 
     public static DestroySoftApNetworkResult parseFrom(
-            InputStream input) {
+            InputStream input) throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static DestroySoftApNetworkResult parseDelimitedFrom(
-                    InputStream input) {
+                    InputStream input) throws InvalidProtocolBufferException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
     public static DestroySoftApNetworkResult parseFrom(
-            CodedInputStream input) {
+            CodedInputStream input) throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, input);
     }
 
@@ -286,11 +286,11 @@ public final class DestroySoftApNetworkResult extends
     private static volatile Parser<DestroySoftApNetworkResult>
             PARSER;
 
-    public static DestroySoftApNetworkResult parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) {
+    public static DestroySoftApNetworkResult parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static DestroySoftApNetworkResult parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static DestroySoftApNetworkResult parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -299,15 +299,15 @@ public final class DestroySoftApNetworkResult extends
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static DestroySoftApNetworkResult parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static DestroySoftApNetworkResult parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static DestroySoftApNetworkResult parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static DestroySoftApNetworkResult parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static DestroySoftApNetworkResult parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static DestroySoftApNetworkResult parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 

@@ -75,19 +75,19 @@ public final class CompanionDeviceInitOuterClass$CompanionDeviceInit extends Gen
         return (Builder) DEFAULT_INSTANCE.createBuilder(companionDeviceInitOuterClass$CompanionDeviceInit);
     }
 
-    public static CompanionDeviceInitOuterClass$CompanionDeviceInit parseDelimitedFrom(InputStream inputStream) {
+    public static CompanionDeviceInitOuterClass$CompanionDeviceInit parseDelimitedFrom(InputStream inputStream) throws InvalidProtocolBufferException {
         return (CompanionDeviceInitOuterClass$CompanionDeviceInit) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static CompanionDeviceInitOuterClass$CompanionDeviceInit parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public static CompanionDeviceInitOuterClass$CompanionDeviceInit parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return (CompanionDeviceInitOuterClass$CompanionDeviceInit) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
-    public static CompanionDeviceInitOuterClass$CompanionDeviceInit parseFrom(ByteBuffer byteBuffer) {
+    public static CompanionDeviceInitOuterClass$CompanionDeviceInit parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
         return (CompanionDeviceInitOuterClass$CompanionDeviceInit) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static CompanionDeviceInitOuterClass$CompanionDeviceInit parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) {
+    public static CompanionDeviceInitOuterClass$CompanionDeviceInit parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return (CompanionDeviceInitOuterClass$CompanionDeviceInit) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
     }
 
@@ -99,27 +99,27 @@ public final class CompanionDeviceInitOuterClass$CompanionDeviceInit extends Gen
         return (CompanionDeviceInitOuterClass$CompanionDeviceInit) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
 
-    public static CompanionDeviceInitOuterClass$CompanionDeviceInit parseFrom(CodedInputStream codedInputStream) {
+    public static CompanionDeviceInitOuterClass$CompanionDeviceInit parseFrom(CodedInputStream codedInputStream) throws InvalidProtocolBufferException {
         return (CompanionDeviceInitOuterClass$CompanionDeviceInit) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
     }
 
-    public static CompanionDeviceInitOuterClass$CompanionDeviceInit parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public static CompanionDeviceInitOuterClass$CompanionDeviceInit parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return (CompanionDeviceInitOuterClass$CompanionDeviceInit) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
     }
 
-    public static CompanionDeviceInitOuterClass$CompanionDeviceInit parseFrom(InputStream inputStream) {
+    public static CompanionDeviceInitOuterClass$CompanionDeviceInit parseFrom(InputStream inputStream) throws InvalidProtocolBufferException {
         return (CompanionDeviceInitOuterClass$CompanionDeviceInit) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static CompanionDeviceInitOuterClass$CompanionDeviceInit parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public static CompanionDeviceInitOuterClass$CompanionDeviceInit parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return (CompanionDeviceInitOuterClass$CompanionDeviceInit) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
-    public static CompanionDeviceInitOuterClass$CompanionDeviceInit parseFrom(byte[] bArr) {
+    public static CompanionDeviceInitOuterClass$CompanionDeviceInit parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
         return (CompanionDeviceInitOuterClass$CompanionDeviceInit) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static CompanionDeviceInitOuterClass$CompanionDeviceInit parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) {
+    public static CompanionDeviceInitOuterClass$CompanionDeviceInit parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return (CompanionDeviceInitOuterClass$CompanionDeviceInit) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
     }
 

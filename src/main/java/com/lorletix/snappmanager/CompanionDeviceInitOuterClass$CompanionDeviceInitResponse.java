@@ -28,19 +28,19 @@ public final class CompanionDeviceInitOuterClass$CompanionDeviceInitResponse ext
         return (Builder) DEFAULT_INSTANCE.createBuilder(companionDeviceInitOuterClass$CompanionDeviceInitResponse);
     }
 
-    public static CompanionDeviceInitOuterClass$CompanionDeviceInitResponse parseDelimitedFrom(InputStream inputStream) {
+    public static CompanionDeviceInitOuterClass$CompanionDeviceInitResponse parseDelimitedFrom(InputStream inputStream) throws InvalidProtocolBufferException {
         return (CompanionDeviceInitOuterClass$CompanionDeviceInitResponse) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static CompanionDeviceInitOuterClass$CompanionDeviceInitResponse parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public static CompanionDeviceInitOuterClass$CompanionDeviceInitResponse parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return (CompanionDeviceInitOuterClass$CompanionDeviceInitResponse) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
-    public static CompanionDeviceInitOuterClass$CompanionDeviceInitResponse parseFrom(ByteBuffer byteBuffer) {
+    public static CompanionDeviceInitOuterClass$CompanionDeviceInitResponse parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
         return (CompanionDeviceInitOuterClass$CompanionDeviceInitResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static CompanionDeviceInitOuterClass$CompanionDeviceInitResponse parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) {
+    public static CompanionDeviceInitOuterClass$CompanionDeviceInitResponse parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return (CompanionDeviceInitOuterClass$CompanionDeviceInitResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
     }
 
@@ -52,27 +52,27 @@ public final class CompanionDeviceInitOuterClass$CompanionDeviceInitResponse ext
         return (CompanionDeviceInitOuterClass$CompanionDeviceInitResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
 
-    public static CompanionDeviceInitOuterClass$CompanionDeviceInitResponse parseFrom(CodedInputStream codedInputStream) {
+    public static CompanionDeviceInitOuterClass$CompanionDeviceInitResponse parseFrom(CodedInputStream codedInputStream) throws InvalidProtocolBufferException {
         return (CompanionDeviceInitOuterClass$CompanionDeviceInitResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
     }
 
-    public static CompanionDeviceInitOuterClass$CompanionDeviceInitResponse parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public static CompanionDeviceInitOuterClass$CompanionDeviceInitResponse parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return (CompanionDeviceInitOuterClass$CompanionDeviceInitResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
     }
 
-    public static CompanionDeviceInitOuterClass$CompanionDeviceInitResponse parseFrom(InputStream inputStream) {
+    public static CompanionDeviceInitOuterClass$CompanionDeviceInitResponse parseFrom(InputStream inputStream) throws InvalidProtocolBufferException {
         return (CompanionDeviceInitOuterClass$CompanionDeviceInitResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static CompanionDeviceInitOuterClass$CompanionDeviceInitResponse parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public static CompanionDeviceInitOuterClass$CompanionDeviceInitResponse parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return (CompanionDeviceInitOuterClass$CompanionDeviceInitResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
-    public static CompanionDeviceInitOuterClass$CompanionDeviceInitResponse parseFrom(byte[] bArr) {
+    public static CompanionDeviceInitOuterClass$CompanionDeviceInitResponse parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
         return (CompanionDeviceInitOuterClass$CompanionDeviceInitResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static CompanionDeviceInitOuterClass$CompanionDeviceInitResponse parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) {
+    public static CompanionDeviceInitOuterClass$CompanionDeviceInitResponse parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return (CompanionDeviceInitOuterClass$CompanionDeviceInitResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
     }
 

@@ -5,8 +5,8 @@ import app.wearable2.ErrorCode2
 
 open class BaseVoiceCommandError(private val error: ErrorCode2) : Exception() {
 
-    fun getErrorJson(): JSONObject = error.toJson()
-    fun getErrorMessage(): String = error.getErrorCode()
+    val errorJson: JSONObject get() = error.toJson()
+    val errorMessage: String get() = error.getErrorCode()
 
     /**
      * The message adds a prefix to the error code. getErrorMessage returns the code alone.

@@ -47,19 +47,19 @@ public final class AIAction extends GeneratedMessageLite<AIAction, AIAction.Buil
         return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static AIAction parseDelimitedFrom(InputStream input) {
+    public static AIAction parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static AIAction parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static AIAction parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static AIAction parseFrom(ByteBuffer data) {
+    public static AIAction parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static AIAction parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) {
+    public static AIAction parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -72,27 +72,27 @@ public final class AIAction extends GeneratedMessageLite<AIAction, AIAction.Buil
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static AIAction parseFrom(byte[] data) {
+    public static AIAction parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static AIAction parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static AIAction parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static AIAction parseFrom(InputStream input) {
+    public static AIAction parseFrom(InputStream input) throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static AIAction parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static AIAction parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static AIAction parseFrom(CodedInputStream input) {
+    public static AIAction parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static AIAction parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static AIAction parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 

@@ -35,19 +35,19 @@ public final class AIActionGlassesAck extends GeneratedMessageLite<AIActionGlass
         return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static AIActionGlassesAck parseDelimitedFrom(InputStream input) {
+    public static AIActionGlassesAck parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static AIActionGlassesAck parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static AIActionGlassesAck parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static AIActionGlassesAck parseFrom(ByteBuffer data) {
+    public static AIActionGlassesAck parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static AIActionGlassesAck parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) {
+    public static AIActionGlassesAck parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -60,27 +60,27 @@ public final class AIActionGlassesAck extends GeneratedMessageLite<AIActionGlass
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static AIActionGlassesAck parseFrom(byte[] data) {
+    public static AIActionGlassesAck parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static AIActionGlassesAck parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static AIActionGlassesAck parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static AIActionGlassesAck parseFrom(InputStream input) {
+    public static AIActionGlassesAck parseFrom(InputStream input) throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static AIActionGlassesAck parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static AIActionGlassesAck parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static AIActionGlassesAck parseFrom(CodedInputStream input) {
+    public static AIActionGlassesAck parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static AIActionGlassesAck parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static AIActionGlassesAck parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 

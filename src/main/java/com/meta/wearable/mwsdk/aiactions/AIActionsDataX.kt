@@ -23,7 +23,7 @@ internal class AIActionsDataX(
     private val ioScope: CoroutineScope = CoroutineScope(Dispatchers.IO),
 ) {
   private val deviceName = device.metadata.deviceName
-  private val serviceIdToChannelName: Map<@ServiceId Int, String> =
+  private val serviceIdToChannelName: Map<Int, String> =
       mapOf(
           9012 to "aiActions",
           28 to "snAppManager",
@@ -32,7 +32,7 @@ internal class AIActionsDataX(
   // Holds Requests to open a DataX Channel for a specific service.
   private val pendingRequestsQueue = Channel<DataXRequest>(8192)
   // Holds DataX Channel for each DataX Service that is connected
-  private val dataXChannelRegistry = mutableMapOf<@ServiceId Int, LocalChannel>()
+  private val dataXChannelRegistry = mutableMapOf<Int, LocalChannel>()
 
   private var lastConnectedChannel: LocalChannel? = null
 
@@ -146,8 +146,8 @@ internal class AIActionsDataX(
   ): LocalChannel {
     Log.d(TAG, "Opening channel for service: $serviceName, device name: $deviceName")
     val channel = device.connection.openChannel(serviceId)
-    channel.setOnReceived(onReceived)
-    channel.setOnError(onError)
+    channel.onReceived = onReceived
+    channel.onError = onError
     Log.d(TAG, "Device $deviceName's channel for service $serviceName is created")
     return channel
   }

@@ -79,7 +79,7 @@ internal class AIActionsProtocolHandler(
       // that state never sees the old channel still registered.
       terminate()
       val state = AIActionsState.AI_ACTIONS_DISCONNECTED
-      state.setReason(
+      state.reason = (
           "Connection to AIActions service lost for device $deviceName, but will reconnect automatically once the service is available again.")
       onStateUpdateCallback(state)
     }
@@ -270,7 +270,7 @@ internal class AIActionsProtocolHandler(
               Log.i(TAG, "AI Actions connected for device: $deviceName")
             } else {
               val state = AIActionsState.AI_ACTIONS_DISCONNECTED
-              state.setReason(
+              state.reason = (
                   "This version of AIActions is not compatible with the AIActions Service on the wearable device.")
               onStateUpdateCallback(state)
             }
@@ -278,7 +278,7 @@ internal class AIActionsProtocolHandler(
         } catch (e: InvalidProtocolBufferException) {
           Log.e(TAG, "Error parsing AIActionsInitResponse, ${e.message}")
           val actionsError = AIActionsError.INVALID_MESSAGE
-          actionsError.setMsg("Error parsing AIActionsInitResponse, ${e.message}")
+          actionsError.msg = ("Error parsing AIActionsInitResponse, ${e.message}")
           onErrorCallback(actionsError)
         }
       }
@@ -307,8 +307,8 @@ internal class AIActionsProtocolHandler(
                       AIAction(requestId, this@AIActionsProtocolHandler).apply {
                         // Qualified with aiAction because inside this apply block the bare name
                         // would resolve to the new AIAction.
-                        setAction(aiAction.action)
-                        setClientData(aiAction.clientData)
+                        action = (aiAction.action)
+                        clientData = (aiAction.clientData)
                       },
                     )
                 }
@@ -317,7 +317,7 @@ internal class AIActionsProtocolHandler(
         } catch (e: InvalidProtocolBufferException) {
           Log.e(TAG, "Error parsing AIAction, ${e.message}")
           val actionsError = AIActionsError.INVALID_MESSAGE
-          actionsError.setMsg("Error parsing AI Action received from the wearable device, ${e.message}")
+          actionsError.msg = ("Error parsing AI Action received from the wearable device, ${e.message}")
           onErrorCallback(actionsError)
         }
       }
@@ -329,7 +329,7 @@ internal class AIActionsProtocolHandler(
     Log.d(TAG, "retry connecting to aiactions service for device: $deviceName")
 
     val state = AIActionsState.AI_ACTIONS_DISCONNECTED
-    state.setReason(
+    state.reason = (
         "Connection to AIActions service lost, but will reconnect automatically once the service is available again.")
     onStateUpdateCallback(state)
   }
@@ -367,7 +367,7 @@ internal class AIActionsProtocolHandler(
             "Failed to connect to the AI Actions service for device $deviceName. " +
                 "Error: $error")
         val state = AIActionsState.AI_ACTIONS_DISCONNECTED
-        state.setReason(
+        state.reason = (
             "Device $deviceName's connection to AIActions service lost, but will reconnect automatically once the service is available again.")
         onStateUpdateCallback(state)
       }
@@ -378,7 +378,7 @@ internal class AIActionsProtocolHandler(
         terminate()
 
         val actionsError = AIActionsError.INVALID_MESSAGE
-        actionsError.setMsg("Received unexpected error: ${e.error}")
+        actionsError.msg = ("Received unexpected error: ${e.error}")
         onErrorCallback(actionsError)
       }
     }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  * calls connect.
  */
 @Suppress("DEPRECATION")
-class AIActionsSession(
+class AIActionsSession internal constructor(
     internal val packageName: String?,
     private val mwsdkDevice: Device,
     private val callbackListenerScope: CoroutineScope,

@@ -1,7 +1,7 @@
 package com.meta.wearable.mwsdk.aiactions
 
 import com.facebook.wearable.datax.TypedBuffer
-import com.lorletix.snappmanager.DeviceStateOuterClass.DeviceState
+import com.lorletix.snappmanager.`DeviceStateOuterClass$DeviceState` as DeviceState
 
 /** Parses the bytes of a DataX buffer into a device state message. */
 class DeviceStateProvider : IDeviceStateProvider {

@@ -52,7 +52,7 @@ internal class LegacyProtocolHandler(
   @Synchronized
   private fun onChannelDisconnected() {
     Log.d(TAG, "retry connecting to aiactions service for device $deviceName")
-    AIActionsState.AI_ACTIONS_DISCONNECTED.setReason(
+    AIActionsState.AI_ACTIONS_DISCONNECTED.reason = (
         "Device $deviceName's' connection to AIActions service lost, " +
             "but will reconnect automatically once the service is available again."
     )
@@ -79,7 +79,7 @@ internal class LegacyProtocolHandler(
         Log.e(
             TAG,
             "Failed to connect to the AI Actions service. Error: ${e.error}, device: $deviceName")
-        AIActionsState.AI_ACTIONS_DISCONNECTED.setReason(
+        AIActionsState.AI_ACTIONS_DISCONNECTED.reason = (
             "Connection to AIActions service lost for device $deviceName, " +
                 "but will reconnect automatically once the service is available again.")
         onStateUpdateCallback(AIActionsState.AI_ACTIONS_DISCONNECTED)
@@ -90,7 +90,7 @@ internal class LegacyProtocolHandler(
             "Received unexpected error code from AIAction channel: ${e.error}, device: $deviceName")
         terminate()
         // The message is stored on the shared enum constant before the callback is queued.
-        AIActionsError.INVALID_MESSAGE.setMsg("Received unexpected error: ${e.error}")
+        AIActionsError.INVALID_MESSAGE.msg = ("Received unexpected error: ${e.error}")
         onErrorCallback(AIActionsError.INVALID_MESSAGE)
       }
     }
@@ -165,13 +165,13 @@ internal class LegacyProtocolHandler(
               // The id given to the action is the UUID's canonical lowercase form without the
               // prefix. Responses later carry this form as voiceInteractionId.
               val aiAction = AIAction(requestId.toString(), this@LegacyProtocolHandler)
-              aiAction.setAction(action)
-              aiAction.setClientData(payload.toString())
+              aiAction.action = (action)
+              aiAction.clientData = (payload.toString())
               listener.onAIActionReceived(sessionRef, aiAction)
             }
           } catch (e: Exception) {
             Log.e(TAG, "Error parsing AIActionsInit Payload, ${e.message}")
-            AIActionsError.INVALID_MESSAGE.setMsg("Error parsing AIActionsInit Payload, ${e.message}")
+            AIActionsError.INVALID_MESSAGE.msg = ("Error parsing AIActionsInit Payload, ${e.message}")
             onErrorCallback(AIActionsError.INVALID_MESSAGE)
           }
         }

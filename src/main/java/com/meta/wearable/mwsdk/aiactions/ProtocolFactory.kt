@@ -33,7 +33,7 @@ class ProtocolFactory {
      */
     private val deviceStateProvider = DeviceStateProvider()
 
-    fun createProtocolHandler(
+    internal fun createProtocolHandler(
         protocolType: ProtocolType,
         aiActionsSession: AIActionsSession,
         dataX: AIActionsDataX,

@@ -4,15 +4,15 @@ import com.facebook.wearable.datax.Error
 import com.facebook.wearable.datax.ProtocolException
 import com.facebook.wearable.datax.TypedBuffer
 import com.meta.wearable.mwsdk.aiactions.debug.Log
-import com.lorletix.snappmanager.CompanionDeviceAppIDOuterClass.CompanionDeviceAppID
-import com.lorletix.snappmanager.CompanionDeviceInitOuterClass.CompanionDeviceInit
-import com.lorletix.snappmanager.CompanionDeviceInitOuterClass.CompanionDeviceSubscriptions
-import com.lorletix.snappmanager.CompanionDeviceMessageTypeOuterClass.CompanionDeviceMessageType
-import com.lorletix.snappmanager.DeviceStateOuterClass.DeviceState
+import com.lorletix.snappmanager.`CompanionDeviceAppIDOuterClass$CompanionDeviceAppID` as CompanionDeviceAppID
+import com.lorletix.snappmanager.`CompanionDeviceInitOuterClass$CompanionDeviceInit` as CompanionDeviceInit
+import com.lorletix.snappmanager.`CompanionDeviceInitOuterClass$CompanionDeviceSubscriptions` as CompanionDeviceSubscriptions
+import com.lorletix.snappmanager.`CompanionDeviceMessageTypeOuterClass$CompanionDeviceMessageType` as CompanionDeviceMessageType
+import com.lorletix.snappmanager.`DeviceStateOuterClass$DeviceState` as DeviceState
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineScope
 
-class SNAppManagerProtocolHandler(
+internal class SNAppManagerProtocolHandler(
     private val sessionRef: WeakReference<AIActionsSession>,
     private val dataX: AIActionsDataX,
     private val listener: AIActionsEventListener,
