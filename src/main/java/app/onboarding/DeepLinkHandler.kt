@@ -21,7 +21,8 @@ import com.dradario.ui.bvi.BVIMainActivity
 import com.dradario.ui.bvi.BVIGarnoNorMainActivity
 import com.dradario.ui.bvi.BVIGarnoNorOrganizationDetailActivity
 import com.dradario.ui.volunteer.SightedMainActivity
-import config.AppConfig
+import app.config.AppConfig2
+import app.wearable2.isFeatureEnabled
 import app.core.CurrentUser
 import app.errors.GenericError
 import app.errors.TextPair
@@ -33,10 +34,11 @@ import jm.f_2
 import jm.g_2
 import on.b_2
 import app.option.EmptyResultOperator
+import app.option.Option
 import app.option.toOption
 import app.option.valueOrNull
 import qn.a_2
-import telecom.BMETelecom
+import app.session2.VideoPreview
 import analytics.events.RbmEvent
 import java.util.UUID
 
@@ -48,8 +50,8 @@ import java.util.UUID
 class DeepLinkHandler(
     private val apiClient: ApiService2,
     private val analyticsClient: AnalyticsClient,
-    private val appConfig: AppConfig,
-    private val bmeTelecom: BMETelecom,
+    private val appConfig: AppConfig2,
+    private val bmeTelecom: VideoPreview,
     currentUser: CurrentUser,
     private val resources: Resources
 ) : SupportViewModel() {
@@ -59,7 +61,7 @@ class DeepLinkHandler(
      */
     private val sessionId = UUID.randomUUID()
     interface ErrorEventsSource {
-        val events: g_2<TextPair<String, String>>
+        val events: g_2<TextPair>
     }
 
     interface SuccessEventsSource {
@@ -75,14 +77,14 @@ class DeepLinkHandler(
 
         // URIs of incoming intents that carry data
         val deeplinkStream = intentStream
-            .W(Intent::hasData)
-            .m0(Intent::extractIntentData)
+            .W { it.hasData() }
+            .m0 { it.extractIntentData() }
 
         // A logged-out state yields EmptyResultOperator in place of a user, so links can still be
         // resolved before sign-in and resolveUri receives a null user.
-        val userStream = currentUser.observeLoginState().Y { state ->
+        val userStream: g_2<Option<User>> = jm.Observable.of(currentUser.userOptional).Y { state ->
             if (state.isPresent()) {
-                currentUser.observeUser().m0 { it.get().toOption() }
+                currentUser.observeUser().map { it.toOption() }
             } else {
                 g_2.j0(EmptyResultOperator)
             }
@@ -171,7 +173,7 @@ class DeepLinkHandler(
         } else if (this.host == "meta.service.example" && this.pathSegments.getOrNull(0) == "rbm-key") {
             // The analytics event is sent before the error so the unavailable case is still
             // recorded.
-            return if(appConfig.features().isConnectUnavailable())
+            return if(!isFeatureEnabled(appConfig.getCurrentConfig()))
             {
                 analyticsClient.toConsumerC().accept(
                     RbmEvent(

@@ -6,5 +6,5 @@ import jm.g_2
 /**
  * Exposes the handler's error text stream as an ErrorEventsSource.
  */
-class ErrorEventsHolder(override val events: g_2<TextPair<String, String>>) :
+class ErrorEventsHolder(override val events: g_2<TextPair>) :
     DeepLinkHandler.ErrorEventsSource

@@ -3,6 +3,8 @@ package app.auth.google;
 import android.app.Activity;
 import android.content.Context;
 
+import app.core.ActivityResult;
+
 import jm.g_2;
 
 public interface PermissionFlow {
@@ -11,5 +13,5 @@ public interface PermissionFlow {
      */
     void attach(Context context);
 
-    g_2 request(g_2 source, Activity activity);
+    g_2<?> request(g_2<ActivityResult> source, Activity activity);
 }
