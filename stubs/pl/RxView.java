@@ -1,4 +1,4 @@
-// Facade: RxBinding's RxView for RxJava 3 under its minified package (clicks, enabled, visibility; minified a, b, d); pl.c_2 extends it. Hands on to RxBinding 2 (com.jakewharton.rxbinding2) and carries its RxJava 2 streams over to RxJava 3.
+// Facade: RxBinding's RxView for RxJava 3 under its minified package (clicks, enabled, selected, visibility; minified a, b, d); pl.c_2 extends it. Hands on to RxBinding 2 (com.jakewharton.rxbinding2) and carries its RxJava 2 streams over to RxJava 3.
 package pl;
 
 import android.view.View;
@@ -14,6 +14,11 @@ public class RxView {
 
     public static Consumer<Boolean> visibility(View view) {
         io.reactivex.functions.Consumer<? super Boolean> action = com.jakewharton.rxbinding2.view.RxView.visibility(view);
+        return action::accept;
+    }
+
+    public static Consumer<Boolean> selected(View view) {
+        io.reactivex.functions.Consumer<? super Boolean> action = com.jakewharton.rxbinding2.view.RxView.selected(view);
         return action::accept;
     }
 

@@ -62,13 +62,16 @@ public abstract class BaseActivity extends LifecycleActivity {
 	}
 
 	protected void injectViewModel(ViewModel viewModel) {
-		this.viewModel = viewModel;
+		setViewModel(viewModel);
 	}
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		injectComponent(activityComponent());
+		if (getViewModel() instanceof SupportViewModel) {
+			((SupportViewModel) getViewModel()).bindLifecycle(this);
+		}
 		handIntent(getIntent());
 	}
 
@@ -80,8 +83,8 @@ public abstract class BaseActivity extends LifecycleActivity {
 	}
 
 	private void handIntent(Intent intent) {
-		if (viewModel instanceof SupportViewModel) {
-			((SupportViewModel) viewModel).intent(intent);
+		if (getViewModel() instanceof SupportViewModel) {
+			((SupportViewModel) getViewModel()).intent(intent);
 		}
 	}
 
@@ -89,14 +92,14 @@ public abstract class BaseActivity extends LifecycleActivity {
 	 * Where the screen hands itself to its view model's lifecycleStream.
 	 */
 	public io.reactivex.rxjava3.core.Observer<android.content.Context> activitySubject() {
-		return ((SupportViewModel) viewModel).activitySubject();
+		return ((SupportViewModel) getViewModel()).activitySubject();
 	}
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		if (viewModel instanceof SupportViewModel) {
-			((SupportViewModel) viewModel).activityResult(new app.core.ActivityResult(requestCode, resultCode, data));
+		if (getViewModel() instanceof SupportViewModel) {
+			((SupportViewModel) getViewModel()).activityResult(new app.core.ActivityResult(requestCode, resultCode, data));
 		}
 	}
 

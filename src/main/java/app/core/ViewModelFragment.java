@@ -163,6 +163,14 @@ public class ViewModelFragment<ViewModelType extends BaseViewModel> extends bm.b
     }
 
     /**
+     * Shows the error's title (left, may be null) and text (right); emits once when it is
+     * dismissed.
+     */
+    protected Observable<AlertDialogHelper.DialogResult> rxShowPresentableError(TextPair error) {
+        return new AlertDialogHelper(getContext()).buildDialog(error.getLeft(), error.getRight(), getString(com.dradario.dradario.R.string.general_ok), null);
+    }
+
+    /**
      * Kept in the field so onAttach can apply it again after a new attach.
      */
     protected void setTitle2(String title) {

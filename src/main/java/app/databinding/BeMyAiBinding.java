@@ -37,7 +37,7 @@ public final class BeMyAiBinding {
 
   public final ProgressBar loadingIndicator;
 
-  public final TextView responseText;
+  public final TextView bmaiResponseTextView;
 
   public final View spacer;
 
@@ -57,7 +57,7 @@ public final class BeMyAiBinding {
       ImageButton speechButton, PreviewView viewFinder) {
     this.rootView = rootView;
     this.askMoreButton = askMoreButton;
-    this.responseText = responseText;
+    this.bmaiResponseTextView = responseText;
     this.bottomContainer = bottomContainer;
     this.bottomControls = bottomControls;
     this.clearButton = clearButton;
@@ -96,7 +96,7 @@ public final class BeMyAiBinding {
         break missingId;
       }
 
-      // responseText is looked up by bmaiResponseTextView; the field name and the id differ.
+      // Looked up by bmaiResponseTextView, the field's name.
       id = R.id.bmaiResponseTextView;
       TextView responseText = (TextView) a_2.a(rootView, id);
       if (responseText == null) {

@@ -68,4 +68,8 @@ public interface ActivityComponent {
   void inject(com.dradario.ui.responder.IncomingCallActivity activity);
 
   app.onboarding.MobileCallPresenter mobileCallPresenter();
+
+  app.onboarding.SignupViewModel signupViewModel();
+
+  app.onboarding.DeepLinkHandler deepLinkHandler();
 }

@@ -187,4 +187,14 @@ public final class ActivityGraph implements ActivityComponent {
   public app.onboarding.MobileCallPresenter mobileCallPresenter() {
     return new app.onboarding.MobileCallPresenter(dependencies.provideStorageClient(), dependencies.provideCallSettings(), dependencies.provideFlagStore(), dependencies.provideImageLoader(), dependencies.provideNotificationClient());
   }
+
+  @Override
+  public app.onboarding.SignupViewModel signupViewModel() {
+    return new app.onboarding.SignupViewModel(dependencies.provideStorageClient(), dependencies.provideUserRepository(), dependencies.provideCallService(), dependencies.provideResources());
+  }
+
+  @Override
+  public app.onboarding.DeepLinkHandler deepLinkHandler() {
+    return new app.onboarding.DeepLinkHandler(dependencies.provideStorageClient(), dependencies.provideCallService(), dependencies.provideCacheService(), dependencies.provideVideoService(), dependencies.provideUserRepository(), dependencies.provideResources());
+  }
 }

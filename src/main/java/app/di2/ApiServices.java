@@ -8,7 +8,7 @@ import app.language.LanguageChooserViewModel;
 import app.language.LanguageFilterViewModel;
 import app.language.SecondaryLanguageViewModel;
 import app.support.ChatHistoryViewModel;
-import app.support.ChatViewModel;
+import app.home.SupportContactViewModel;
 import app.support.SessionActions;
 import app.support.BviHomeViewModel;
 import app.support.ServiceDirectoryRootScreenViewModel;
@@ -29,7 +29,7 @@ public interface ApiServices {
 
   SupportViewModel organizationApi();
 
-  ChatViewModel tokenApi();
+  SupportContactViewModel tokenApi();
 
   VideoSharingViewModel imageApi();
 

@@ -1,7 +1,7 @@
 package app.di2
 
 import android.content.Context
-import app.di.OrganizationView
+import app.di.ScopedStateHolder
 import app.permission.PermissionApi
 import app.permission.PermissionManager
 import com.dradario.app.BMEApplication
@@ -15,8 +15,8 @@ class AppModule(private val application: BMEApplication) {
         return application.applicationContext
     }
 
-    fun getAppConfig(): OrganizationView {
-        return application.glassesComponent.get()
+    fun getAppConfig(): ScopedStateHolder {
+        return application.appComponent.get()
     }
 
     /**

@@ -27,7 +27,7 @@ class ChatModule {
         val accessToken = accessTokenPreference.get()
         // The socket endpoint is the gateway base with "/socket" appended, e.g. base "X" gives
         // "X/socket".
-        val socketUrl = apiConfig.gatewayUrl() + "/socket"
+        val socketUrl = apiConfig.gatewayUrl + "/socket"
         val headers =
             mapOf(
                 "examplecorp-client-id" to "examplecorp-app-android",

@@ -16,7 +16,7 @@ import viewmodels.SettingsViewModel;
 import app.config.AppConfig2;
 import app.core.AppComponent;
 import app.media.MediaStateProvider;
-import app.speech.TtsEngine;
+import tts.Speaker;
 
 import im.b_2;
 
@@ -114,7 +114,7 @@ public abstract class DaggerAppComponent2 {
     public AssistantPresenter getHttpClient() {
       // Arguments are matched to the AssistantPresenter constructor by position. Three of them
       // come from serviceModule and the rest from appDependencies.
-      return new AssistantPresenter((ApiService2) b_2.c(appDependencies.provideStorageClient()), createApiClient(), ServiceBindingModule.provideVenueStore(serviceModule), PermissionFactory.providePermission(serviceModule), (Resources) b_2.c(appDependencies.provideResources()), ContextFactory2.provideContext(serviceModule), (AnalyticsClient) b_2.c(appDependencies.provideCallService()), (TtsEngine) b_2.c(appDependencies.provideSessionStore()), (BooleanPreference) b_2.c(appDependencies.provideRatingStore()), (AppConfig2) b_2.c(appDependencies.provideCacheService()));
+      return new AssistantPresenter((ApiService2) b_2.c(appDependencies.provideStorageClient()), createApiClient(), ServiceBindingModule.provideVenueStore(serviceModule), PermissionFactory.providePermission(serviceModule), (Resources) b_2.c(appDependencies.provideResources()), ContextFactory2.provideContext(serviceModule), (AnalyticsClient) b_2.c(appDependencies.provideCallService()), (Speaker) b_2.c(appDependencies.provideSessionStore()), (BooleanPreference) b_2.c(appDependencies.provideRatingStore()), (AppConfig2) b_2.c(appDependencies.provideCacheService()));
     }
 
     @Override

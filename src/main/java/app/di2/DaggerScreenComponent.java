@@ -49,6 +49,10 @@ public abstract class DaggerScreenComponent {
     return new Builder();
   }
 
+  public static Builder builder() {
+    return new Builder();
+  }
+
   public static final class Builder {
     private AppComponent2 appDependencies;
 
@@ -60,6 +64,10 @@ public abstract class DaggerScreenComponent {
       return this;
     }
 
+    public Builder rootComponent(AppComponent2 appDependencies) {
+      return setAppDependencies(appDependencies);
+    }
+
     /**
      * appDependencies has no default and is checked before the component is created.
      */
@@ -68,7 +76,7 @@ public abstract class DaggerScreenComponent {
       return new ScreenComponentImpl(appDependencies);
     }
 
-    public Builder setUiModule(UiModule uiModule) {
+    public Builder screenModule(ScreenModule uiModule) {
       b_2.b(uiModule);
       return this;
     }

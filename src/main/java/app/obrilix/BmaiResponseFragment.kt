@@ -36,13 +36,13 @@ import app.util.SoundPlayer
 import c0.f0_2
 import com.dradario.dradario.R
 import app.tabs.TabFragment
-import com.dradario.libs.navigation.TabManager
+import app.tabs.TabHost as TabManager
 import com.dradario.model.ChatSessionShare
 import com.dradario.ui.bvi.ChatActivity
-import com.jakewharton.rxbinding2.internal.VoidToUnit
-import com.jakewharton.rxbinding2.view.RxMenuItem
-import com.jakewharton.rxbinding2.view.RxView
-import com.jakewharton.rxbinding2.widget.RxTextView
+import ol.VoidToUnit
+import pl.RxMenuItem
+import pl.RxView
+import ql.RxTextView
 import javax.inject.Inject
 
 /** Captures an image and shows the AI response to it. */
@@ -137,7 +137,7 @@ class BmaiResponseFragment : ViewModelFragment<AssistantPresenter>(), TabFragmen
         tonePlayer = SoundPlayer(requireContext(), 5, R.raw.bmai)
         // The config is read once per view, so every capture uses that snapshot of size and
         // compression.
-        val appConfig = appConfigClient.getAppConfig()
+        val appConfig = appConfigClient.getCurrentConfig()
         RxView.clicks(binding.imageCaptureButton).map(VoidToUnit)
             .autoDispose(this).subscribe { captureImage(appConfig) }
         RxView.clicks(binding.historyButton).map(VoidToUnit)
@@ -152,7 +152,7 @@ class BmaiResponseFragment : ViewModelFragment<AssistantPresenter>(), TabFragmen
         // Only the spoken label of this standard action on the response text is replaced.
         ViewCompat.replaceAccessibilityAction(
             binding.bmaiResponseTextView,
-            AccessibilityNodeInfoCompat.AccessibilityActionCompat.j,
+            AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_LONG_CLICK,
             getString(R.string.bmai_response_accessibility_label),
             null
         )
@@ -205,7 +205,7 @@ class BmaiResponseFragment : ViewModelFragment<AssistantPresenter>(), TabFragmen
         }
         // Starting with false keeps Ask More hidden until the view state first emits.
         viewModel.viewState.askMoreVisible.composeWithScheduler().autoDispose(this)
-            .startWith(false).subscribe(RxView.visibility(binding.askMoreButton))
+            .startWithItem(false).subscribe(RxView.visibility(binding.askMoreButton))
         viewModel.viewState.historyVisible.composeWithScheduler().autoDispose(this)
             .subscribe(RxView.visibility(binding.historyButton))
         viewModel.viewState.speechVisible.composeWithScheduler().autoDispose(this)
@@ -226,13 +226,13 @@ class BmaiResponseFragment : ViewModelFragment<AssistantPresenter>(), TabFragmen
             .subscribe { navigateToTab() }
         viewModel.results.shareStream().composeWithScheduler().autoDispose(this)
             .map { share -> buildShareIntent(share) }
-            .subscribe(startFragmentActivityConsumer(this))
+            .subscribe(startFragmentActivityConsumer())
         viewModel.results.copyTextStream().composeWithScheduler().autoDispose(this)
             .subscribe { text -> copyToClipboard(text) }
         // On every START the current activity is passed on; mapFiltered drops the value when the
         // fragment is detached and activity is null.
         observeEvents().filter { state -> state == LifecycleEvent2.START }
-            .map { toOption(activity) }.mapFiltered()
+            .map { activity.toOption() }.mapFiltered()
             .autoDispose(this).subscribe(viewModel.actions.activityConsumer())
     }
 
@@ -292,7 +292,7 @@ class BmaiResponseFragment : ViewModelFragment<AssistantPresenter>(), TabFragmen
      * The host activity must implement TabManager; any other activity causes a ClassCastException.
      */
     private fun navigateToTab() {
-        (activity as TabManager).showTab(HistoryComposeWrapperFragment())
+        (activity as TabManager).pushFragment(HistoryComposeWrapperFragment())
     }
 
     private fun createChatIntent(sessionId: Int): Intent {
@@ -300,11 +300,6 @@ class BmaiResponseFragment : ViewModelFragment<AssistantPresenter>(), TabFragmen
             .putExtra("chat_activity_start_inputting_reply", true)
             .putExtra("com.dradario.intent_chat_session_id", sessionId)
             .putExtra("com.dradario.intent_from_ask_more", true)
-    }
-
-    private fun startIntent(intent: Intent) {
-        // Does nothing if the fragment is no longer attached.
-        activity?.startActivity(intent)
     }
 
     /**

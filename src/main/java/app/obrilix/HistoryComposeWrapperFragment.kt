@@ -41,7 +41,7 @@ class HistoryComposeWrapperFragment : ViewModelFragment<HistoryViewModel>() {
                 .screenModule(ScreenModule())
                 .rootComponent(application().rootComponent)
                 .build()
-            val vm = daggerViewModel<ChatHistoryViewModel> { screenComponent.chatHistoryViewModel() }
+            val vm = daggerViewModel<ChatHistoryViewModel> { screenComponent.userApi() }
             // Keyed on the fragment, so HistoryScreen gets the same close lambda across
             // recompositions.
             val onClose = remember(this@HistoryComposeWrapperFragment) { { onCloseClicked() } }

@@ -23,13 +23,13 @@ class DeeplinkLauncherActivity : BaseActivity() {
 
         setContentView(R.layout.activity_deep_link_launcher)
 
-        (viewModel as DeepLinkHandler).errorEvents.stream()
+        (viewModel as DeepLinkHandler).errorEvents.events
             .composeWithScheduler()
             .autoDispose(this)
             .flatMap(::createLoginFlow)
             .subscribe(finishActivityConsumer())
 
-        (viewModel as DeepLinkHandler).successEvents.stream()
+        (viewModel as DeepLinkHandler).successEvents.events
             .composeWithScheduler()
             .autoDispose(this)
             .subscribe { intent -> launchDeeplinkTarget(intent) }

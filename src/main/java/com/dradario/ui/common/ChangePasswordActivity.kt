@@ -6,7 +6,7 @@ import android.view.WindowManager
 import android.view.inputmethod.EditorInfo
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProviders
-import app.base.BaseActivity
+import base.BaseActivity
 import com.dradario.dradario.R
 import com.dradario.model.AuthType
 import com.jakewharton.rxbinding2.view.clicks
@@ -25,7 +25,7 @@ import visibility.loadingVisibility
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
-class ChangePasswordActivity : BaseActivity() {
+class ChangePasswordActivity : BaseActivity<SignInViewModel>() {
 
     companion object {
         const val EXTRA_SHOW_INFO_TEXT = "extra_show_info_text"
@@ -33,12 +33,6 @@ class ChangePasswordActivity : BaseActivity() {
     }
 
     private lateinit var binding: ChangePasswordBinding
-
-    private fun viewModel() = viewModel as SignInViewModel
-
-    private fun attachViewModel(model: SignInViewModel) {
-        viewModel = model
-    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

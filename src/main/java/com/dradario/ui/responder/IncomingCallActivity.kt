@@ -97,7 +97,7 @@ class IncomingCallActivity : ImmersiveActivity() {
         (viewModel as MobileCallPresenter).resultStreams.dismissedStream
             .switchMap {
                 // Emits true once the keyguard is out of the way, false if dismissing it failed.
-                Observable.create(ObservableOnSubscribe<Boolean> { emitter ->
+                io.reactivex.rxjava3.core.Observable.create(io.reactivex.rxjava3.core.ObservableOnSubscribe<Boolean> { emitter ->
                     val keyguardManager = getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
                     // When nothing is locked, true is emitted at once, so keyguardDismissed fires
                     // without waiting on a callback.
@@ -131,7 +131,7 @@ class IncomingCallActivity : ImmersiveActivity() {
         (viewModel as MobileCallPresenter).resultStreams.resumedStream
             .composeWithScheduler()
             .autoDispose(this)
-            .doOnNext(binding.organizationNameTextView.text())
+            .doOnNext(binding.organizationNameTextView.text()::accept)
             .map { true }
             .subscribe(ViewBinder.visibility(binding.organizationNameTextView))
 
@@ -152,7 +152,7 @@ class IncomingCallActivity : ImmersiveActivity() {
                     override fun onError() {
                         (viewModel as MobileCallPresenter).stateStreams.callAcceptedStream.onNext(false)
                     }
-                })
+                }, null)
             }
 
         (viewModel as MobileCallPresenter).resultStreams.hiddenStream

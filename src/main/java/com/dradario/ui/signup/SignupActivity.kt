@@ -7,9 +7,10 @@ import android.view.inputmethod.EditorInfo
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
-import app.base.BaseActivity
+import base.BaseActivity
 import app.databinding.SignupBinding
 import app.di2.ActivityComponent
+import app.errors.TextPair
 import app.events.composeWithScheduler
 import app.events.startActivityConsumer
 import app.rx.autoDispose
@@ -17,7 +18,7 @@ import app.onboarding.SignupViewModel
 import app.option.mapFiltered
 import app.option.toOption
 import app.startflow.BviStartFlow
-import app.startflow.VolunteerStartPatternModel
+import app.startflow.HeaderModel
 import app.visibility.VisibilityConsumers
 import com.dradario.ui.common.TextInput
 import com.dradario.ui.login.LoginActivity
@@ -33,7 +34,7 @@ class SignupActivity : BaseActivity<SignupViewModel>() {
 
     lateinit var bviStartFlow: BviStartFlow
 
-    lateinit var volunteerStartFlow: VolunteerStartPatternModel
+    lateinit var volunteerStartFlow: HeaderModel
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -56,11 +57,11 @@ class SignupActivity : BaseActivity<SignupViewModel>() {
 
         binding.signupButton.clicks()
             .autoDispose(this)
-            .subscribe(viewModel.inputs.signupClicked)
+            .subscribe(viewModel.inputs.userType::onNext)
 
         binding.loginButton.clicks()
             .autoDispose(this)
-            .subscribe(viewModel.inputs.loginClicked)
+            .subscribe(viewModel.inputs.submitClicks::onNext)
 
         // An absent edit text is dropped by mapFiltered, so the stream completes without emitting.
         // Pressing GO on the password keyboard feeds the same subject as the signup button, so
@@ -71,27 +72,27 @@ class SignupActivity : BaseActivity<SignupViewModel>() {
             .filter { it.actionId() == EditorInfo.IME_ACTION_GO }
             .map { } // Unit
             .autoDispose(this)
-            .subscribe(viewModel.inputs.signupClicked)
+            .subscribe(viewModel.inputs.userType::onNext)
 
         // Each emission is shown as an error through rxShowPresentableError.
-        viewModel.statusOutputs.a()
+        viewModel.statusOutputs.loginState
             .composeWithScheduler()
             .autoDispose(this)
-            .flatMap(::rxShowPresentableError)
+            .flatMap { rxShowPresentableError(it as TextPair) }
             .subscribe()
 
-        viewModel.statusOutputs.c()
+        viewModel.statusOutputs.loading
             .composeWithScheduler()
             .autoDispose(this)
             .subscribe(VisibilityConsumers.create(binding.loadingIndicator))
 
-        viewModel.resultOutputs.b()
+        viewModel.resultOutputs.submitSignal
             .map { createLoginIntent(it) }
             .composeWithScheduler()
             .autoDispose(this)
             .subscribe(startActivityConsumer())
 
-        viewModel.resultOutputs.a()
+        viewModel.resultOutputs.results
             .map { createVerifyEmailIntent(it) }
             .composeWithScheduler()
             .autoDispose(this)
@@ -111,7 +112,7 @@ class SignupActivity : BaseActivity<SignupViewModel>() {
         }).get(SignupViewModel::class.java)
     }
 
-    private fun createLoginIntent(it: Unit) = Intent(this, LoginActivity::class.java)
+    private fun createLoginIntent(it: Any) = Intent(this, LoginActivity::class.java)
 
     /**
      * Clearing the task makes the verify screen the only activity in a fresh task, so Back cannot
@@ -126,13 +127,13 @@ class SignupActivity : BaseActivity<SignupViewModel>() {
      * not drop them, so each keystroke still arrives. textChanges also emits the current text on
      * subscribe.
      */
-    private fun bindTextInput(input: TextInput, subject: Observer<String>) {
+    private fun bindTextInput(input: TextInput, subject: io.reactivex.rxjava3.core.Observer<Any>) {
         Observable.just(input.editText.toOption())
             .mapFiltered()
             .flatMap { RxTextView.textChanges(it) }
             .delay(200, TimeUnit.MILLISECONDS)
             .map { it.toString() }
             .autoDispose(this)
-            .subscribe(subject)
+            .subscribe(subject::onNext)
     }
 }

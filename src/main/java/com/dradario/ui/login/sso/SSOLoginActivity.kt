@@ -52,7 +52,7 @@ import com.dradario.dradario.R
 import com.dradario.model.UserType
 import io.reactivex.Observable
 import javax.inject.Inject
-import app.base.BaseActivity
+import base.BaseActivity
 import app.di2.ActivityComponent
 import lifecycle.bindToLifecycle
 import app.events.composeWithScheduler

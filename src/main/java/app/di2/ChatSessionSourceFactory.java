@@ -1,0 +1,20 @@
+package app.di2;
+
+import android.content.Context;
+
+import app.chat.ChatSessionSource;
+import app.request.ChatGateway;
+import com.dradario.networking.ApiService2;
+import com.dradario.networking.RequestFactory;
+import com.google.gson.Gson;
+
+import eo.a_2;
+
+/**
+ * The chat session source from ChatModule.createChatService.
+ */
+public abstract class ChatSessionSourceFactory implements a_2 {
+  public static ChatSessionSource provideChatSessionSource(ChatModule instance, ApiService2 apiClient, Context context, ChatGateway gateway, Gson gson, RequestFactory chatImageUploader) {
+    return (ChatSessionSource) im.b_2.d(instance.createChatService(apiClient, context, gateway, gson, chatImageUploader));
+  }
+}
