@@ -43,7 +43,7 @@ object MarketingToggleContent {
                         modifier = Modifier
                             .weight(1f)
                             .align(Alignment.CenterVertically),
-                        style = MaterialTheme.typography.a()
+                        style = MaterialTheme.typography.titleMedium
                     )
                     // The checked value comes from the view-model state, not from toggleState. The
                     // switch moves only after the UI state reports the new value.
@@ -63,7 +63,7 @@ object MarketingToggleContent {
                 Text(
                     text = stringResource(R.string.blv_settings_notifications_marketing_message),
                     modifier = Modifier.alpha(0.8f),
-                    style = MaterialTheme.typography.c()
+                    style = MaterialTheme.typography.bodyMedium
                 )
             }
         }

@@ -45,3 +45,6 @@ sealed class SettingsRoute(val path: String) {
         data object TermsOfService : SettingsRoute("privacy/terms")
     }
 }
+
+/** The notification settings screen, registered at the top of the settings graph. */
+data object NotificationsRoute : SettingsRoute("notifications")

@@ -22,7 +22,7 @@ fun titleFor(route: String?, context: Context): String = when (route) {
     NotificationsRoute.path -> context.getString(R.string.blv_settings_notifications_title)
 
     // RayBan Meta
-    SettingsRoute.RayBanMetaGlasses.RayBanMetaGlassesRoot.path -> PlaceholderResolver.resolve(
+    SettingsRoute.RayBanMetaGlasses.RayBanMetaGlassesRoot.path -> PlaceholderResolver.getString2(
         context,
         R.string.meta_settings_title,
     )

@@ -20,7 +20,7 @@ object SurfaceContent {
             modifier = Modifier
                 .wrapContentWidth()
                 .wrapContentHeight(),
-            shape = MaterialTheme.shapes.f(),
+            shape = MaterialTheme.shapes.extraLarge,
             color = MaterialTheme.getBmeColorScheme().surface.primary,
             tonalElevation = AlertDialogDefaults.TonalElevation,
         ) {

@@ -15,7 +15,7 @@ object LanguagesRootSingletons {
     val retryButton: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(id = R.string.general_retry),
-            color = MaterialTheme.bmeColorScheme.textColors().button()
+            color = MaterialTheme.bmeColorScheme.textColors.buttonText
         )
     }
 }
