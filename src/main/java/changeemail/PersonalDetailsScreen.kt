@@ -2,7 +2,7 @@ package changeemail
 
 import app.account.PersonalDetailsViewModel
 import app.account.PersonalDetailsViewModel.PersonalDetailsAction
-import app.account.PersonalDetailsViewModel.PersonalDetailsUiState
+import app.account.PersonalDetailsViewModel.UiState as PersonalDetailsUiState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -34,8 +34,8 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.dradario.dradario.R
 import theme.extendedColors
-import widgets.AppButton
-import widgets.AppCircularProgressIndicator
+import ui.widgets.BMEButton as AppButton
+import ui.widgets.BMECircularProgressIndicator as AppCircularProgressIndicator
 import ui.widgets.ReducedButtonVariant
 import ui.widgets.TextField
 
@@ -48,7 +48,7 @@ fun PersonalDetailsScreen(viewModel: PersonalDetailsViewModel) {
 
     // Bound to a local so the smart cast to PersonalDetails holds inside the branch.
     when (val state = uiState) {
-        PersonalDetailsUiState.PersonalDetailsIsLoading -> {
+        PersonalDetailsUiState.IsLoading -> {
             Box(
                 modifier = Modifier.fillMaxSize(),
             ) {
@@ -137,15 +137,15 @@ fun PersonalDetailsScreen(viewModel: PersonalDetailsViewModel) {
                             value = state.email,
                             onValueChange = { },
                             label = stringResource(R.string.field_email),
-                            readOnly = true,
-                            enabled = false,
+                            isReadOnly = true,
+                            enabledField = false,
                         )
 
                         // Sends whatever the two fields hold at click time, with no local checks.
                         // Blank or unchanged names are passed on as they are.
                         AppButton(
                             text = stringResource(R.string.edit_profile_button_update),
-                            variant = ReducedButtonVariant.PRIMARY,
+                            buttonType = ReducedButtonVariant.PRIMARY,
                             onClick = {
                                 viewModel.handleAction(PersonalDetailsAction.UpdateAccountInfo(firstName, lastName))
                             },

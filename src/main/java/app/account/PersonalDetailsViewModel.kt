@@ -3,9 +3,9 @@ package app.account
 import app.base.BaseViewModel
 import app.core.CurrentUser
 import com.dradario.model.User
-import com.dradario.networking.ApiService
-import io.reactivex.Observable
-import io.reactivex.rxkotlin.addTo
+import com.dradario.networking.ApiService2
+import io.reactivex.rxjava3.core.Observable
+import on.addTo
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -18,7 +18,7 @@ import qn.b_2
  * @property apiClient The API client used to call the backend.
  */
 class PersonalDetailsViewModel(
-        private val apiClient: ApiService,
+        private val apiClient: ApiService2,
         currentUser: CurrentUser
 ) : BaseViewModel() {
 
@@ -52,8 +52,7 @@ class PersonalDetailsViewModel(
     private val updateRelay = b_2.create<Pair<String, String?>>()
 
     init {
-        val userUpdates = currentUser.observe()
-            .map { it.user }
+        val userUpdates = currentUser.observeUser()
 
         // Every user emission rebuilds the details with both dialog flags cleared, so a user
         // update also dismisses a pending success or error dialog.
@@ -66,8 +65,8 @@ class PersonalDetailsViewModel(
         // Combines the submitted names with the current user before sending the update
         c_2.a(updateRelay, userUpdates)
             .map { it.second.toBuilder().firstName(it.first.first).lastName(it.first.second).build() }
-            .T0 { submit(it) }
-            .subscribe { state.update { UiState.IsLoading } }
+            .switchMap { submit(it) }
+            .subscribe()
             .addTo(disposables)
     }
 
@@ -88,8 +87,8 @@ class PersonalDetailsViewModel(
     private fun submit(user: User): Observable<*> {
         return apiClient.updateUser(user)
                 .doOnSubscribe { state.update { UiState.IsLoading } }
-                .L { state.update { UiState.PersonalDetails(user.firstName, user.lastName, user.email, true, false) } }
-                .doOnError { state.update { current -> (current as? UiState.PersonalDetails)?.copy(errorOccurred = true) ?: UiState.PersonalDetails("","", "", true, false)} }
+                .doOnComplete { state.update { UiState.PersonalDetails(user.firstName, user.lastName, user.email, true, false) } }
+                .doOnError { state.update { current -> (current as? UiState.PersonalDetails)?.copy(errorOccurred = true) ?: UiState.PersonalDetails(user.firstName, user.lastName, user.email, errorOccurred = true) } }
                 .materialize()
     }
 
