@@ -1,19 +1,20 @@
 package accessibility2
 
-import io.reactivex.Observable
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.PublishSubject
+import jm.g_2
 import java.util.concurrent.TimeUnit
 
 /**
  * Subscribes to this observable right away and again [seconds] after each item it emits.
  */
-fun Observable<Any>.delayEmission(seconds: Long): Observable<Any> {
+fun <T : Any> Observable<T>.delayEmission(seconds: Long): g_2<T> {
   // Each emitted item pushes the trigger, and each push starts one more subscription after the
   // delay.
   val trigger = PublishSubject.create<Unit>()
-  return trigger
+  return jm.Observable.of(trigger
     .delay(seconds, TimeUnit.SECONDS)
-    .startWith(Unit)
+    .startWithItem(Unit)
     .flatMap { this }
-    .doOnNext { trigger.onNext(Unit) }
+    .doOnNext { trigger.onNext(Unit) })
 }

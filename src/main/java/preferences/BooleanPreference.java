@@ -4,7 +4,7 @@ package preferences;
  * One boolean setting that can be read, written, removed and observed.
  */
 public interface BooleanPreference {
-    jm.g_2 asObservable();
+    jm.g_2<Boolean> asObservable();
 
     void delete();
 

@@ -114,7 +114,7 @@ class CallAnalyticsTracker(
     private fun toParticipantEvent(it: MobileCall): RequestEvent {
         return RequestEvent.success(
             it.id,
-            it.organization.takeIf { it.isDradaRioVolunteers() }?.name
+            it.organization.takeIf { it.isDradaRioVolunteers }?.name
         )
     }
 
@@ -124,7 +124,7 @@ class CallAnalyticsTracker(
      */
     private fun toCallStatusEvent(it: Pair<Unit, Option<MobileCall>>): RequestEvent {
         val callId = it.second.valueOrNull()?.id
-        val callCanceled = if (it.second.isPresent() && it.second.valueOrNull()!!.organization.isDradaRioVolunteers()) {
+        val callCanceled = if (it.second.isDefined && it.second.valueOrNull()!!.organization.isDradaRioVolunteers) {
             RequestEvent.cancelled(
                 callId,
                 null
@@ -146,7 +146,7 @@ class CallAnalyticsTracker(
     private fun toDisconnectErrorEvent(it: Pair<Unit, Option<MobileCall>>): RequestEvent {
         val callId = it.second.valueOrNull()?.id
 
-        val callFailed = if (it.second.isPresent() && it.second.valueOrNull()!!.organization.isDradaRioVolunteers()) {
+        val callFailed = if (it.second.isDefined && it.second.valueOrNull()!!.organization.isDradaRioVolunteers) {
             RequestEvent.failure(
                 callId,
                 null
@@ -170,14 +170,14 @@ class CallAnalyticsTracker(
     private fun toCallEndedEvent(it: Pair<Unit, MobileCall>): CallEvent {
         return CallEvent.success(
             it.second.id,
-            it.second.organization.takeIf { !it.isDradaRioVolunteers() }?.name
+            it.second.organization.takeIf { !it.isDradaRioVolunteers }?.name
         )
     }
 
     private fun toEndCallEvent(it: Pair<Unit, MobileCall>): CallEvent {
         return CallEvent.failure(
             it.second.id,
-            it.second.organization.takeIf { !it.isDradaRioVolunteers() }?.name
+            it.second.organization.takeIf { !it.isDradaRioVolunteers }?.name
         )
     }
 }

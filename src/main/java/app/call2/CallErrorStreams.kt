@@ -26,7 +26,7 @@ class CallErrorStreams(
         val generalErrorEvent = generalError.m0 { CallErrorMessage(it, context.resources) }
             .m0 { CallOutcome.ErrorOutcome(it) }
         // Remote end reasons become alerts worded for the BVI user type.
-        val remoteEndServerError = callEndedRemotelyReason.m0 { createAlert(it, UserType.BVI, context.resources) }
+        val remoteEndServerError = callEndedRemotelyReason.m0 { it.createAlert(UserType.BVI, context.resources) }
             .m0 { CallOutcome.ErrorOutcome(it) }
         val remoteFirmwareError = incompatibleFirmwareError.m0 { CallOutcome.ErrorOutcome(it) }
         errorEvents = g_2.q0(
@@ -37,7 +37,7 @@ class CallErrorStreams(
     }
 
     private fun extractErrorMessage(it: CallOutcome.ErrorOutcome): TextPair {
-        return it.error
+        return it.presentableError
     }
 
     override fun getErrorEvents(): g_2<TextPair> {

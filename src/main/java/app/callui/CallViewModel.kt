@@ -28,8 +28,8 @@ internal class CallViewModel(
     // Both local errors and remote endings become CallOutcome.Error, so actions handles them the
     // same way.
     val remoteCallEnded = g_2.p0(
-        generalError.m0 { it.toUserFacingErrorOrDefault(GenericError(resources)) }.m0 { CallOutcome.Error(it) },
-        callEndedRemotelyReason.m0 { callStatus -> createAlert(callStatus, UserType.SIGHTED, resources) }.m0 { CallOutcome.Error(it) }
+        generalError.m0 { it.toUserFacingErrorOrDefault(GenericError(resources)) }.m0 { CallOutcome.ErrorOutcome(it) },
+        callEndedRemotelyReason.m0 { callStatus -> callStatus.createAlert(UserType.SIGHTED, resources) }.m0 { CallOutcome.ErrorOutcome(it) }
     )
 
     // Only the first torch click before the confirmation was asked passes through.
@@ -41,6 +41,6 @@ internal class CallViewModel(
     // Clicks pass through unchanged.
     endCallClicks = endCallButtonClicked
     actions = remoteCallEnded
-        .m0 { it.error }
+        .m0 { it.presentableError }
   }
 }

@@ -44,7 +44,7 @@ class TorchPhotoButtonsViewModel(
         // startWith(Unit) lets a tooltip be picked before any close press.
         // durationBeforeExpiration is read as milliseconds.
         val selectedTooltip: Observable<Int> = Observables
-            .c(closeTooltipButtonPressed.startWith(Unit), Observable.p0(countTrue, torchCount))
+            .c(closeTooltipButtonPressed.startWithItem(Unit), Observable.p0(countTrue, torchCount))
             .m0 { it.second }
             .D(durationBeforeExpiration, TimeUnit.MILLISECONDS)
             .F0()
@@ -53,25 +53,25 @@ class TorchPhotoButtonsViewModel(
         photoState =
             selectedTooltip
                 .m0 { it == 0 }
-                .P { if (it) photoTooltipShownPreference.markTooltipShown(true) }
+                .P { if (it) photoTooltipShownPreference.set(true) }
                 .T0 {
                     // A close press or a photo button press maps to false, and startWith puts the
                     // selected value first.
                     Observable
                         .p0(closeTooltipButtonPressed, photoButtonPressed)
                         .m0 { false }
-                        .startWith(it)
+                        .startWithItem(it)
                 }
 
         torchState =
             selectedTooltip
                 .m0 { it == 1 }
-                .P { if (it) torchTooltipShownPreference.markTooltipShown(true) }
+                .P { if (it) torchTooltipShownPreference.set(true) }
                 .T0 {
                     Observable
                         .p0(closeTooltipButtonPressed, torchButtonPressed)
                         .m0 { false }
-                        .startWith(it)
+                        .startWithItem(it)
                 }
     }
 }

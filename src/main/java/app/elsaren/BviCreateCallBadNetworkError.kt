@@ -16,6 +16,6 @@ class BviCreateCallBadNetworkError(context: Context) : Throwable(), TextPair {
         title = context.getString(R.string.bvi_mobile_create_call_bad_network_alert_title)
         text = context.getString(R.string.bvi_mobile_create_call_bad_network_alert_message)
     }
-    override val left: String get() = text
-    override val right: String get() = title
+    override fun getLeft(): String = text
+    override fun getRight(): String = title
 }

@@ -17,6 +17,6 @@ class BviCreateCallPermissionError(context: Context) : Throwable(), TextPair {
         text = context.getString(R.string.bvi_mobile_create_call_permission_alert_message)
     }
 
-    override val left: String get() = text
-    override val right: String get() = title
+    override fun getLeft(): String = text
+    override fun getRight(): String = title
 }

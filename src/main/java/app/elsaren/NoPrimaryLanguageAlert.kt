@@ -17,6 +17,6 @@ class NoPrimaryLanguageAlert(context: Context) : Throwable(), TextPair {
         text = context.getString(R.string.bvi_mobile_call_no_primary_language_alert_message)
     }
 
-    override val left: String get() = text
-    override val right: String get() = title
+    override fun getLeft(): String = text
+    override fun getRight(): String = title
 }

@@ -17,6 +17,6 @@ class SightedAnswerBadNetworkError(context: Context) : Throwable(), TextPair {
         text = context.getString(R.string.sighted_mobile_call_answer_bad_network_alert_message)
     }
 
-    override val left: String get() = text
-    override val right: String get() = title
+    override fun getLeft(): String = text
+    override fun getRight(): String = title
 }

@@ -16,6 +16,6 @@ class SightedAnswerPermissionError(context: Context) : Throwable(), TextPair {
         title = context.getString(R.string.sighted_mobile_call_answer_permission_alert_title)
         text = context.getString(R.string.sighted_mobile_call_answer_permission_alert_message)
     }
-    override val left: String get() = text
-    override val right: String get() = title
+    override fun getLeft(): String = text
+    override fun getRight(): String = title
 }

@@ -84,7 +84,7 @@ class CallInviteMonitor(environment: AppComponent) {
 
     companion object {
         private fun loadActiveInvites(apiService: ApiService2): k_2<List<MobileCallInvite>> =
-            delayEmission(apiService.getLocales(), 3L)
+            apiService.getLocales().delayEmission(3L)
 
         /**
          * Only invites with isActive set are counted, e.g. 5 returned with 2 active gives a count

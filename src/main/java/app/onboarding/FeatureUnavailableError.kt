@@ -10,10 +10,12 @@ import app.wearable2.PlaceholderResolver
  */
 class FeatureUnavailableError(context: Context) : TextPair, Throwable() {
 
-    override val left: String? = null
-
-    override val right: String = PlaceholderResolver.resolve(
+    private val title: String = PlaceholderResolver.getString2(
         context,
         R.string.meta_authorization_error_feature_unavailable_title
     )
+
+    override fun getLeft(): String? = null
+
+    override fun getRight(): String = title
 }

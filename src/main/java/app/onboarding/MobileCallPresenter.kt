@@ -14,7 +14,7 @@ import com.dradario.networking.ApiService2
 import app.connectivity.ConnectivityMonitor
 import jm.g_2
 import jm.m_2
-import lifecycle.AppLifecycleEvent
+import com.trello.rxlifecycle4.android.ActivityEvent as AppLifecycleEvent
 import ll.a_2
 import on.a
 import qn.b_2
@@ -165,13 +165,13 @@ class MobileCallPresenter(
         )
 
         // Enabling callContext on CREATE pairs with disabling it on dismissal and on call end.
-        eventStream
+        destroyGatedStream
             .W { it == AppLifecycleEvent.CREATE }
             .V0(1L)
             .O0 { callContext.setEnabled(true) }
 
         // Only dismiss notification once when lifecycle resume is called
-        eventStream
+        destroyGatedStream
             .W { it == AppLifecycleEvent.RESUME }
             .V0(1L)
             .Y { notificationIdStream }
@@ -184,7 +184,8 @@ class MobileCallPresenter(
             .k1(mobileCallNotificationIdStream) { _: Unit, id: Int -> id }
             .T0 { inviteId: Int ->
                 connectivity
-                    .connectivityChanges
+                    .observeConnectivity()
+                    .m0 { a_2.f<String>(connectivity.getNetworkType()) }
                     .V0(1L)
                     .Y { connectivityState: a_2<String> ->
                         apiClient.updateCallSettings(
