@@ -18,4 +18,7 @@ interface ConnectivityMonitor {
 
     /** The kind of the active network ("wifi", "cellular", ...) or null when offline. */
     fun getNetworkType(): String?
+
+    /** The kind of the active network, read when subscribed; absent when offline. */
+    fun networkType(): g_2<a_2<String>> = g_2.defer { g_2.just(a_2.f(getNetworkType())) }
 }

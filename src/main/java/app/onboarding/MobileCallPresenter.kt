@@ -101,6 +101,9 @@ class MobileCallPresenter(
         val callDeclinedStream: m_2<Unit>
     }
 
+    /** The screen's lifecycle events, as the screen hands them in. */
+    private val eventStream get() = destroyGatedStream
+
     val stateStreams: StateStreams
     val resultStreams: ResultStreams
     val actionStreams: ActionStreams
@@ -165,13 +168,13 @@ class MobileCallPresenter(
         )
 
         // Enabling callContext on CREATE pairs with disabling it on dismissal and on call end.
-        destroyGatedStream
+        eventStream
             .W { it == AppLifecycleEvent.CREATE }
             .V0(1L)
             .O0 { callContext.setEnabled(true) }
 
         // Only dismiss notification once when lifecycle resume is called
-        destroyGatedStream
+        eventStream
             .W { it == AppLifecycleEvent.RESUME }
             .V0(1L)
             .Y { notificationIdStream }
@@ -184,8 +187,7 @@ class MobileCallPresenter(
             .k1(mobileCallNotificationIdStream) { _: Unit, id: Int -> id }
             .T0 { inviteId: Int ->
                 connectivity
-                    .observeConnectivity()
-                    .m0 { a_2.f<String>(connectivity.getNetworkType()) }
+                    .networkType()
                     .V0(1L)
                     .Y { connectivityState: a_2<String> ->
                         apiClient.updateCallSettings(
