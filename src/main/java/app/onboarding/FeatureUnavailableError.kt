@@ -10,12 +10,12 @@ import app.wearable2.PlaceholderResolver
  */
 class FeatureUnavailableError(context: Context) : TextPair, Throwable() {
 
-    private val title: String = PlaceholderResolver.getString2(
+    private val text: String = PlaceholderResolver.getString2(
         context,
         R.string.meta_authorization_error_feature_unavailable_title
     )
 
     override fun getLeft(): String? = null
 
-    override fun getRight(): String = title
+    override fun getRight(): String = text
 }
