@@ -213,7 +213,7 @@ private fun PermissionFlow.startGoogleLogin(
   pair: Pair<Activity, UserType>,
   googleLoginInProgress: BehaviorSubject<Boolean>,
   resultStream: Observable<ActivityResult>
-) = Observable.wrap<Any>(request(jm.Observable.of(resultStream), pair.first))
+) = request(jm.Observable.of(resultStream), pair.first).cast(Any::class.java)
     .flatMap { Observable.wrap(apiClient.createGoogleLogin(pair, it as String)).map { it as AccessTokenEnvelope } }
     .doOnSubscribe { googleLoginInProgress.onNext(true) }
     .doOnTerminate { googleLoginInProgress.onNext(false) }

@@ -1,28 +1,29 @@
 package app.onboarding
 
 import rx.adapters.AnalyticsClient
-import analytics.AnalyticsConsumers
+import rx.adapters.toTrackEventConsumer
 import android.app.Activity
 import android.content.res.Resources
 import app.base.SupportViewModel
 import com.dradario.model.AccessTokenEnvelope
 import com.dradario.model.UserType
-import com.dradario.networking.ApiService
+import com.dradario.networking.ApiService2
 import com.dradario.ui.login.ForgotPasswordActivity
-import config.AppConfig
+import app.config.AppConfig2
 import app.core.CurrentUser
+import app.errors.TextPair
 import app.errors.mapToUserFacingError
-import app.events.flatMapIntent
-import app.events.flatMapResultIntent
-import io.reactivex.Observable
-import io.reactivex.Observer
-import io.reactivex.rxkotlin.Observables
-import io.reactivex.rxkotlin.withLatestFrom
-import io.reactivex.subjects.BehaviorSubject
-import io.reactivex.subjects.PublishSubject
+import app.events.errors
+import app.events.values
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.kotlin.Observables
+import io.reactivex.rxjava3.kotlin.withLatestFrom
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 import app.option.mapFiltered
 import app.option.toOption
-import terms.TermsSource
+import app.terms.TermsSource
 import analytics.events.LoginEvent
 
 /**
@@ -30,48 +31,47 @@ import analytics.events.LoginEvent
  * user in on a successful login.
  */
 class LoginViewModel(
-    private val apiClient: ApiService,
+    private val apiClient: ApiService2,
     private val currentUser: CurrentUser,
     private val analyticsClient: AnalyticsClient,
-    private val appConfigClient: AppConfig,
+    private val appConfigClient: AppConfig2,
     private val terms: TermsSource,
     resources: Resources
 ) : SupportViewModel() {
 
-    private val inputs: Inputs
-    private val outputs: Outputs
-    private val actions: Actions
+    val inputs: Inputs
+    val outputs: Outputs
+    val actions: Actions
 
     interface Inputs {
         fun email(): Observer<String>
         val password: Observer<String>
-        fun loginClicks(): Observer<Unit>
-        fun forgotPasswordClicks(): Observer<Unit>
+        fun loginClick(): Observer<Unit>
+        fun forgotPasswordClick(): Observer<Unit>
     }
 
     interface Outputs {
-        fun loginProgress(): Observable<String>
-        fun loadingState(): Observable<Boolean>
-        val error: Observable<String>
+        /** The e-mail that the forgot-password screen hands back. */
+        fun email(): Observable<String>
+        fun loading(): Observable<Boolean>
+        val error: Observable<TextPair>
     }
 
     interface Actions {
-        fun errors(): Observable<UserType>
-        fun results(): Observable<String>
+        /** The signed-in user's type once the config is loaded after a login. */
+        fun startFlow(): Observable<UserType>
+        /** The e-mail typed so far, for the forgot-password screen. */
+        fun openForgotPassword(): Observable<String>
     }
-
-    fun inputs(): Inputs = inputs
-    fun outputs(): Outputs = outputs
-    fun actions(): Actions = actions
 
     private class OutputsImpl(
         private val progress: Observable<String>,
-        override val error: Observable<String>,
+        override val error: Observable<TextPair>,
         private val loading: BehaviorSubject<Boolean>
     ) : Outputs {
 
-        override fun loginProgress(): Observable<String> = progress
-        override fun loadingState(): BehaviorSubject<Boolean> = loading
+        override fun email(): Observable<String> = progress
+        override fun loading(): BehaviorSubject<Boolean> = loading
     }
 
     private class InputsImpl(
@@ -83,9 +83,9 @@ class LoginViewModel(
 
         override fun email(): PublishSubject<String> = email
 
-        override fun loginClicks(): PublishSubject<Unit> = loginClicks
+        override fun loginClick(): PublishSubject<Unit> = loginClicks
 
-        override fun forgotPasswordClicks(): PublishSubject<Unit> = forgotPasswordClicks
+        override fun forgotPasswordClick(): PublishSubject<Unit> = forgotPasswordClicks
     }
 
     private class ActionsImpl(
@@ -93,9 +93,9 @@ class LoginViewModel(
         private val emailValidation: Observable<String>
     ) : Actions {
 
-        override fun errors(): Observable<UserType> = userTypes
+        override fun startFlow(): Observable<UserType> = userTypes
 
-        override fun results(): Observable<String> = emailValidation
+        override fun openForgotPassword(): Observable<String> = emailValidation
     }
 
     private class LoginFunction(private val receiver: CurrentUser) : (AccessTokenEnvelope) -> Unit {
@@ -129,7 +129,7 @@ class LoginViewModel(
         // analytics subscribers use one API call.
         val loginResult = clickWithLogInInformation
                 .switchMap { emailNPassword: Pair<String, String> ->
-                    apiClient.login(emailNPassword.first, emailNPassword.second)
+                    Observable.wrap(apiClient.login(emailNPassword.first, emailNPassword.second))
                             .doOnSubscribe {
                                 // Set on each request's subscription and cleared when it completes
                                 // or errors.
@@ -142,38 +142,38 @@ class LoginViewModel(
                 }.share()
 
         // Request code 1 is the forgot-password screen's result
-        val resultDataFromForgetPassword = resultStream()
+        val resultDataFromForgetPassword = resultStream
                 .filter { it.requestCode == 1 && it.resultCode == Activity.RESULT_OK }
-                .filter { it.data.hasExtra(ForgotPasswordActivity.EXTRA_EMAIL) }
-                .map { it.data.getStringExtra(ForgotPasswordActivity.EXTRA_EMAIL).toOption() }
+                .filter { it.data?.hasExtra(ForgotPasswordActivity.EXTRA_EMAIL) == true }
+                .map { it.data?.getStringExtra(ForgotPasswordActivity.EXTRA_EMAIL).toOption() }
                 .mapFiltered()
 
         // startWith("") lets a forgot-password click before any email input still emit, with an
         // empty string.
         val forgetPasswordResultStream = email
-                .startWith("")
+                .startWithItem("")
                 .let { forgotPasswordClicks.withLatestFrom(it) { _: Unit, s: String -> s } }
 
         // Each logged-in user emission reloads config with true, as a materialized stream so
         // failures reach the error output.
-        val currentUserTypeStream = currentUser.loggedInUser().switchMap { appConfigClient.loadConfig(true).materialize() }
+        val currentUserTypeStream = currentUser.observeUser().switchMap { Observable.wrap(appConfigClient.getConfig(true)).materialize() }
 
         // After a successful config load, emits the latest user's type.
-        val errorResult = currentUserTypeStream.flatMapResultIntent().withLatestFrom(currentUser.user()).map { it.second }.map { it.get().userType }
+        val errorResult = currentUserTypeStream.values().withLatestFrom(currentUser.userOptional).map { it.second }.map { it.get().userType }
 
         // Login and config failures share one user-facing error stream.
-        outputs = OutputsImpl(resultDataFromForgetPassword, Observable.merge(loginResult.flatMapIntent(), currentUserTypeStream.flatMapIntent()).mapToUserFacingError(resources), loading)
+        outputs = OutputsImpl(resultDataFromForgetPassword, Observable.merge(loginResult.errors(), currentUserTypeStream.errors()).mapToUserFacingError(resources), loading)
         actions = ActionsImpl(errorResult, forgetPasswordResultStream)
 
         val signA11yLoginFunction = LoginFunction(currentUser)
         // Both subscriptions are bound until destroy.
-        loginResult.flatMapResultIntent()
+        loginResult.values()
                 .compose(bindUntilDestroy())
                 .subscribe { signA11yLoginFunction(it) }
 
-        loginResult.flatMapResultIntent()
-                .map { LoginEvent.EMAIL }
+        loginResult.values()
+                .map<rx.adapters.AnalyticsEvent> { LoginEvent.EMAIL }
                 .compose(bindUntilDestroy())
-                .subscribe(AnalyticsConsumers.trackLogin(analyticsClient))
+                .subscribe(analyticsClient.toTrackEventConsumer())
     }
 }

@@ -9,7 +9,7 @@ import app.events.flatMapIntent
 import app.events.flatMapResultIntent
 import app.option.mapFiltered
 import app.option.toOption
-import app.optional.Optional
+import java.util.Optional
 import com.dradario.model.User
 import com.dradario.networking.ApiService2
 import com.meta.common.monad.railway.Result
@@ -30,13 +30,13 @@ class PendingRegistrationViewModel(
 ) : SupportViewModel() {
 
   interface PendingStreams {
-    val registrationSignal: Observer<Result<Unit>>
+    val registrationSignal: Observer<Result<Unit, Throwable>>
     val retrySignal: Observer<Unit>
   }
 
   val streams: PendingStreams
   val outputs: PendingOutputs
-  private val registrationSubject = PublishSubject.create<Result<Unit>>()
+  private val registrationSubject = PublishSubject.create<Result<Unit, Throwable>>()
   private val retrySubject = PublishSubject.create<Unit>()
   /**
    * Starts at false so isLoadingNow can read a current value before any fetch.
@@ -45,7 +45,7 @@ class PendingRegistrationViewModel(
 
   init {
 
-    val user = currentUser.user()
+    val user = currentUser.userOptional
       .map(::toUserState)
 
     val userId = user
@@ -65,17 +65,17 @@ class PendingRegistrationViewModel(
       .flatMap { fetchPendingRequest(apiClient, this, it) }
       .share()
 
-    val errors = flatMapIntent(requisitionFetchResults)
+    val errors = requisitionFetchResults.flatMapIntent()
       .map { mapErrorResult(resources, it) }
 
     // The returned user is discarded; userFlow only signals success as Unit.
-    val pendingUser = flatMapResultIntent(requisitionFetchResults)
+    val pendingUser = requisitionFetchResults.flatMapResultIntent()
       .map(::ignorePendingUser)
 
     streams = object : PendingStreams {
       // Same subject as registrationFlow, so whatever the view pushes here is echoed straight back
       // to outputs.
-      override val registrationSignal: PublishSubject<Result<Unit>> = registrationSubject
+      override val registrationSignal: PublishSubject<Result<Unit, Throwable>> = registrationSubject
       override val retrySignal: PublishSubject<Unit> = retrySubject
     }
 
@@ -83,7 +83,7 @@ class PendingRegistrationViewModel(
       override val errorFlow = errors
       override val loadingFlow: BehaviorSubject<Boolean> = loadingSubject
       override val userFlow = pendingUser
-      override val registrationFlow: PublishSubject<Result<Unit>> = registrationSubject
+      override val registrationFlow: PublishSubject<Result<Unit, Throwable>> = registrationSubject
     }
   }
 
@@ -91,10 +91,10 @@ class PendingRegistrationViewModel(
     val userFlow: Observable<Unit>
     val loadingFlow: Observable<Boolean>
     val errorFlow: Observable<TextPair>
-    val registrationFlow: Observable<Result<Unit>>
+    val registrationFlow: Observable<Result<Unit, Throwable>>
   }
 
-  private fun toUserState(it: Optional<User>) = it.orNull().toOption()
+  private fun toUserState(it: Optional<User>) = it.orElse(null).toOption()
 
 
   companion object {
@@ -110,7 +110,7 @@ class PendingRegistrationViewModel(
       apiClient.acceptTerms(userId)
         .doOnSubscribe { markLoading(viewModel, it) }
         .doOnDispose { markNotLoading(viewModel) }
-        .toObservable()
+        .materialize()
   }
 
   private fun ignorePendingUser(user: User) {
@@ -118,7 +118,7 @@ class PendingRegistrationViewModel(
   }
 
   private fun mapErrorResult(resources: Resources, it: Throwable) =
-    toUserFacingError(it, resources)
+    it.toUserFacingError(resources)
 
   private fun isLoadingNow(it: Unit) = loadingSubject.value ?: false
 

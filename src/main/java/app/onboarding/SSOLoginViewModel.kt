@@ -12,8 +12,8 @@ import app.errors.TextPair
 import app.errors.mapToUserFacingError
 import app.events.flatMapIntent
 import app.events.flatMapResultIntent
-import io.reactivex.Observable
-import io.reactivex.rxkotlin.Observables
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.kotlin.Observables
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -89,12 +89,12 @@ class SSOLoginViewModel(
         )
         state = uiStateFlow.asStateFlow()
 
-        val userChanges = currentUser.userChanges()
+        val userChanges = currentUser.observeUser()
 
         // switchMap re-requests the config on every user change and drops any pending request for
         // the previous user.
         val configSingle = userChanges.switchMap {
-            appConfigClient.config(true).toObservable()
+            Observable.wrap(appConfigClient.getConfig(true)).materialize()
         }
 
         val configResultFlatMap = configSingle.flatMapResultIntent()
@@ -102,11 +102,11 @@ class SSOLoginViewModel(
         // Emits the current user whenever the config result or the user changes.
         val usersFlow = Observables.combineLatest(
             configResultFlatMap,
-            currentUser.user()
+            currentUser.userOptional
         ).map { (_, userOptional) -> userOptional }
 
         val userType = usersFlow.map {
-            it.value.userType
+            it.get().userType
         }
 
         val configFlatMap = configSingle.flatMapIntent()
@@ -158,7 +158,7 @@ class SSOLoginViewModel(
                             // inputError is cleared.
                             uiStateFlow.update {
                                 UiState.LoginForm(
-                                    error = result.exception.message,
+                                    error = result.error.message,
                                     buttonEnabled = true
                                 )
                             }
@@ -210,12 +210,12 @@ class SSOLoginViewModel(
                     when(val result = loginApiClient.exchangeToken(sideEffect.token)) {
                         is Result2.Success -> {
                             // On success the state stays IsLoading.
-                            currentUser.saveAccessToken(result.value)
+                            currentUser.login(result.value)
                         }
                         is Result2.Failure -> {
                             uiStateFlow.update {
                                 UiState.LoginForm(
-                                    error = result.exception.message,
+                                    error = result.error.message,
                                     buttonEnabled = true
                                 )
                             }

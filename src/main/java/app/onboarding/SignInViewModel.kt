@@ -4,10 +4,9 @@ import android.content.res.Resources
 import app.base.SupportViewModel
 import app.core.CurrentUser
 import app.errors.mapToUserFacingError
-import app.option.mapFiltered
-import app.option.toOption
-import app.events.errors
-import app.events.values
+import app.errors.TextPair
+import app.events.flatMapIntent
+import app.events.flatMapResultIntent
 import com.dradario.model.AuthType
 import com.dradario.networking.ApiService2
 import jm.g_2
@@ -47,21 +46,19 @@ class SignInViewModel(
         .F0()
 
     /**
-     * Every successful login result goes to currentUser.saveAccessToken, and signedIn is built
-     * from this stream.
+     * Every successful login result goes to currentUser.setEnvelope, and signedIn is built from
+     * this stream.
      */
     private val tokenSaved = loginResult
-        .values()
-        .P { currentUser.saveAccessToken(it) }
+        .flatMapResultIntent()
+        .P { currentUser.setEnvelope(it) }
 
     private val acknowledgedEnvelope = tokenSaved
         .m0 { Unit }
 
-    private val loginError = loginResult.errors().mapToUserFacingError(resources)
+    private val loginError = loginResult.flatMapIntent().mapToUserFacingError(resources)
 
-    private val configuredUser = currentUser.observeUser()
-        .m0 { it.b().toOption() }
-        .mapFiltered()
+    private val configuredUser = jm.Observable.of(currentUser.observeUser())
 
     val actions: SignInActions = object : SignInActions {
         override val emailSink = e_2<String> { emailInputRelay.a(it) }
@@ -73,12 +70,11 @@ class SignInViewModel(
     val states: SignInStates = object : SignInStates {
         // The flag is true for every auth type except EMAIL.
         override val socialLoginVisible: g_2<Boolean> = configuredUser
-            .m0 { it.authType }
-            .W { it != AuthType.EMAIL }
+            .m0 { it.authType != AuthType.EMAIL }
         // Only the login request writes to loadingRelay: true as it starts, false as it ends.
         override val loading: g_2<Boolean> = loadingRelay.M0(false)
         override val signedIn: g_2<Unit> = acknowledgedEnvelope
-        override val errorMessage: g_2<String> = loginError
+        override val errorMessage: g_2<TextPair> = jm.Observable.of(loginError)
     }
 
     interface SignInActions {
@@ -91,6 +87,6 @@ class SignInViewModel(
         val socialLoginVisible: g_2<Boolean>
         val loading: g_2<Boolean>
         val signedIn: g_2<Unit>
-        val errorMessage: g_2<String>
+        val errorMessage: g_2<TextPair>
     }
 }

@@ -3,6 +3,7 @@ package app.onboarding
 import android.content.Intent
 import android.content.res.Resources
 import app.base.SupportViewModel
+import app.errors.TextPair
 import app.errors.mapToUserFacingError
 import app.events.flatMapIntent
 import app.events.flatMapResultIntent
@@ -29,7 +30,7 @@ class TermsViewModel(apiClient: ApiService2, resources: Resources) : SupportView
         val items: g_2<List<Pair<String?, String?>?>?>?
         val loading: g_2<Boolean?>?
         val acceptance: g_2<Unit?>?
-        val titles: g_2<String?>?
+        val titles: g_2<TextPair?>?
         val bodies: g_2<String?>?
         val footnotes: g_2<String?>?
         val termsRelay: g_2<Boolean?>?
@@ -41,7 +42,7 @@ class TermsViewModel(apiClient: ApiService2, resources: Resources) : SupportView
     }
 
     class ScreenStreamsImpl(override val acceptance: g_2<Unit?>?, override val termsRelay: g_2<Boolean?>?,
-                            override val items: g_2<List<Pair<String?, String?>?>?>?, override val loading: g_2<Boolean?>?, override val titles: g_2<String?>?,
+                            override val items: g_2<List<Pair<String?, String?>?>?>?, override val loading: g_2<Boolean?>?, override val titles: g_2<TextPair?>?,
                             override val bodies: g_2<String?>?, override val footnotes: g_2<String?>?) : ScreenStreams
     private val organizationRelay: b_2<Unit> = b_2.s1()
     private val termsRelay: b_2<Boolean?> = b_2.s1()
@@ -65,10 +66,10 @@ class TermsViewModel(apiClient: ApiService2, resources: Resources) : SupportView
             org
         }.Y { createTermsAcceptance(apiClient, it) }.F0()
         // The result stream and the failure stream both read the same acceptanceWork.
-        val acceptance: g_2<Unit?> = flatMapResultIntent(acceptanceWork)
-        val failure = flatMapIntent(acceptanceWork)
+        val acceptance: g_2<Unit?> = acceptanceWork.flatMapResultIntent()
+        val failure = acceptanceWork.flatMapIntent()
         // Titles hold user-facing text for failed acceptance calls, not term titles.
-        val titles: g_2<String?> = mapToUserFacingError(failure, resources)
+        val titles: g_2<TextPair?> = jm.Observable.of(failure.mapToUserFacingError(resources))
         val loading: g_2<Boolean?> = loadingRelay.M0(false)
         // Getters return the private relay instances. Values sent here reach the acceptance chain
         // via organizationRelay, and screenStreams via termsRelay.
