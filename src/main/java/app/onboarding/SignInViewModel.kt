@@ -4,9 +4,10 @@ import android.content.res.Resources
 import app.base.SupportViewModel
 import app.core.CurrentUser
 import app.errors.mapToUserFacingError
-import app.errors.TextPair
-import app.events.flatMapIntent
-import app.events.flatMapResultIntent
+import app.option.mapFiltered
+import app.option.toOption
+import app.events.errors
+import app.events.values
 import com.dradario.model.AuthType
 import com.dradario.networking.ApiService2
 import jm.g_2
@@ -46,19 +47,21 @@ class SignInViewModel(
         .F0()
 
     /**
-     * Every successful login result goes to currentUser.setEnvelope, and signedIn is built from
-     * this stream.
+     * Every successful login result goes to currentUser.saveAccessToken, and signedIn is built
+     * from this stream.
      */
     private val tokenSaved = loginResult
-        .flatMapResultIntent()
-        .P { currentUser.setEnvelope(it) }
+        .values()
+        .P { currentUser.saveAccessToken(it) }
 
     private val acknowledgedEnvelope = tokenSaved
         .m0 { Unit }
 
-    private val loginError = loginResult.flatMapIntent().mapToUserFacingError(resources)
+    private val loginError = loginResult.errors().mapToUserFacingError(resources)
 
-    private val configuredUser = jm.Observable.of(currentUser.observeUser())
+    private val configuredUser = currentUser.observeUser()
+        .m0 { it.b().toOption() }
+        .mapFiltered()
 
     val actions: SignInActions = object : SignInActions {
         override val emailSink = e_2<String> { emailInputRelay.a(it) }
@@ -70,11 +73,12 @@ class SignInViewModel(
     val states: SignInStates = object : SignInStates {
         // The flag is true for every auth type except EMAIL.
         override val socialLoginVisible: g_2<Boolean> = configuredUser
-            .m0 { it.authType != AuthType.EMAIL }
+            .m0 { it.authType }
+            .W { it != AuthType.EMAIL }
         // Only the login request writes to loadingRelay: true as it starts, false as it ends.
         override val loading: g_2<Boolean> = loadingRelay.M0(false)
         override val signedIn: g_2<Unit> = acknowledgedEnvelope
-        override val errorMessage: g_2<TextPair> = jm.Observable.of(loginError)
+        override val errorMessage: g_2<String> = loginError
     }
 
     interface SignInActions {
@@ -87,6 +91,6 @@ class SignInViewModel(
         val socialLoginVisible: g_2<Boolean>
         val loading: g_2<Boolean>
         val signedIn: g_2<Unit>
-        val errorMessage: g_2<TextPair>
+        val errorMessage: g_2<String>
     }
 }
