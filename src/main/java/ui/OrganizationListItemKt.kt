@@ -17,21 +17,23 @@ import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.semantics.hideFromAccessibility
+import androidx.compose.ui.semantics.invisibleToUser
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
 import app.onboarding.OrganizationPresentation
-import app.garnonor.ServiceDirectoryItemCaret
+import app.garnonor.ServiceDirectoryItemCaretKt
 
 import coil.compose.AsyncImage
 import coil.request.CachePolicy
@@ -48,6 +50,7 @@ import typography.AppTypography
  * Renders one organization row. Free plans show only the name; enterprise plans add a logo or
  * initial and an open or closed status.
  */
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun OrganizationListItem(
     modifier: Modifier = Modifier,
@@ -86,7 +89,7 @@ fun OrganizationListItem(
                             textAlign = TextAlign.Start,
                             color = MaterialTheme.appColorScheme.content.primary
                         )
-                        ServiceDirectoryItemCaret(Modifier.align(Alignment.CenterVertically))
+                        ServiceDirectoryItemCaretKt.ServiceDirectoryItemCaret(Modifier.align(Alignment.CenterVertically), currentComposer, 0, 0)
                     }
                 }
 
@@ -99,7 +102,7 @@ fun OrganizationListItem(
                         horizontalArrangement = Arrangement.SpaceBetween
                     ) {
                         Row {
-                            if (organization.logo != null) {
+                            if (organization.logoUrl != null) {
                                 // The logo URL doubles as the disk cache key, so items sharing a
                                 // logo reuse one cached file. The image is decorative because the
                                 // name is read beside it. The border comes before the clip, so the
@@ -107,8 +110,8 @@ fun OrganizationListItem(
                                 // own outline.
                                 AsyncImage(
                                     model = ImageRequest.Builder(LocalContext.current)
-                                        .data(organization.logo)
-                                        .diskCacheKey(organization.logo)
+                                        .data(organization.logoUrl)
+                                        .diskCacheKey(organization.logoUrl)
                                         .diskCachePolicy(CachePolicy.ENABLED)
                                         .crossfade(true)
                                         .build(),
@@ -139,7 +142,7 @@ fun OrganizationListItem(
                                         )
                                         .clip(RoundedCornerShape(dimensionResource(id = R.dimen.rounded_corner_shape)))
                                         .wrapContentSize()
-                                        .semantics { hideFromAccessibility() },
+                                        .semantics { invisibleToUser() },
                                     color = MaterialTheme.appColorScheme.content.primary,
                                     textAlign = TextAlign.Center,
                                     style = AppTypography.title
@@ -164,7 +167,7 @@ fun OrganizationListItem(
                                 // composition and changes when recomposed with a new presentation.
                                 Text(
                                     text = stringResource(
-                                        id = if (organization.callCenterOpenNow) {
+                                        id = if (organization.isOpen) {
                                             R.string.specialized_help_open
                                         } else {
                                             R.string.specialized_help_closed
@@ -177,7 +180,7 @@ fun OrganizationListItem(
 
                             // Placed inside the inner row after the weighted column, so it sits at
                             // the right edge.
-                            ServiceDirectoryItemCaret(Modifier.align(Alignment.CenterVertically))
+                            ServiceDirectoryItemCaretKt.ServiceDirectoryItemCaret(Modifier.align(Alignment.CenterVertically), currentComposer, 0, 0)
                         }
                     }
                 }

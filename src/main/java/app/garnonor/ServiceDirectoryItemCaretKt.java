@@ -6,7 +6,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.AndroidColorFilter_androidKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
 import com.dradario.dradario.R;
@@ -48,7 +48,7 @@ public abstract class ServiceDirectoryItemCaretKt {
             Modifier caretModifier = z2.a_2.a(actualModifier, 0.5F);
             // The null content description makes the caret decorative.
             ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_arrow_right, restartComposer, 6), null, caretModifier, null, null, 0.0F,
-                    ColorFilter.Companion.b(ColorFilter.Companion, AppThemeKt.getColors(m4_2.a, restartComposer, m4_2.b).getIconColors().getTint(), 0, 2, null),
+                    tint(AppThemeKt.getColors(m4_2.a, restartComposer, m4_2.b).getIconColors().getTint()),
                     restartComposer, 48, 56);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -60,6 +60,15 @@ public abstract class ServiceDirectoryItemCaretKt {
             // Recompose with the same arguments when this scope is invalidated
             scope.updateScope((nextComposer, force) -> ServiceDirectoryItemCaret$lambda$0(finalModifier, changed, defaults, nextComposer, force));
         }
+    }
+
+    /**
+     * A tint in the default SrcIn blend mode. The theme's colours are sRGB, whose packed value holds
+     * the ARGB int in its upper half.
+     */
+    private static androidx.compose.ui.graphics.ColorFilter tint(long color) {
+        return AndroidColorFilter_androidKt.asComposeColorFilter(
+                new android.graphics.PorterDuffColorFilter((int) (color >>> 32), android.graphics.PorterDuff.Mode.SRC_IN));
     }
 
     private static final Unit ServiceDirectoryItemCaret$lambda$0(Modifier modifier, int changed, int defaults, Composer composer, int force) {

@@ -37,7 +37,7 @@ import app.wearable2.PlaceholderResolver
 import com.dradario.dradario.R
 import com.velvaro.zapvisionembedaar.ZapvisionActivity
 import theme.getAppColorScheme
-import typography.AppTextStyles
+import typography.AppTypography
 import ui.widgets.ApiRequestErrorState
 import ui.widgets.AppButton
 import ui.widgets.AppCircularProgressIndicator
@@ -206,7 +206,7 @@ private fun NoMatchingOrganizations() {
                 .padding(vertical = dimensionResource(R.dimen.spacing_md)),
             color = MaterialTheme.getAppColorScheme().text.primary,
             textAlign = TextAlign.Center,
-            style = AppTextStyles.headline
+            style = AppTypography.headline
         )
     }
 }
