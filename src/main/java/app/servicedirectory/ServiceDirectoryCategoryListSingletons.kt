@@ -32,7 +32,7 @@ internal object ServiceDirectoryCategoryListSingletons {
                 .padding(start = dimensionResource(R.dimen.spacing_md), bottom = dimensionResource(R.dimen.spacing_sm)),
             text = stringResource(id = R.string.bvi_service_directory_main_section_featured),
             color = MaterialTheme.appColorScheme.text.header,
-            style = MaterialTheme.typography.C()
+            style = MaterialTheme.typography.titleSmall
         )
     }
 
@@ -48,7 +48,7 @@ internal object ServiceDirectoryCategoryListSingletons {
                 .padding(start = dimensionResource(R.dimen.spacing_md), bottom = dimensionResource(R.dimen.spacing_sm)),
             text = stringResource(id = R.string.bvi_service_directory_main_section_favorites),
             color = MaterialTheme.appColorScheme.text.header,
-            style = MaterialTheme.typography.C()
+            style = MaterialTheme.typography.titleSmall
         )
     }
 

@@ -39,7 +39,7 @@ import app.wearable2.shouldShowSdTips
  * @property serviceDirectoryByCategoryPreference The preference store for the user's selected sort option.
  * @property glassesPartnerCallTipDismissed The preference store for whether the info tip has been dismissed.
  */
-internal class ServiceDirectoryRootScreenViewModel(
+class ServiceDirectoryRootScreenViewModel(
     private val context: Context,
     private val apiClient: CallInvoker,
     private val appConfig: AppConfig2,
@@ -89,14 +89,14 @@ internal class ServiceDirectoryRootScreenViewModel(
          *
          * @property organizations Organizations that belong to the category.
          */
-        data class OpenCategory(val organizations: List<SparseOrganization>): Action()
+        data class OpenCategory(val organizations: List<OrganizationItem>): Action()
 
         /**
          * Opens a subcategory.
          *
          * @property organizations Organizations that belong to the subcategory.
          */
-        data class OpenSubCategory(val organizations: List<SparseOrganization>): Action()
+        data class OpenSubCategory(val organizations: List<OrganizationItem>): Action()
 
         /**
          * Search query changed.
@@ -148,9 +148,9 @@ internal class ServiceDirectoryRootScreenViewModel(
      * StateFlow drops values equal to the current one, so opening the same list of organizations
      * twice emits only once.
      */
-    private val _openCategory = MutableStateFlow<List<SparseOrganization>>(emptyList())
+    private val _openCategory = MutableStateFlow<List<OrganizationItem>>(emptyList())
     val openCategory = _openCategory.asStateFlow()
-    private val _openSubCategory = MutableStateFlow<List<SparseOrganization>>(emptyList())
+    private val _openSubCategory = MutableStateFlow<List<OrganizationItem>>(emptyList())
     val openSubCategory = _openSubCategory.asStateFlow()
 
     private val _query = MutableStateFlow("")

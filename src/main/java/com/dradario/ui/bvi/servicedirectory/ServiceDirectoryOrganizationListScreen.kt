@@ -19,6 +19,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -36,19 +37,20 @@ import coil.request.ImageRequest
 import com.dradario.dradario.R
 import com.dradario.model.Organization
 import com.dradario.model.OrganizationItem
-import app.garnonor.ServiceDirectoryItemCaret
+import app.garnonor.ServiceDirectoryItemCaretKt
 import app.navigation.compose.RouteNavigator
-import organizations.organizationListItem
+import ui.OrganizationListItem
+import app.servicedirectory.OrganizationListSingletons
 import app.navigation.Route
 import theme.bmeColorScheme
 import app.support.ServiceDirectoryRootScreenViewModel
 import app.support.ServiceDirectoryRootScreenViewModel.Action.OpenOrganizationDetail
 import app.support.ServiceDirectoryRootScreenViewModel.Action.OpenSubCategory
-import widgets.ListItemDivider
-import widgets.shapeFromIndex
+import ui.widgets.ListItemDividers
+import ui.widgets.ListItemShapes
 
 @Composable
-fun ServiceDirectoryOrganizationListScreen(
+internal fun ServiceDirectoryOrganizationListScreen(
     viewModel: ServiceDirectoryRootScreenViewModel,
     navigationHandler: RouteNavigator,
     filtered: Boolean = false,
@@ -72,7 +74,7 @@ fun ServiceDirectoryOrganizationListScreen(
 @Composable
 fun OrganizationList(
     list: List<OrganizationItem>,
-    onNavigate: (Route) -> Unit,
+    onNavigate: (String) -> Unit,
     onAction: (ServiceDirectoryRootScreenViewModel.Action) -> Unit,
 ) {
     LazyColumn(
@@ -90,26 +92,23 @@ fun OrganizationList(
                 CategoryItem(
                     title = it,
                     organizations = organizationItem.subItems,
-                    itemShape = shapeFromIndex(
-                        index = index,
-                        itemCount = list.size,
-                    ),
+                    itemShape = ListItemShapes.shapeFromIndex(index, list.size, currentComposer, 0),
                     showCount = organizationItem.subItems.isNotEmpty(),
                     onCategoryClicked = {
                         onAction(OpenSubCategory(organizationItem.subItems))
-                        onNavigate(Route.OrganizationCategorySubList.route())
+                        onNavigate(Route.OrganizationCategorySubList.route)
                     },
                 )
             }
             // This check is separate from the title check. A row with both a title and an
             // organization draws both, and a row with neither draws only its divider.
             if (organizationItem.organization != null) {
-                organizationListItem(
+                OrganizationListItem(
                     organization = organizationItem.organization,
-                    onClick = {
+                    itemShape = ListItemShapes.shapeFromIndex(index, list.size, currentComposer, 0),
+                    onOrganizationClicked = {
                         onAction(OpenOrganizationDetail(organizationItem.organization.organizationId))
                     },
-                    shape = shapeFromIndex(index, list.size),
                 )
             }
 
@@ -117,13 +116,11 @@ fun OrganizationList(
             // no divider appears.
             val isLastItem = index == list.size - 1
             if (!isLastItem) {
-                ListItemDivider()
+                ListItemDividers.ListItemDivider(currentComposer, 0)
             }
         }
         // The spacer is always appended, even when the list is empty.
-        item {
-            OrganizationListSpacer()
-        }
+        item(content = OrganizationListSingletons.organizationListSpacer)
     }
 }
 
@@ -204,9 +201,7 @@ fun CategoryItem(
                     )
             }
 
-            ServiceDirectoryItemCaret(
-                modifier = Modifier.align(Alignment.CenterVertically),
-            )
+            ServiceDirectoryItemCaretKt.ServiceDirectoryItemCaret(Modifier.align(Alignment.CenterVertically), currentComposer, 0, 0)
         }
     }
 }
