@@ -11,6 +11,7 @@ import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
@@ -21,8 +22,8 @@ import com.dradario.model.OrganizationItem
 import theme.appColorScheme
 import app.support.ServiceDirectoryRootScreenViewModel
 import app.navigation.Route
-import app.garnonor.ServiceDirectoryItemCaret
-import ui.widgets.ListItemDivider
+import app.garnonor.ServiceDirectoryItemCaretKt
+import ui.widgets.ListItemDividers
 
 /**
  * Draws one card with a tappable row per item, so an empty list gives an empty card. Every item
@@ -31,7 +32,7 @@ import ui.widgets.ListItemDivider
 @Composable
 fun ServiceDirectoryCategoryItem(
     items: List<OrganizationItem>,
-    onNavigate: (Route) -> Unit,
+    onNavigate: (String) -> Unit,
     onAction: (ServiceDirectoryRootScreenViewModel.Action) -> Unit,
 ) {
     Card(
@@ -43,7 +44,7 @@ fun ServiceDirectoryCategoryItem(
             bottomEnd = 16.dp
         ),
         colors = CardDefaults.cardColors(
-            containerColor = MaterialTheme.appColorScheme().background.primary,
+            containerColor = MaterialTheme.appColorScheme.background.primary,
         )
     ) {
         // A tap sends OpenCategory with the item's sub-items first and only then navigates, so the
@@ -51,7 +52,7 @@ fun ServiceDirectoryCategoryItem(
         items.forEachIndexed { index, item ->
             val onItemClick = {
                 onAction(ServiceDirectoryRootScreenViewModel.Action.OpenCategory(item.subItems))
-                onNavigate(Route.OrganizationCategoryList.create())
+                onNavigate(Route.OrganizationCategoryList.route)
             }
             // clickable comes before padding, so taps anywhere in the padded row count, not just
             // on its content.
@@ -72,18 +73,16 @@ fun ServiceDirectoryCategoryItem(
                         .padding(
                             start = dimensionResource(id = R.dimen.spacing_sm)
                         ),
-                    color = MaterialTheme.appColorScheme().text.primary,
+                    color = MaterialTheme.appColorScheme.text.primary,
                     textAlign = TextAlign.Start
                 )
 
-                ServiceDirectoryItemCaret(
-                    modifier = Modifier.align(Alignment.CenterVertically)
-                )
+                ServiceDirectoryItemCaretKt.ServiceDirectoryItemCaret(Modifier.align(Alignment.CenterVertically), currentComposer, 0, 0)
             }
 
             // Divider between items, none after the last one
             if (index != items.lastIndex) {
-                ListItemDivider()
+                ListItemDividers.ListItemDivider(currentComposer, 0)
             }
         }
     }

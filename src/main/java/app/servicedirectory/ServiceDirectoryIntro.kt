@@ -70,7 +70,7 @@ fun ServiceDirectoryIntro(
                     Modifier
                         .padding(vertical = dimensionResource(R.dimen.spacing_md)),
                 fontWeight = FontWeight(500),
-                style = MaterialTheme.typography.o(),
+                style = MaterialTheme.typography.headlineSmall,
                 textAlign = TextAlign.Center,
             )
             FeatureItem(
@@ -89,7 +89,7 @@ fun ServiceDirectoryIntro(
             // Whatever the caller does next, onContinue always receives Route.Root.route, never a
             // route chosen here.
             CTAButton(
-                text = stringResource(id = R.string.general_continue),
+                buttonText = stringResource(id = R.string.general_continue),
                 onClick = { onContinue(Route.Root.route) },
                 variant = ButtonVariant.PRIMARY,
             )
@@ -136,7 +136,7 @@ private fun FeatureItem(
                 modifier =
                     Modifier
                         .padding(bottom = dimensionResource(R.dimen.spacing_xs)),
-                style = MaterialTheme.typography.A(),
+                style = MaterialTheme.typography.titleMedium,
                 textAlign = TextAlign.Start,
             )
             // The gap between title and body is spacing_xs from the title's bottom padding plus
@@ -145,7 +145,7 @@ private fun FeatureItem(
             Text(
                 text = stringResource(id = body),
                 color = MaterialTheme.colorTokens.content.primary,
-                style = MaterialTheme.typography.c(),
+                style = MaterialTheme.typography.bodyMedium,
                 textAlign = TextAlign.Start,
             )
         }
