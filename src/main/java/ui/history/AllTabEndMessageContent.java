@@ -1,7 +1,7 @@
 package ui.history;
 
 import androidx.compose.foundation.layout.o_2;
-import androidx.compose.ui.d_2;
+import androidx.compose.ui.Modifier;
 
 import com.dradario.dradario.R;
 
@@ -45,7 +45,7 @@ final class AllTabEndMessageContent implements p_2 {
                     "com.dradario.ui.bvi.history.ComposableSingletons$AllTabContentKt.lambda-1.<anonymous> (AllTabContent.kt:27)");
         }
         float fraction = 0;
-        d_2 m = o_2.h(d_2.a_5,
+        Modifier m = o_2.h(Modifier.Companion,
                 fraction,
                 1,
                 null);
