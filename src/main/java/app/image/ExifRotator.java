@@ -23,7 +23,7 @@ public final class ExifRotator {
    * Returns ExifData.DEFAULT when the policy skips this MIME type. Otherwise it reads through
    * source.peek(), wrapped so that available() stays large until end of stream.
    */
-  public final ExifData readOrientation(String mimeType, kq.g_2 source, ExifOrientationPolicy exifOrientationPolicy) {
+  public final ExifData readOrientation(String mimeType, kq.g_2 source, ExifOrientationPolicy exifOrientationPolicy) throws java.io.IOException {
     if (ExifUtils.shouldRespectOrientation(exifOrientationPolicy, mimeType)) {
       ExifInterface exif = new ExifInterface(new BoundedInputStream(source.peek().w0()));
       return new ExifData(exif.isFlipped(), exif.getRotationDegrees());

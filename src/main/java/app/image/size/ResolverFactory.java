@@ -10,7 +10,7 @@ public abstract class ResolverFactory {
     /**
      * Every call builds a new FixedSizeResolver around the given size.
      */
-    public static final Resolver wrap(Size2 size) {
+    public static final Resolver wrap(Size size) {
         return new FixedSizeResolver(size);
     }
 }
