@@ -20,6 +20,10 @@ public final class f_2 {
         return event.actionId();
     }
 
+    public int actionId() {
+        return event.actionId();
+    }
+
     public KeyEvent keyEvent() {
         return event.keyEvent();
     }

@@ -30,4 +30,9 @@ public abstract class BaseActivity<VM extends ViewModel> extends app.base.BaseAc
 	protected void attachViewModel(VM viewModel) {
 		setViewModel(viewModel);
 	}
+
+	/** Leaves the screen as Back does. */
+	public void navigateBack() {
+		getOnBackPressedDispatcher().onBackPressed();
+	}
 }

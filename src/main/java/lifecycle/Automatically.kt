@@ -20,3 +20,7 @@ fun <T : Any> io.reactivex.Observable<T>.automatically(owner: LifecycleOwner): i
             .subscribe({}, {}, { emitter.onNext(Unit) })
         emitter.setCancellable { destroyed.dispose() }
     })
+
+/** The same for a screen's RxJava 3 streams under the older name. */
+fun <T : Any> io.reactivex.rxjava3.core.Observable<T>.bindToLifecycle(owner: LifecycleOwner): g_2<T> =
+    autoDispose(owner)

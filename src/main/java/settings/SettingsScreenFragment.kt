@@ -36,7 +36,7 @@ import app.di2.ExternalApis
 import viewmodels.SettingsViewModel
 import app.navigation.compose.RouteNavigator
 import app.settings.content.SettingsNavHost
-import app.settings.content.SettingsTitles
+import app.settings.content.titleFor
 import com.dradario.model.UserType
 import app.tabs.TabFragment
 import theme.BMETheme
@@ -87,7 +87,7 @@ class SettingsScreenFragment : ViewModelFragment<SettingsViewModel>(),
                 val listener = remember(navController, this@apply) {
                     NavController.OnDestinationChangedListener { controller, _, _ ->
                         isLogoutVisible = controller.previousBackStackEntry != null
-                        title = SettingsTitles.titleFor(
+                        title = titleFor(
                             navController.currentDestination?.route,
                             this@apply.context
                         )

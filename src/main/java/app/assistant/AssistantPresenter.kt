@@ -153,8 +153,8 @@ class AssistantPresenter(
         // capture disabled.
         disposables.add(
             activities.take(1)
-                .flatMap<Boolean> { activity -> permissions.requestCamera(activity).map { it == true } }
-                .subscribe({ cameraGranted.onNext(it) }, { cameraGranted.onNext(false) })
+                .flatMap { activity -> permissions.requestCamera(activity).map { it == true } }
+                .subscribe({ cameraGranted.onNext(it == true) }, { cameraGranted.onNext(false) })
         )
         // Each picture opens a new session and is sent as its first message; the first reply of
         // the assistant ends the wait.

@@ -29,7 +29,8 @@ public abstract class BaseActivity extends LifecycleActivity implements BaseView
 	private final qn.b_2<EmptyResult> stopped = qn.b_2.s1();
 	private final qn.b_2<ActivityResult> activityResults = qn.b_2.s1();
 	private final CompositeDisposable disposables = new CompositeDisposable();
-	protected Presenter presenter;
+	private final io.reactivex.rxjava3.subjects.BehaviorSubject<com.trello.rxlifecycle4.android.ActivityEvent> screenEvents = io.reactivex.rxjava3.subjects.BehaviorSubject.create();
+	protected BaseViewModel presenter;
 
 	/**
 	 * Creates the presenter only when none exists. Saved state is read from the "viewModel" key
@@ -37,7 +38,7 @@ public abstract class BaseActivity extends LifecycleActivity implements BaseView
 	 */
 	private void initPresenter(Bundle viewModelState) {
 		if (presenter == null) {
-			presenter = Composer.getInstance().create(this, createPresenterFactory(), BundleUtils.getBundle(viewModelState, "viewModel"));
+			presenter = ViewModelRegistry.getInstance().create(this, createPresenterFactory(), BundleUtils.getBundle(viewModelState, "viewModel"));
 		}
 	}
 
@@ -60,7 +61,7 @@ public abstract class BaseActivity extends LifecycleActivity implements BaseView
 	}
 
 	protected AppComponent getScreenComponent() {
-		return getBmeApplication().getRootComponent().getAppComponent();
+		return getBmeApplication().getRootComponent().provideConfigStore();
 	}
 
 	/**
@@ -138,7 +139,7 @@ public abstract class BaseActivity extends LifecycleActivity implements BaseView
 		// The presenter is destroyed only when the activity is finishing, not on other destroys
 		// such as a configuration change.
 		if (isFinishing() && presenter != null) {
-			Composer.getInstance().destroy(presenter);
+			ViewModelRegistry.getInstance().release(presenter);
 			presenter = null;
 		}
 	}
@@ -178,15 +179,29 @@ public abstract class BaseActivity extends LifecycleActivity implements BaseView
 		// always present.
 		Bundle bundlePresenter = new Bundle();
 		if (presenter != null) {
-			Composer.getInstance().save(presenter, bundlePresenter);
+			ViewModelRegistry.getInstance().saveState(presenter, bundlePresenter);
 		}
 		outState.putBundle("viewModel", bundlePresenter);
+	}
+
+	/**
+	 * RxLifecycle's bindUntilEvent over this screen's start and stop.
+	 */
+	private <T> com.trello.rxlifecycle4.LifecycleTransformer<T> T(com.trello.rxlifecycle4.android.ActivityEvent event) {
+		return com.trello.rxlifecycle4.RxLifecycle.bindUntilEvent(screenEvents, event);
+	}
+
+	@Override
+	protected void onStop() {
+		screenEvents.onNext(com.trello.rxlifecycle4.android.ActivityEvent.STOP);
+		super.onStop();
 	}
 
 	@Override
 	protected void onStart() {
 		super.onStart();
 		tr.a_2.d("onStart %s", toString());
+		screenEvents.onNext(com.trello.rxlifecycle4.android.ActivityEvent.START);
 
 		stopped.t(T(com.trello.rxlifecycle4.android.ActivityEvent.STOP)).t(TransformerFactory.mainThread()).O0(this::onDismissRequested);
 	}

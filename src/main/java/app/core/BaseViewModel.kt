@@ -14,7 +14,11 @@ import nm.b_2
  * (create, resume, pause, destroy, detach) and its activity results; subclasses read the lifecycle
  * as a stream, and streams bound with [bindToLifecycle] end when the view model is destroyed.
  */
-abstract class BaseViewModel {
+abstract class BaseViewModel() {
+    /** The activities' view models take the root environment and read their services from it. */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(environment: AppComponent) : this()
+
     private val lifecycle = PublishSubject.create<FragmentEvent>()
 
     val disposables = b_2()
@@ -41,4 +45,21 @@ abstract class BaseViewModel {
     }
 
     open fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {}
+
+    // The same lifecycle as an activity (app.core.BaseActivity) hands it on.
+
+    /** Takes the screen on every resume. */
+    open fun attachView(view: BaseView) {}
+
+    open fun handleIntent(intent: Intent?) {}
+
+    fun onResume(view: BaseView) {
+        attachView(view)
+        lifecycle.onNext(FragmentEvent.RESUME)
+    }
+
+    fun onPause() = pause()
+
+    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) =
+        handleActivityResult(requestCode, resultCode, data)
 }

@@ -72,4 +72,12 @@ public interface ActivityComponent {
   app.onboarding.SignupViewModel signupViewModel();
 
   app.onboarding.DeepLinkHandler deepLinkHandler();
+
+  void inject(com.dradario.ui.login.LoginActivity activity);
+
+  app.onboarding.LoginViewModel loginViewModel();
+
+  void inject(com.dradario.ui.login.sso.SSOLoginActivity activity);
+
+  app.onboarding.SSOLoginViewModel ssoLoginViewModel();
 }

@@ -197,4 +197,36 @@ public final class ActivityGraph implements ActivityComponent {
   public app.onboarding.DeepLinkHandler deepLinkHandler() {
     return new app.onboarding.DeepLinkHandler(dependencies.provideStorageClient(), dependencies.provideCallService(), dependencies.provideCacheService(), dependencies.provideVideoService(), dependencies.provideUserRepository(), dependencies.provideResources());
   }
+
+  /**
+   * Like Boot, the login screen gets its own sighted and BVI start flows.
+   */
+  @Override
+  public void inject(com.dradario.ui.login.LoginActivity activity) {
+    activity.setVolunteerStartFlow(HeaderModelFactory.create(cacheModule, createPermissionApi(), dependencies.provideUserRepository()));
+    activity.setBviStartFlow(BviStartFlowFactory.create(cacheModule, createPermissionApi(), dependencies.provideUserRepository(), dependencies.provideCacheService()));
+  }
+
+  @Override
+  public app.onboarding.LoginViewModel loginViewModel() {
+    return new app.onboarding.LoginViewModel(dependencies.provideStorageClient(), dependencies.provideUserRepository(), dependencies.provideCallService(), dependencies.provideCacheService(), createTermsSource(), dependencies.provideResources());
+  }
+
+  /**
+   * The SSO and password login screens are wired alike: their own BVI and sighted start flows.
+   */
+  @Override
+  public void inject(com.dradario.ui.login.sso.SSOLoginActivity activity) {
+    activity.setBviStartFlow(BviStartFlowFactory.create(cacheModule, createPermissionApi(), dependencies.provideUserRepository(), dependencies.provideCacheService()));
+    activity.setVolunteerStartFlow(HeaderModelFactory.create(cacheModule, createPermissionApi(), dependencies.provideUserRepository()));
+  }
+
+  /**
+   * The login client is the root's LoginApiClient; the last typed SSO input is kept in its own
+   * preference.
+   */
+  @Override
+  public app.onboarding.SSOLoginViewModel ssoLoginViewModel() {
+    return new app.onboarding.SSOLoginViewModel(dependencies.provideNetworkMonitor(), dependencies.provideUserRepository(), dependencies.provideCacheService(), dependencies.provideSettingsRepository(), dependencies.provideResources());
+  }
 }

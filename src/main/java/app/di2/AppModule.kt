@@ -1,6 +1,7 @@
 package app.di2
 
 import android.content.Context
+import app.di.ScopeComponent
 import app.di.ScopedStateHolder
 import app.permission.PermissionApi
 import app.permission.PermissionManager
@@ -15,8 +16,11 @@ class AppModule(private val application: BMEApplication) {
         return application.applicationContext
     }
 
+    /**
+     * One chat state per process: the AI tab leaves its session there for the chat screen.
+     */
     fun getAppConfig(): ScopedStateHolder {
-        return application.appComponent.get()
+        return scope.getScopedState()
     }
 
     /**
@@ -24,5 +28,9 @@ class AppModule(private val application: BMEApplication) {
      */
     fun createPermission(): PermissionApi {
         return PermissionManager(application)
+    }
+
+    private companion object {
+        val scope = ScopeComponent.builder().build()
     }
 }

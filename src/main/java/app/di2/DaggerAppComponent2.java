@@ -129,6 +129,11 @@ public abstract class DaggerAppComponent2 {
     }
 
     @Override
+    public app.chat.ChatSessionSource getChatSessionSource() {
+      return createApiClient();
+    }
+
+    @Override
     public GarnoNorIntroState getLocationService() {
       return new GarnoNorIntroState((BooleanPreference) b_2.c(appDependencies.provideFlagStore()));
     }

@@ -15,4 +15,7 @@ public interface ExternalApis {
     HistoryViewModel getAnalytics();
     SettingsViewModel getPushService();
     GarnoNorIntroState getLocationService();
+
+    /** The chat session source the chat screen reads and replies through. */
+    app.chat.ChatSessionSource getChatSessionSource();
 }

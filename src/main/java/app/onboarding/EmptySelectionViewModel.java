@@ -1,7 +1,7 @@
 package app.onboarding;
 
 import app.core.AppComponent;
-import core.BaseViewModel;
+import app.core.BaseViewModel;
 
 import jm.g_2;
 

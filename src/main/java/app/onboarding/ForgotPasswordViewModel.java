@@ -3,7 +3,7 @@ package app.onboarding;
 import android.content.res.Resources;
 
 import app.core.AppComponent;
-import core.BaseViewModel;
+import app.core.BaseViewModel;
 import app.errors.ErrorsKt;
 import app.events.EmptyResult;
 import app.calvonex.TransformerFactory;

@@ -4,7 +4,7 @@ import androidx.core.app.NotificationManagerCompat;
 
 import app.core.AppComponent;
 import app.core.BaseView;
-import core.BaseViewModel;
+import app.core.BaseViewModel;
 import app.core.CurrentUser;
 import app.events.EmptyResult;
 import app.notifications.NotificationChannelRegistry;

@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import app.core.AppComponent;
 import app.core.BaseView;
-import core.BaseViewModel;
+import app.core.BaseViewModel;
 import app.core.CurrentUser;
 import app.errors.ErrorsKt;
 import app.events.EmptyResult;

@@ -31,7 +31,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.navigation.compose.NavigationHandler
+import app.navigation.compose.RouteNavigator as NavigationHandler
 import app.support.ServiceDirectoryRootScreenViewModel
 import app.wearable2.PlaceholderResolver
 import com.dradario.dradario.R

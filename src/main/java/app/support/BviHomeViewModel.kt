@@ -4,7 +4,7 @@ import android.content.Context
 import app.base.BaseViewModel
 import app.config.AppConfig2
 import app.core.AppComponent
-import app.wearable2.PromoChecks
+import app.wearable2.isFeatureEnabled
 import com.dradario.model.User
 import com.dradario.model.UserType
 import com.meta.wearable.mwsdk.core.MetaWearables
@@ -32,8 +32,8 @@ class BviHomeViewModel(
   private val mutableState = MutableStateFlow<HomeState>(HomeState.Ready)
   val state = mutableState.asStateFlow()
 
-  private val loginLogout = environment.loginLogout()
-  private val currentUser = environment.currentUser()
+  private val loginLogout = environment.sessionState
+  private val currentUser = environment.userRepository
 
   var uiStateSource: UiStateSource
     private set
@@ -42,16 +42,16 @@ class BviHomeViewModel(
     // The get() and cast below rely on the isPresent predicate letting only present values
     // through.
     val userStream = currentUser
-      .observeUser()
+      .userOptional.let { g_2.of(it) }
       .W { it.isPresent() }
       .m0 { it.get() as User }
 
     // True for BVI users whose config passes the promo check or who have a registered Meta wearable
     uiStateSource = UiState(
-      on.c_2.a(appConfig.observeConfig(), userStream)
+      on.c_2.a(appConfig.getConfigCached(), userStream)
         .m0 { (config, user) ->
           user.userType == UserType.BVI &&
-            (PromoChecks.isEnabled(config) || MetaWearables.getInstance(context).isRegistered())
+            (isFeatureEnabled(config) || MetaWearables.getInstance(context).isRegistered())
         },
     )
   }

@@ -32,15 +32,23 @@ import com.dradario.dradario.R
 import theme.appColors
 
 /**
- * Password input whose text is owned by the caller. Only the show/hide flag is held here. It has
- * no enabled or error parameters, so it is always enabled and never drawn in error colors.
+ * Password input whose text is owned by the caller. Only the show/hide flag is held here. With
+ * [isPassword] false it is a plain text field (no masking, no show/hide button); [errorText] shows
+ * under it while [isError].
  */
 @Composable
 fun OutlinedPasswordTextField(
     modifier: Modifier,
     value: String,
     onValueChange: (String) -> Unit,
-    label: String
+    label: String,
+    isPassword: Boolean = true,
+    readOnly: Boolean = false,
+    keyboardOptions: KeyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
+    keyboardActions: KeyboardActions = KeyboardActions.Default,
+    singleLine: Boolean = true,
+    isError: Boolean = false,
+    errorText: String? = null
 ) {
     // rememberSaveable keeps the flag across recomposition and configuration changes, so rotating
     // the screen does not re-mask a password the user chose to reveal.
@@ -48,7 +56,7 @@ fun OutlinedPasswordTextField(
 
     // Read during composition, so flipping the flag recomposes and swaps the transformation.
     // Masking only changes what is drawn; onValueChange still receives the plain text.
-    val visualTransformation = if (isVisible(passwordVisible))
+    val visualTransformation = if (!isPassword || isVisible(passwordVisible))
         VisualTransformation.None
     else
         PasswordVisualTransformation()
@@ -64,7 +72,8 @@ fun OutlinedPasswordTextField(
                 maxLines = 1
             )
         },
-        trailingIcon = {
+        trailingIcon = if (!isPassword) null else {
+            {
             val icon = if (isVisible(passwordVisible)) {
                 ImageVector.vectorResource(R.drawable.baseline_visibility_24)
             } else {
@@ -87,10 +96,17 @@ fun OutlinedPasswordTextField(
                     tint = MaterialTheme.appColors.icon.primary
                 )
             }
+            }
         },
+        readOnly = readOnly,
+        isError = isError,
+        supportingText = if (isError && errorText != null) {
+            { Text(text = errorText) }
+        } else null,
         visualTransformation = visualTransformation,
-        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
-        singleLine = true,
+        keyboardOptions = keyboardOptions,
+        keyboardActions = keyboardActions,
+        singleLine = singleLine,
         shape = RoundedCornerShape(12.dp),
         colors = OutlinedTextFieldDefaults.colors().copy(
             focusedTextColor = MaterialTheme.appColors.text.primary,

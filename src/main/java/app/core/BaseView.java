@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A screen that a view model takes on resume (BaseViewModel.attachView).
+ */
+public interface BaseView {
+}
