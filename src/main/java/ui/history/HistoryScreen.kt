@@ -55,7 +55,7 @@ import app.support.ChatHistoryViewModel.ChatHistoryAction
 import app.support.ChatHistoryViewModel.ChatFilter
 import app.support.ChatHistoryViewModel.PaginationState
 import app.support.ChatHistoryViewModel.UiState
-import ui.widgets.ApiRequestErrorState
+import ui.components.ShowError
 import ui.widgets.BMECircularProgressIndicator
 import ui.widgets.TopAppBar
 import theme.AppTheme
@@ -265,7 +265,7 @@ fun HistoryScreenContent(
 
             is UiState.Error -> {
                 // Retrying from the error view reuses Refresh, the same action sent on resume.
-                ApiRequestErrorState(error = uiState.error, onOk = onBackPressed) {
+                ShowError(error = uiState.error, navigate = onBackPressed) {
                     viewModel.onAction(ChatHistoryAction.Refresh)
                 }
             }
