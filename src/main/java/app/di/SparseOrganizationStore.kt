@@ -1,14 +1,14 @@
 package app.di
 
 import com.dradario.model.SparseOrganization
-import jm.Observable
+import jm.g_2
 import qn.a_2
 
 class SparseOrganizationStore : OrganizationView {
     private val organizations = a_2.t1(emptyList<SparseOrganization>())
 
-    override val organizationStream: Observable<List<SparseOrganization>>
-        get() = organizations
+    // OrganizationView is a Java interface: its stream and setter are overridden as its methods.
+    override fun getOrganizationStream(): g_2<List<SparseOrganization>> = organizations
 
     // Replaces an organization with the same id, or adds it at the end.
     override fun showOrganization(organization: SparseOrganization) {
@@ -19,8 +19,9 @@ class SparseOrganizationStore : OrganizationView {
         organizations.a(currentList)
     }
 
-    override fun setOrganizations(value: List<SparseOrganization>) {
-        organizations.a(value)
+    @Suppress("UNCHECKED_CAST")
+    override fun setOrganizations(value: List<*>) {
+        organizations.a(value as List<SparseOrganization>)
     }
 
     val organizationList: List<SparseOrganization> get() = organizations.u1()!!
