@@ -7,7 +7,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseActivity
 import app.databinding.BviGarnoNorOrganizationDetailBinding
+import android.content.ComponentName
+import app.core.DefaultTimeZoneProvider
+import app.di.SparseOrganizationStore
 import app.di2.ActivityComponent
+import app.di2.AppComponent2
 import app.onboarding.OrganizationPresentation
 import app.onboarding.ServiceDirectoryViewModel
 import com.dradario.model.Organization
@@ -56,9 +60,9 @@ class BVIGarnoNorOrganizationDetailActivity : BaseActivity() {
             startActivity(Intent(this, BVIGarnoNorOrganizationDescriptionActivity::class.java)
                 .putExtra("markdown_description", description as String))
         }
-        // The call itself is the call screen's: it gets the organization to call.
+        // The call itself is the bvi part's call screen: it gets the organization to call.
         bind(outputs.reportUpdates) { organization ->
-            startActivity(Intent(this, BVICallActivity::class.java)
+            startActivity(Intent().setComponent(ComponentName(this, "com.dradario.ui.bvi.BVICallActivity"))
                 .putExtra("com.dradario.intent_organization", organization as Organization))
         }
     }
@@ -81,11 +85,19 @@ class BVIGarnoNorOrganizationDetailActivity : BaseActivity() {
     }
 
     override fun injectComponent(component: ActivityComponent) {
-        viewModel = ViewModelProvider(this, ViewModelFactory(component)).get(ServiceDirectoryViewModel::class.java)
+        viewModel = ViewModelProvider(this, ViewModelFactory(this, bmeApplication.rootComponent))
+            .get(ServiceDirectoryViewModel::class.java)
     }
 
-    class ViewModelFactory(private val component: ActivityComponent) : ViewModelProvider.Factory {
+    /** Builds the page's view model from the application's root component. */
+    class ViewModelFactory(private val activity: android.app.Activity, private val root: AppComponent2) : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel> create(modelClass: Class<T>): T = component.serviceDirectoryViewModel() as T
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
+            return ServiceDirectoryViewModel(
+                activity.applicationContext, root.provideStorageClient(), root.provideCacheService(),
+                DefaultTimeZoneProvider(), root.provideOpeningHoursRepository(), SparseOrganizationStore(),
+                root.provideUserRepository(), root.provideConfigStore(), activity.resources,
+            ) as T
+        }
     }
 }
