@@ -24,7 +24,7 @@ import settings.SettingsListDataItem
 import theme.BMETheme
 import theme.getBmeColorScheme
 import ui.widgets.SettingsButton
-import util.addTo
+import on.addTo
 
 @Composable
 internal fun AccountScreen(
@@ -44,7 +44,7 @@ internal fun AccountScreen(
         )
 
         // Each emission appends the change e-mail and password entries
-        val currentList = viewModel.getOutput().canEditCredentials().subscribe(
+        val currentList = viewModel.output.flow.O0(
             remember(appTypeItem, context) {
                 { status: Boolean ->
                     addAccountItems(appTypeItem, context, status)
@@ -57,11 +57,11 @@ internal fun AccountScreen(
         currentList.addTo(viewModel.disposables)
         Column(modifier = Modifier.padding(16.dp)) {
             // Only the loaded state draws content. Any other state leaves the column empty.
-            when (val state = viewModel.getStateFlow().collectAsStateWithLifecycle().value) {
-                is AccountRootViewModel.AccountRootState.AccountRootLoaded -> {
+            when (val state = viewModel.stateFlow.collectAsStateWithLifecycle().value) {
+                is AccountRootViewModel.AccountRootState.AccountRoot -> {
                     GroupedItemsList(
-                        groupedSettingsGroup = appTypeItem,
-                        categoryFooter = {
+                        items = appTypeItem,
+                        footer = {
                             Spacer(modifier = Modifier.height(16.dp))
                             if (state.pendingDeletion) {
                                 // While deletion is pending, this notice replaces the delete
@@ -75,7 +75,7 @@ internal fun AccountScreen(
                                 val onClick = remember(viewModel) {
                                     {
                                         viewModel.handleAction(
-                                            AccountRootViewModel.AccountRootAction.DeleteUserAction
+                                            AccountRootViewModel.AccountRootAction.DeleteUser
                                         )
                                     }
                                 }
@@ -83,12 +83,12 @@ internal fun AccountScreen(
                                     modifier = Modifier
                                         .fillMaxWidth(),
                                     text = stringResource(id = R.string.delete_user_title),
-                                    color = textColor,
+                                    textColor = textColor,
                                     onClick = onClick
                                 )
                             }
                         },
-                        onItemSelected = navigationHandler.navigateToRoute
+                        onNavigate = navigationHandler.navigateToRoute
                     )
                 }
             }

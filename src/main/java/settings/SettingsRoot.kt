@@ -39,7 +39,7 @@ import ui.widgets.SettingsButton
 import app.support.BviHomeViewModel
 import app.support.BviHomeViewModel.HomeAction
 import app.support.BviHomeViewModel.HomeState
-import io.reactivex.rxjava3.kotlin.addTo
+import on.addTo
 import app.navigation.compose.RouteNavigator
 import app.settings.content.NotificationsRoute
 import app.settings.content.SettingsRoute
@@ -148,7 +148,7 @@ private fun SettingsList(
                     )
 
                     // Adds the glasses settings entry for BVI users once the feature is enabled.
-                    viewModel.featureFlags.metaGlassesEnabled().subscribe { enabled ->
+                    viewModel.uiStateSource.stateSource.subscribe { enabled ->
                         if (userType == UserType.BVI && enabled) {
                             // This entry uses groupingId 2, so after sorting it lands between the
                             // group-1 entries and Support. It is added only when the user is BVI
@@ -175,7 +175,7 @@ private fun SettingsList(
                                 SettingsButton(
                                     modifier = Modifier.fillMaxWidth(),
                                     text = stringResource(R.string.settings_logout),
-                                    color = MaterialTheme.bmeColorScheme.text.destructive,
+                                    textColor = MaterialTheme.bmeColorScheme.text.destructive,
                                     onClick = { showLogOutDialog = true },
                                 )
                             },
@@ -216,8 +216,8 @@ fun GroupedItemsList(
                 // Each group is a single lazy item, so a whole group is laid out and recycled as
                 // one SettingsListItem.
                 SettingsListItem(
-                    items = groupItems,
-                    onItemClick = { onNavigate(it) },
+                    dataItems = groupItems,
+                    onAction = { onNavigate(it) },
                 )
             }
             // A divider follows every group, including the last one, whenever there are at least

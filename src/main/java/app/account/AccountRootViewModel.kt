@@ -35,7 +35,7 @@ class AccountRootViewModel(
     init {
         val userEmission =
             environment.userRepository
-                .observeUser()
+                .user()
                 .W { it.d() }
                 .m0 { it.b() }
 
