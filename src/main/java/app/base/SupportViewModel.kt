@@ -3,6 +3,7 @@ package app.base
 import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.ViewModel
+import app.lifecycle.AppLifecycleEvent
 import jm.g_2
 import io.reactivex.rxjava3.core.ObservableTransformer
 import io.reactivex.rxjava3.subjects.CompletableSubject
@@ -16,6 +17,7 @@ abstract class SupportViewModel : ViewModel() {
     private val cleared = CompletableSubject.create()
     private val activities = qn.a_2.s1<Context>()
     private val results = qn.b_2.s1<app.core.ActivityResult>()
+    private val lifecycleEvents = qn.b_2.s1<AppLifecycleEvent>()
 
     val intentStream: g_2<Intent> get() = intents
 
@@ -30,6 +32,13 @@ abstract class SupportViewModel : ViewModel() {
     val resultStream: g_2<app.core.ActivityResult> get() = results
 
     fun activityResult(result: app.core.ActivityResult) = results.onNext(result)
+
+    /** The lifecycle of the screen that shows this view model, as the screen reports it through [lifecycleEvent]. */
+    val lifecycle: g_2<AppLifecycleEvent> get() = lifecycleEvents
+
+    fun lifecycle(): g_2<AppLifecycleEvent> = lifecycleEvents
+
+    fun lifecycleEvent(event: AppLifecycleEvent) = lifecycleEvents.onNext(event)
 
     fun <T : Any> bindUntilDestroy(): ObservableTransformer<T, T> =
         ObservableTransformer { upstream -> upstream.takeUntil(cleared.toObservable<Unit>()) }
