@@ -39,7 +39,7 @@ import ui.widgets.SettingsButton
 import app.support.BviHomeViewModel
 import app.support.BviHomeViewModel.HomeAction
 import app.support.BviHomeViewModel.HomeState
-import io.reactivex.rxjava3.kotlin.addTo
+import on.addTo
 import app.navigation.compose.RouteNavigator
 import app.settings.content.NotificationsRoute
 import app.settings.content.SettingsRoute

@@ -7,6 +7,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import com.trello.rxlifecycle4.android.ActivityEvent
+import app.lifecycle.AppLifecycleEvent
 import jm.g_2
 import io.reactivex.rxjava3.core.ObservableTransformer
 import io.reactivex.rxjava3.subjects.CompletableSubject
@@ -21,6 +22,7 @@ abstract class SupportViewModel : ViewModel() {
     private val cleared = CompletableSubject.create()
     private val activities = qn.a_2.s1<Context>()
     private val results = qn.b_2.s1<app.core.ActivityResult>()
+    private val lifecycleEvents = qn.b_2.s1<AppLifecycleEvent>()
 
     val intentStream: g_2<Intent> get() = intents
 
@@ -56,6 +58,13 @@ abstract class SupportViewModel : ViewModel() {
             }?.let { activityEvents.onNext(it) }
         })
     }
+
+    /** The lifecycle of the screen that shows this view model, as the screen reports it through [lifecycleEvent]. */
+    val lifecycle: g_2<AppLifecycleEvent> get() = lifecycleEvents
+
+    fun lifecycle(): g_2<AppLifecycleEvent> = lifecycleEvents
+
+    fun lifecycleEvent(event: AppLifecycleEvent) = lifecycleEvents.onNext(event)
 
     fun <T : Any> bindUntilDestroy(): ObservableTransformer<T, T> =
         ObservableTransformer { upstream -> upstream.takeUntil(cleared.toObservable<Unit>()) }
