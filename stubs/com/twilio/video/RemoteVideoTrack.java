@@ -13,4 +13,12 @@ public class RemoteVideoTrack {
     public String getSid() { return sid; }
 
     public boolean isEnabled() { return source.isEnabled(); }
+
+    /** The name the other member gave its track. */
+    public String getName() { return source.getName(); }
+
+    /** The other member's frames go to this view too. */
+    public void addSink(VideoView sink) { source.addSink(sink); }
+
+    public void removeSink(VideoView sink) { source.removeSink(sink); }
 }

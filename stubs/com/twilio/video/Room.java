@@ -93,6 +93,11 @@ public class Room {
 
     public List<RemoteParticipant> getRemoteParticipants() { return new ArrayList<>(remotes.values()); }
 
+    /** Media never crosses a peer connection in this process, so the answer (on the main thread) holds no report. */
+    public void getStats(StatsReport.Listener listener) {
+        MAIN.post(() -> listener.onStats(new ArrayList<>()));
+    }
+
 
     public void disconnect() {
         if (state == State.DISCONNECTED) return;

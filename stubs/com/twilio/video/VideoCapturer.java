@@ -9,6 +9,7 @@ public interface VideoCapturer {
     void initialize(SurfaceTextureHelper surfaceTextureHelper, Context context, CapturerObserver capturerObserver);
     void startCapture(int width, int height, int framerate);
     void stopCapture();
-    void dispose();
+    default void dispose() {
+    }
     boolean isScreencast();
 }

@@ -2,7 +2,7 @@ package app.api
 
 import android.content.Context
 import app.wearable2.CallStateSource
-import app.wearable2.WearableFrame
+import app.wearable2.BMEWearableFrame as WearableFrame
 import com.twilio.video.VideoCapturer
 import tvi.webrtc.CapturerObserver
 import tvi.webrtc.SurfaceTextureHelper
@@ -17,7 +17,7 @@ class BmeWearableVideoCapturer(val bmeWearable: CallStateSource) : VideoCapturer
     val isWearableConnected: Boolean
         get() = bmeWearable.isActive
     val wearableName: String
-        get() = bmeWearable.name
+        get() = bmeWearable.name()
     private var observer: CapturerObserver? = null
 
     override fun initialize(

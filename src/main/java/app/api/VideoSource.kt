@@ -1,5 +1,7 @@
 package app.api
 
+import app.api.BmeWearableVideoCapturer as WearableVideoCapturer
+
 sealed class VideoSource {
     data object Camera : VideoSource()
 
@@ -11,7 +13,7 @@ sealed class VideoSource {
     val hasTorch: Boolean
         get() = when (this) {
             Camera -> true
-            is Custom -> wearableVideoCapturer.isWearableConnected()
+            is Custom -> wearableVideoCapturer.isWearableConnected
         }
 
     val cameraName: String

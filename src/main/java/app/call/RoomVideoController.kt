@@ -9,19 +9,19 @@ import app.api.ConnectionStateStreams
 import app.api.VideoSource
 import app.calllog.CallLogEvent
 import app.calllog.CallLogListener
-import app.network.toNetworkQuality
+import video.quality.toQuality as toNetworkQuality
 import app.option.None
 import app.option.Option
-import app.option.filterSome
+import app.option.mapFiltered as filterSome
 import app.option.toNullable
 import app.option.toOption
 import app.room.VideoRoomStates
-import app.rx.notificationErrors
-import app.rx.notificationValues
+import app.events.errors as notificationErrors
+import app.events.values as notificationValues
 import app.session.SessionState
 import app.video.VideoRoomManager
-import app.video.localEvents
-import app.video.remoteEvents
+import app.video.listenEvents
+import app.video.toTrackObservable
 import com.dradario.libs.mobilecall.twilio.TwilioFrameCaptureRenderer
 import com.twilio.video.LocalDataTrack
 import com.twilio.video.LocalDataTrackPublication
@@ -34,15 +34,16 @@ import com.twilio.video.VideoCapturer
 import com.twilio.video.VideoFormat
 import com.twilio.video.VideoScaleType
 import com.twilio.video.VideoView
-import io.reactivex.Observable
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.functions.BiFunction
-import io.reactivex.rxkotlin.Observables
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.rxkotlin.withLatestFrom
-import io.reactivex.subjects.BehaviorSubject
-import io.reactivex.subjects.PublishSubject
+import jm.g_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.rxjava3.kotlin.Observables
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.withLatestFrom
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
@@ -67,7 +68,7 @@ class RoomVideoController(private val context: Context,
      * With a null videoSource this reports Camera2, although init creates no capturer or track in
      * that case.
      */
-    private var currentVideoSource: VideoSource = videoSource ?: VideoSource.Camera2
+    private var currentVideoSource: VideoSource = videoSource ?: VideoSource.Camera
     private val publishedSubject = PublishSubject.create<Unit>()
     private var frameCaptureRenderer: TwilioFrameCaptureRenderer? = null
     private var cameraCapturer: DualCameraCapturer? = null
@@ -76,7 +77,7 @@ class RoomVideoController(private val context: Context,
     init {
         Timber.i("Requsted video format: ${videoFormat.dimensions}@${videoFormat.framerate}fps")
         val videoCapturerOption: Option<VideoCapturer> = when (videoSource) {
-            VideoSource.Camera2 -> {
+            VideoSource.Camera -> {
                 val renderer = TwilioFrameCaptureRenderer()
                 this.frameCaptureRenderer = renderer
                 val capturer = DualCameraCapturer(context, DualCameraCapturer.CameraPosition.BACK_CAMERA, renderer)
@@ -102,7 +103,7 @@ class RoomVideoController(private val context: Context,
         capturerChanged
                 .map { LocalVideoTrack.create(context, true, it, videoFormat).toOption() }
                 .doOnNext {
-                    if (!it.isDefined()) {
+                    if (!it.isDefined) {
                         callLogger.onEvent(CallLogEvent.NO_LOCAL_PARTICIPANT, null)
                     }
                 }
@@ -112,10 +113,10 @@ class RoomVideoController(private val context: Context,
 
         // Local media is published once the first remote participant joins
         roomSubject
-                .switchMap { it.participantConnected().take(1) }
+                .switchMap { it.observeParticipants().take(1) }
                 .switchMap { Observable.merge(mediaPublications()) }
                 .subscribe({ }, { e ->
-                    errorSubject.onNext(ApiError.create(ApiError.Type.OTHER, mutableMapOf("error" to e.message)))
+                    errorSubject.onNext(ApiError.of(ApiError.ErrorType.OTHER, hashMapOf("error" to e.message)))
                 })
                 .addTo(disposables)
 
@@ -123,7 +124,7 @@ class RoomVideoController(private val context: Context,
         // dropped by withLatestFrom.
         errorSubject
                 .withLatestFrom(roomSubject, BiFunction { _: ApiError, manager: VideoRoomManager -> manager })
-                .subscribe { it.room?.disconnect() }
+                .subscribe { it.getRoom()?.disconnect() }
                 .addTo(disposables)
 
         publishLocalDataTrack()
@@ -132,18 +133,18 @@ class RoomVideoController(private val context: Context,
 
         // flatMap keeps data tracks from every participant of every room, not just the latest.
         roomSubject
-                .flatMap { it.participantConnected() }
-                .flatMap { it.remoteEvents().dataTrackSubscribed() }
+                .flatMap { it.observeParticipants() }
+                .flatMap { it.listenEvents().dataTracks() }
                 .subscribe { remoteDataTrackSubject.onNext(it) }
                 .addTo(disposables)
 
         roomSubject
-                .flatMap { it.participantConnected() }
-                .flatMap { it.remoteEvents().audioTrackSubscribed() }
+                .flatMap { it.observeParticipants() }
+                .flatMap { it.listenEvents().audioTracks() }
                 .doOnNext { callLogger.onEvent(CallLogEvent.SUBSCRIBED_AUDIO, null) }
                 .doOnError {
                     callLogger.onEvent(CallLogEvent.SUBSCRIBED_AUDIO_FAILED,
-                                       mutableMapOf(Pair("twilioError", it.localizedMessage)))
+                                       hashMapOf(Pair("twilioError", it.localizedMessage)))
                 }
                 .subscribe()
                 .addTo(disposables)
@@ -159,7 +160,7 @@ class RoomVideoController(private val context: Context,
                 .notificationValues()
                 .withLatestFrom(roomSubject)
                 .subscribe { (_, manager) ->
-                    val room = manager.room
+                    val room = manager.getRoom()
                     // Triggers come from connect, isLoading and remoteParticipantConnected, plus
                     // the 20-second ticks. timeout fails the chain if no item arrives within 20
                     // seconds of the previous one, and materialize keeps that error from reaching
@@ -195,32 +196,32 @@ class RoomVideoController(private val context: Context,
      * the subscriber.
      */
     private fun publishLocalDataTrack(): Observable<LocalDataTrackPublication> = roomSubject
-            .map { it.room.toOption() }
+            .map { it.getRoom().toOption() }
             .filterSome()
             .map { it.localParticipant.toOption() }
             .filterSome()
             .flatMap { participant ->
                 val track = LocalDataTrack.create(context)
                 if (track != null) {
-                    participant.localEvents(context).publishDataTrack(track)
+                    participant.toTrackObservable(context).publishDataTrack(track)
                 } else {
                     Observable.error(Exception("No data track created"))
                 }
             }
             .doOnError {
-                errorSubject.onNext(ApiError.create(ApiError.Type.OTHER,
-                                                    mutableMapOf(Pair("twilioError", it.localizedMessage))))
+                errorSubject.onNext(ApiError.of(ApiError.ErrorType.OTHER,
+                                                    hashMapOf(Pair("twilioError", it.localizedMessage))))
             }
             .doOnNext { callLogger.onEvent(CallLogEvent.PUBLISHED_DATA, null) }
             .doOnError {
                 callLogger.onEvent(CallLogEvent.PUBLISHED_DATA_FAILED,
-                                   mutableMapOf(Pair("twilioError", it.localizedMessage)))
+                                   hashMapOf(Pair("twilioError", it.localizedMessage)))
             }
             .materialize()
             .notificationValues()
 
     private fun localParticipant(): Observable<LocalParticipant> = roomSubject
-            .map { it.room.toOption() }
+            .map { it.getRoom().toOption() }
             .filterSome()
             .map { it.localParticipant.toOption() }
             .filterSome()
@@ -228,50 +229,50 @@ class RoomVideoController(private val context: Context,
     /**
      * Every loading value also triggers a track stats request.
      */
-    override fun isLoading(): Observable<Boolean> = roomSubject
-            .switchMap { it.loading() }
+    override fun loading(): g_2<Boolean> = jm.Observable.of(roomSubject
+            .switchMap { it.observeParticipantReconnects() }
             .doOnNext { publishedSubject.onNext(Unit) }
-            .startWith(false)
+            .startWithItem(false))
 
-    override fun hasTorch(): Boolean = captureController?.hasTorch() ?: false
+    override fun isLocked(): Boolean = captureController?.isLocked() ?: false
 
-    override fun remoteParticipantConnected(): Observable<Unit> = roomSubject
-            .switchMap { it.participantConnected() }
+    override fun content(): g_2<Unit> = jm.Observable.of(roomSubject
+            .switchMap { it.observeParticipants() }
             .doOnNext { participant ->
                 callLogger.onEvent(CallLogEvent.REMOTE_PARTICIPANT_CONNECTED,
                                    if (participant.remoteVideoTracks.isNotEmpty()) "Found existing video track" else null)
             }
             .doOnNext { publishedSubject.onNext(Unit) }
-            .map { Unit }
+            .map { Unit })
 
     /**
      * The 2-second delay lets the room's participant list settle before it is checked. skipWhile
      * only checks until its first false result; every later disconnection passes unchecked.
      */
-    override fun remoteParticipantDisconnected(): Observable<Unit> = roomSubject
-            .switchMap { it.participantDisconnected() }
+    override fun failure(): g_2<Unit> = jm.Observable.of(roomSubject
+            .switchMap { it.observeParticipantDisconnections() }
             .delay(2, TimeUnit.SECONDS)
             // Ignored while other remote participants are still in the room
-            .skipWhile { roomSubject.value?.room?.remoteParticipants?.isNotEmpty() == true }
+            .skipWhile { roomSubject.value?.getRoom()?.remoteParticipants?.isNotEmpty() == true }
             .doOnNext { callLogger.onEvent(CallLogEvent.REMOTE_PARTICIPANT_DISCONNECTED, null) }
             .map { Unit }
-            .takeUntil(disconnected())
+            .takeUntil(disconnected()))
 
     /**
      * share lets the value and error branches reuse one subscription. A normal disconnection maps
      * to None; a failure maps to Some(ApiError). Both are logged as DISCONNECTED_FROM_ROOM.
      */
-    override fun disconnected(): Observable<Option<ApiError>> {
+    override fun disconnected(): g_2<Option<ApiError>> {
         val disconnections = roomSubject
-                .switchMap { it.disconnections() }
+                .switchMap { it.observeDisconnectEvents() }
                 .materialize()
                 .share()
         val failures = disconnections
                 .notificationErrors()
-                .map { ApiError.create(ApiError.Type.OTHER, mutableMapOf("twilioError" to it.message)) }
-                .doOnNext { callLogger.onEvent(CallLogEvent.DISCONNECTED_FROM_ROOM, it.details) }
+                .map { ApiError.of(ApiError.ErrorType.OTHER, hashMapOf("twilioError" to it.message)) }
+                .doOnNext { callLogger.onEvent(CallLogEvent.DISCONNECTED_FROM_ROOM, it.data) }
                 .map { it.toOption() }
-        return Observable.merge(
+        return jm.Observable.p0(
                 disconnections
                         .notificationValues()
                         .map { None }
@@ -287,8 +288,8 @@ class RoomVideoController(private val context: Context,
             .switchMap { participant ->
                 Observable.merge(
                         Observable.just(participant.networkQualityLevel.toNetworkQuality().toOption()),
-                        participant.localEvents(context)
-                                .networkQualityChanges()
+                        participant.toTrackObservable(context)
+                                .networkQualities()
                                 .map { it.toNetworkQuality().toOption() })
                         .filterSome()
             }
@@ -298,26 +299,27 @@ class RoomVideoController(private val context: Context,
      */
     override fun equals(other: Any?): Boolean = super.equals(other)
 
-    override fun setTorchEnabled(enabled: Boolean) {
-        captureController?.setTorchEnabled(enabled)
+    override fun setActive(isActive: Boolean) {
+        captureController?.setActive(isActive)
     }
 
-    override fun isReconnecting(): Observable<Boolean> = roomSubject
-            .switchMap { it.reconnecting() }
-            .startWith(false)
+    override fun initial(): g_2<Boolean> = jm.Observable.of(roomSubject
+            .switchMap { it.observeReconnecting() }
+            .startWithItem(false))
 
     /**
      * If the renderer is null, completion is never invoked.
      */
-    override fun captureFrame(completion: (Bitmap?) -> Unit) {
+    override fun handleAction(completion: (Result<Bitmap?>) -> Unit) {
         callLogger.onEvent(CallLogEvent.CAPTURE_FRAME, null)
         when (currentVideoSource) {
-            VideoSource.Camera2 -> frameCaptureRenderer?.captureFrame(completion)
-            is VideoSource.Custom -> (currentVideoSource as VideoSource.Custom).wearableVideoCapturer.frameCapturer?.capture(completion)
+            VideoSource.Camera -> frameCaptureRenderer?.handleAction(completion)
+            // The wearable's capturer keeps no frame to take a photo from.
+            is VideoSource.Custom -> completion(Result.failure(UnsupportedOperationException("No frame capture from the wearable")))
         }
     }
 
-    override fun isTorchOn(): Boolean = captureController?.isTorchOn() ?: false
+    override fun isActive(): Boolean = captureController?.isActive() ?: false
 
     /**
      * roomSubject is fed before the publishedSubject trigger, so the stats chain's withLatestFrom
@@ -325,15 +327,15 @@ class RoomVideoController(private val context: Context,
      * away.
      */
     override fun connect(): Observable<Unit> = VideoRoomManager
-            .connect(context, roomName, token)
+            .connect2(context, roomName, token)
             .doOnNext { roomSubject.onNext(it) }
             .doOnNext { manager ->
                 callLogger.onEvent(CallLogEvent.CONNECTED_TO_ROOM,
-                                   mapOf(Pair("number_of_remote_participants", manager.room?.remoteParticipants?.size ?: 0)))
+                                   mapOf(Pair("number_of_remote_participants", manager.getRoom()?.remoteParticipants?.size ?: 0)))
             }
             .doOnError { callLogger.onEvent(CallLogEvent.CONNECT_TO_ROOM_FAILED, mapOf("twilioError" to it.message)) }
             .doOnNext { manager ->
-                if (manager.room?.remoteParticipants?.isNotEmpty() == true) {
+                if (manager.getRoom()?.remoteParticipants?.isNotEmpty() == true) {
                     publishedSubject.onNext(Unit)
                 }
             }
@@ -353,7 +355,7 @@ class RoomVideoController(private val context: Context,
         coroutineScope {
             val unpublishJob = launch(Dispatchers.Main) {
                 if (previousTrack != null) {
-                    roomSubject.value?.room?.localParticipant?.unpublishTrack(previousTrack)
+                    roomSubject.value?.getRoom()?.localParticipant?.unpublishTrack(previousTrack)
                 }
             }
             // invokeOnCompletion also runs on cancellation, so the previous track is released even
@@ -364,7 +366,7 @@ class RoomVideoController(private val context: Context,
             unpublishJob.join()
 
             val capturer = when (source) {
-                VideoSource.Camera2 -> {
+                VideoSource.Camera -> {
                     if (cameraCapturer == null) {
                         frameCaptureRenderer = TwilioFrameCaptureRenderer()
                         cameraCapturer = DualCameraCapturer(context, DualCameraCapturer.CameraPosition.BACK_CAMERA, frameCaptureRenderer)
@@ -377,7 +379,7 @@ class RoomVideoController(private val context: Context,
                                                true,
                                                capturer,
                                                videoFormat,
-                                               source.trackName)
+                                               source.label)
             // currentVideoSource changes only when LocalVideoTrack.create returns a track. On null
             // it keeps the old source, although the previous track has already been released.
             track?.let {
@@ -397,7 +399,7 @@ class RoomVideoController(private val context: Context,
             .doOnNext { callLogger.onEvent(CallLogEvent.SUBSCRIBED_VIDEO, null) }
             .doOnError {
                 callLogger.onEvent(CallLogEvent.SUBSCRIBED_VIDEO_FAILED,
-                                   mutableMapOf(Pair("twilioError", it.localizedMessage)))
+                                   hashMapOf(Pair("twilioError", it.localizedMessage)))
             }
             .map<View> { it }
 
@@ -407,17 +409,17 @@ class RoomVideoController(private val context: Context,
      * reuse one upstream, but each call builds a new chain.
      */
     private fun remoteVideoTracks(): Observable<RemoteVideoTrack> = roomSubject
-            .switchMap { it.participantConnected() }
+            .switchMap { it.observeParticipants() }
             .switchMap { participant ->
                 val existingTrack: Option<RemoteVideoTrack> = if (participant.remoteVideoTracks.firstOrNull() != null) {
                     participant.remoteVideoTracks.first().remoteVideoTrack.toOption()
                 } else {
                     None
                 }
-                participant.remoteEvents()
-                        .videoTrackSubscribed()
+                participant.listenEvents()
+                        .videoTracks()
                         .map { it.toOption() }
-                        .startWith(existingTrack)
+                        .startWithItem(existingTrack)
                         .filterSome()
             }
             .share()
@@ -435,7 +437,7 @@ class RoomVideoController(private val context: Context,
             .doOnNext { callLogger.onEvent(CallLogEvent.SUBSCRIBED_DATA, null) }
             .doOnError {
                 callLogger.onEvent(CallLogEvent.SUBSCRIBED_DATA_FAILED,
-                                   mutableMapOf(Pair("twilioError", it.localizedMessage)))
+                                   hashMapOf(Pair("twilioError", it.localizedMessage)))
             }
 
     /**
@@ -451,15 +453,15 @@ class RoomVideoController(private val context: Context,
                                 participant.localAudioTracks?.forEach { it.localAudioTrack.enable(true) }
                             }
                 } else {
-                    participant.localEvents(context)
-                            .audioTrackPublished()
+                    participant.toTrackObservable(context)
+                            .audioPublications()
                             .map { Unit }
                 }
             }
             .doOnNext { callLogger.onEvent(CallLogEvent.PUBLISHED_AUDIO, null) }
             .doOnError {
                 callLogger.onEvent(CallLogEvent.PUBLISHED_AUDIO_FAILED,
-                                   mutableMapOf(Pair("twilioError", it.localizedMessage)))
+                                   hashMapOf(Pair("twilioError", it.localizedMessage)))
             }
             .doOnNext { callLogger.onEvent(CallLogEvent.MUTE_CHANGED, mapOf("muted" to false)) }
 
@@ -474,16 +476,16 @@ class RoomVideoController(private val context: Context,
                 .map { Unit }
         val audioReleased = roomSubject
                 .doOnNext { manager ->
-                    manager.room?.localParticipant?.localAudioTracks?.forEach { it.localAudioTrack.release() }
+                    manager.getRoom()?.localParticipant?.localAudioTracks?.forEach { it.localAudioTrack.release() }
                 }
                 .map { Unit }
         return Observable.just(Unit)
                 .withLatestFrom(roomSubject, BiFunction { _: Unit, manager: VideoRoomManager -> manager })
-                .flatMap { Observable.merge(videoReleased, audioReleased, it.released()) }
+                .flatMap { Observable.merge(videoReleased, audioReleased, it.connectOnce()) }
     }
 
     override fun releaseFrameCapturer() {
-        frameCaptureRenderer?.release()
+        frameCaptureRenderer?.stopProcessingThread()
     }
 
     /**
@@ -510,7 +512,7 @@ class RoomVideoController(private val context: Context,
             .doOnNext { callLogger.onEvent(CallLogEvent.VIDEO_PREVIEW_STARTED, null) }
             .doOnError {
                 callLogger.onEvent(CallLogEvent.VIDEO_PREVIEW_FAILED,
-                                   mutableMapOf(Pair("twilioError", it.localizedMessage)))
+                                   hashMapOf(Pair("twilioError", it.localizedMessage)))
             }
             .map { it.toOption() }
 
@@ -524,11 +526,11 @@ class RoomVideoController(private val context: Context,
             .withLatestFrom(localParticipant(), BiFunction { track: LocalVideoTrack, participant: LocalParticipant ->
                 Pair(track, participant)
             })
-            .flatMap { it.second.localEvents(context).publishVideoTrack(it.first) }
+            .flatMap { it.second.toTrackObservable(context).publishVideoTrack(it.first) }
             .doOnNext { callLogger.onEvent(CallLogEvent.PUBLISHED_VIDEO, null) }
             .doOnError {
                 callLogger.onEvent(CallLogEvent.PUBLISHED_VIDEO_FAILED,
-                                   mutableMapOf(Pair("twilioError", it.localizedMessage)))
+                                   hashMapOf(Pair("twilioError", it.localizedMessage)))
             }
             .map { Unit }
 
@@ -537,7 +539,7 @@ class RoomVideoController(private val context: Context,
      */
     private fun requestTrackStats(room: Room) {
         room.getStats { statsReports ->
-            val stats = parseTrackStats(statsReports)
+            val stats = statsReports.buildStatsPayload()
             Timber.i("Track stats: ${stats.second}")
             callLogger.onEvent(CallLogEvent.ROOM_TRACK_STATS, stats.first)
         }
