@@ -1,19 +1,22 @@
 package app.api;
 
+import app.errors.TextPair;
+import app.option.Option;
 import jm.g_2;
+import kotlin.Unit;
 
 /**
  * Exposes a separate g_2 for each connection state.
  */
 public interface ConnectionStateStreams {
-    g_2 loading();
+    g_2<Boolean> loading();
 
-    g_2 content();
+    g_2<Unit> content();
 
-    g_2 failure();
+    g_2<Unit> failure();
 
-    g_2 disconnected();
+    g_2<Option<TextPair>> disconnected();
 
-    g_2 initial();
+    g_2<Boolean> initial();
 
 }

@@ -7,6 +7,7 @@ import app.api.ActionHandler
 import app.api.ApiError
 import app.api.ConnectionStateStreams
 import app.api.VideoSource
+import app.errors.TextPair
 import app.calllog.CallLogEvent
 import app.calllog.CallLogListener
 import video.quality.toQuality as toNetworkQuality
@@ -262,7 +263,7 @@ class RoomVideoController(private val context: Context,
      * share lets the value and error branches reuse one subscription. A normal disconnection maps
      * to None; a failure maps to Some(ApiError). Both are logged as DISCONNECTED_FROM_ROOM.
      */
-    override fun disconnected(): g_2<Option<ApiError>> {
+    override fun disconnected(): g_2<Option<TextPair>> {
         val disconnections = roomSubject
                 .switchMap { it.observeDisconnectEvents() }
                 .materialize()
@@ -271,11 +272,11 @@ class RoomVideoController(private val context: Context,
                 .notificationErrors()
                 .map { ApiError.of(ApiError.ErrorType.OTHER, hashMapOf("twilioError" to it.message)) }
                 .doOnNext { callLogger.onEvent(CallLogEvent.DISCONNECTED_FROM_ROOM, it.data) }
-                .map { it.toOption() }
+                .map<Option<TextPair>> { it.toOption() }
         return jm.Observable.p0(
                 disconnections
                         .notificationValues()
-                        .map { None }
+                        .map<Option<TextPair>> { None }
                         .doOnNext { callLogger.onEvent(CallLogEvent.DISCONNECTED_FROM_ROOM, null) },
                 failures)
     }

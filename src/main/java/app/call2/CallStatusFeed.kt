@@ -14,9 +14,12 @@ import com.dradario.model.OrganizationType
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
-import io.reactivex.rxjava3.kotlin.combineLatest
-import tts.TextToSpeech
+import tts.Speaker as TextToSpeech
 import java.util.concurrent.TimeUnit
+
+/** Pairs each latest value of this stream with the latest of [other]. */
+private fun <T : Any, R : Any> Observable<T>.combineLatest(other: Observable<R>): Observable<Pair<T, R>> =
+    Observable.combineLatest(this, other) { t, r -> Pair(t, r) }
 
 class CallStatusFeed(
     resources: Resources,
@@ -50,7 +53,7 @@ class CallStatusFeed(
                     .map { connectedText(resources, it) }
                     .also {
                         // Announces the connection while the app is in the background
-                        it.combineLatest(bmeTextToSpeech.ready())
+                        it.combineLatest(bmeTextToSpeech.observeReady())
                             .filter { isInBackground(appState, it) }
                             .switchMap { speakStatus(bmeTextToSpeech, it) }
                             .materialize()
@@ -129,7 +132,7 @@ class CallStatusFeed(
     private fun speakStatus(
         tts: TextToSpeech,
         it: Pair<*, *>
-    ) = tts.speak(it.first as String, null)
+    ) = tts.speak(it.first as String, null, false)
 
     /**
      * The first initial() value is skipped, and updates stop once disconnectedSessionUpdates
