@@ -42,8 +42,8 @@ class SignupViewModel(
         val lastName: Observer<Any>
         val email: Observer<Any>
         val password: Observer<Any>
-        val userType: Observer<Any>
-        val submitClicks: Observer<Any>
+        val signupClicked: Observer<Any>
+        val loginClicked: Observer<Any>
     }
 
     interface StatusOutputs {
@@ -60,8 +60,8 @@ class SignupViewModel(
         override val lastName: PublishSubject<Any>,
         override val email: PublishSubject<Any>,
         override val password: PublishSubject<Any>,
-        override val userType: PublishSubject<Any>,
-        override val submitClicks: PublishSubject<Any>
+        override val signupClicked: PublishSubject<Any>,
+        override val loginClicked: PublishSubject<Any>
     ) : Inputs
 
     private class StatusOutputsImpl(

@@ -16,10 +16,10 @@ import app.option.mapFiltered
 import app.option.toOption
 import app.onboarding.LoginViewModel
 import app.startflow.BviStartFlow
-import app.startflow.VolunteerStartFlow
+import app.startflow.HeaderModel
 import app.visibility.VisibilityConsumers
 import com.dradario.model.UserType
-import io.reactivex.Observable
+import io.reactivex.rxjava3.core.Observable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import ol.VoidToUnit
@@ -29,7 +29,7 @@ import ql.RxTextView
 class LoginActivity : BaseActivity() {
 
     @Inject
-    lateinit var volunteerStartFlow: VolunteerStartFlow
+    lateinit var volunteerStartFlow: HeaderModel
 
     @Inject
     lateinit var bviStartFlow: BviStartFlow
@@ -49,7 +49,7 @@ class LoginActivity : BaseActivity() {
         setContentView(binding.root)
         // The start flows used by buildStartFlow are injected here, before any subscription below
         // can emit.
-        activityComponent.inject(this)
+        activityComponent().inject(this)
         setSupportActionBar(binding.topAppBar.toolbar)
         // FLAG_SECURE blocks screenshots and blanks the window in recent apps while the password
         // is on screen.
@@ -60,7 +60,7 @@ class LoginActivity : BaseActivity() {
             .flatMap { RxTextView.editorActionEvents(it) }
             .filter {
                 // Only the GO action counts as a login click; other editor actions are ignored.
-                it.actionId() == EditorInfo.IME_ACTION_GO
+                it.a() == EditorInfo.IME_ACTION_GO
             }
             .map { Unit }
             .autoDispose(this).subscribe((viewModel as LoginViewModel).inputs.loginClick())
@@ -126,8 +126,8 @@ class LoginActivity : BaseActivity() {
      */
     private fun buildStartFlow(userType: UserType): Observable<Intent> {
         return when (userType) {
-            UserType.BVI -> bviStartFlow.startIntent(this)
-            UserType.SIGHTED -> volunteerStartFlow.startIntent(this)
+            UserType.BVI -> bviStartFlow.start(this)
+            UserType.SIGHTED -> volunteerStartFlow.start(this)
         }.map {
             // NEW_TASK with CLEAR_TASK empties the back stack, so back cannot return to this login
             // screen.

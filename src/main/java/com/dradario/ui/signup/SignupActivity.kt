@@ -10,30 +10,25 @@ import androidx.lifecycle.ViewModelProviders
 import app.base.BaseActivity
 import app.databinding.SignupBinding
 import app.di2.ActivityComponent
+import app.errors.TextPair
 import app.events.composeWithScheduler
 import app.events.startActivityConsumer
 import app.rx.autoDispose
 import app.onboarding.SignupViewModel
 import app.option.mapFiltered
 import app.option.toOption
-import app.startflow.BviStartFlow
-import app.startflow.VolunteerStartPatternModel
 import app.visibility.VisibilityConsumers
 import com.dradario.ui.common.TextInput
 import com.dradario.ui.login.LoginActivity
-import com.jakewharton.rxbinding2.view.clicks
-import com.jakewharton.rxbinding2.widget.RxTextView
-import io.reactivex.Observable
-import io.reactivex.Observer
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Observer
+import pl.RxView
+import ql.RxTextView
 import java.util.concurrent.TimeUnit
 
-class SignupActivity : BaseActivity<SignupViewModel>() {
+class SignupActivity : BaseActivity() {
 
     lateinit var binding: SignupBinding
-
-    lateinit var bviStartFlow: BviStartFlow
-
-    lateinit var volunteerStartFlow: VolunteerStartPatternModel
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -44,6 +39,7 @@ class SignupActivity : BaseActivity<SignupViewModel>() {
         }
 
         activitySubject().onNext(this)
+        val viewModel = viewModel as SignupViewModel
 
         // Keeps screenshots and the recent-apps thumbnail from capturing this screen, since it
         // holds a password field.
@@ -54,11 +50,11 @@ class SignupActivity : BaseActivity<SignupViewModel>() {
         bindTextInput(binding.emailInput, viewModel.inputs.email)
         bindTextInput(binding.passwordInput, viewModel.inputs.password)
 
-        binding.signupButton.clicks()
+        RxView.clicks(binding.signupButton)
             .autoDispose(this)
             .subscribe(viewModel.inputs.signupClicked)
 
-        binding.loginButton.clicks()
+        RxView.clicks(binding.loginButton)
             .autoDispose(this)
             .subscribe(viewModel.inputs.loginClicked)
 
@@ -68,30 +64,31 @@ class SignupActivity : BaseActivity<SignupViewModel>() {
         Observable.just(binding.passwordInput.editText.toOption())
             .mapFiltered()
             .flatMap { RxTextView.editorActionEvents(it) }
-            .filter { it.actionId() == EditorInfo.IME_ACTION_GO }
-            .map { } // Unit
+            .filter { it.a() == EditorInfo.IME_ACTION_GO }
+            .map<Any> { } // Unit
             .autoDispose(this)
             .subscribe(viewModel.inputs.signupClicked)
 
         // Each emission is shown as an error through rxShowPresentableError.
-        viewModel.statusOutputs.a()
+        viewModel.statusOutputs.loginState
+            .map { it as TextPair }
             .composeWithScheduler()
             .autoDispose(this)
             .flatMap(::rxShowPresentableError)
             .subscribe()
 
-        viewModel.statusOutputs.c()
+        viewModel.statusOutputs.loading
             .composeWithScheduler()
             .autoDispose(this)
             .subscribe(VisibilityConsumers.create(binding.loadingIndicator))
 
-        viewModel.resultOutputs.b()
+        viewModel.resultOutputs.submitSignal
             .map { createLoginIntent(it) }
             .composeWithScheduler()
             .autoDispose(this)
             .subscribe(startActivityConsumer())
 
-        viewModel.resultOutputs.a()
+        viewModel.resultOutputs.results
             .map { createVerifyEmailIntent(it) }
             .composeWithScheduler()
             .autoDispose(this)
@@ -111,7 +108,7 @@ class SignupActivity : BaseActivity<SignupViewModel>() {
         }).get(SignupViewModel::class.java)
     }
 
-    private fun createLoginIntent(it: Unit) = Intent(this, LoginActivity::class.java)
+    private fun createLoginIntent(it: Any) = Intent(this, LoginActivity::class.java)
 
     /**
      * Clearing the task makes the verify screen the only activity in a fresh task, so Back cannot
@@ -126,12 +123,12 @@ class SignupActivity : BaseActivity<SignupViewModel>() {
      * not drop them, so each keystroke still arrives. textChanges also emits the current text on
      * subscribe.
      */
-    private fun bindTextInput(input: TextInput, subject: Observer<String>) {
+    private fun bindTextInput(input: TextInput, subject: Observer<Any>) {
         Observable.just(input.editText.toOption())
             .mapFiltered()
             .flatMap { RxTextView.textChanges(it) }
             .delay(200, TimeUnit.MILLISECONDS)
-            .map { it.toString() }
+            .map<Any> { it.toString() }
             .autoDispose(this)
             .subscribe(subject)
     }

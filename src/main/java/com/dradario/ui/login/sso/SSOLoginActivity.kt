@@ -50,24 +50,26 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.dradario.dradario.R
 import com.dradario.model.UserType
-import io.reactivex.Observable
+import io.reactivex.rxjava3.core.Observable
 import javax.inject.Inject
 import app.base.BaseActivity
 import app.di2.ActivityComponent
-import lifecycle.bindToLifecycle
+import app.rx.autoDispose
 import app.events.composeWithScheduler
 import app.events.startActivityConsumer
-import startflow.BviStartFlow
-import startflow.HeaderModel
+import app.startflow.BviStartFlow
+import app.startflow.HeaderModel
 import theme.BMETheme
 import theme.bmeColors
 import app.onboarding.SSOLoginViewModel
 import ui.widgets.BMEButton
 import ui.widgets.BMECircularProgressIndicator
-import widgets.OutlinedPasswordTextField
+import ui.widgets.TextField
 import ui.widgets.ReducedButtonVariant
 
-class SSOLoginActivity : BaseActivity<SSOLoginViewModel>() {
+class SSOLoginActivity : BaseActivity() {
+
+    private val ssoViewModel: SSOLoginViewModel get() = viewModel as SSOLoginViewModel
 
     @Inject
     lateinit var bviStartFlow: BviStartFlow
@@ -84,7 +86,7 @@ class SSOLoginActivity : BaseActivity<SSOLoginViewModel>() {
                 // The cast is unchecked, but modelClass was just compared to SSOLoginViewModel.
                 return if (modelClass == SSOLoginViewModel::class.java) {
                     @Suppress("UNCHECKED_CAST")
-                    component.viewModel as T
+                    component.ssoLoginViewModel() as T
                 } else {
                     throw IllegalArgumentException("Unexpected argument: $modelClass")
                 }
@@ -96,7 +98,7 @@ class SSOLoginActivity : BaseActivity<SSOLoginViewModel>() {
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        appComponent.inject(this)
+        activityComponent().inject(this)
 
         // Registration has to happen in onCreate, because activity result launchers must be
         // registered before the activity reaches STARTED. Registering later throws.
@@ -104,22 +106,22 @@ class SSOLoginActivity : BaseActivity<SSOLoginViewModel>() {
         WindowCompat.setDecorFitsSystemWindows(window, true)
         setContent {
             BMETheme {
-                val uiState by viewModel.uiState.collectAsStateWithLifecycle()
-                SSOLoginContent(uiState, launcher) { viewModel.onAction(it) }
+                val uiState by ssoViewModel.state.collectAsStateWithLifecycle()
+                SSOLoginContent(uiState, launcher) { ssoViewModel.handleAction(it) }
             }
         }
 
         // Handle errors
-        viewModel.errorSource.error
+        ssoViewModel.errorSource.error
             .composeWithScheduler()
-            .bindToLifecycle(this)
+            .autoDispose(this)
             .flatMap { error -> rxShowPresentableError(error) }.subscribe()
 
         // Handle navigation to the start flow based on user type
-        viewModel.userTypeSource.any()
+        ssoViewModel.userTypeSource.userType
             .switchMap { userType -> createStartFlow(userType) }
             .composeWithScheduler()
-            .bindToLifecycle(this)
+            .autoDispose(this)
             .subscribe(startActivityConsumer(this))
     }
 
@@ -135,7 +137,7 @@ class SSOLoginActivity : BaseActivity<SSOLoginViewModel>() {
                 TopAppBar(
                     title = { Text(text = stringResource(R.string.sso_title)) },
                     navigationIcon = {
-                        IconButton(onClick = { navigateBack() }) {
+                        IconButton(onClick = { onBackPressed() }) {
                             Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
                         }
                     },
@@ -149,25 +151,25 @@ class SSOLoginActivity : BaseActivity<SSOLoginViewModel>() {
                 // Loading replaces the whole form with a centred spinner, so the form's local
                 // state is dropped.
                 when (uiState) {
-                    SSOLoginViewModel.UiState.Loading -> {
+                    SSOLoginViewModel.UiState.IsLoading -> {
                         Box(modifier = Modifier.fillMaxSize()) {
                             BMECircularProgressIndicator(Modifier.align(Alignment.Center))
                         }
                     }
 
-                    is SSOLoginViewModel.UiState.Content -> {
+                    is SSOLoginViewModel.UiState.LoginForm -> {
                         LoginForm(
                             launcher,
-                            uiState.isSubmitEnabled,
-                            uiState.domain,
-                            uiState.showDomainError,
+                            uiState.buttonEnabled,
+                            uiState.inputValue,
+                            uiState.inputError,
                             onAction
                         )
                         // The dialog stays while errorMessage is non-null. Both an outside tap or
                         // back press and OK send DismissError, and the view model must clear
                         // errorMessage for the dialog to close.
-                        if (uiState.errorMessage != null) {
-                            BasicAlertDialog(onDismissRequest = { onAction(SSOLoginViewModel.Action.DismissError) }) {
+                        if (uiState.error != null) {
+                            BasicAlertDialog(onDismissRequest = { onAction(SSOLoginViewModel.Action.DismissDialog) }) {
                                 Surface(
                                     modifier = Modifier.wrapContentHeight().wrapContentWidth(),
                                     shape = MaterialTheme.shapes.large,
@@ -176,12 +178,12 @@ class SSOLoginActivity : BaseActivity<SSOLoginViewModel>() {
                                 ) {
                                     Column(modifier = Modifier.padding(16.dp)) {
                                         Text(
-                                            text = uiState.errorMessage,
+                                            text = uiState.error,
                                             color = MaterialTheme.bmeColors.text.secondary
                                         )
                                         Spacer(modifier = Modifier.height(24.dp))
                                         Row(modifier = Modifier.align(Alignment.End)) {
-                                            TextButton(onClick = { onAction(SSOLoginViewModel.Action.DismissError) }) {
+                                            TextButton(onClick = { onAction(SSOLoginViewModel.Action.DismissDialog) }) {
                                                 Text(text = stringResource(android.R.string.ok))
                                             }
                                         }
@@ -215,12 +217,12 @@ class SSOLoginActivity : BaseActivity<SSOLoginViewModel>() {
                 style = MaterialTheme.typography.bodyLarge
             )
             Spacer(modifier = Modifier.height(16.dp))
-            OutlinedPasswordTextField(
+            TextField(
                 Modifier.fillMaxWidth(),
                 domain,
                 { value: String ->
                     if (showDomainError) {
-                        onAction(SSOLoginViewModel.Action.ClearDomainError)
+                        onAction(SSOLoginViewModel.Action.ClearInputError)
                     }
                     domain = value
                 },
@@ -271,11 +273,11 @@ class SSOLoginActivity : BaseActivity<SSOLoginViewModel>() {
             AuthTabIntent.RESULT_OK -> {
                 // The token is read from the "token" query parameter of the redirect URI.
                 val token = result.resultUri?.getQueryParameter("token")
-                viewModel.handleAction(SSOLoginViewModel.FeedbackAction.Token(token!!))
+                ssoViewModel.handleSideEffect(SSOLoginViewModel.SideEffect.LoginSuccess(token!!))
             }
 
             AuthTabIntent.RESULT_CANCELED -> {
-                viewModel.handleAction(SSOLoginViewModel.FeedbackAction.Canceled)
+                ssoViewModel.handleSideEffect(SSOLoginViewModel.SideEffect.LoginCancelled)
             }
 
             // All three failure codes give the same generic message, so the user cannot tell them
@@ -284,7 +286,7 @@ class SSOLoginActivity : BaseActivity<SSOLoginViewModel>() {
             AuthTabIntent.RESULT_VERIFICATION_FAILED,
             AuthTabIntent.RESULT_VERIFICATION_TIMED_OUT -> {
                 val error = getString(R.string.sso_error)
-                viewModel.handleAction(SSOLoginViewModel.FeedbackAction.Error(error))
+                ssoViewModel.handleSideEffect(SSOLoginViewModel.SideEffect.LoginError(error))
             }
         }
     }
