@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import binding.bind
 import app.imagesource.ImageSource
 import kotlin.math.max
-import nm.c_2
+import io.reactivex.rxjava3.disposables.Disposable
 import app.util.DimensionUtils
 
 class PhotoDeckView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr) {
@@ -46,8 +46,9 @@ class PhotoDeckView @JvmOverloads constructor(context: Context, attrs: Attribute
         for (imageSource in photos.take(3)) {
             val slot = PhotoSlot(context)
             val params = FrameLayout.LayoutParams(DimensionUtils.dpToPx(68, context), DimensionUtils.dpToPx(105, context))
-            imageSource.progress().bind(this).subscribe { applyProgress(slot, it) }
-            imageSource.image()
+            // This version's image sources report no transfer progress: the slot shows the start
+            // value until the image arrives.
+            imageSource.observable
                     .doOnSubscribe { startLoading(slot, it) }
                     .bind(this)
                     .doOnNext { completeProgress(slot, it) }
@@ -66,7 +67,7 @@ class PhotoDeckView @JvmOverloads constructor(context: Context, attrs: Attribute
             slot.setProgress(max(it, 0.1))
         }
 
-        private fun startLoading(slot: PhotoSlot, it: c_2) {
+        private fun startLoading(slot: PhotoSlot, it: Disposable) {
             slot.setLoading(true)
             slot.setProgress(0.1)
         }
