@@ -40,7 +40,7 @@ import app.api.errors.NoNetworkError
 
 import theme.appColors
 
-import utils.findActivity
+import app.settings.content.findActivity
 
 import app.support.SessionActions
 
@@ -92,7 +92,7 @@ fun ApiRequestErrorState(
         is NoNetworkError,
         is ApiError.UnknownApiError -> ApiRequestErrorStateContent(
             dialog = false,
-            message = apiError.message,
+            message = apiError.right,
             buttonText = stringResource(R.string.error_view_retry),
             action = { onRetry?.invoke() }
         )
@@ -101,16 +101,16 @@ fun ApiRequestErrorState(
         is ApiError.TooManyRequestsError,
         is ApiError.MethodNotAllowedError -> ApiRequestErrorStateContent(
             dialog = true,
-            message = apiError.message,
+            message = apiError.right,
             buttonText = stringResource(R.string.general_ok),
             action = { onOk?.invoke() }
         )
 
         is ApiError.UnauthorizedError -> ApiRequestErrorStateContent(
             dialog = true,
-            message = apiError.message,
+            message = apiError.right,
             buttonText = stringResource(R.string.general_ok),
-            action = { viewModel.dispatch(SessionActions.SessionAction.LogOut) }
+            action = { viewModel.handleAction(SessionActions.SessionAction.LogOut) }
         )
 
         else -> ApiRequestErrorStateContent(
