@@ -65,11 +65,11 @@ public class OrganizationViewModel implements ProgressSource, ErrorSource, Retry
         // so both paths end the progress state.
         g_2<OrganizationDetails> organizations = details
                 .t(TransformerFactory.values())
-                .P(this::stopLoading);
+                .P(d -> stopLoading((OrganizationDetails) d));
 
         errors = details.t(TransformerFactory.errors())
-                .P(this::onLoadFailed)
-                .m0(e -> ErrorsKt.toUserFacingError(e, resources));
+                .P(e -> onLoadFailed((Throwable) e))
+                .m0(e -> ErrorsKt.toUserFacingError((Throwable) e, resources));
 
         organizationName = organizations
                 .m0(d -> d.organization)

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import app.util.ViewAnimations;
 
-import app.core.LifecycleHelper;
+import disposal.DisposeBag;
 
 import app.di2.DaggerInjectorComponent;
 
@@ -38,7 +38,7 @@ import nm.c_2;
  */
 public class OrganizationCardView extends LinearLayout implements ActivityIndicatorView2, ClickSource, ErrorView2 {
 
-    private LifecycleHelper lifecycleHelper = new LifecycleHelper();
+    private DisposeBag lifecycleHelper = new DisposeBag();
     private OrganizationViewModel viewModel;
     private Context context;
     c_2 subscription;
@@ -71,65 +71,65 @@ public class OrganizationCardView extends LinearLayout implements ActivityIndica
 
         viewModel
                 .outputs
-                .organizationName()
+                .getOrganizationName()
                 .t(TransformerFactory.ioToMain())
-                .t(lifecycleHelper.lifecycleTransformer())
+                .t(lifecycleHelper.bind())
                 .P(ql.c_2.d(organizationName))
-                .O0(this::setOrganizationName);
+                .O0(name -> setOrganizationName((String) name));
 
         // The W predicate keeps logos without a URL; the combiner returns the name, which the logo
         // view then shows.
         jm.g_2.q(
                 viewModel.outputs
-                        .logo()
+                        .getLogo()
                         .W(logo -> logo.logoUrl == null),
-                viewModel.outputs.organizationName(), (o1, o2) -> o2)
+                viewModel.outputs.getOrganizationName(), (o1, o2) -> o2)
                 .t(TransformerFactory.ioToMain())
-                .t(lifecycleHelper.lifecycleTransformer())
-                .O0(logoView::setOrganizationName);
+                .t(lifecycleHelper.bind())
+                .O0(name -> logoView.setOrganizationName((String) name));
 
         // The opposite case: logos with a URL are loaded as images.
         viewModel
                 .outputs
-                .logo()
+                .getLogo()
                 .W(logo -> logo.logoUrl != null)
                 .t(TransformerFactory.ioToMain())
-                .t(lifecycleHelper.lifecycleTransformer())
-                .O0(this::loadLogo);
+                .t(lifecycleHelper.bind())
+                .O0(logo -> loadLogo((OrganizationViewModel.OrganizationLogo) logo));
 
         viewModel
                 .outputs
-                .open()
+                .getOpen()
                 .t(TransformerFactory.ioToMain())
-                .t(lifecycleHelper.lifecycleTransformer())
-                .O0(this::setOpenState);
+                .t(lifecycleHelper.bind())
+                .O0(open -> setOpenState((Boolean) open));
 
         // Only hides call stats; nothing here shows them again if the value later flips.
         viewModel
                 .outputs
-                .garnoNor()
+                .getGarnoNor()
                 .W(garnoNor -> !garnoNor)
                 .t(TransformerFactory.ioToMain())
-                .t(lifecycleHelper.lifecycleTransformer())
-                .O0(this::hideCallStats);
+                .t(lifecycleHelper.bind())
+                .O0(garnoNor -> hideCallStats((Boolean) garnoNor));
 
         // The open indicator follows the same rule: hidden on false, never shown again here.
         viewModel
                 .outputs
-                .specializedFlag()
+                .getSpecializedFlag()
                 .W(specializedFlag -> !specializedFlag)
                 .t(TransformerFactory.ioToMain())
-                .t(lifecycleHelper.lifecycleTransformer())
-                .O0(this::hideOpenIndicator);
+                .t(lifecycleHelper.bind())
+                .O0(flag -> hideOpenIndicator((Boolean) flag));
 
         // setCallStats is chained ahead of showMainContent in this pipeline.
         viewModel
                 .outputs
-                .stats()
+                .getStats()
                 .t(TransformerFactory.ioToMain())
-                .t(lifecycleHelper.lifecycleTransformer())
-                .P(this::setCallStats)
-                .O0(this::showMainContent);
+                .t(lifecycleHelper.bind())
+                .P(stats -> setCallStats((OrganizationStats) stats))
+                .O0(stats -> showMainContent((OrganizationStats) stats));
 
         subscription = LoadingBindings.bindView(this, viewModel);
     }
@@ -154,7 +154,7 @@ public class OrganizationCardView extends LinearLayout implements ActivityIndica
         // Injection runs before bindViewModel, so injected fields are ready for the first
         // emissions.
         DaggerInjectorComponent.newBuilder()
-                .rootComponent(application.getRootComponent())
+                .setAppDependencies(application.getRootComponent())
                 .build()
                 .inject(this);
 
