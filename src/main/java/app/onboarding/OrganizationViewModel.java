@@ -63,14 +63,13 @@ public class OrganizationViewModel implements ProgressSource, ErrorSource, Retry
 
         // Only successful results switch loading off here. Failures switch it off in onLoadFailed,
         // so both paths end the progress state.
-        // The transformers are raw: their results are typed here.
-        g_2<OrganizationDetails> organizations = ((g_2<OrganizationDetails>) details
-                .t(TransformerFactory.values()))
-                .P(this::stopLoading);
+        g_2<OrganizationDetails> organizations = details
+                .t(TransformerFactory.values())
+                .P(d -> stopLoading((OrganizationDetails) d));
 
-        errors = ((g_2<Throwable>) details.t(TransformerFactory.errors()))
-                .P(this::onLoadFailed)
-                .m0(e -> ErrorsKt.toUserFacingError(e, resources));
+        errors = details.t(TransformerFactory.errors())
+                .P(e -> onLoadFailed((Throwable) e))
+                .m0(e -> ErrorsKt.toUserFacingError((Throwable) e, resources));
 
         organizationName = organizations
                 .m0(d -> d.organization)

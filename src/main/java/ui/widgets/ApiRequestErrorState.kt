@@ -77,7 +77,7 @@ fun ApiRequestErrorState(
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // The unchecked cast holds only because the requested class is always
                 // SessionActions.
-                return component.deviceApi() as T
+                return component.sessionActions() as T
             }
         },
     )
@@ -92,7 +92,7 @@ fun ApiRequestErrorState(
         is NoNetworkError,
         is ApiError.UnknownApiError -> ApiRequestErrorStateContent(
             dialog = false,
-            message = apiError.message.orEmpty(),
+            message = apiError.right,
             buttonText = stringResource(R.string.error_view_retry),
             action = { onRetry?.invoke() }
         )
@@ -101,14 +101,14 @@ fun ApiRequestErrorState(
         is ApiError.TooManyRequestsError,
         is ApiError.MethodNotAllowedError -> ApiRequestErrorStateContent(
             dialog = true,
-            message = apiError.message.orEmpty(),
+            message = apiError.right,
             buttonText = stringResource(R.string.general_ok),
             action = { onOk?.invoke() }
         )
 
         is ApiError.UnauthorizedError -> ApiRequestErrorStateContent(
             dialog = true,
-            message = apiError.message.orEmpty(),
+            message = apiError.right,
             buttonText = stringResource(R.string.general_ok),
             action = { viewModel.handleAction(SessionActions.SessionAction.LogOut) }
         )
