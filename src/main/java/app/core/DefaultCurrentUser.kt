@@ -38,9 +38,9 @@ class DefaultCurrentUser(
             }
         }
 
+    /** The token refresh request (ApiClient.registerPushDevice); refreshAccessToken lists organizations. */
     override val accessTokens: Observable<AccessTokenEnvelope>
-        get() = Observable.wrap(apiClient.refreshAccessToken(accessToken.get()))
-            .map { it as AccessTokenEnvelope }
+        get() = Observable.wrap(apiClient.registerPushDevice())
             .doOnNext { envelope ->
                 if (envelope.token != null) accessToken.set(envelope.token)
                 emailNeedsVerification.set(envelope.emailVerificationRequired)
