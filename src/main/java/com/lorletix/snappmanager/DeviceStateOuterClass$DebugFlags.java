@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class DeviceStateOuterClass$DebugFlags extends GeneratedMessageLite<DeviceStateOuterClass$DebugFlags, Builder> implements DeviceStateOuterClass$DebugFlagsOrBuilder {
+public final class DeviceStateOuterClass$DebugFlags extends GeneratedMessageLite<DeviceStateOuterClass$DebugFlags, DeviceStateOuterClass$DebugFlags.Builder> implements DeviceStateOuterClass$DebugFlagsOrBuilder {
     public static final int DEVELOPER_MODE_ON_FIELD_NUMBER = 1;
     public static final int FLAGS_FIELD_NUMBER = 2;
     private static final DeviceStateOuterClass$DebugFlags DEFAULT_INSTANCE;

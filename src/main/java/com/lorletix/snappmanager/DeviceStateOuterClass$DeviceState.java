@@ -55,6 +55,10 @@ public final class DeviceStateOuterClass$DeviceState extends GeneratedMessageLit
         return DEFAULT_INSTANCE.createBuilder();
     }
 
+    public static Builder newBuilder(DeviceStateOuterClass$DeviceState prototype) {
+        return DEFAULT_INSTANCE.createBuilder(prototype);
+    }
+
     public static DeviceStateOuterClass$DeviceState getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }

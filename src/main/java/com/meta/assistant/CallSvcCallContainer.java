@@ -15,7 +15,7 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.List;
 
-public final class CallSvcCallContainer extends GeneratedMessageLite<CallSvcCallContainer, Builder> implements CallSvcCallContainerOrBuilder {
+public final class CallSvcCallContainer extends GeneratedMessageLite<CallSvcCallContainer, CallSvcCallContainer.Builder> implements CallSvcCallContainerOrBuilder {
     public static final int ASSOCIATED_IDS_FIELD_NUMBER = 6;
     public static final int ATTRIBUTES_FIELD_NUMBER = 3;
     public static final int DATA_FIELD_NUMBER = 4;

@@ -124,19 +124,19 @@ public final class CallSvcFamilyOfAppsCallRequestData extends GeneratedMessageLi
         return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static CallSvcFamilyOfAppsCallRequestData parseDelimitedFrom(InputStream input) {
+    public static CallSvcFamilyOfAppsCallRequestData parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
         return (CallSvcFamilyOfAppsCallRequestData) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static CallSvcFamilyOfAppsCallRequestData parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static CallSvcFamilyOfAppsCallRequestData parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (CallSvcFamilyOfAppsCallRequestData) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static CallSvcFamilyOfAppsCallRequestData parseFrom(ByteBuffer data) {
+    public static CallSvcFamilyOfAppsCallRequestData parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
         return (CallSvcFamilyOfAppsCallRequestData) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static CallSvcFamilyOfAppsCallRequestData parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) {
+    public static CallSvcFamilyOfAppsCallRequestData parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (CallSvcFamilyOfAppsCallRequestData) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -148,27 +148,27 @@ public final class CallSvcFamilyOfAppsCallRequestData extends GeneratedMessageLi
         return (CallSvcFamilyOfAppsCallRequestData) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static CallSvcFamilyOfAppsCallRequestData parseFrom(byte[] data) {
+    public static CallSvcFamilyOfAppsCallRequestData parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return (CallSvcFamilyOfAppsCallRequestData) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static CallSvcFamilyOfAppsCallRequestData parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static CallSvcFamilyOfAppsCallRequestData parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (CallSvcFamilyOfAppsCallRequestData) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static CallSvcFamilyOfAppsCallRequestData parseFrom(InputStream input) {
+    public static CallSvcFamilyOfAppsCallRequestData parseFrom(InputStream input) throws InvalidProtocolBufferException {
         return (CallSvcFamilyOfAppsCallRequestData) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static CallSvcFamilyOfAppsCallRequestData parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static CallSvcFamilyOfAppsCallRequestData parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (CallSvcFamilyOfAppsCallRequestData) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static CallSvcFamilyOfAppsCallRequestData parseFrom(CodedInputStream input) {
+    public static CallSvcFamilyOfAppsCallRequestData parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
         return (CallSvcFamilyOfAppsCallRequestData) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static CallSvcFamilyOfAppsCallRequestData parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static CallSvcFamilyOfAppsCallRequestData parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (CallSvcFamilyOfAppsCallRequestData) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 

@@ -273,11 +273,11 @@ public final class InteractionContext extends GeneratedMessageLite<InteractionCo
         this.currentMediaServiceName_ = getDefaultInstance().getCurrentMediaServiceName();
     }
 
-    public static InteractionContext parseFrom(ByteBuffer data) {
+    public static InteractionContext parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static InteractionContext parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) {
+    public static InteractionContext parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -290,35 +290,35 @@ public final class InteractionContext extends GeneratedMessageLite<InteractionCo
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static InteractionContext parseFrom(byte[] data) {
+    public static InteractionContext parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static InteractionContext parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static InteractionContext parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static InteractionContext parseFrom(InputStream input) {
+    public static InteractionContext parseFrom(InputStream input) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static InteractionContext parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static InteractionContext parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static InteractionContext parseDelimitedFrom(InputStream input) {
+    public static InteractionContext parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static InteractionContext parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static InteractionContext parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static InteractionContext parseFrom(CodedInputStream input) {
+    public static InteractionContext parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static InteractionContext parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static InteractionContext parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 

@@ -93,19 +93,19 @@ public final class VoiceNotification extends GeneratedMessageLite<VoiceNotificat
         return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static VoiceNotification parseDelimitedFrom(InputStream input) {
+    public static VoiceNotification parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
         return (VoiceNotification) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static VoiceNotification parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static VoiceNotification parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (VoiceNotification) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static VoiceNotification parseFrom(ByteBuffer data) {
+    public static VoiceNotification parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
         return (VoiceNotification) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static VoiceNotification parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) {
+    public static VoiceNotification parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (VoiceNotification) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -118,27 +118,27 @@ public final class VoiceNotification extends GeneratedMessageLite<VoiceNotificat
         return (VoiceNotification) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static VoiceNotification parseFrom(CodedInputStream input) {
+    public static VoiceNotification parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
         return (VoiceNotification) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static VoiceNotification parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static VoiceNotification parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (VoiceNotification) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static VoiceNotification parseFrom(InputStream input) {
+    public static VoiceNotification parseFrom(InputStream input) throws InvalidProtocolBufferException {
         return (VoiceNotification) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static VoiceNotification parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static VoiceNotification parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (VoiceNotification) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static VoiceNotification parseFrom(byte[] data) {
+    public static VoiceNotification parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return (VoiceNotification) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static VoiceNotification parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static VoiceNotification parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (VoiceNotification) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -396,19 +396,19 @@ public final class VoiceNotification extends GeneratedMessageLite<VoiceNotificat
             return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
-        public static Arg parseDelimitedFrom(InputStream input) {
+        public static Arg parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
             return (Arg) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Arg parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+        public static Arg parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (Arg) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static Arg parseFrom(ByteBuffer data) {
+        public static Arg parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
             return (Arg) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Arg parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) {
+        public static Arg parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (Arg) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
@@ -421,27 +421,27 @@ public final class VoiceNotification extends GeneratedMessageLite<VoiceNotificat
             return (Arg) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static Arg parseFrom(CodedInputStream input) {
+        public static Arg parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
             return (Arg) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Arg parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+        public static Arg parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (Arg) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static Arg parseFrom(InputStream input) {
+        public static Arg parseFrom(InputStream input) throws InvalidProtocolBufferException {
             return (Arg) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Arg parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+        public static Arg parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (Arg) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static Arg parseFrom(byte[] data) {
+        public static Arg parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return (Arg) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Arg parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+        public static Arg parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (Arg) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 

@@ -11,7 +11,7 @@ import com.google.protobuf.Parser;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class VoiceStreamHeader extends GeneratedMessageLite<VoiceStreamHeader, Builder> implements VoiceStreamHeaderOrBuilder {
+public final class VoiceStreamHeader extends GeneratedMessageLite<VoiceStreamHeader, VoiceStreamHeader.Builder> implements VoiceStreamHeaderOrBuilder {
     public static final int AUDIO_ENCODING_FIELD_NUMBER = 4;
     public static final int AUDIO_SAMPLE_RATE_FIELD_NUMBER = 12;
     public static final int INCLUDE_AUDIO_METADATA_FIELD_NUMBER = 14;
@@ -330,11 +330,11 @@ public final class VoiceStreamHeader extends GeneratedMessageLite<VoiceStreamHea
         this.isLiveAiVoiceOnly_ = false;
     }
 
-    public static VoiceStreamHeader parseFrom(ByteBuffer byteBuffer) {
+    public static VoiceStreamHeader parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static VoiceStreamHeader parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) {
+    public static VoiceStreamHeader parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
     }
 
@@ -347,35 +347,35 @@ public final class VoiceStreamHeader extends GeneratedMessageLite<VoiceStreamHea
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
 
-    public static VoiceStreamHeader parseFrom(byte[] bArr) {
+    public static VoiceStreamHeader parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static VoiceStreamHeader parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) {
+    public static VoiceStreamHeader parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
     }
 
-    public static VoiceStreamHeader parseFrom(InputStream inputStream) {
+    public static VoiceStreamHeader parseFrom(InputStream inputStream) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static VoiceStreamHeader parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public static VoiceStreamHeader parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
-    public static VoiceStreamHeader parseDelimitedFrom(InputStream inputStream) {
+    public static VoiceStreamHeader parseDelimitedFrom(InputStream inputStream) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static VoiceStreamHeader parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public static VoiceStreamHeader parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
-    public static VoiceStreamHeader parseFrom(CodedInputStream codedInputStream) {
+    public static VoiceStreamHeader parseFrom(CodedInputStream codedInputStream) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
     }
 
-    public static VoiceStreamHeader parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public static VoiceStreamHeader parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
     }
 

@@ -14,7 +14,7 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.List;
 
-public final class MsmSubscriptionRequest extends GeneratedMessageLite<MsmSubscriptionRequest, Builder> implements MsmSubscriptionRequestOrBuilder {
+public final class MsmSubscriptionRequest extends GeneratedMessageLite<MsmSubscriptionRequest, MsmSubscriptionRequest.Builder> implements MsmSubscriptionRequestOrBuilder {
     private static final MsmSubscriptionRequest DEFAULT_INSTANCE;
     private static volatile Parser<MsmSubscriptionRequest> PARSER;
     private int subscriptionsMemoizedSerializedSize;

@@ -35,19 +35,19 @@ public final class ViewerStatEvent extends GeneratedMessageLite<ViewerStatEvent,
         return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static ViewerStatEvent parseDelimitedFrom(InputStream input) {
+    public static ViewerStatEvent parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static ViewerStatEvent parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static ViewerStatEvent parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static ViewerStatEvent parseFrom(ByteBuffer data) {
+    public static ViewerStatEvent parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ViewerStatEvent parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) {
+    public static ViewerStatEvent parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -60,27 +60,27 @@ public final class ViewerStatEvent extends GeneratedMessageLite<ViewerStatEvent,
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static ViewerStatEvent parseFrom(byte[] data) {
+    public static ViewerStatEvent parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ViewerStatEvent parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static ViewerStatEvent parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static ViewerStatEvent parseFrom(InputStream input) {
+    public static ViewerStatEvent parseFrom(InputStream input) throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static ViewerStatEvent parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static ViewerStatEvent parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static ViewerStatEvent parseFrom(CodedInputStream input) {
+    public static ViewerStatEvent parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static ViewerStatEvent parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static ViewerStatEvent parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
