@@ -19,10 +19,10 @@ import com.meta.wearable.mwsdk.mediastreaming.events.ErrorEvent
 import com.meta.wearable.mwsdk.mediastreaming.listeners.EventListener
 import com.meta.wearable.mwsdk.mediastreaming.listeners.MetaWearablesSDKErrorEventListener
 import com.meta.wearable.mwsdk.mediastreaming.listeners.MetaWearablesSDKLifecycleEventListener
-import com.lorletix.snappmanager.CompanionDeviceInitOuterClass.CompanionDeviceInit
-import com.lorletix.snappmanager.CompanionDeviceInitOuterClass.CompanionDeviceSubscriptions
-import com.lorletix.snappmanager.CompanionDeviceMessageTypeOuterClass.CompanionDeviceMessageType
-import com.lorletix.snappmanager.DeviceStateOuterClass.DeviceState
+import com.lorletix.snappmanager.`CompanionDeviceInitOuterClass$CompanionDeviceInit` as CompanionDeviceInit
+import com.lorletix.snappmanager.`CompanionDeviceInitOuterClass$CompanionDeviceSubscriptions` as CompanionDeviceSubscriptions
+import com.lorletix.snappmanager.`CompanionDeviceMessageTypeOuterClass$CompanionDeviceMessageType` as CompanionDeviceMessageType
+import com.lorletix.snappmanager.`DeviceStateOuterClass$DeviceState` as DeviceState
 
 import java.nio.ByteBuffer
 import java.util.UUID

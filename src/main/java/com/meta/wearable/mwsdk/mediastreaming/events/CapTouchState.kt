@@ -1,6 +1,6 @@
 package com.meta.wearable.mwsdk.mediastreaming.events
 
-import com.lorletix.snappmanager.DeviceStateOuterClass.DeviceState
+import com.lorletix.snappmanager.`DeviceStateOuterClass$DeviceState` as DeviceState
 
 /**
  * Enumeration of possible **Capacitive Touch (Cap Touch)** states.

@@ -64,15 +64,15 @@ import com.meta.wearable.mwsdk.mediastreaming.events.VideoEvent
 import com.meta.wearable.mwsdk.mediastreaming.state.intf.State
 import com.meta.wearable.mwsdk.mediastreaming.state.statedata.StreamingStateData
 import com.meta.wearable.mwsdk.mediastreaming.statestrategy.intf.StateStrategy
-import com.lorletix.snappmanager.CompanionDeviceAppIDOuterClass.CompanionDeviceAppID
-import com.lorletix.snappmanager.CompanionDeviceAppLifecycle.CompanionDeviceStartApp
-import com.lorletix.snappmanager.CompanionDeviceAppLifecycle.CompanionDeviceStartAppResponse
-import com.lorletix.snappmanager.CompanionDeviceAppLifecycle.CompanionDeviceStopApp
-import com.lorletix.snappmanager.CompanionDeviceErrorCodeOuterClass.CompanionDeviceErrorCode
-import com.lorletix.snappmanager.CompanionDeviceInitOuterClass.CompanionDeviceInit
-import com.lorletix.snappmanager.CompanionDeviceInitOuterClass.CompanionDeviceSubscriptions
-import com.lorletix.snappmanager.CompanionDeviceMessageTypeOuterClass.CompanionDeviceMessageType
-import com.lorletix.snappmanager.DeviceStateOuterClass.DeviceState
+import com.lorletix.snappmanager.`CompanionDeviceAppIDOuterClass$CompanionDeviceAppID` as CompanionDeviceAppID
+import com.lorletix.snappmanager.`CompanionDeviceAppLifecycle$CompanionDeviceStartApp` as CompanionDeviceStartApp
+import com.lorletix.snappmanager.`CompanionDeviceAppLifecycle$CompanionDeviceStartAppResponse` as CompanionDeviceStartAppResponse
+import com.lorletix.snappmanager.`CompanionDeviceAppLifecycle$CompanionDeviceStopApp` as CompanionDeviceStopApp
+import com.lorletix.snappmanager.`CompanionDeviceErrorCodeOuterClass$CompanionDeviceErrorCode` as CompanionDeviceErrorCode
+import com.lorletix.snappmanager.`CompanionDeviceInitOuterClass$CompanionDeviceInit` as CompanionDeviceInit
+import com.lorletix.snappmanager.`CompanionDeviceInitOuterClass$CompanionDeviceSubscriptions` as CompanionDeviceSubscriptions
+import com.lorletix.snappmanager.`CompanionDeviceMessageTypeOuterClass$CompanionDeviceMessageType` as CompanionDeviceMessageType
+import com.lorletix.snappmanager.`DeviceStateOuterClass$DeviceState` as DeviceState
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.util.concurrent.CompletableFuture
