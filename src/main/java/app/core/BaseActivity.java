@@ -203,7 +203,7 @@ public abstract class BaseActivity extends LifecycleActivity implements BaseView
 		tr.a_2.d("onStart %s", toString());
 		screenEvents.onNext(com.trello.rxlifecycle4.android.ActivityEvent.START);
 
-		stopped.t(T(com.trello.rxlifecycle4.android.ActivityEvent.STOP)).t(TransformerFactory.mainThread()).O0(this::onDismissRequested);
+		stopped.t(this.<EmptyResult>T(com.trello.rxlifecycle4.android.ActivityEvent.STOP)).t(TransformerFactory.mainThread()).O0(this::onDismissRequested);
 	}
 
 	private void finishWithAnimation() {

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.trello.rxlifecycle4.android.FragmentEvent
 import io.reactivex.rxjava3.core.ObservableTransformer
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
 import jm.Observable
 import jm.g_2
@@ -51,7 +52,14 @@ abstract class BaseViewModel() {
     /** Takes the screen on every resume. */
     open fun attachView(view: BaseView) {}
 
-    open fun handleIntent(intent: Intent?) {}
+    private val intents = BehaviorSubject.create<Intent>()
+
+    /** The screen's launch intent and each new one; a late subscriber gets the latest. */
+    fun intents(): g_2<Intent> = Observable.of(intents)
+
+    open fun handleIntent(intent: Intent?) {
+        intent?.let { intents.onNext(it) }
+    }
 
     fun onResume(view: BaseView) {
         attachView(view)

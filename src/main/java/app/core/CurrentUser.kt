@@ -24,6 +24,12 @@ interface CurrentUser {
 
     fun observeUser(): Observable<User>
 
+    /** The user's primary language code, from the user as it changes. */
+    fun primaryLanguageCode(): Observable<String> = observeUser().map { it.primaryLanguageCode }
+
+    /** The user's secondary language codes, from the user as it changes. */
+    fun secondaryLanguageCodes(): Observable<List<String>> = observeUser().map { it.secondaryLanguageCodes }
+
     /** The user while a login is stored, as a Guava-style optional (absent while nobody is signed in). */
     fun user(): g_2<a_2<User>> = g_2.of(userOptional.map { a_2.f(it.orElse(null)) })
 

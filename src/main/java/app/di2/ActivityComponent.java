@@ -80,4 +80,6 @@ public interface ActivityComponent {
   void inject(com.dradario.ui.login.sso.SSOLoginActivity activity);
 
   app.onboarding.SSOLoginViewModel ssoLoginViewModel();
+
+  app.onboarding.ConnectViewModel connectViewModel();
 }

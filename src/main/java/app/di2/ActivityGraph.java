@@ -229,4 +229,9 @@ public final class ActivityGraph implements ActivityComponent {
   public app.onboarding.SSOLoginViewModel ssoLoginViewModel() {
     return new app.onboarding.SSOLoginViewModel(dependencies.provideNetworkMonitor(), dependencies.provideUserRepository(), dependencies.provideCacheService(), dependencies.provideSettingsRepository(), dependencies.provideResources());
   }
+
+  @Override
+  public app.onboarding.ConnectViewModel connectViewModel() {
+    return new app.onboarding.ConnectViewModel(dependencies.provideCallService(), dependencies.provideUserRepository(), dependencies.provideStorageClient());
+  }
 }

@@ -1,5 +1,7 @@
 package app.di2;
 
+import app.support.NotificationsViewModel;
+
 import app.account.AccountRootViewModel;
 import app.account.ChangeEmailViewModel;
 import app.account.ChangePasswordViewModel;
@@ -58,5 +60,7 @@ public interface ApiServices {
 
   BviHomeViewModel eventApi();
 
-  ChangeEmailViewModel settingsApi();
+  NotificationsViewModel settingsApi();
+
+  ChangeEmailViewModel changeEmailViewModel();
 }

@@ -1,5 +1,7 @@
 package app.di2;
 
+import app.support.NotificationsViewModel;
+
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -150,7 +152,12 @@ public abstract class DaggerScreenComponent {
     }
 
     @Override
-    public ChangeEmailViewModel settingsApi() {
+    public NotificationsViewModel settingsApi() {
+      return new NotificationsViewModel((ApiService2) b_2.c(appDependencies.provideStorageClient()), (CurrentUser) b_2.c(appDependencies.provideUserRepository()));
+    }
+
+    @Override
+    public ChangeEmailViewModel changeEmailViewModel() {
       return new ChangeEmailViewModel((ApiService2) b_2.c(appDependencies.provideStorageClient()), (CurrentUser) b_2.c(appDependencies.provideUserRepository()));
     }
 

@@ -77,9 +77,11 @@ fun Activity.startActivityConsumer(): ActivityConsumer<Intent> {
     return ActivityConsumer { launchActivity(this, it) }
 }
 
-/** The same consumers for a screen handed in as an argument. */
+/** The same consumers for a screen handed in as an argument (JVM names apart from the extensions'). */
+@JvmName("startActivityConsumerFor")
 fun startActivityConsumer(activity: Activity): ActivityConsumer<Intent> = activity.startActivityConsumer()
 
+@JvmName("finishActivityConsumerFor")
 fun finishActivityConsumer(activity: Activity): ActivityConsumer<Any> = activity.finishActivityConsumer()
 
 /**

@@ -33,7 +33,7 @@ import ui.widgets.BMEButton
 import ui.widgets.BMECircularProgressIndicator
 import ui.widgets.ReducedButtonVariant
 import app.wearable2.PlaceholderResolver
-import navigation.NavigationHandler
+import app.navigation.compose.RouteNavigator as NavigationHandler
 import app.settings.content.SettingsRoute
 import settings.CallActionType
 import settings.GroupedItemsList

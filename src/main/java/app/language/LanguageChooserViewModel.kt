@@ -25,8 +25,8 @@ class LanguageChooserViewModel(
 
     private val disposables = CompositeDisposable()
 
-    private val currentUser = environment.currentUser()
-    private val supportedLanguages = environment.supportedLanguages()
+    private val currentUser = environment.userRepository
+    private val supportedLanguages = environment.analytics
     /**
      * The default Unit starts the first load in init, before any Retry is sent.
      */

@@ -48,7 +48,7 @@ public class ForgotPasswordViewModel extends BaseViewModel {
         success = recoveryRequests.t(TransformerFactory.values());
 
         failure = recoveryRequests.t(TransformerFactory.errors())
-                .m0(error -> ErrorsKt.toUserFacingError(error, resources));
+                .m0(error -> ErrorsKt.toUserFacingError((Throwable) error, resources));
     }
 
     private void startLoading(String email) {

@@ -53,7 +53,7 @@ class SupportViewModel(
 
   init {
     val userStream = currentUser
-      .userChanges()
+      .userOptional.let { jm.g_2.of(it) }
       .W { it.isPresent() }
       .m0 { it.get() as User }
 

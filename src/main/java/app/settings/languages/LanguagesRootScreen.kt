@@ -97,8 +97,8 @@ fun LanguagesRootScreen(
                     // A tap is turned back into a view-model action by comparing the chosen path.
                     // Moving to the next screen is left to the view model, not done here.
                     GroupedItemsList(
-                        listItems = listItems,
-                        onItemChosen = { destination ->
+                        items = listItems,
+                        onNavigate = { destination ->
                             when (destination) {
                                 // An unmatched destination falls through this when with no action.
                                 SettingsRoute.Languages.Primary.path -> {

@@ -40,8 +40,8 @@ import com.meta.wearable.mwsdk.core.MetaIntentResult
 import com.meta.wearable.mwsdk.core.MetaWearables
 
 import app.base.BaseActivity
-import components.BMEButton
-import components.ButtonType
+import ui.widgets.BMEButton
+import ui.widgets.ReducedButtonVariant as ButtonType
 import app.di2.ActivityComponent
 import localization.Localization
 import logging.Logger
@@ -137,12 +137,12 @@ class BVIConnectRBMActivity : BaseActivity() {
                                 ) {
                                     BMEButton(
                                         text = Localization.getString(context, R.string.meta_register_cta_connect),
-                                        type = ButtonType.PRIMARY,
+                                        buttonType = ButtonType.PRIMARY,
                                         onClick = { requestPermissionsOrRegister() },
                                     )
                                     BMEButton(
                                         text = stringResource(R.string.general_cancel),
-                                        type = ButtonType.SECONDARY,
+                                        buttonType = ButtonType.SECONDARY,
                                         onClick = { cancelRegistration() },
                                     )
                                 }
@@ -158,7 +158,7 @@ class BVIConnectRBMActivity : BaseActivity() {
      * Back goes through the same cancel input as the Cancel button.
      */
     override fun emitBackPress() {
-        (getViewModel() as ConnectViewModel).inputs.cancel.accept(Unit)
+        (getViewModel() as ConnectViewModel).inputs.cancel.onNext(Unit)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -211,10 +211,10 @@ class BVIConnectRBMActivity : BaseActivity() {
         MetaWearables.getInstance(applicationContext).registerApp { result ->
             result.onSuccess {
                 Logger.debug("Registered RBM successfully")
-                (getViewModel() as ConnectViewModel).inputs.registrationSucceeded.accept(result)
+                (getViewModel() as ConnectViewModel).inputs.registrationSucceeded.onNext(result)
             }.onFailure { errorCode: Int? ->
                 Logger.error("Failed to register RBM with errorCode: $errorCode")
-                (getViewModel() as ConnectViewModel).inputs.registrationFailed.accept(result)
+                (getViewModel() as ConnectViewModel).inputs.registrationFailed.onNext(result)
             }
         }
     }
@@ -244,7 +244,7 @@ class BVIConnectRBMActivity : BaseActivity() {
     }
 
     private fun requestPermissionsOrRegister() {
-        (getViewModel() as ConnectViewModel).inputs.connectClicked.accept(Unit)
+        (getViewModel() as ConnectViewModel).inputs.connectClicked.onNext(Unit)
         var permissionMissing = false
         for (permission in permissions) {
             // -1 is PackageManager.PERMISSION_DENIED. One missing permission is enough to request
@@ -262,7 +262,7 @@ class BVIConnectRBMActivity : BaseActivity() {
     }
 
     private fun cancelRegistration() {
-        (getViewModel() as ConnectViewModel).inputs.cancel.accept(Unit)
+        (getViewModel() as ConnectViewModel).inputs.cancel.onNext(Unit)
     }
 
     /**
@@ -276,7 +276,7 @@ class BVIConnectRBMActivity : BaseActivity() {
             if (modelClass != this.modelClass) {
                 throw IllegalArgumentException("Unexpected argument: $modelClass")
             }
-            return component.getViewModel() as T
+            return component.connectViewModel() as T
         }
     }
 

@@ -48,9 +48,10 @@ class BVIGarnoNorOrganizationDetailActivity : BaseActivity() {
             binding.loadingIndicator.visibility = if (busy as Boolean) View.VISIBLE else View.GONE
         }
 
-        binding.openingHoursButton.setOnClickListener { actions.chatRequested.a(Unit) }
-        binding.descriptionButton.setOnClickListener { actions.favoriteToggled.a(Unit) }
-        binding.contactButton.setOnClickListener { actions.callRequested.a(Unit) }
+        // The model's action ends are typed loosely; each takes a plain tap.
+        binding.openingHoursButton.setOnClickListener { tap(actions.chatRequested) }
+        binding.descriptionButton.setOnClickListener { tap(actions.favoriteToggled) }
+        binding.contactButton.setOnClickListener { tap(actions.callRequested) }
 
         bind(outputs.linkUpdates) { organization ->
             startActivity(Intent(this, GarnoNorOrganizationOpeningHoursActivity::class.java)
@@ -79,6 +80,9 @@ class BVIGarnoNorOrganizationDetailActivity : BaseActivity() {
         binding.descriptionButton.visibility = if (presentation.hasDescription()) View.VISIBLE else View.GONE
         binding.contactButton.isEnabled = presentation.callButtonEnabled
     }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun tap(action: jm.m_2<*>) = (action as jm.m_2<Unit>).a(Unit)
 
     private fun bind(stream: g_2<*>, consumer: (Any) -> Unit) {
         stream.composeWithScheduler().autoDispose(this).subscribe { consumer(it!!) }

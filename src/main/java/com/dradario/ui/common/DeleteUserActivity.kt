@@ -2,7 +2,7 @@ package com.dradario.ui.common
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProviders
-import app.base.BaseActivity
+import base.BaseActivity
 import com.dradario.dradario.R
 import com.jakewharton.rxbinding2.view.clicks
 import com.jakewharton.rxbinding2.view.visibility

@@ -9,7 +9,7 @@ import android.widget.SearchView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base.BaseActivity
+import base.BaseActivity
 import com.dradario.dradario.R
 import com.dradario.model.Language
 import com.jakewharton.rxbinding2.view.clicks

@@ -59,13 +59,13 @@ public class ForgotPasswordActivity extends BaseActivity {
                 .O0((email) -> requestReset(email));
 
         // Set input text (email in this case)
-        ((ForgotPasswordViewModel) presenter).outputs.email()
+        ((ForgotPasswordViewModel) presenter).outputs.getPrefilledEmail()
                 .t(TransformerFactory.observeOnMain())
                 .t(bindToLifecycle())
                 .O0(ql.c_2.d(binding.emailText.getEditText()));
 
         // Connect presenter button status to View
-        ((ForgotPasswordViewModel) presenter).outputs.resetButtonEnabled()
+        ((ForgotPasswordViewModel) presenter).outputs.getSubmitEnabled()
                 .t(bindToLifecycle())
                 .t(TransformerFactory.observeOnMain())
                 .O0(pl.c_2.b(binding.resetPasswordButton));
@@ -74,7 +74,7 @@ public class ForgotPasswordActivity extends BaseActivity {
 
         ((ForgotPasswordViewModel) presenter)
                 .outputs
-                .resetDone()
+                .getSuccesses()
                 .t(TransformerFactory.observeOnMain())
                 .T0(email -> createResetDoneAlert(email))
                 .t(bindToLifecycle())
@@ -83,19 +83,19 @@ public class ForgotPasswordActivity extends BaseActivity {
         // Errors from presenter are shown in a dialog
         ((ForgotPasswordViewModel) this.presenter)
                 .outputs
-                .errors()
+                .getFailures()
                 .t(bindToLifecycle())
                 .t(TransformerFactory.observeOnMain())
-                .O0(s -> showResult(s));
+                .O0(s -> showResult((TextPair) s));
 
     }
 
     private void onResendClicked(Object v) {
-        ((ForgotPasswordViewModel) presenter).emailInputs.resetClicked();
+        ((ForgotPasswordViewModel) presenter).emailInputs.submit();
     }
 
     private void requestReset(String email) {
-        ((ForgotPasswordViewModel) presenter).emailInputs.email(email);
+        ((ForgotPasswordViewModel) presenter).emailInputs.onEmailChanged(email);
     }
 
     /**

@@ -57,11 +57,11 @@ class SignupActivity : BaseActivity<SignupViewModel>() {
 
         binding.signupButton.clicks()
             .autoDispose(this)
-            .subscribe(viewModel.inputs.userType::onNext)
+            .subscribe(viewModel.inputs.signupClicked::onNext)
 
         binding.loginButton.clicks()
             .autoDispose(this)
-            .subscribe(viewModel.inputs.submitClicks::onNext)
+            .subscribe(viewModel.inputs.loginClicked::onNext)
 
         // An absent edit text is dropped by mapFiltered, so the stream completes without emitting.
         // Pressing GO on the password keyboard feeds the same subject as the signup button, so
@@ -72,7 +72,7 @@ class SignupActivity : BaseActivity<SignupViewModel>() {
             .filter { it.actionId() == EditorInfo.IME_ACTION_GO }
             .map { } // Unit
             .autoDispose(this)
-            .subscribe(viewModel.inputs.userType::onNext)
+            .subscribe(viewModel.inputs.signupClicked::onNext)
 
         // Each emission is shown as an error through rxShowPresentableError.
         viewModel.statusOutputs.loginState
