@@ -24,3 +24,7 @@ fun <T : Any> io.reactivex.Observable<T>.automatically(owner: LifecycleOwner): i
 /** The same for a screen's RxJava 3 streams under the older name. */
 fun <T : Any> io.reactivex.rxjava3.core.Observable<T>.bindToLifecycle(owner: LifecycleOwner): g_2<T> =
     autoDispose(owner)
+
+/** The same for the RxJava 2 streams of the language screens. */
+fun <T : Any> io.reactivex.Observable<T>.scopeWithLifecycleOwner(owner: LifecycleOwner): io.reactivex.Observable<T> =
+    automatically(owner)

@@ -19,6 +19,7 @@ import app.option.None
 import app.option.Option
 import app.option.orNull
 import app.option.toOption
+import app.errors.TextPair
 import app.errors.mapToUserFacingError
 import com.trello.rxlifecycle4.android.FragmentEvent as LifecycleEvent
 import app.calvonex.TransformerFactory
@@ -30,7 +31,9 @@ import com.dradario.model.User
 import com.jakewharton.rxrelay3.BehaviorRelay
 import com.jakewharton.rxrelay3.PublishRelay
 
+import io.reactivex.rxjava3.core.Notification
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableTransformer
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.kotlin.Observables
 
@@ -57,7 +60,7 @@ class HelpPresenter(
     private val notificationsDisabled = BehaviorRelay.createDefault(false)
     private val organizationMemberships =
         BehaviorRelay.createDefault<Option<List<OrganizationMembership>>>(None)
-    private val errorsStream: Observable<String>
+    private val errorsStream: Observable<TextPair>
 
     val subjectPair: RelayPairSource
     val viewStates: HelpViewStates
@@ -73,19 +76,19 @@ class HelpPresenter(
             .switchMap {
                 // marketingAccepted serves as the in-flight flag for progress(). Because retry(3)
                 // sits below these hooks, each of the up to 4 attempts toggles it again.
-                apiService.organizationMemberships()
+                apiService.getSettings()
                     .doOnSubscribe { marketingAccepted.accept(true) }
                     .doOnTerminate { marketingAccepted.accept(false) }
                     .retry(3L)
                     .materialize()
             }
-            .compose(TransformerFactory.withErrorHandling(connectivityMonitor))
+            .compose(resumeOnState<Notification<List<OrganizationMembership>>>())
             .compose(
-                TransformerFactory.refreshAfter(
+                TransformerFactory.pausableTimer(
                     5L,
                     TimeUnit.MINUTES,
                     lifecycleEvents()
-                )
+                ) as ObservableTransformer<Notification<List<OrganizationMembership>>, Notification<List<OrganizationMembership>>>
             )
             .share()
 
@@ -110,13 +113,13 @@ class HelpPresenter(
         // stays silent otherwise.
         val userTypeEligible = resumed
             .switchMap { observeCurrentUser() }
-            .map { permissionApi.isSupported(it.userType) }
+            .map { permissionApi.hasPermissionsFor(it.userType) }
             .filter { it }
             .map { Unit }
 
         // Re-evaluated on every resume, so a changed setting shows up after returning to the
         // screen.
-        val featureEnabled = resumed.map { permissionApi.isEnabled() }
+        val featureEnabled = resumed.map { permissionApi.hasMicPermission() }
 
         val firstName = observeCurrentUser()
             .map { user -> user.firstName.capitalize() }
@@ -136,46 +139,46 @@ class HelpPresenter(
                     .sortedByDescending { it.code == t.first }
             }
             .map { it.map { language -> language.localName } }
-            .compose(TransformerFactory.withErrorHandling(connectivityMonitor))
+            .compose(resumeOnState<List<String>>())
             .startWithItem(listOf("- - -"))
 
         val createdAtStream = observeCurrentUser().map { it.createdAt }
 
         subjectPair = object : RelayPairSource {
-            override val secondary = secondaryRelay
-            override val primary = primaryRelay
+            override fun backgroundRestricted(): Consumer<Boolean> = secondaryRelay
+            override fun googlePlayServicesAvailable(): Consumer<Boolean> = primaryRelay
         }
 
         viewStates = object : HelpViewStates {
-            override val userTypeEligible: Observable<Unit> = userTypeEligible
-            override val featureEnabled: Observable<Boolean> = featureEnabled
-            override val firstName: Observable<String> = firstName
-            override val languageOptions: Observable<List<String>> = languageChoices
-            override val createdAt: Observable<DateTime> = createdAtStream
+            override fun ready(): io.reactivex.Observable<Unit> = userTypeEligible.v2()
+            override fun microphoneAccessGranted(): io.reactivex.Observable<Boolean> = featureEnabled.v2()
+            override fun userName(): io.reactivex.Observable<String> = firstName.v2()
+            override fun spokenLanguages(): io.reactivex.Observable<List<String>> = languageChoices.v2()
+            override fun memberSince(): io.reactivex.Observable<DateTime> = createdAtStream.v2()
             // Stays silent until the first successful load replaces the initial None.
-            override val selectedOrganizations: Observable<List<OrganizationMembership>> =
+            override fun memberships(): io.reactivex.Observable<List<OrganizationMembership>> =
                 organizationMemberships
-                    .filter { it.isDefined() }
-                    .map { it.orNull()!! }
-            override val notificationsDisabled: Observable<Boolean> =
-                this@HelpPresenter.notificationsDisabled.distinctUntilChanged()
-            override val requestedMarketing: Observable<Boolean> =
-                secondaryRelay.distinctUntilChanged()
-            override val submitBlocked: Observable<Boolean> =
-                primaryRelay.map { !it }.distinctUntilChanged()
+                    .filter { it.isDefined }
+                    .map { it.orNull()!! }.v2()
+            override fun notificationWarningVisible(): io.reactivex.Observable<Boolean> =
+                this@HelpPresenter.notificationsDisabled.distinctUntilChanged().v2()
+            override fun backgroundWarningVisible(): io.reactivex.Observable<Boolean> =
+                secondaryRelay.distinctUntilChanged().v2()
+            override fun googlePlayServicesWarningVisible(): io.reactivex.Observable<Boolean> =
+                primaryRelay.map { !it }.distinctUntilChanged().v2()
         }
 
         marketingAgreements = object : MarketingSource {
             // Emits on every user update in which the consent answer is still null, not just once.
-            override val marketingConsentNeeded: Observable<Unit> = observeCurrentUser()
+            override fun showConsent(): io.reactivex.Observable<Unit> = observeCurrentUser()
                 .filter { it.hasAcceptedMarketing == null }
-                .map { Unit }
+                .map { Unit }.v2()
         }
     }
 
     private fun observeCurrentUser(): Observable<User> {
         // Absent users are skipped, so dependent streams wait for a signed-in user.
-        return currentUser.observeUser()
+        return currentUser.userOptional
             .filter { t -> t.isPresent() }
             .map { t -> t.get() }
     }
@@ -188,57 +191,69 @@ class HelpPresenter(
         notificationsDisabled.accept(!areNotificationsEnabled)
     }
 
-    override fun retryRequests(): Observable<EmptyResult> {
-        return refreshTrigger.map { EmptyResult }
+    override fun observeRetry(): jm.Observable<EmptyResult> {
+        return jm.Observable.of(refreshTrigger.map { EmptyResult })
     }
 
     override fun retry() {
         refreshTrigger.accept(Unit)
     }
 
-    override fun progress(): Observable<Boolean> {
+    override fun observeProgress(): jm.Observable<Boolean> {
         // Once any membership list has loaded, this stays false, and later refreshes show no
         // progress.
-        return organizationMemberships.switchMap {
-            if (it.isDefined()) {
+        return jm.Observable.of(organizationMemberships.switchMap {
+            if (it.isDefined) {
                 Observable.just(false)
             } else {
-                LoadingIndicators.combine(marketingAccepted, this).observe()
+                @Suppress("UNCHECKED_CAST")
+                (LoadingIndicators.progressOfSession(jm.Observable.of(marketingAccepted), this).observeProgress() as Observable<Boolean>)
             }
-        }
+        })
     }
 
-    override fun errorMessages(): Observable<String> {
-        return errorsStream
+    override fun observeErrors(): jm.Observable<TextPair> {
+        return jm.Observable.of(errorsStream)
+    }
+
+    /** Runs the stream again each time the connection comes back. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : Any> resumeOnState(): ObservableTransformer<T, T> =
+        TransformerFactory.resumeOnState(connectivityMonitor) as ObservableTransformer<T, T>
+
+    /** The view binds with RxJava 2 (RxBinding 2). */
+    private fun <T : Any> Observable<T>.v2(): io.reactivex.Observable<T> = io.reactivex.Observable.create { emitter ->
+        val subscription = subscribe({ emitter.onNext(it) }, { emitter.tryOnError(it) }, { emitter.onComplete() })
+        emitter.setCancellable { subscription.dispose() }
     }
 
     interface RelayPairSource {
-        val primary: Consumer<Boolean>
+        fun googlePlayServicesAvailable(): Consumer<Boolean>
 
-        val secondary: Consumer<Boolean>
+        fun backgroundRestricted(): Consumer<Boolean>
     }
 
     interface MarketingSource {
-        val marketingConsentNeeded: Observable<Unit>
+        fun showConsent(): io.reactivex.Observable<Unit>
     }
 
     interface HelpViewStates {
-        val selectedOrganizations: Observable<List<OrganizationMembership>>
+        fun memberships(): io.reactivex.Observable<List<OrganizationMembership>>
 
-        val firstName: Observable<String>
+        fun userName(): io.reactivex.Observable<String>
 
-        val submitBlocked: Observable<Boolean>
+        fun googlePlayServicesWarningVisible(): io.reactivex.Observable<Boolean>
 
-        val requestedMarketing: Observable<Boolean>
+        fun backgroundWarningVisible(): io.reactivex.Observable<Boolean>
 
-        val featureEnabled: Observable<Boolean>
+        fun microphoneAccessGranted(): io.reactivex.Observable<Boolean>
 
-        val notificationsDisabled: Observable<Boolean>
+        fun notificationWarningVisible(): io.reactivex.Observable<Boolean>
 
-        val createdAt: Observable<DateTime>
+        fun memberSince(): io.reactivex.Observable<DateTime>
 
-        val languageOptions: Observable<List<String>>
+        fun spokenLanguages(): io.reactivex.Observable<List<String>>
 
-        val userTypeEligible: Observable<Unit>
+        fun ready(): io.reactivex.Observable<Unit>
     }
 }

@@ -66,6 +66,10 @@ abstract class SupportViewModel : ViewModel() {
 
     fun lifecycleEvent(event: AppLifecycleEvent) = lifecycleEvents.onNext(event)
 
+    /** [bindUntilDestroy] for the RxJava 2 streams of the language screens. */
+    fun <T : Any> bindUntilDestroyV2(): io.reactivex.ObservableTransformer<T, T> =
+        io.reactivex.ObservableTransformer { upstream -> upstream.takeUntil(hu.akarnokd.rxjava3.bridge.RxJavaBridge.toV2Completable(cleared).toObservable<Unit>()) }
+
     fun <T : Any> bindUntilDestroy(): ObservableTransformer<T, T> =
         ObservableTransformer { upstream -> upstream.takeUntil(cleared.toObservable<Unit>()) }
 

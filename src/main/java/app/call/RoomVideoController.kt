@@ -495,6 +495,12 @@ class RoomVideoController(private val context: Context,
     override fun remoteTorchAvailable(): Observable<Boolean> = remoteVideoTracks()
             .map { !it.name.contains("no_torch") }
 
+    /** Switches the microphone's track of this side off and on (the volunteer's mute button). */
+    fun setLocalAudioEnabled(enabled: Boolean) {
+        roomSubject.value?.getRoom()?.localParticipant?.localAudioTracks?.forEach { it.localAudioTrack.enable(enabled) }
+        callLogger.onEvent(CallLogEvent.MUTE_CHANGED, mapOf("muted" to !enabled))
+    }
+
     override fun muteLocalParticipant(): Observable<Unit> = localParticipant()
             .doOnNext { participant ->
                 participant.localAudioTracks?.forEach { it.localAudioTrack.enable(false) }

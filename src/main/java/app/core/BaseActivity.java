@@ -217,7 +217,7 @@ public abstract class BaseActivity extends LifecycleActivity implements BaseView
 		}
 	}
 
-	private void onDismissRequested(EmptyResult result) {
+	private void onDismissRequested(Object result) {
 		finishWithAnimation();
 	}
 

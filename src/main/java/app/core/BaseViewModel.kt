@@ -45,7 +45,17 @@ abstract class BaseViewModel() {
         disposables.clear()
     }
 
-    open fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {}
+    private val activityResults = PublishSubject.create<ActivityResult>()
+
+    /** Every activity result the screen hands on. */
+    fun activityResult(): g_2<ActivityResult> = Observable.of(activityResults)
+
+    /** Streams bound with it end when the view model is destroyed (as [bindToLifecycle]). */
+    fun <T : Any> transformer(): ObservableTransformer<T, T> = bindToLifecycle()
+
+    open fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        activityResults.onNext(ActivityResult(requestCode, resultCode, data))
+    }
 
     // The same lifecycle as an activity (app.core.BaseActivity) hands it on.
 
@@ -56,6 +66,10 @@ abstract class BaseViewModel() {
 
     /** The screen's launch intent and each new one; a late subscriber gets the latest. */
     fun intents(): g_2<Intent> = Observable.of(intents)
+
+    fun intentStream(): g_2<Intent> = intents()
+
+    fun intent(): g_2<Intent> = intents()
 
     open fun handleIntent(intent: Intent?) {
         intent?.let { intents.onNext(it) }

@@ -33,6 +33,9 @@ interface CurrentUser {
     /** The user while a login is stored, as a Guava-style optional (absent while nobody is signed in). */
     fun user(): g_2<a_2<User>> = g_2.of(userOptional.map { a_2.f(it.orElse(null)) })
 
+    /** The signed-in user, or empty while signed out (as [userOptional]). */
+    fun currentUser(): g_2<Optional<User>> = g_2.of(userOptional)
+
     /** Stores the login that the backend handed out (its token and whether the e-mail needs verifying). */
     fun login(envelope: AccessTokenEnvelope)
 

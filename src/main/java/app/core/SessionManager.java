@@ -128,7 +128,7 @@ public class SessionManager implements SessionState {
 				.k1(devices, (token, device) -> device)
 				.T0(device -> api.registerDevice((Device) device).n0())
 				.t(TransformerFactory.background())
-				.O0(deviceStore::saveDevice);
+				.O0(device -> deviceStore.saveDevice((Device) device));
 
 		// Any value from this stream wipes the whole local session.
 		((Observable<EmptyResult>) api.observeUser())

@@ -128,6 +128,20 @@ public class ViewModelFragment<ViewModelType extends BaseViewModel> extends bm.b
     }
 
     /**
+     * The same as getActivityResultTransformer; the values are not held back.
+     */
+    public io.reactivex.ObservableTransformer<Object, ActivityResult> activityResultTransformerWithDelay() {
+        return getActivityResultTransformer();
+    }
+
+    /**
+     * The root environment the screens' view models read their services from.
+     */
+    protected AppComponent environment() {
+        return createServiceComponent();
+    }
+
+    /**
      * Every click on the view.
      */
     protected jm.g_2<Object> viewClicks(View view) {

@@ -82,4 +82,32 @@ public interface ActivityComponent {
   app.onboarding.SSOLoginViewModel ssoLoginViewModel();
 
   app.onboarding.ConnectViewModel connectViewModel();
+
+  void inject(com.dradario.ui.bvi.BVIPermissionsActivity activity);
+
+  void inject(com.dradario.ui.bvi.BVICallActivity activity);
+
+  app.onboarding.CallController callController();
+
+  app.onboarding.TermsViewModel termsViewModel();
+
+  app.onboarding.ReportThankYouViewModel reportThankYouViewModel();
+
+  app.onboarding.TextInputViewModel textInputViewModel();
+
+  void inject(com.dradario.ui.common.MarketingConsentActivity activity);
+
+  app.onboarding.StartFlowViewModel startFlowViewModel();
+
+  viewmodels.SightedDemoCallInstructionsViewModel sightedDemoCallInstructionsViewModel();
+
+  app.onboarding.LanguageSettingsPresenter languageSettingsPresenter();
+
+  app.onboarding.LanguageSettingsPresenter2 languageSettingsPresenter2();
+
+  void inject(com.dradario.ui.volunteer.SightedCallActivity activity);
+
+  app.onboarding.CallViewModel2 callViewModel();
+
+  app.onboarding.PendingRegistrationViewModel providePendingRegistrationViewModel();
 }

@@ -234,4 +234,107 @@ public final class ActivityGraph implements ActivityComponent {
   public app.onboarding.ConnectViewModel connectViewModel() {
     return new app.onboarding.ConnectViewModel(dependencies.provideCallService(), dependencies.provideUserRepository(), dependencies.provideStorageClient());
   }
+
+  /**
+   * The permissions screen takes the same video preview as the BVI home.
+   */
+  @Override
+  public void inject(com.dradario.ui.bvi.BVIPermissionsActivity activity) {
+    activity.setBmeTelecom(dependencies.provideVideoService());
+  }
+
+  /**
+   * The call screen routes the call's audio like the incoming-call screen does.
+   */
+  @Override
+  public void inject(com.dradario.ui.bvi.BVICallActivity activity) {
+    activity.setAudioRouter(dependencies.provideLocationService());
+  }
+
+  /**
+   * Each call gets its own pre-call gate chain (with its own PermissionApi, launching through the
+   * call screen), its own glasses streaming session, and the telecom connection in progress.
+   */
+  @Override
+  public app.onboarding.CallController callController() {
+    android.app.Activity activity = (android.app.Activity) activityModule.getActivity();
+    return new app.onboarding.CallController(dependencies.provideStorageClient(), dependencies.provideCallService(), dependencies.provideCallSettings(), dependencies.provideDataCache(), activity,
+        new app.elsaren.ActionFlowProvider(dependencies.provideCallSettings(), createPermissionApi(), activity, (app.core.ActivityLauncher) activity),
+        new app.wearable2.MediaStreamingSession(activity, dependencies.provideSearchRepository()),
+        dependencies.provideSessionStore(), dependencies.provideVenueService(), dependencies.provideTimerService(),
+        (app.session2.RoomHandle) com.dradario.libs.telecom.ActiveConnectionKt.getActiveConnection());
+  }
+
+  @Override
+  public app.onboarding.TermsViewModel termsViewModel() {
+    return new app.onboarding.TermsViewModel(dependencies.provideStorageClient(), dependencies.provideResources());
+  }
+
+  @Override
+  public void inject(com.dradario.ui.common.MarketingConsentActivity activity) {
+    app.ui.MarketingConsentBinder.setConsentFlow(activity, createPermissionApi());
+  }
+
+  @Override
+  public app.onboarding.StartFlowViewModel startFlowViewModel() {
+    return new app.onboarding.StartFlowViewModel(dependencies.provideStorageClient(), dependencies.provideUserRepository(),
+        HeaderModelFactory.create(cacheModule, createPermissionApi(), dependencies.provideUserRepository()),
+        BviStartFlowFactory.create(cacheModule, createPermissionApi(), dependencies.provideUserRepository(), dependencies.provideCacheService()),
+        dependencies.provideResources());
+  }
+
+  @Override
+  public viewmodels.SightedDemoCallInstructionsViewModel sightedDemoCallInstructionsViewModel() {
+    return new viewmodels.SightedDemoCallInstructionsViewModel();
+  }
+
+  @Override
+  public app.onboarding.ReportThankYouViewModel reportThankYouViewModel() {
+    return new app.onboarding.ReportThankYouViewModel(dependencies.provideResources());
+  }
+
+  @Override
+  public app.onboarding.TextInputViewModel textInputViewModel() {
+    return new app.onboarding.TextInputViewModel(activityModule.getActivity());
+  }
+
+  @Override
+  public app.onboarding.LanguageSettingsPresenter languageSettingsPresenter() {
+    return new app.onboarding.LanguageSettingsPresenter(dependencies.provideUserRepository(), dependencies.provideStorageClient(), dependencies.provideLoginService(), dependencies.provideOpeningHoursRepository());
+  }
+
+  @Override
+  public app.onboarding.LanguageSettingsPresenter2 languageSettingsPresenter2() {
+    return new app.onboarding.LanguageSettingsPresenter2(dependencies.provideUserRepository(), dependencies.provideStorageClient(), dependencies.provideLoginService(), dependencies.provideOpeningHoursRepository());
+  }
+
+  /**
+   * The volunteer's call screen: the call's audio routing, the shared in-call flag, the gallery.
+   */
+  @Override
+  public void inject(com.dradario.ui.volunteer.SightedCallActivity activity) {
+    activity.setMediaStore(new app.media.MediaStore(activity));
+    activity.setCallContext(dependencies.provideFlagStore());
+    activity.setAudioRouter(dependencies.provideLocationService());
+  }
+
+  /**
+   * The volunteer's in-call model (first-commit argument order); the tooltips' shown flags are the
+   * two tooltip preferences.
+   */
+  @Override
+  public app.onboarding.CallViewModel2 callViewModel() {
+    Context context = activityModule.getActivity();
+    PreferencesModule preferences = new PreferencesModule();
+    android.content.SharedPreferences shared = preferences.getSharedPreferences(context);
+    return new app.onboarding.CallViewModel2(context, dependencies.provideStorageClient(), dependencies.provideCallService(),
+        preferences.getTooltipShownPhotoPreference(shared), dependencies.provideCallSettings(), dependencies.provideDataCache(),
+        dependencies.provideFlagStore(), dependencies.provideFavoriteStore(), dependencies.provideCacheService(),
+        new analytics.steps.StepTimingReporter(dependencies.provideCallService()));
+  }
+
+  @Override
+  public app.onboarding.PendingRegistrationViewModel providePendingRegistrationViewModel() {
+    return new app.onboarding.PendingRegistrationViewModel(dependencies.provideUserRepository(), dependencies.provideStorageClient(), dependencies.provideResources());
+  }
 }

@@ -12,15 +12,15 @@ import im.b_2;
 public final class ApiServiceFactory2 implements a_2<VoidCallback> {
   private final NetworkModule networkModule;
 
-  private final a_2<okhttp3.Cache> clientProvider;
+  private final javax.inject.Provider<okhttp3.Cache> clientProvider;
 
-  public ApiServiceFactory2(NetworkModule networkModule, a_2<okhttp3.Cache> clientProvider) {
+  public ApiServiceFactory2(NetworkModule networkModule, javax.inject.Provider<okhttp3.Cache> clientProvider) {
     this.networkModule = networkModule;
     this.clientProvider = clientProvider;
   }
 
   public static ApiServiceFactory2 create(NetworkModule networkModule,
-      a_2<okhttp3.Cache> clientProvider) {
+      javax.inject.Provider<okhttp3.Cache> clientProvider) {
     return new ApiServiceFactory2(networkModule, clientProvider);
   }
 

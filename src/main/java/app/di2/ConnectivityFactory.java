@@ -12,16 +12,16 @@ import im.b_2;
 public final class ConnectivityFactory implements a_2<okhttp3.Cache> {
   private final NetworkModule networkModule;
 
-  private final a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
   public ConnectivityFactory(NetworkModule networkModule,
-      a_2<Context> contextProvider) {
+      javax.inject.Provider<Context> contextProvider) {
     this.networkModule = networkModule;
     this.contextProvider = contextProvider;
   }
 
   public static ConnectivityFactory create(NetworkModule networkModule,
-      a_2<Context> contextProvider) {
+      javax.inject.Provider<Context> contextProvider) {
     return new ConnectivityFactory(networkModule, contextProvider);
   }
 

@@ -14,21 +14,21 @@ import im.b_2;
 public final class MessageChannelFactory implements a_2<okhttp3.Interceptor> {
   private final NetworkModule networkModule;
 
-  private final a_2<LocaleProvider> requestProvider;
+  private final javax.inject.Provider<LocaleProvider> requestProvider;
 
-  private final a_2<DeviceIdProvider> headersProvider;
+  private final javax.inject.Provider<DeviceIdProvider> headersProvider;
 
   public MessageChannelFactory(NetworkModule networkModule,
-      a_2<LocaleProvider> requestProvider,
-      a_2<DeviceIdProvider> headersProvider) {
+      javax.inject.Provider<LocaleProvider> requestProvider,
+      javax.inject.Provider<DeviceIdProvider> headersProvider) {
     this.networkModule = networkModule;
     this.requestProvider = requestProvider;
     this.headersProvider = headersProvider;
   }
 
   public static MessageChannelFactory create(NetworkModule networkModule,
-      a_2<LocaleProvider> requestProvider,
-      a_2<DeviceIdProvider> headersProvider) {
+      javax.inject.Provider<LocaleProvider> requestProvider,
+      javax.inject.Provider<DeviceIdProvider> headersProvider) {
     return new MessageChannelFactory(networkModule, requestProvider, headersProvider);
   }
 

@@ -13,20 +13,20 @@ public final class NetworkClientFactory implements providers.Provider {
 
     private final NetworkModule module;
 
-    private final providers.Provider apiServiceProvider;
+    private final javax.inject.Provider apiServiceProvider;
 
-    private final providers.Provider timeZoneProvider;
+    private final javax.inject.Provider timeZoneProvider;
 
-    private final providers.Provider voidCallbackProvider;
+    private final javax.inject.Provider voidCallbackProvider;
 
-    private final providers.Provider contextProvider;
+    private final javax.inject.Provider contextProvider;
 
     /**
      * The providers are positional and untyped. a, t, v and c must yield ApiService,
      * TimeZoneProvider, VoidCallback and Context, in that order. A swap still compiles but throws
      * ClassCastException in get().
      */
-    public NetworkClientFactory(NetworkModule m, providers.Provider a, providers.Provider t, providers.Provider v, providers.Provider c) {
+    public NetworkClientFactory(NetworkModule m, javax.inject.Provider a, javax.inject.Provider t, javax.inject.Provider v, javax.inject.Provider c) {
         this.module = m;
         this.apiServiceProvider = a;
         this.timeZoneProvider = t;
@@ -34,7 +34,7 @@ public final class NetworkClientFactory implements providers.Provider {
         this.contextProvider = c;
     }
 
-    public static NetworkClientFactory create(NetworkModule m, providers.Provider a, providers.Provider t, providers.Provider v, providers.Provider c) {
+    public static NetworkClientFactory create(NetworkModule m, javax.inject.Provider a, javax.inject.Provider t, javax.inject.Provider v, javax.inject.Provider c) {
         return new NetworkClientFactory(m, a, t, v, c);
     }
 

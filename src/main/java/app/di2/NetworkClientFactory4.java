@@ -27,6 +27,6 @@ public final class NetworkClientFactory4 implements Provider<ImageLoader> {
     }
 
     public static ImageLoader provideClient(NetworkModule instance) {
-        return Preconditions.d(instance.createEmptyHeaders());
+        return Preconditions.checkNotNullFromProvides(instance.createEmptyHeaders());
     }
 }

@@ -48,6 +48,6 @@ public final class NetworkRepositoryFactory implements Provider<retrofit2.Retrof
     public static retrofit2.Retrofit provideRepository(NetworkModule instance,
                                          ServerEnvironment serverEnvironment, Gson gson,
                                          okhttp3.OkHttpClient okHttpClient) {
-        return Preconditions.d(instance.createRetrofit(serverEnvironment, gson, okHttpClient));
+        return Preconditions.checkNotNullFromProvides(instance.createRetrofit(serverEnvironment, gson, okHttpClient));
     }
 }

@@ -42,6 +42,6 @@ public final class ProxyProviderFactory implements Provider<okhttp3.OkHttpClient
 
     public static okhttp3.OkHttpClient proxyProvide(NetworkModule instance, okhttp3.Interceptor interceptor,
                                       okhttp3.Interceptor networkInterceptor, okhttp3.Cache diskCache) {
-        return Preconditions.d(instance.createOkHttpClient(interceptor, networkInterceptor, diskCache));
+        return Preconditions.checkNotNullFromProvides(instance.createOkHttpClient(interceptor, networkInterceptor, diskCache));
     }
 }

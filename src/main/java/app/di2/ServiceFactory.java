@@ -13,6 +13,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class ServiceFactory implements Provider<CallInvoker> {
     public static CallInvoker provideService(NetworkModule instance, ApiService2 apiService) {
-        return Preconditions.d(instance.createGatewayService(apiService));
+        return Preconditions.checkNotNullFromProvides(instance.createGatewayService(apiService));
     }
 }

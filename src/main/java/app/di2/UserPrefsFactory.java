@@ -13,14 +13,14 @@ public final class UserPrefsFactory implements providers.Provider {
 
     private final NetworkModule module;
 
-    private final providers.Provider preferencesProvider;
+    private final javax.inject.Provider preferencesProvider;
 
-    public UserPrefsFactory(NetworkModule m, providers.Provider p) {
+    public UserPrefsFactory(NetworkModule m, javax.inject.Provider p) {
         this.module = m;
         this.preferencesProvider = p;
     }
 
-    public static UserPrefsFactory create(NetworkModule m, providers.Provider p) {
+    public static UserPrefsFactory create(NetworkModule m, javax.inject.Provider p) {
         return new UserPrefsFactory(m, p);
     }
 

@@ -47,6 +47,10 @@ class AlertDialogHelper(base: Context) : ContextWrapper(base) {
         showAlert(title, message, okText, cancelText, emitter)
     })
 
+    /** The dialog as a yes/no question. */
+    fun confirm(title: String?, message: String, okText: String?, cancelText: String?): Observable<DialogResult> =
+        buildDialog(title, message, okText, cancelText)
+
     private fun showAlert(
         title: String?,
         message: String,

@@ -133,6 +133,10 @@ private fun <T : Any> f_2<T>.resultOrEmpty(): k_2<T> {
 fun <T : Any> Observable<Notification<T>>.flatMapIntent(): Observable<Throwable> =
     flatMap { n -> n.error?.let { Observable.just(it) } ?: Observable.empty() }
 
+/** The same for a stream handed in as an argument. */
+@JvmName("flatMapResultIntentOf")
+fun <T : Any> flatMapResultIntent(source: Observable<Notification<T>>): Observable<T> = source.flatMapResultIntent()
+
 /** The values of a materialized stream; its errors and completion are dropped. */
 fun <T : Any> Observable<Notification<T>>.flatMapResultIntent(): Observable<T> =
     flatMap { n -> n.value?.let { Observable.just(it) } ?: Observable.empty() }

@@ -40,7 +40,7 @@ import settings.GroupedItemsList
 import settings.SettingsListDataItem
 import theme.BMETheme
 import theme.bmeColors
-import wearables.RayBanMetaViewModel
+import app.wearable.WearableLogViewModel as RayBanMetaViewModel
 
 @Composable
 fun RayBanMetaGlassesScreen(
@@ -103,16 +103,16 @@ fun SetupContent(
             )
         ) {
             // The list is rebuilt on each recomposition. Each destination path also serves as the
-            // key that onItemClick matches below, so the two must stay equal.
+            // key that onNavigate matches below, so the two must stay equal.
             val settingsItems = listOf(
                 SettingsListDataItem(
-                    title = PlaceholderResolver.resolve(context, R.string.meta_settings_manage_title),
+                    title = PlaceholderResolver.getString2(context, R.string.meta_settings_manage_title),
                     1,
                     itemType = CallActionType.ACTION_EXTERNAL,
                     destination = SettingsRoute.RayBanMetaGlasses.ManageInMetaView.path,
                 ),
                 SettingsListDataItem(
-                    title = PlaceholderResolver.resolve(context, R.string.meta_settings_howto_title),
+                    title = PlaceholderResolver.getString2(context, R.string.meta_settings_howto_title),
                     1,
                     destination = SettingsRoute.RayBanMetaGlasses.HowToUseGlasses.path,
                 ),
@@ -134,7 +134,7 @@ fun SetupContent(
                             .padding(16.dp)
                     ) {
                         Text(
-                            text = PlaceholderResolver.resolve(context, R.string.meta_settings_device_title),
+                            text = PlaceholderResolver.getString2(context, R.string.meta_settings_device_title),
                             modifier = Modifier.align(Alignment.CenterVertically)
                         )
                         Spacer(Modifier.width(8.dp))
@@ -154,7 +154,7 @@ fun SetupContent(
 
             GroupedItemsList(
                 items = settingsItems,
-                onItemClick = { destination ->
+                onNavigate = { destination ->
                     when (destination) {
                         // Destinations are compared as path strings. Manage goes through the view
                         // model instead of the navigation handler, and any other path is ignored.
@@ -194,28 +194,28 @@ fun SetupContent(
 
                 BMEButton(
                     text = "Share BME console log",
-                    variant = ReducedButtonVariant.SECONDARY,
-                    onClick = { viewModel.onAction(RayBanMetaViewModel.WearableAction.ShareBmeLog) }
+                    buttonType = ReducedButtonVariant.SECONDARY,
+                    onClick = { viewModel.onAction(RayBanMetaViewModel.WearableAction.ShareBMELog) }
                 )
                 BMEButton(
                     text = "Clear BME console log",
-                    variant = ReducedButtonVariant.SECONDARY,
-                    onClick = { viewModel.onAction(RayBanMetaViewModel.WearableAction.ClearBmeLog) }
+                    buttonType = ReducedButtonVariant.SECONDARY,
+                    onClick = { viewModel.onAction(RayBanMetaViewModel.WearableAction.ClearBMELog) }
                 )
 
                 BMEButton(
                     text = "Share Meta SDK log",
-                    variant = ReducedButtonVariant.SECONDARY,
+                    buttonType = ReducedButtonVariant.SECONDARY,
                     onClick = { viewModel.onAction(RayBanMetaViewModel.WearableAction.ShareMetaLog) }
                 )
                 BMEButton(
                     text = "Clear RBM promotion state",
-                    variant = ReducedButtonVariant.SECONDARY,
+                    buttonType = ReducedButtonVariant.SECONDARY,
                     onClick = { viewModel.onAction(RayBanMetaViewModel.WearableAction.ClearPromoState) }
                 )
                 BMEButton(
                     text = "Clear RBM group call promotion state",
-                    variant = ReducedButtonVariant.SECONDARY,
+                    buttonType = ReducedButtonVariant.SECONDARY,
                     onClick = { viewModel.onAction(RayBanMetaViewModel.WearableAction.ClearGroupCallState) }
                 )
             }

@@ -16,4 +16,7 @@ interface ImageSource {
     val observer: m_2<Bitmap>
     val subjectObservable: a_2<Option<Bitmap>>
     val observable: g_2<Bitmap>
+
+    /** The transfer's progress, from 0 to 1, until the photo arrives. */
+    fun progress(): g_2<Double>
 }

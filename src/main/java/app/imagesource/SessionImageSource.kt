@@ -50,4 +50,10 @@ class SessionImageSource(override val sessionUUID: SessionId) : ImageSource {
     override val observable: g_2<Bitmap> = subject.mapFiltered()
     private var finished = false
     private val observerRelay: a_2<Option<Bitmap>> = a_2.s1()
+    private val progressRelay = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0.0)
+
+    override fun progress(): g_2<Double> = g_2.of(progressRelay)
+
+    /** The share of the photo received so far (0 to 1). */
+    fun progress(value: Double) = progressRelay.onNext(value)
 }

@@ -6,6 +6,7 @@ import app.core.LocaleProvider
 import app.core.SupportedLanguages
 import com.dradario.model.Language
 import com.dradario.model.UserType
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.rxkotlin.Observables
@@ -25,7 +26,7 @@ abstract class LanguageSearchViewModel(
     * Starts as an empty list so new subscribers receive a value at once.
     */
    protected val selectedLanguages: BehaviorSubject<List<Language>> = BehaviorSubject.createDefault(emptyList())
-   protected val searchSubject: PublishSubject<String> = PublishSubject.create()
+   protected val searchSubject: PublishSubject<Language> = PublishSubject.create()
    private val filterSubject: PublishSubject<String> = PublishSubject.create()
 
    open val input: Input
@@ -35,7 +36,7 @@ abstract class LanguageSearchViewModel(
       get() = _output
 
    init {
-      val users = currentUser.observeUser()
+      val users = RxJavaBridge.toV2Observable(currentUser.userOptional)
          .filter { it.isPresent() }
          .map { it.get() }
       // Lowercased with Locale.ROOT so lookups do not depend on the device language.
@@ -69,7 +70,7 @@ abstract class LanguageSearchViewModel(
 
       _input = object : Input {
          override val filter: PublishSubject<String> = filterSubject
-         override val searchEvents: PublishSubject<String> = searchSubject
+         override val searchEvents: PublishSubject<Language> = searchSubject
       }
 
       _output = object : Output {
@@ -83,11 +84,11 @@ abstract class LanguageSearchViewModel(
    }
 
    protected open fun createResults(): Observable<List<Language>> {
-      val users = currentUser.observeUser()
+      val users = RxJavaBridge.toV2Observable(currentUser.userOptional)
          .filter { it.isPresent() }
          .map { it.get() }
 
-      val userLanguages = Observables.combineLatest(users, supportedLanguages.observable())
+      val userLanguages = Observables.combineLatest(users, RxJavaBridge.toV2Observable(supportedLanguages.observable()))
 
       val sightedLanguages = userLanguages
          .filter { it.first.userType == UserType.SIGHTED }
@@ -128,7 +129,7 @@ abstract class LanguageSearchViewModel(
 
    interface Input {
       val filter: Observer<String>
-      val searchEvents: Observer<String>
+      val searchEvents: Observer<Language>
    }
 
    interface Output {

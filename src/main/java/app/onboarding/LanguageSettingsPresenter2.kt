@@ -9,8 +9,9 @@ import com.dradario.model.Language
 import com.dradario.model.SparseLanguage
 import com.dradario.model.User
 import com.dradario.networking.ApiService2
-import jm.Observable
-import on.withLatestFrom
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
+import io.reactivex.Observable
+import io.reactivex.rxkotlin.withLatestFrom
 
 public class LanguageSettingsPresenter2 constructor(
     currentUser: CurrentUser,
@@ -24,7 +25,7 @@ public class LanguageSettingsPresenter2 constructor(
      * code changes, so old and new exclusions never mix.
      */
     override fun createResults(): Observable<List<Language>> {
-        return this.primaryLanguageCodes.A().switchMap { primaryLanguageCode: String ->
+        return RxJavaBridge.toV2Observable(currentUser.primaryLanguageCode()).switchMap { primaryLanguageCode: String ->
             super.createResults().switchMap { languages: List<Language> ->
                 Observable.fromIterable(languages).filter { language: Language ->
                     language.code != primaryLanguageCode
@@ -37,7 +38,7 @@ public class LanguageSettingsPresenter2 constructor(
     init {
         // Seeds the selection once from the stored codes; take(1) means later emissions of those
         // codes never replace the selection.
-        val savedLanguages = currentUser.secondaryLanguageCodesStream().take(1)
+        val savedLanguages = RxJavaBridge.toV2Observable(currentUser.secondaryLanguageCodes()).take(1)
             .flatMapIterable { codes: List<String> -> codes }
             .map { code: String ->
                 SparseLanguage(
@@ -48,20 +49,20 @@ public class LanguageSettingsPresenter2 constructor(
         // secondaryLanguages. withLatestFrom drops clicks made before the selection first emits.
         Observable.merge(
             savedLanguages,
-            this.languageClicks.withLatestFrom(this.secondaryLanguages)
+            this.searchSubject.withLatestFrom(this.selectedLanguages)
                 .map { selection ->
                     toggleLanguage(
                         selection
                     )
                 }
-        ).compose(this.bindUntilDestroy())
+        ).compose(this.bindUntilDestroyV2())
             .subscribe { languages ->
-                this.secondaryLanguages.a(
+                this.selectedLanguages.onNext(
                     languages
                 )
             }
 
-        val secondaryLanguageCodes = this.secondaryLanguages.switchMap { languages: List<Language> ->
+        val secondaryLanguageCodes = this.selectedLanguages.switchMap { languages: List<Language> ->
             Observable.fromIterable(languages)
                 .map { language: Language ->
                     language.code
@@ -73,10 +74,10 @@ public class LanguageSettingsPresenter2 constructor(
         // On pause, writes the selected codes onto the current user, saves locally, then sends the
         // update, resubscribing up to three times on error. Nothing happens with no user or no
         // selection yet.
-        this.lifecycle.filter { appLifecycleEvent: AppLifecycleEvent? ->
+        RxJavaBridge.toV2Observable(this.lifecycle).filter { appLifecycleEvent: AppLifecycleEvent? ->
             appLifecycleEvent === AppLifecycleEvent.PAUSE
         }
-            .switchMap { currentUser.userStream().take(1) }
+            .switchMap { RxJavaBridge.toV2Observable(currentUser.userOptional).take(1) }
             .filter { user: Optional<User> -> user.isPresent }
             .map { user: Optional<User> ->
                 user.get()
@@ -86,14 +87,14 @@ public class LanguageSettingsPresenter2 constructor(
                 userAndCodes.first.toBuilder().secondaryLanguageCodes(userAndCodes.second).build()
             }
             .doOnNext { user: User ->
-                currentUser.save(user)
+                currentUser.update(user)
             }
             .doOnNext { user: User ->
                 apiClient.subscribeQuietly(
-                    apiClient.updateUser(user).retry(3L)
+                    jm.Observable.of(apiClient.updateUser(user).retry(3L))
                 )
             }
-            .compose(this.bindUntilDestroy())
+            .compose(this.bindUntilDestroyV2())
             .subscribe()
     }
 

@@ -32,7 +32,17 @@ class PendingRegistrationViewModel(
   interface PendingStreams {
     val registrationSignal: Observer<Result<Unit, Throwable>>
     val retrySignal: Observer<Unit>
+
+    /** The delete screen's tap, echoed back as [PendingOutputs.showDeleteUserConfirmation]. */
+    fun onDeleteUserTapped(): io.reactivex.functions.Consumer<Unit> =
+      io.reactivex.functions.Consumer { registrationSignal.onNext(Result.success(Unit)) }
+
+    /** The confirmed request, sent for the signed-in user's id. */
+    fun onDeleteUserConfirmed(): Observer<Unit> = retrySignal
   }
+
+  /** The streams under the delete screen's names. */
+  val inputs: PendingStreams get() = streams
 
   val streams: PendingStreams
   val outputs: PendingOutputs
@@ -92,6 +102,14 @@ class PendingRegistrationViewModel(
     val loadingFlow: Observable<Boolean>
     val errorFlow: Observable<TextPair>
     val registrationFlow: Observable<Result<Unit, Throwable>>
+
+    fun showDeleteUserConfirmation(): Observable<Unit> = registrationFlow.map { }
+
+    fun error(): Observable<TextPair> = errorFlow
+
+    fun isLoading(): io.reactivex.Observable<Boolean> = hu.akarnokd.rxjava3.bridge.RxJavaBridge.toV2Observable(loadingFlow)
+
+    fun finish(): Observable<Unit> = userFlow
   }
 
   private fun toUserState(it: Optional<User>) = it.orElse(null).toOption()

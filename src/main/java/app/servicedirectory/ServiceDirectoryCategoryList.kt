@@ -38,15 +38,17 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.support.ServiceDirectoryContract
+import app.support.ServiceDirectoryRootScreenViewModel as ServiceDirectoryContract
 import com.dradario.dradario.R
 import com.dradario.model.OrganizationItem
 import com.dradario.model.OrganizationSection
 import com.dradario.model.ServiceDirectoryListSortOption
 import com.dradario.model.valueOfIndex
-import app.garnonor.TrailingIcon
+import androidx.compose.runtime.currentComposer
+import app.garnonor.ServiceDirectoryItemCaretKt
 import theme.extendedColors
-import app.navigation.Destination
+import androidx.compose.foundation.ExperimentalFoundationApi
+import app.navigation.Route
 
 @Composable
 fun ServiceDirectoryCategoryList(
@@ -56,7 +58,7 @@ fun ServiceDirectoryCategoryList(
     isPublic: Boolean,
     sortOption: ServiceDirectoryListSortOption,
     blindnessOrganizations: List<OrganizationItem>,
-    onNavigate: (Destination) -> Unit,
+    onNavigate: (String) -> Unit,
     onAction: (ServiceDirectoryContract.Action) -> Unit,
 ) {
     val context = LocalContext.current
@@ -81,7 +83,7 @@ fun ServiceDirectoryCategoryList(
     }
 }
 
-@OptIn(ExperimentalMaterial3ExpressiveApi::class)
+@OptIn(ExperimentalMaterial3ExpressiveApi::class, ExperimentalFoundationApi::class)
 private fun buildCategoryListContent(
     sections: List<OrganizationSection>,
     blindnessOrganizations: List<OrganizationItem>,
@@ -89,7 +91,7 @@ private fun buildCategoryListContent(
     sortOption: ServiceDirectoryListSortOption,
     context: Context,
     modifier: Modifier,
-    onNavigate: (Destination) -> Unit,
+    onNavigate: (String) -> Unit,
     onAction: (ServiceDirectoryContract.Action) -> Unit,
     scope: LazyListScope,
 ) {
@@ -151,8 +153,8 @@ private fun buildCategoryListContent(
                             .clickable {
                                 // The selected organizations are sent before navigating to the
                                 // list destination.
-                                onAction(ServiceDirectoryContract.Action.SelectOrganizations(blindnessOrganizations))
-                                onNavigate(Destination.OrganizationList.create())
+                                onAction(ServiceDirectoryContract.Action.OpenCategory(blindnessOrganizations))
+                                onNavigate(Route.OrganizationCategoryList.route)
                             }.padding(16.dp),
                 ) {
                     Text(
@@ -165,7 +167,7 @@ private fun buildCategoryListContent(
                         color = MaterialTheme.extendedColors.text.secondary,
                         textAlign = TextAlign.Start,
                     )
-                    TrailingIcon(Modifier.align(Alignment.CenterVertically))
+                    ServiceDirectoryItemCaretKt.ServiceDirectoryItemCaret(Modifier.align(Alignment.CenterVertically), currentComposer, 0, 0)
                 }
             }
         }
@@ -192,7 +194,7 @@ private fun buildCategoryListContent(
                             if (option.index != selectedIndex) {
                                 selectedIndex = option.index
                                 onAction(
-                                    ServiceDirectoryContract.Action.SelectSortOption(
+                                    ServiceDirectoryContract.Action.ToggleCategories(
                                         ServiceDirectoryListSortOption.valueOfIndex(
                                             selectedIndex,
                                         ),
@@ -240,7 +242,7 @@ private fun buildCategoryListContent(
                             .sortedBy { it.title }
 
                     scope.item {
-                        CategoryItemList(sortedCategoriesWithoutHeaders, onNavigate, onAction)
+                        ServiceDirectoryCategoryItem(sortedCategoriesWithoutHeaders, onNavigate, onAction)
                     }
                 }
             }

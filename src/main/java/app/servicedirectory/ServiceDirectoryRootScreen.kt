@@ -39,8 +39,8 @@ import com.velvaro.zapvisionembedaar.ZapvisionActivity
 import theme.getAppColorScheme
 import typography.AppTypography
 import ui.widgets.ApiRequestErrorState
-import ui.widgets.AppButton
-import ui.widgets.AppCircularProgressIndicator
+import ui.widgets.BMEButton as AppButton
+import ui.widgets.BMECircularProgressIndicator as AppCircularProgressIndicator
 import ui.widgets.ReducedButtonVariant
 import ui.widgets.GlassesGroupCallTip
 import ui.widgets.SearchBar
@@ -91,7 +91,7 @@ fun ServiceDirectoryRootContent(
     onAction: (ServiceDirectoryRootScreenViewModel.Action) -> Unit
 ) {
     when (uiState) {
-        ServiceDirectoryRootScreenViewModel.UiState.Loading -> {
+        ServiceDirectoryRootScreenViewModel.UiState.IsLoading -> {
             Box(
                 modifier = Modifier
                     .fillMaxSize()
@@ -134,11 +134,11 @@ fun ServiceDirectoryRootContent(
                         Spacer(modifier = Modifier.height(16.dp))
                         GlassesGroupCallTip(
                             modifier = Modifier.padding(horizontal = 16.dp),
-                            isEnabled = isLargeFontEnabled,
-                            start = PlaceholderResolver.getString(context, R.string.groups_glasses_call_partner_tip_message_start),
-                            bold = PlaceholderResolver.getString(context, R.string.groups_glasses_call_partner_tip_message_bold),
-                            end = PlaceholderResolver.getString(context, R.string.groups_glasses_call_partner_tip_message_end),
-                            onDismiss = {
+                            hideIcon = isLargeFontEnabled,
+                            tipMessageStart = PlaceholderResolver.getString2(context, R.string.groups_glasses_call_partner_tip_message_start),
+                            boldMessage = PlaceholderResolver.getString2(context, R.string.groups_glasses_call_partner_tip_message_bold),
+                            tipMessageEnd = PlaceholderResolver.getString2(context, R.string.groups_glasses_call_partner_tip_message_end),
+                            onClose = {
                                 isTipShown = false
                                 onAction.invoke(ServiceDirectoryRootScreenViewModel.Action.DismissTip)
                             }
@@ -149,13 +149,13 @@ fun ServiceDirectoryRootContent(
                     // weight(1f) gives the list the height left in the Column, so the button box
                     // below stays on screen. The scroll state is remembered inside this branch, so
                     // scroll position resets after a no-match result.
-                    ServiceDirectoryList(
+                    ServiceDirectoryCategoryList(
                         Modifier.weight(1f),
                         rememberLazyListState(),
                         uiState.items,
-                        uiState.categories,
-                        uiState.selectedCategory,
-                        uiState.featuredItems,
+                        uiState.isSearchActive,
+                        uiState.sortOption,
+                        uiState.blindnessOrganizations,
                         onNavigate,
                         onAction
                     )
@@ -169,7 +169,7 @@ fun ServiceDirectoryRootContent(
                 ) {
                     AppButton(
                         text = stringResource(R.string.bvi_service_directory_main_velvaro_button),
-                        variant = ReducedButtonVariant.PRIMARY,
+                        buttonType = ReducedButtonVariant.PRIMARY,
                         onClick = {
                             val intent = Intent(context, ZapvisionActivity::class.java)
                             intent.putExtra("zapvisionoptionclick", true)

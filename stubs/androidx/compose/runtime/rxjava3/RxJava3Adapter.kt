@@ -9,7 +9,7 @@ import androidx.compose.runtime.remember
 import io.reactivex.rxjava3.core.Observable
 
 @Composable
-fun <R, T : R> Observable<T>.subscribeAsState(initial: R): State<R> {
+fun <R> Observable<out R & Any>.subscribeAsState(initial: R): State<R> {
     val state = remember { mutableStateOf(initial) }
     DisposableEffect(this) {
         val subscription = subscribe { state.value = it }

@@ -43,7 +43,7 @@ private fun buildLanguageLists(
 ) {
     val composableSingletons = LanguagesMultiSelectSingletons
 
-    lazyListScope.item(content = composableSingletons.suggestedHeader)
+    lazyListScope.item { composableSingletons.suggestedHeader(this, 0) }
 
     // Both sections are keyed by id, and LazyColumn needs keys unique across the whole list, so an
     // id must not appear in both sections.
@@ -57,7 +57,7 @@ private fun buildLanguageLists(
         )
     }
 
-    lazyListScope.item(content = composableSingletons.allHeader)
+    lazyListScope.item { composableSingletons.allHeader(this, 1) }
 
     // Rows come from the state rather than from allLanguages, so selection changes made through
     // selectItem show here.

@@ -59,11 +59,11 @@ class PhotoPageFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val photos = (activity as SightedCallActivity).photos
+        val photos = (activity as SightedCallActivity).getPhotos()
         // The index must be inside the activity's photo list, or this throws.
         val imageSource = photos[photoIndex]
 
-        imageSource.load()
+        imageSource.observable
             .takeUntil(subject)
             .doOnSubscribe {
                 // The spinner shows on subscribe and is hidden again on both success and error.

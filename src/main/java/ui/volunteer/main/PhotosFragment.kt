@@ -36,7 +36,7 @@ class PhotosFragment : Fragment() {
     ): View {
         _binding = FragmentPhotosBinding.inflate(inflater, container, false)
 
-        val photos = (activity as SightedCallActivity).photos
+        val photos = (activity as SightedCallActivity).getPhotos()
         adapter = PhotosPagerAdapter(this, photos)
         binding.viewPager.adapter = adapter
         binding.viewPager.registerOnPageChangeCallback(pageListener)

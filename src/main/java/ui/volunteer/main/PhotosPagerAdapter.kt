@@ -24,9 +24,9 @@ internal class PhotosPagerAdapter(
     override fun onBindViewHolder(holder: PagerViewHolder, position: Int, payloads: List<Any>) {
         // When a bitmap is already at hand, the page view is rebound directly with its rotation
         // reset to 0. This happens before super runs.
-        photos[position].bitmap()?.let { bitmap ->
+        photos[position].bitmap?.let { bitmap ->
             holder.itemView.findViewById<ZoomageView>(R.id.imageView)?.let {
-                it.t()
+                it.reset()
                 it.rotation = 0f
                 it.setImageBitmap(bitmap)
             }

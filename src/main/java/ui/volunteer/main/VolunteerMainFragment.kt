@@ -43,7 +43,7 @@ import com.jakewharton.rxbinding2.view.visibility
 import com.jakewharton.rxbinding2.widget.text
 
 import io.reactivex.Observable
-import io.reactivex.disposables.Disposable
+import nm.Disposable
 
 import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
@@ -55,8 +55,8 @@ class VolunteerMainFragment : ViewModelFragment<HelpPresenter>(), ErrorView2, Cl
     private val membershipViews = HashMap<Int, View>()
     private var disposable: Disposable? = null
 
-    override val viewModelFactory: ViewModelFactory<HelpPresenter>
-        get() = ViewModelFactory<HelpPresenter> {
+    override fun getViewModelFactory(): ViewModelFactory =
+        ViewModelFactory {
             createViewModel()
         }
 
@@ -86,13 +86,13 @@ class VolunteerMainFragment : ViewModelFragment<HelpPresenter>(), ErrorView2, Cl
     }
 
     override fun showError(error: TextPair) {
-        binding2.errorView.error = error
+        binding2.errorView.setError(error)
         ViewAnimations.fadeIn(binding2.errorView)
         ViewAnimations.hide(binding2.mainContent)
     }
 
-    override fun observeClicks(): Observable<Unit> {
-        return binding2.errorView.retryClicked()
+    override fun observeClicks(): jm.Observable<*> {
+        return binding2.errorView.retryClicks()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -197,7 +197,7 @@ class VolunteerMainFragment : ViewModelFragment<HelpPresenter>(), ErrorView2, Cl
 
         // The formatter is built once per view, in the app's configured locale rather than the
         // device default.
-        val memberSinceFormatter = DateTimeFormat.mediumDate().withLocale(environment().localization().locale())
+        val memberSinceFormatter = DateTimeFormat.mediumDate().withLocale(environment().connectivity.current())
         viewModel.viewStates.memberSince()
                 .composeWithScheduler()
                 .autoDispose(this)
@@ -283,7 +283,6 @@ class VolunteerMainFragment : ViewModelFragment<HelpPresenter>(), ErrorView2, Cl
     }
 
     private fun marketingConsentIntent(it: ActivityResult) = Intent(it.activity, MarketingConsentActivity::class.java)
-    private fun startIntent(intent: Intent) = startActivity(intent)
     private fun requestBackgroundPermission(it: ActivityResult) {
         IntentLauncher.openAppSettings(it.activity)
     }

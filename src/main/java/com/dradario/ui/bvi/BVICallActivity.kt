@@ -208,8 +208,8 @@ class BVICallActivity : BaseActivity<CallController>() {
         viewModel.uStream.statusText()
             .composeWithScheduler()
             .bindToLifecycle(this)
-            .P { binding.statusLabel.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED) }
-            .O0(ql.c_2.d(binding.statusLabel))
+            .P { binding.callStatusText.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED) }
+            .O0(ql.c_2.d(binding.callStatusText))
 
         viewModel.uStream.changeButtonVisible()
             .composeWithScheduler()
@@ -222,14 +222,14 @@ class BVICallActivity : BaseActivity<CallController>() {
             .O0(RxView.visibility(binding.loadingIndicator))
 
         viewModel.uStream.changeButtonSelected()
-            .startWith(false)
+            .startWithItem(false)
             .composeWithScheduler()
             .bindToLifecycle(this)
             .O0 {
                 if (it) {
-                    binding.changeButton.contentDescription = PlaceholderResolver.resolve(this, R.string.meta_indicator_selected_accessibility_label)
+                    binding.changeButton.contentDescription = PlaceholderResolver.resolve(this, getString(R.string.meta_indicator_selected_accessibility_label))
                 } else {
-                    binding.changeButton.contentDescription = PlaceholderResolver.resolve(this, R.string.meta_indicator_unselected_accessibility_label)
+                    binding.changeButton.contentDescription = PlaceholderResolver.resolve(this, getString(R.string.meta_indicator_unselected_accessibility_label))
                 }
 
                 binding.changeButton.isSelected = it

@@ -48,7 +48,7 @@ abstract class LanguageChooserActivity : BaseActivity<LanguageSearchViewModel>()
     // count and titles depend on whether suggestions are empty.
     viewModel
       .output
-      .all()
+      .userResults
       .composeWithScheduler()
       .doOnNext { allLanguages = it }
       .doOnNext { adapter.notifyDataSetChanged() }
@@ -57,7 +57,7 @@ abstract class LanguageChooserActivity : BaseActivity<LanguageSearchViewModel>()
 
     viewModel
       .output
-      .suggestions()
+      .languageResults
       .composeWithScheduler()
       .doOnNext { suggestedLanguages = it }
       .doOnNext { adapter.notifyDataSetChanged() }
@@ -66,7 +66,7 @@ abstract class LanguageChooserActivity : BaseActivity<LanguageSearchViewModel>()
 
     viewModel
       .output
-      .selected()
+      .languages
       .composeWithScheduler()
       .doOnNext { selectedLanguages = it }
       .doOnNext { adapter.notifyDataSetChanged() }
@@ -84,8 +84,8 @@ abstract class LanguageChooserActivity : BaseActivity<LanguageSearchViewModel>()
     (menu.findItem(R.id.language_search).actionView as SearchView)
       .apply { queryHint = getString(R.string.language_chooser_search_hint) }
       .let { debouncedQueries(it, 400) }
-      .compose(bindToLifecycle())
-      .subscribe(viewModel.requireInput().filter)
+      .scopeWithLifecycleOwner(this)
+      .subscribe(viewModel.input.filter)
 
     return true
   }
@@ -124,17 +124,17 @@ abstract class LanguageChooserActivity : BaseActivity<LanguageSearchViewModel>()
     val language = itemsForSection(indexPath.section)[indexPath.item]
 
     (viewHolder as ItemViewHolder).itemView.apply {
-      text = language.localName
-      summary = language.name
+      setText(language.localName)
+      setSummary(language.name)
 
       clicks()
         .map { language }
         .scopeWithLifecycleOwner(this@LanguageChooserActivity)
-        .subscribe { viewModel.requireInput().selectLanguage.accept(it) }
+        .subscribe { viewModel.input.searchEvents.onNext(it) }
 
       // The checked state comes from the selected list, so the redraw after selected() emits
       // refreshes the ticks.
-      isChecked = selectedLanguages.contains(language)
+      setChecked(selectedLanguages.contains(language))
     }
   }
 

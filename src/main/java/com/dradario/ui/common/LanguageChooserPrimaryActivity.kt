@@ -25,7 +25,7 @@ class LanguageChooserPrimaryActivity : LanguageChooserActivity() {
         }
 
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Only the class given at construction is served. Any other request throws
             // IllegalArgumentException.
             if (modelClass.equals(viewModelClass)) {

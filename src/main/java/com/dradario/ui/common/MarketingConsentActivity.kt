@@ -12,7 +12,7 @@ import app.databinding.MarketingConsentBinding
 import app.di2.ActivityComponent
 import javax.inject.Inject
 import app.permission.PermissionApi
-import reactive.bindUntilEvent
+import app.rx.autoDispose as bindUntilEvent
 import app.events.composeWithScheduler
 import app.onboarding.StartFlowViewModel
 
@@ -36,7 +36,8 @@ class MarketingConsentActivity : BaseActivity() {
             binding.acceptButton
                     .clicks()
                     .bindUntilEvent(this)
-                    .switchMap { permission.request(this@MarketingConsentActivity) }
+                    // The notification permission is asked through RxJava 3; the clicks are RxJava 2.
+                    .switchMap { io.reactivex.Observable.fromPublisher(permission.requestNotifications(this@MarketingConsentActivity).toFlowable(io.reactivex.rxjava3.core.BackpressureStrategy.LATEST) as org.reactivestreams.Publisher<Any>) }
                     .map { }
                     .subscribe(streams.bindings.acceptClick())
         } else {
@@ -94,7 +95,7 @@ class MarketingConsentActivity : BaseActivity() {
         }
 
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Only the class given at construction is served. Any other request throws
             // IllegalArgumentException.
             if (modelClass.equals(viewModelClass)) {

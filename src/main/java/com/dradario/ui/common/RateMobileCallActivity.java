@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
-import core.BaseActivity;
+import app.core.BaseActivity;
 import app.core.ViewModelFactory;
 
 import com.dradario.dradario.R;

@@ -5,8 +5,8 @@ import app.databinding.TermsPrivacyBinding;
 import android.net.Uri;
 import android.os.Bundle;
 
-import core.BaseActivity;
-import core.Presenter;
+import app.core.BaseActivity;
+import app.core.BaseViewModel;
 import app.core.ViewModelFactory;
 
 import app.onboarding.PlaceholderViewModel;
@@ -51,7 +51,7 @@ public class SettingsTermsAndPrivacyActivity extends BaseActivity {
     return () -> createPresenter();
   }
 
-  private Presenter createPresenter() {
+  private BaseViewModel createPresenter() {
     return new PlaceholderViewModel(getScreenComponent());
   }
 }

@@ -76,9 +76,9 @@ public class ForgotPasswordActivity extends BaseActivity {
                 .outputs
                 .getSuccesses()
                 .t(TransformerFactory.observeOnMain())
-                .T0(email -> createResetDoneAlert(email))
+                .T0(email -> createResetDoneAlert((String) email))
                 .t(bindToLifecycle())
-                .O0(email -> finishWithEmail(email));
+                .O0(email -> finishWithEmail((String) email));
 
         // Errors from presenter are shown in a dialog
         ((ForgotPasswordViewModel) this.presenter)

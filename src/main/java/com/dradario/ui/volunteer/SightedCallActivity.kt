@@ -13,13 +13,14 @@ import app.di2.ActivityComponent
 import app.dialog.AlertDialogHelper
 import app.lifecycle.bind
 import app.media.MediaStore
-import app.onboarding.CallViewModel
+import app.onboarding.CallViewModel2 as CallViewModel
 import app.option.getOrThrow
+import app.option.isDefined
 import app.photodeck.photos
 import app.photodeck.reactive
-import app.photos.Photo
+import app.imagesource.ImageSource as Photo
 import ui.volunteer.main.PhotosFragment
-import app.events.flatMapIntent
+import app.events.composeWithScheduler as flatMapIntent
 import app.state2.Flag
 import app.views.progressConsumer
 import app.visibility.AnimatedVisibility
@@ -83,6 +84,15 @@ class SightedCallActivity : ImmersiveActivity() {
         return false
     }
 
+    /** While the photos panel is open, the call's controls under it are hidden (also from the screen reader). */
+    fun onPhotosAttached() {
+        binding.callControlContainer.visibility = android.view.View.INVISIBLE
+    }
+
+    fun onPhotosDetached() {
+        binding.callControlContainer.visibility = android.view.View.VISIBLE
+    }
+
     /**
      * Back signals go into the same stream as the cancel button, so they trigger the cancel flow
      * instead of closing the screen.
@@ -137,7 +147,7 @@ class SightedCallActivity : ImmersiveActivity() {
 
         window.navigationBarColor = resources.getColor(R.color.colorDarkLight)
         // The content view is the one used for showing/hiding system ui elements
-        setFullscreenContent(binding.contentView)
+        setFullscreenContent(binding.contentContainer)
 
 
         // Bind cancel button
@@ -234,7 +244,7 @@ class SightedCallActivity : ImmersiveActivity() {
         (model as CallViewModel).state.showProgress()
                 .flatMapIntent()
                 .bind(this)
-                .subscribe(progressConsumer(binding.progressView))
+                .subscribe(progressConsumer(binding.loadingIndicator))
 
         (model as CallViewModel).state.statusText()
                 .flatMapIntent()
@@ -276,7 +286,7 @@ class SightedCallActivity : ImmersiveActivity() {
                             getString(R.string.general_yes),
                             getString(R.string.general_no))
                 }
-                .filter { it == AlertDialogHelper.Result.CONFIRMED }
+                .filter { it == AlertDialogHelper.DialogResult.CONFIRMED }
                 .map { Unit }
                 .bind(this)
                 .subscribe((model as CallViewModel).subjects.confirmCancel())
@@ -313,7 +323,7 @@ class SightedCallActivity : ImmersiveActivity() {
                             getString(R.string.general_yes),
                             getString(R.string.general_no))
                 }
-                .filter { it == AlertDialogHelper.Result.CONFIRMED }
+                .filter { it == AlertDialogHelper.DialogResult.CONFIRMED }
                 .map { Unit }
                 .bind(this)
                 .subscribe((model as CallViewModel).subjects.confirmTorch())
@@ -341,7 +351,7 @@ class SightedCallActivity : ImmersiveActivity() {
         (model as CallViewModel).events.callEnded()
                 .flatMapIntent()
                 .bind(this)
-                .doOnNext { callContext.setActive(false) }
+                .doOnNext { callContext.setEnabled(false) }
                 .subscribe { finish() }
 
         (model as CallViewModel).events.rateCall()
@@ -386,7 +396,7 @@ class SightedCallActivity : ImmersiveActivity() {
     }
 
     class ViewModelFactory(val modelClass: Class<out ViewModel>, val component: ActivityComponent) : ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // This factory builds only the class it was created for. Requests for any other class
             // throw IllegalArgumentException.
             if (modelClass != this.modelClass) {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
-import base.BaseActivity
+import app.base.BaseActivity
 import com.dradario.dradario.R
 import app.databinding.SightedDemoCallInstructionsBinding
 import app.di2.ActivityComponent

@@ -5,7 +5,7 @@ import android.os.Build
 import android.os.Bundle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import base.BaseActivity
+import app.base.BaseActivity
 import app.databinding.BviPermissionsBinding
 import app.di2.ActivityComponent
 import app.dialog.AlertDialogHelper
@@ -17,7 +17,7 @@ import app.rx.autoDispose
 import com.dradario.dradario.R
 import com.dradario.model.UserType
 import com.jakewharton.rxbinding2.view.clicks
-import io.reactivex.Observable
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Show permissions needed by a sighted and follows-up with system prompt
@@ -33,23 +33,23 @@ class SightedPermissionsActivity : BaseActivity() {
         // From API level R onward the alternate header and body text are shown. Older releases get
         // the default copy.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            binding.header.setText(R.string.volunteer_permissions_header_android12)
-            binding.text.setText(R.string.volunteer_permissions_text_android12)
+            binding.headerText.setText(R.string.volunteer_permissions_header_android12)
+            binding.bodyText.setText(R.string.volunteer_permissions_text_android12)
         } else {
-            binding.header.setText(R.string.volunteer_permissions_header)
-            binding.text.setText(R.string.volunteer_permissions_text)
+            binding.headerText.setText(R.string.volunteer_permissions_header)
+            binding.bodyText.setText(R.string.volunteer_permissions_text)
         }
         binding.giveAccessButton.setText(R.string.volunteer_permissions_allow_button_title)
-        binding.icon.setImageResource(R.drawable.ic_access_volunteer)
+        binding.image.setImageResource(R.drawable.ic_access_volunteer)
 
         // gui -> vm
         binding.giveAccessButton.clicks()
             .map { toActivity(this, it) }
             .autoDispose(this)
-            .subscribe((viewModel as PermissionViewModel).getRequests().permissionRequest())
+            .subscribe((viewModel as PermissionViewModel).requests.permissionRequests::onNext)
 
         // vm -> system
-        (viewModel as PermissionViewModel).getResults3().deniedPermissions()
+        (viewModel as PermissionViewModel).results3.permissionResults
             .composeWithScheduler()
             .autoDispose(this)
             .map { mapPermissionsForSighted(this, it) }
@@ -58,7 +58,7 @@ class SightedPermissionsActivity : BaseActivity() {
             .subscribe(finishActivityConsumer(this))
 
         // vm -> gui
-        (viewModel as PermissionViewModel).getStates().permissionsGranted()
+        (viewModel as PermissionViewModel).states.permissionStates
             .composeWithScheduler()
             .autoDispose(this)
             .doOnNext { setResultOk(this, it) }
@@ -111,7 +111,7 @@ class SightedPermissionsActivity : BaseActivity() {
          */
         private fun mapPermissionsForSighted(
             activity: SightedPermissionsActivity,
-            pair: Pair<List<String>, Boolean>
+            pair: Pair<List<PermissionViewModel.Permission>, Boolean>
         ): Pair<Pair<String, String>, Boolean> {
             val it = pair.first
             return PermissionAlerts
@@ -128,7 +128,7 @@ class SightedPermissionsActivity : BaseActivity() {
             it: Pair<Pair<String, String>, Boolean>
         ): Observable<Boolean> {
             return AlertDialogHelper(activity)
-                .showAlert(it.first.first, it.first.second)
+                .buildDialog(it.first.first, it.first.second)
                 .map { pair: AlertDialogHelper.DialogResult ->
                     it.second
                 }
