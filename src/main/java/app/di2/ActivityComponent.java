@@ -110,4 +110,10 @@ public interface ActivityComponent {
   app.onboarding.CallViewModel2 callViewModel();
 
   app.onboarding.PendingRegistrationViewModel providePendingRegistrationViewModel();
+
+  void inject(com.dradario.ui.volunteer.SightedDemoCallIncomingActivity activity);
+
+  app.onboarding.NotificationControl notificationControl();
+
+  app.onboarding.ResponderCallViewModel responderCallViewModel();
 }

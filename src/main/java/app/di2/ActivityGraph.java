@@ -337,4 +337,22 @@ public final class ActivityGraph implements ActivityComponent {
   public app.onboarding.PendingRegistrationViewModel providePendingRegistrationViewModel() {
     return new app.onboarding.PendingRegistrationViewModel(dependencies.provideUserRepository(), dependencies.provideStorageClient(), dependencies.provideResources());
   }
+
+  /**
+   * The demo call's ringing screen routes its audio like the incoming-call screen.
+   */
+  @Override
+  public void inject(com.dradario.ui.volunteer.SightedDemoCallIncomingActivity activity) {
+    activity.setAudioRouter(dependencies.provideLocationService());
+  }
+
+  @Override
+  public app.onboarding.NotificationControl notificationControl() {
+    return new app.onboarding.NotificationControl(dependencies.provideNotificationClient());
+  }
+
+  @Override
+  public app.onboarding.ResponderCallViewModel responderCallViewModel() {
+    return new app.onboarding.ResponderCallViewModel(dependencies.provideStorageClient(), dependencies.provideResources());
+  }
 }

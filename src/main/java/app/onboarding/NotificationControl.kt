@@ -16,41 +16,43 @@ class NotificationControl constructor(notificationPresenter: NotificationDisplay
     val inputs: PresenterInputs
     val outputs: PresenterOutputs
 
+    /** The ringing demo call's buttons: accept (primary) and decline (secondary). */
     interface PresenterInputs {
-        fun getPrimaryInput(): Observer<AppLifecycleEvent?>
-        fun getSecondaryInput(): Observer<AppLifecycleEvent?>
+        fun accept(): Observer<Unit>
+        fun decline(): Observer<Unit>
     }
 
+    /** Accepting opens the demo call's video, declining closes the screen. */
     interface PresenterOutputs {
-        fun getPrimaryOutput(): Observable<AppLifecycleEvent?>
-        fun getSecondaryOutput(): Observable<AppLifecycleEvent?>
+        fun launchVideo(): Observable<Unit>
+        fun finish(): Observable<Unit>
     }
 
     private class PresenterInputsImpl constructor(
-        private val primarySubject: b_2<AppLifecycleEvent?>,
-        private val secondarySubject: b_2<AppLifecycleEvent?>
+        private val primarySubject: b_2<Unit>,
+        private val secondarySubject: b_2<Unit>
     ) :
         PresenterInputs {
-        override fun getPrimaryInput(): b_2<AppLifecycleEvent?> {
+        override fun accept(): b_2<Unit> {
             return primarySubject
         }
 
-        override fun getSecondaryInput(): b_2<AppLifecycleEvent?> {
+        override fun decline(): b_2<Unit> {
             return secondarySubject
         }
 
     }
 
     private class PresenterOutputsImpl constructor(
-        private val primaryOutput: b_2<AppLifecycleEvent?>,
-        private val secondaryOutput: b_2<AppLifecycleEvent?>
+        private val primaryOutput: b_2<Unit>,
+        private val secondaryOutput: b_2<Unit>
     ) :
         PresenterOutputs {
-        override fun getPrimaryOutput(): b_2<AppLifecycleEvent?> {
+        override fun launchVideo(): b_2<Unit> {
             return primaryOutput
         }
 
-        override fun getSecondaryOutput(): b_2<AppLifecycleEvent?> {
+        override fun finish(): b_2<Unit> {
             return secondaryOutput
         }
     }
@@ -60,8 +62,8 @@ class NotificationControl constructor(notificationPresenter: NotificationDisplay
      * by the matching output.
      */
     init {
-        val primarySubject = b_2.create<AppLifecycleEvent?>()
-        val secondarySubject = b_2.create<AppLifecycleEvent?>()
+        val primarySubject = b_2.create<Unit>()
+        val secondarySubject = b_2.create<Unit>()
         this.inputs = PresenterInputsImpl(primarySubject, secondarySubject)
         this.outputs = PresenterOutputsImpl(primarySubject, secondarySubject)
         // Only the first RESUME cancels; take(1) ignores later resumes, and if none arrives the

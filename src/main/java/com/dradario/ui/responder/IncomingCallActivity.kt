@@ -70,8 +70,8 @@ class IncomingCallActivity : ImmersiveActivity() {
 
         // Locale.ROOT keeps the uppercased labels the same on every device locale, rather than
         // following locale-specific case rules.
-        binding.declineButtonTextView.text = getString(R.string.mobile_call_button_decline_call).toUpperCase(Locale.ROOT)
-        binding.acceptButtonTextView.text = getString(R.string.mobile_call_button_accept_call).toUpperCase(Locale.ROOT)
+        binding.declineButtonTextView.text = getString(R.string.mobile_call_button_decline_call).uppercase(Locale.ROOT)
+        binding.acceptButtonTextView.text = getString(R.string.mobile_call_button_accept_call).uppercase(Locale.ROOT)
 
         tonePlayer = SoundPlayer(this, 2, R.raw.call)
 

@@ -21,15 +21,14 @@ import app.events.startActivityConsumer
 import javax.inject.Inject
 import app.rx.autoDispose
 import app.notifications.VibrationPatterns
-import rxbinding.RxView
-import rxmapping.VoidToUnit
-import transition.ActivityTransitionAnimations
+import pl.RxView
+import ol.VoidToUnit
 import app.util.SoundPlayer
 import app.onboarding.NotificationControl
 
 @Suppress("MemberVisibilityCanBePrivate")
-class SightedDemoCallIncomingActivity : BaseActivity() {
-    override val transitionAnimation get() = ActivityTransitionAnimations(R.anim.fade_in, R.anim.fade_out)
+class SightedDemoCallIncomingActivity : BaseActivity<NotificationControl>() {
+    override fun getTransitionAnimation(): d5.c_2<Int, Int>? = d5.c_2.a(R.anim.fade_in, R.anim.fade_out)
 
     @Inject lateinit var audioRouter: AudioRouter
     private lateinit var binding: ResponderIncomingCallBinding

@@ -16,7 +16,7 @@ import app.loading.ActivityIndicatorView2
 import app.loading.ClickSource
 import app.loading.ErrorView2
 import app.loading.LoadingBindings
-import loading.LoadingViewModel
+import app.loading.ErrorSource as LoadingViewModel
 import app.onboarding.ResponderCallViewModel
 import app.rx.autoDispose
 import app.util.ViewAnimations
@@ -24,11 +24,11 @@ import com.dradario.dradario.R
 import com.dradario.model.CallLabel
 import com.dradario.model.Organization
 import com.dradario.model.UserCallRole
-import com.jakewharton.rxbinding2.view.RxView
-import io.reactivex.Observable
-import io.reactivex.disposables.Disposable
+import pl.RxView
+import io.reactivex.rxjava3.core.Observable
+import nm.Disposable
 
-class VolunteerLabelCallActivity : BaseActivity(), ErrorView2, ClickSource, ActivityIndicatorView2 {
+class VolunteerLabelCallActivity : BaseActivity<ResponderCallViewModel>(), ErrorView2, ClickSource, ActivityIndicatorView2 {
     private lateinit var bindDisposable: Disposable
     private lateinit var binding: ActivityVolunteerLabelCallBinding
 
@@ -44,7 +44,7 @@ class VolunteerLabelCallActivity : BaseActivity(), ErrorView2, ClickSource, Acti
         backPressStream
             .composeWithScheduler()
             .autoDispose(this)
-            .subscribe((viewModel as ResponderCallViewModel).dismissal.backPressed())
+            .subscribe((viewModel as ResponderCallViewModel).dismissal.backPressed()::onNext)
 
         // ViewModel to GUI
         val actions = (viewModel as ResponderCallViewModel).actions
@@ -99,8 +99,8 @@ class VolunteerLabelCallActivity : BaseActivity(), ErrorView2, ClickSource, Acti
         ViewAnimations.hide(binding.mainContent)
     }
 
-    override fun observeClicks(): Observable<Unit> {
-        return binding.errorView.retryClicked()
+    override fun observeClicks(): jm.Observable<*> {
+        return binding.errorView.retryClicks()
     }
 
     override fun setActivityIndicatorVisibility(visible: Boolean) {
