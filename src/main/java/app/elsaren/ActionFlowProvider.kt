@@ -3,11 +3,11 @@ package app.elsaren
 import android.app.Activity
 import com.dradario.model.Organization
 import com.dradario.model.User
-import common.Unit
 import app.core.ActivityLauncher
 import app.connectivity.ConnectivityMonitor
 import app.permission.PermissionApi
-import reactive.Observable
+import io.reactivex.rxjava3.core.Observable
+import jm.g_2
 
 /**
  * Builds the checks run before a call. The returned flow emits only after every step in its chain
@@ -20,13 +20,13 @@ class ActionFlowProvider(
   private val navigator: ActivityLauncher,
 ) : OrganizationUserRequestFactory {
 
-  override fun create(user: User, organization: Organization?): Observable<Unit> {
+  override fun create(user: User, organization: Organization?): g_2<Unit> {
     // Organizations other than the volunteer network get an extra organization step at the end.
-    return if (organization == null || organization.isDradaRioVolunteers) {
+    return jm.Observable.of(if (organization == null || organization.isDradaRioVolunteers) {
       buildVolunteerFlow(user, connectivity, permission, activity, navigator)
     } else {
       buildOrganizationFlow(user, organization, connectivity, permission, activity, navigator)
-    }
+    })
   }
 
   private fun buildVolunteerFlow(

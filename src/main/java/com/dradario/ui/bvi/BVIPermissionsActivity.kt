@@ -39,18 +39,18 @@ class BVIPermissionsActivity: BaseActivity() {
         // check, so swapping them would make the TIRAMISU texts unreachable.
         when {
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> {
-                binding.header.setText(R.string.bvi_permissions_header_android13)
-                binding.text.setText(R.string.bvi_permissions_text_android13)
+                binding.headerText.setText(R.string.bvi_permissions_header_android13)
+                binding.bodyText.setText(R.string.bvi_permissions_text_android13)
             }
 
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> {
-                binding.header.setText(R.string.bvi_permissions_header_android12)
-                binding.text.setText(R.string.bvi_permissions_text_android12)
+                binding.headerText.setText(R.string.bvi_permissions_header_android12)
+                binding.bodyText.setText(R.string.bvi_permissions_text_android12)
             }
 
             else -> {
-                binding.header.setText(R.string.bvi_permissions_header)
-                binding.text.setText(R.string.bvi_permissions_text)
+                binding.headerText.setText(R.string.bvi_permissions_header)
+                binding.bodyText.setText(R.string.bvi_permissions_text)
             }
         }
 
@@ -61,14 +61,14 @@ class BVIPermissionsActivity: BaseActivity() {
         (viewModel as PermissionViewModel).run {
             // Each tap on the button sends this activity itself into accessRequests.
             binding.giveAccessButton.clicks()
-                    .map { this@BVIPermissionsActivity }
+                    .map<android.app.Activity> { this@BVIPermissionsActivity }
                     .autoDispose(this@BVIPermissionsActivity)
-                    .subscribe(requests.accessRequests())
+                    .subscribe(requests.permissionRequests)
 
             // Each emission is a permission list plus a Boolean. The list becomes a dialog title
             // and description. After the dialog, the Boolean sets RESULT_OK or RESULT_CANCELED
             // before the activity finishes.
-            results3.permissionResults()
+            results3.permissionResults
                     .composeWithScheduler()
                     .autoDispose(this@BVIPermissionsActivity)
                     .map(::buildPermissionRows)
@@ -78,7 +78,7 @@ class BVIPermissionsActivity: BaseActivity() {
 
             // The result is set to RESULT_OK before finishAndRelease, so the caller receives OK
             // when this screen closes.
-            states.permissionsGranted()
+            states.permissionStates
                     .composeWithScheduler()
                     .autoDispose(this@BVIPermissionsActivity)
                     .doOnNext { setResultOk() }
@@ -111,7 +111,7 @@ class BVIPermissionsActivity: BaseActivity() {
         }
     }
 
-    private fun buildPermissionRows(permissions: Pair<List<String>, Boolean>) =
+    private fun buildPermissionRows(permissions: Pair<List<PermissionViewModel.Permission>, Boolean>) =
         PermissionAlerts.buildPermissionAlert(permissions.first, UserType.BVI, resources) to permissions.second
 
     /**
@@ -121,7 +121,7 @@ class BVIPermissionsActivity: BaseActivity() {
     private fun showPermissionDialog(rowsShown: Pair<Pair<String, String>, Boolean>) =
         AlertDialogHelper(this@BVIPermissionsActivity).buildDialog(
                 title = rowsShown.first.first,
-                description = rowsShown.first.second
+                message = rowsShown.first.second
         )
             .map { rowsShown.second }
 
