@@ -64,7 +64,7 @@ final class AllTabEndMessageContent implements p_2 {
                 m,
                 AppThemeKt.getAppColorScheme(themeTokens,
                         composer,
-                        $stable).e().d(),
+                        $stable).getText().getSecondary(),
                 null,
                 0L,
                 null,
