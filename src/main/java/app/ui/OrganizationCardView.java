@@ -67,7 +67,7 @@ public class OrganizationCardView extends LinearLayout implements ActivityIndica
     private void bindViewModel() {
         BMEApplication application = (BMEApplication) getContext().getApplicationContext();
         // Uses the context field, so initViews must assign it before binding.
-        viewModel = new OrganizationViewModel(application.getRootComponent().getOrganizationService(), context.getResources());
+        viewModel = new OrganizationViewModel(application.getRootComponent().provideConfigStore(), context.getResources());
 
         viewModel
                 .outputs

@@ -55,7 +55,7 @@ public class VolunteerStatsCard extends LinearLayout implements ActivityIndicato
     private void bindViewModel() {
         // The application context must be a BMEApplication, or this cast throws.
         BMEApplication application = (BMEApplication) getContext().getApplicationContext();
-        viewModel = new LoadingViewModel(application.getRootComponent().getOrganizationService(), getContext().getResources());
+        viewModel = new LoadingViewModel(application.getRootComponent().provideConfigStore(), getContext().getResources());
 
         jm.g_2<CommunityStats> communityStats = viewModel.getResults()
                 .t(TransformerFactory.ioToMain())

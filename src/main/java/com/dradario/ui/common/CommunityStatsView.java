@@ -58,7 +58,7 @@ public class CommunityStatsView extends ConstraintLayout implements ActivityIndi
         // throw ClassCastException.
         BMEApplication application = (BMEApplication) getContext().getApplicationContext();
         statsProvider = new LoadingViewModel(
-                application.getRootComponent().getOrganizationService(),
+                application.getRootComponent().provideConfigStore(),
                 getContext().getResources());
         // Both count chains below read from this one results stream, already moved to the main
         // thread.
