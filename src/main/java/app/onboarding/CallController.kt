@@ -212,7 +212,7 @@ class CallController(
 
     /** The pre-call checks for the signed-in user and the called organization, if any. */
     private fun checked(intent: Intent): io.reactivex.rxjava3.core.Completable {
-        val organizationId = intent.getIntExtra("com.dradario.intent_organization_id", -1)
+        val organizationId = organizationIdOf(intent)
         val organization: Observable<Option<Organization>> =
             if (organizationId == -1) Observable.just(None)
             else apiClient.getVolunteer(organizationId).map { it.toOption() }
@@ -223,8 +223,17 @@ class CallController(
             .ignoreElements()
     }
 
+    /**
+     * The organization to call: its id from the home screen or the telecom connection, or the
+     * organization itself when the thank-you screen calls it again; -1 for the volunteers.
+     */
+    @Suppress("DEPRECATION")
+    private fun organizationIdOf(intent: Intent): Int =
+        intent.getParcelableExtra<Organization>("com.dradario.intent_organization")?.id
+            ?: intent.getIntExtra("com.dradario.intent_organization_id", -1)
+
     private fun requestCall(intent: Intent): Observable<MobileCall> {
-        val organizationId = intent.getIntExtra("com.dradario.intent_organization_id", -1)
+        val organizationId = organizationIdOf(intent)
         val chatSessionId = intent.getIntExtra("com.dradario.intent_chat_session_id", -1)
         return MobileCallPoller.statusFlow(
             (if (organizationId == -1) null else organizationId).toOption(),

@@ -111,10 +111,10 @@ class BVIReportThankYouActivity: BaseActivity() {
         // The organization extra is added only when the option is defined. Without it,
         // BVICallActivity starts with no organization.
         val intent = Intent(this@BVIReportThankYouActivity, BVICallActivity::class.java)
-        if (organizationOption.isDefined()) {
+        if (organizationOption.isDefined) {
             // This is a nullable cast, so a null value is allowed. A non-null value that is not
             // Parcelable throws ClassCastException here.
-            val organization = organizationOption.valueOrNull() as Parcelable?
+            val organization = organizationOption.valueOrNull as Parcelable?
             intent.putExtra("com.dradario.intent_organization", organization)
         }
         // The call screen is started first, and this activity is finished right after, so the
