@@ -41,18 +41,18 @@ class BVIReportThankYouActivity: BaseActivity() {
         bindings.title
                 .composeWithScheduler()
                 .autoDispose(this)
-                .subscribe(binding.header.text())
+                .subscribe(binding.header.text()::accept)
 
         bindings.message()
                 .composeWithScheduler()
                 .autoDispose(this)
-                .subscribe(binding.text.text())
+                .subscribe(binding.text.text()::accept)
 
         // Show or hide contact us button
         bindings.contactUsVisible()
                 .composeWithScheduler()
                 .autoDispose(this)
-                .subscribe(binding.contactUsButton.visibility())
+                .subscribe(binding.contactUsButton.visibility()::accept)
 
         // Start call with organization
         bindings.startCall()
@@ -77,21 +77,21 @@ class BVIReportThankYouActivity: BaseActivity() {
                         .map(::ignoreUnit)
                         .composeWithScheduler()
                         .autoDispose(this)
-                        .subscribe((viewModel as ReportThankYouViewModel).triggers.callClicks())
+                        .subscribe((viewModel as ReportThankYouViewModel).triggers.callClicks()::onNext)
 
         // Contact us
         binding.contactUsButton.clicks()
                         .map(::discardUnit)
                         .composeWithScheduler()
                         .autoDispose(this)
-                        .subscribe((viewModel as ReportThankYouViewModel).triggers.contactUsClicks())
+                        .subscribe((viewModel as ReportThankYouViewModel).triggers.contactUsClicks()::onNext)
 
         // Done
         binding.doneButton.clicks()
                         .map(::toUnitFirst)
                         .composeWithScheduler()
                         .autoDispose(this)
-                        .subscribe((viewModel as ReportThankYouViewModel).triggers.doneClicks())
+                        .subscribe((viewModel as ReportThankYouViewModel).triggers.doneClicks()::onNext)
     }
 
 
@@ -154,7 +154,7 @@ class BVIReportThankYouActivity: BaseActivity() {
             private val component: ActivityComponent
     ) : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return when (modelClass) {
                 // The factory builds only the configured class; any other requested class throws
                 // IllegalArgumentException.

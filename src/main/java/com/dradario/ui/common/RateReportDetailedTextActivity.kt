@@ -39,8 +39,8 @@ class RateReportDetailedTextActivity : BaseActivity() {
         get() = presenterLazy.value
 
     private fun createPresenter(): Flag {
-        val appComponent = getAppComponent()
-        return appComponent.foregroundFlag()
+        val appComponent = getBmeApplication().getRootComponent()
+        return appComponent.provideFlagStore()
     }
 
 
@@ -55,17 +55,17 @@ class RateReportDetailedTextActivity : BaseActivity() {
             .map{ it.view().text.toString() }
             .startWith(binding.editText.text.toString())
             .autoDispose(this)
-            .subscribe((viewModel as TextInputViewModel).inputFlows.text())
+            .subscribe((viewModel as TextInputViewModel).inputFlows.textFlow)
 
-        (viewModel as TextInputViewModel).enabledFlow.buttonEnabled()
+        (viewModel as TextInputViewModel).enabledFlow.enabledFlow
             .autoDispose(this)
             .subscribe(binding.button.enabled())
 
         binding.button.clicks()
             .autoDispose(this)
-            .subscribe((viewModel as TextInputViewModel).inputFlows.submitClicks())
+            .subscribe((viewModel as TextInputViewModel).inputFlows.validFlow)
 
-        (viewModel as TextInputViewModel).errorFlow.reportText()
+        (viewModel as TextInputViewModel).errorFlow.errorFlow
             .autoDispose(this)
             .map { text -> buildReportIntent(text) }
             .doOnNext(this::setReportResult)
@@ -77,11 +77,11 @@ class RateReportDetailedTextActivity : BaseActivity() {
         super.onPause()
         // Disabled on pause and enabled on resume, so the flag is set only while this screen is in
         // the foreground.
-        presenter.enabled = false
+        presenter.isEnabled = false
     }
     override fun onResume() {
         super.onResume()
-        presenter.enabled = true
+        presenter.isEnabled = true
     }
 
     /**
@@ -100,7 +100,7 @@ class RateReportDetailedTextActivity : BaseActivity() {
         }
     }
     class RateReportViewModelFactory(private val viewModelClass: Class<*>, private val component: ActivityComponent) : ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Only the class given at construction is served; any other class throws
             // IllegalArgumentException.
             if (modelClass == viewModelClass) {
