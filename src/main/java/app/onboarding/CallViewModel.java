@@ -15,7 +15,7 @@ import com.dradario.networking.ApiService2;
 import app.config.AppConfig;
 
 import app.core.AppComponent;
-import core.BaseViewModel;
+import app.core.BaseViewModel;
 
 import app.events.EmptyResult;
 

@@ -26,7 +26,7 @@ public class BVIRatingReportActivity extends BaseActivity {
   private BviRatingReportBinding binding;
   @Override
   public void notifyBackPressed() {
-    ((RatingReportPresenter) presenter).reportOutputs.backPressed();
+    ((RatingReportPresenter) presenter).reportOutputs.skipReport();
   }
   @Override
   protected void onCreate(Bundle savedInstanceState) {
@@ -42,22 +42,22 @@ public class BVIRatingReportActivity extends BaseActivity {
       .m0(__ -> RatingReportProblem.TECHNICAL_POOR_VIDEO_QUALITY)
       .t(d())
       .t(TransformerFactory.applySchedulers())
-      .O0(((RatingReportPresenter) presenter).reportOutputs::problemSelected);
+      .O0(((RatingReportPresenter) presenter).reportOutputs::selectProblem);
     c_2.a(binding.technicalNoAudioItem)
       .m0(__ -> RatingReportProblem.TECHNICAL_NO_AUDIO)
       .t(d())
       .t(TransformerFactory.applySchedulers())
-      .O0(((RatingReportPresenter) presenter).reportOutputs::problemSelected);
+      .O0(((RatingReportPresenter) presenter).reportOutputs::selectProblem);
     c_2.a(binding.technicalNoVideoItem)
       .m0(__ -> RatingReportProblem.TECHNICAL_NO_VIDEO)
       .t(d())
       .t(TransformerFactory.applySchedulers())
-      .O0(((RatingReportPresenter) presenter).reportOutputs::problemSelected);
+      .O0(((RatingReportPresenter) presenter).reportOutputs::selectProblem);
     c_2.a(binding.technicalOtherItem)
       .m0(__ -> RatingReportProblem.TECHNICAL_OTHER)
       .t(d())
       .t(TransformerFactory.applySchedulers())
-      .O0(((RatingReportPresenter) presenter).reportOutputs::problemSelected);
+      .O0(((RatingReportPresenter) presenter).reportOutputs::selectProblem);
     // Unlike the other rows, this click first goes through buildAbusiveConfirmDialog. The problem
     // is sent from the stream that call returns.
     c_2.a(binding.inappropriateBehaviorItem)
@@ -65,12 +65,12 @@ public class BVIRatingReportActivity extends BaseActivity {
       .m0(__ -> RatingReportProblem.PERSONAL_INAPPROPRIATE)
       .t(d())
       .t(TransformerFactory.applySchedulers())
-      .O0(((RatingReportPresenter) presenter).reportOutputs::problemSelected);
-    ((RatingReportPresenter) presenter).reportInputs.showAbusiveSection()
+      .O0(((RatingReportPresenter) presenter).reportOutputs::selectProblem);
+    ((RatingReportPresenter) presenter).reportInputs.showInappropriateOption()
       .t(TransformerFactory.applySchedulers())
       .t(d())
       .O0(c_2.d(binding.inappropriateBehaviorItem));
-    ((RatingReportPresenter) presenter).reportInputs.showAbusiveSection()
+    ((RatingReportPresenter) presenter).reportInputs.showInappropriateOption()
       .t(TransformerFactory.applySchedulers())
       .t(d())
       .O0(c_2.d(binding.abusiveSection));
@@ -83,32 +83,32 @@ public class BVIRatingReportActivity extends BaseActivity {
       .m0(__ -> RatingReportProblem.PERSONAL_COULD_NOT_HELP)
       .t(d())
       .t(TransformerFactory.applySchedulers())
-      .O0(((RatingReportPresenter) presenter).reportOutputs::problemSelected);
+      .O0(((RatingReportPresenter) presenter).reportOutputs::selectProblem);
     // This row carries no problem value; it only reports contactPressed through onRetry.
     c_2.a(binding.contactItem)
       .t(d())
       .t(TransformerFactory.applySchedulers())
       .O0(this::onRetry);
-    ((RatingReportPresenter) presenter).reportInputs.showLoading()
+    ((RatingReportPresenter) presenter).reportInputs.isLoading()
       .t(d()).t(TransformerFactory.applySchedulers()).O0(VisibilityConsumers.create(binding.loadingIndicator));
-    ((RatingReportPresenter) presenter).reportInputs.sendFeedback()
+    ((RatingReportPresenter) presenter).reportInputs.supportEmailFooter()
       .t(d()).t(TransformerFactory.applySchedulers())
       .P(this::sendFeedbackEmail)
       .O0(this::onFeedbackSent);
-    ((RatingReportPresenter) presenter).reportInputs.close()
+    ((RatingReportPresenter) presenter).reportInputs.reportSkipped()
       .t(d()).t(TransformerFactory.applySchedulers())
       .O0(this::closeOnDismiss);
-    ((RatingReportPresenter) presenter).reportInputs.showThankYou()
+    ((RatingReportPresenter) presenter).reportInputs.reportSubmitted()
       .m0(problem -> createThankYouIntent(organization, problem))
       .t(TransformerFactory.applySchedulers()).t(d())
       .P(this::startWithSlideAnimation)
       .O0(this::finishAfterNavigation);
-    ((RatingReportPresenter) presenter).reportInputs.showDetailedText()
+    ((RatingReportPresenter) presenter).reportInputs.problemNeedingText()
       .t(TransformerFactory.applySchedulers())
       .t(d())
       .m0(this::createDetailedTextIntent)
       .O0(this::startForResult2);
-    ((RatingReportPresenter) presenter).reportInputs.alerts()
+    ((RatingReportPresenter) presenter).reportInputs.errors()
       .t(TransformerFactory.applySchedulers())
       .t(d())
       .O0(this::showConfirmation);
@@ -120,7 +120,7 @@ public class BVIRatingReportActivity extends BaseActivity {
   @Override
   public boolean onOptionsItemSelected(MenuItem item) {
     if (item.getItemId() == android.R.id.home) {
-      ((RatingReportPresenter) presenter).reportOutputs.backPressed();
+      ((RatingReportPresenter) presenter).reportOutputs.skipReport();
       return true;
     }
     return super.onOptionsItemSelected(item);
@@ -179,7 +179,7 @@ public class BVIRatingReportActivity extends BaseActivity {
     finish();
   }
   private void onRetry(Object event) {
-    ((RatingReportPresenter) presenter).reportOutputs.contactPressed();
+    ((RatingReportPresenter) presenter).reportOutputs.contactSupport();
   }
   /**
    * These extra keys must match what BVIReportThankYouActivity reads.
