@@ -111,7 +111,7 @@ public class CallViewModel extends BaseViewModel {
         super(appComponent);
         this.callRepository = appComponent.getApiService();
         this.navigator = appComponent.getPushService();
-        Observable volunteerLabels = appComponent.getAppInfo().getConfigStream().m0(obj -> ((AppConfig) obj).isVolunteerCallLabelsEnabled());
+        Observable volunteerLabels = appComponent.getAppInfo().getConfigCached().m0(obj -> ((AppConfig) obj).getVolunteerCallLabelsEnabled());
         // -1 is the getIntExtra default, so intents without a call id produce no id at all.
         Observable mobileCallIds = intentStream().m0(obj -> Integer.valueOf(((Intent) obj).getIntExtra("com.dradario.intent_mobile_call_id", -1)))
                 .W(obj -> ((Integer) obj).intValue() != -1);

@@ -224,18 +224,18 @@ public class RatingReportPresenter extends BasePresenter implements RatingReport
     }
 
     public static TextPair toErrorText(Resources resources, Throwable throwable) {
-        return ErrorsKt.fromThrowable(throwable, resources);
+        return ErrorsKt.toUserFacingError(throwable, resources);
     }
 
     /**
      * The organization name is null whenever toOptionalOrganization returned empty.
      */
     public static RateCallEvent rateCallEventWithText(String problem, Integer num, Optional optional) {
-        return RateCallEvent.withProblem(num, problem, optional.isPresent() ? ((Organization) optional.get()).getName() : null);
+        return RateCallEvent.createWithProblem(num, problem, optional.isPresent() ? ((Organization) optional.get()).getName() : null);
     }
 
     public static RateCallEvent rateCallEventFor(EmptyResult emptyResult, Integer num, Optional optional) {
-        return RateCallEvent.withoutProblem(num, optional.isPresent() ? ((Organization) optional.get()).getName() : null);
+        return RateCallEvent.createNoProblem(num, optional.isPresent() ? ((Organization) optional.get()).getName() : null);
     }
 
     public static boolean isUserPresent(Optional optional) {
@@ -259,7 +259,7 @@ public class RatingReportPresenter extends BasePresenter implements RatingReport
         args[1] = version;
         args[2] = userKind;
         args[3] = String.valueOf(user.uid);
-        Device device = DeviceInfo.currentDevice();
+        Device device = DeviceInfo.createDefaultDevice();
         args[4] = device.model;
         args[5] = device.systemVersion;
         return String.format("\n\u2014\u2014\u2014\nPlease do not delete the details below.\n%1$s %2$s\n%3$s - %4$s\n%5$s - Android %6$s\n\u2014\u2014\u2014\n\n",
