@@ -63,7 +63,7 @@ class BVIPermissionsActivity: BaseActivity() {
             binding.giveAccessButton.clicks()
                     .map<android.app.Activity> { this@BVIPermissionsActivity }
                     .autoDispose(this@BVIPermissionsActivity)
-                    .subscribe(requests.permissionRequests)
+                    .subscribe(requests.permissionRequests::onNext)
 
             // Each emission is a permission list plus a Boolean. The list becomes a dialog title
             // and description. After the dialog, the Boolean sets RESULT_OK or RESULT_CANCELED
