@@ -41,9 +41,9 @@ private fun buildLanguageLists(
     languageListState: LanguageListState,
     lazyListScope: LazyListScope,
 ) {
-    val composableSingletons = LanguagesMultiSelectSingletons.INSTANCE
+    val composableSingletons = LanguagesMultiSelectSingletons
 
-    lazyListScope.item(content = composableSingletons.lambda1)
+    lazyListScope.item { composableSingletons.suggestedHeader(this, 0) }
 
     // Both sections are keyed by id, and LazyColumn needs keys unique across the whole list, so an
     // id must not appear in both sections.
@@ -53,11 +53,11 @@ private fun buildLanguageLists(
     ) { language ->
         LanguagesMultiSelectListItem(
             listItem = language,
-            onSelectChange = languageListState::onItemSelected,
+            onSelectChange = languageListState::selectItem,
         )
     }
 
-    lazyListScope.item(content = composableSingletons.lambda2)
+    lazyListScope.item { composableSingletons.allHeader(this, 0) }
 
     // Rows come from the state rather than from allLanguages, so selection changes made through
     // onItemSelected show here.
@@ -67,7 +67,7 @@ private fun buildLanguageLists(
     ) { language ->
         LanguagesMultiSelectListItem(
             listItem = language,
-            onSelectChange = languageListState::onItemSelected,
+            onSelectChange = languageListState::selectItem,
         )
     }
 }

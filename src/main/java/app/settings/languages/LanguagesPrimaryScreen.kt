@@ -26,7 +26,7 @@ fun LanguagesPrimaryScreen(
             // Suggested languages
             // ====================================================================
             val suggestedLanguages: List<LanguageListItem> =
-                viewModel.suggestedLanguages.subscribeAsState(
+                viewModel.languages.subscribeAsState(
                     initial = emptyList(),
                 ).value.map { LanguageListItem(title = it.name) }
 
@@ -34,7 +34,7 @@ fun LanguagesPrimaryScreen(
             // All languages
             // ====================================================================
             val allLanguages: List<LanguageListItem> =
-                viewModel.allLanguages().subscribeAsState(
+                viewModel.buildLanguageSource().subscribeAsState(
                     initial = emptyList(),
                 ).value.map { LanguageListItem(title = it.name) }
 
