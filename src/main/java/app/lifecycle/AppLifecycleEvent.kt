@@ -1,11 +1,4 @@
 package app.lifecycle
 
-/** The lifecycle of the screen that shows a view model, as the view model's [app.base.SupportViewModel.lifecycle] tells it. */
-enum class AppLifecycleEvent {
-    CREATE,
-    START,
-    RESUME,
-    PAUSE,
-    STOP,
-    DESTROY,
-}
+/** The lifecycle events of the screen that shows a view model: the same events the other presenters read as RxLifecycle's ActivityEvent. */
+typealias AppLifecycleEvent = com.trello.rxlifecycle4.android.ActivityEvent

@@ -431,7 +431,7 @@ class NotificationModalViewModel(
          * extra leaves nonNullInfoModalData without a value.
          */
         private fun infoModalFromIntent(intent: Intent): Option<*> = intent.getParcelableExtra<InfoModalData>("info_modal_data").toOption()
-        private fun titleOf(it: InfoModalData) = it.title
+        private fun titleOf(it: InfoModalData) = it.title.orEmpty()
         /**
          * The plain body is dropped whenever markdown or a website URL is present, so text stays
          * empty for those modals even if body is set. A modal with only a body shows it; a modal
@@ -488,7 +488,7 @@ class NotificationModalViewModel(
          * Enum constants are singletons, so an identity comparison is enough.
          */
         private fun isDestroyLifecycle(it: AppLifecycleEvent) = it === AppLifecycleEvent.DESTROY
-        private fun emptyActionState(it: AppLifecycleEvent) = InfoNotificationViewedEvent.createDefault()
+        private fun emptyActionState(it: AppLifecycleEvent) = InfoNotificationViewedEvent.createEmpty()
         private fun emptyUnitResult(it: AppLifecycleEvent) { }
         private fun buttonTypeForClick(it: Unit) = InfoNotificationViewedEvent.Outcome.BUTTON
         private fun urlButtonType(it: String) = InfoNotificationViewedEvent.Outcome.URL
@@ -548,7 +548,7 @@ class NotificationModalViewModel(
         }
 
         // Emits the intent when an activity can handle it, otherwise the error stream.
-        private fun buildNotificationStream(errorStream: g_2<Any>, p: Pair<*, *>): k_2<Any> {
+        private fun buildNotificationStream(errorStream: g_2<Any>, p: Pair<*, *>): k_2<*> {
             return g_2.p0(
                     p
                             .let {
@@ -655,8 +655,8 @@ class NotificationModalViewModel(
             return block.invoke(p0) as Boolean
         }
 
-        private fun invokeLifecycleState(block: (Any) -> Any, p0: Any): Any {
-            return block.invoke(p0) as Any
+        private fun invokeLifecycleState(block: (Any) -> Any, p0: Any): rx.adapters.AnalyticsEvent {
+            return block.invoke(p0) as rx.adapters.AnalyticsEvent
         }
 
         private fun invokeButtonTypeMapper(block: (Any) -> Any, p0: Any): Any {
@@ -680,8 +680,8 @@ class NotificationModalViewModel(
             return block.invoke(p0) as Any
         }
 
-        private fun invokeModalStateMapper(block: (Any) -> Any, p0: Any): Any {
-            return block.invoke(p0) as Any
+        private fun invokeModalStateMapper(block: (Any) -> Any, p0: Any): rx.adapters.AnalyticsEvent {
+            return block.invoke(p0) as rx.adapters.AnalyticsEvent
         }
 
         private fun invokeBoolFilter(block: (Any) -> Any, p0: Any): Boolean {
@@ -689,7 +689,7 @@ class NotificationModalViewModel(
         }
 
         // Emits the intent when an activity can handle it, otherwise the error stream.
-        private fun buildActionStream(errorStream: g_2<Any>, p: Pair<*, *>): k_2<Any> {
+        private fun buildActionStream(errorStream: g_2<Any>, p: Pair<*, *>): k_2<*> {
             return g_2.p0(
                     p.let {
                         it
@@ -793,3 +793,24 @@ class NotificationModalViewModel(
         }
     }
 }
+
+// The extension calls above in the static form they were written in: untyped streams of the view
+// model's chains handed on to the extensions of app.option, app.events and app.foreground.
+@Suppress("UNCHECKED_CAST")
+private fun mapFiltered(source: io.reactivex.rxjava3.core.Observable<*>): g_2<Any> =
+    (source as io.reactivex.rxjava3.core.Observable<Option<Any>>).mapFiltered()
+
+@Suppress("UNCHECKED_CAST")
+private fun flatMapIntent(source: g_2<*>): g_2<Throwable> = (source as g_2<jm.f_2<Any>>).flatMapIntent()
+
+@Suppress("UNCHECKED_CAST")
+private fun flatMapResultIntent(source: g_2<*>): g_2<Any> = (source as g_2<jm.f_2<Any>>).flatMapResultIntent()
+
+private fun isIntentResolvable(context: android.content.Context, intent: Intent): g_2<Boolean> =
+    context.isIntentResolvable(intent)
+
+private fun wrapState(source: ForegroundSource) = source.wrapState()
+
+private fun backgroundStates(wrapper: accessibility2.ForegroundWrapper) = wrapper.backgroundStates()
+
+private fun <T : Any> asRxObservable(source: en.b_2<T>): g_2<T> = source.asRxObservable()
