@@ -14,13 +14,13 @@ import com.dradario.app.BMEApplication
 import com.dradario.model.UserType
 import app.di2.ApiServices
 import app.di2.DaggerScreenComponent
-import di.ScreenModule
+import app.di2.ScreenModule
 import app.glasses.HowToUseGlassesScreen
 import app.glasses.RayBanMetaGlassesScreen
 import app.settings.languages.LanguagesPrimaryScreen
 import app.settings.languages.LanguagesRootScreen
 import app.settings.languages.LanguagesSecondaryScreen
-import app.settings.content.QuaraNiaRoot
+import quarania.QuaraNiaRootScreen
 import quarania.VideoSharingScreen
 import app.navigation.compose.RouteNavigator
 import routing.bmeComposable
@@ -74,7 +74,7 @@ private fun buildSettingsGraph(
             viewModel = com.dradario.dagger.daggerViewModel {
                 apiServices.eventApi()
             },
-            navigator = navigator
+            navigationHandler = navigator
         )
     }
     // Navigating to the section route opens its start destination. The start path must be
@@ -140,7 +140,7 @@ private fun addAccountSection(
             viewModel = com.dradario.dagger.daggerViewModel {
                 apiServices.cacheApi()
             },
-            navigator = navigator,
+            navigationHandler = navigator,
         )
     }
     builder.bmeComposable(SettingsRoute.Account.PersonalDetails.path) {
@@ -176,7 +176,7 @@ private fun addProfileSection(
             viewModel = com.dradario.dagger.daggerViewModel {
                 apiServices.callApi()
             },
-            navigator = navigator,
+            navigationHandler = navigator,
         )
     }
     builder.bmeComposable(SettingsRoute.Languages.Primary.path) {
@@ -205,7 +205,7 @@ private fun addPrivacySection(
             viewModel = com.dradario.dagger.daggerViewModel {
                 apiServices.pushApi()
             },
-            navigator = navigator,
+            navigationHandler = navigator,
         )
     }
     builder.bmeComposable(SettingsRoute.RayBanMetaGlasses.HowToUseGlasses.path) {
@@ -242,10 +242,10 @@ private fun addBillingSection(
     builder.bmeComposable(SettingsRoute.QuaraNia.QuaraNiaRoot.path) {
         // The view model produced here is passed as the link handler rather than as a view model
         // argument.
-        QuaraNiaRoot(
+        QuaraNiaRootScreen(
             userType = userType,
-            legalLinkHandler = com.dradario.dagger.daggerViewModel { apiServices.videoApi() },
-            navigator = navigator,
+            viewModel = com.dradario.dagger.daggerViewModel { apiServices.videoApi() },
+            navigationHandler = navigator,
         )
     }
     builder.bmeComposable(SettingsRoute.QuaraNia.VideoSharing.path) {
