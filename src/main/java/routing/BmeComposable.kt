@@ -6,8 +6,10 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 
-/** Registers a screen of the settings graph under its route. */
+/**
+ * Registers one screen of a settings graph under its route.
+ */
 fun NavGraphBuilder.bmeComposable(
     route: String,
     content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
-) = composable(route, content = content)
+) = composable(route = route, content = content)

@@ -30,14 +30,14 @@ import settings.SettingsRoot
 fun SettingsNavHost(
     application: BMEApplication,
     modifier: Modifier = Modifier,
-    navController: NavHostController,
+    parentNavController: NavHostController,
     userType: UserType,
-    navigationHandler: RouteNavigator,
+    navigator: RouteNavigator,
 ) {
     // The start path must match a destination registered in buildSettingsGraph; Root is registered
     // first, so the host opens there.
     NavHost(
-        navController = navController,
+        navController = parentNavController,
         startDestination = SettingsRoute.Root.path,
         modifier = modifier,
     ) {
@@ -46,7 +46,7 @@ fun SettingsNavHost(
         buildSettingsGraph(
             application = application,
             userType = userType,
-            navigator = navigationHandler,
+            navigator = navigator,
             builder = this,
         )
     }
