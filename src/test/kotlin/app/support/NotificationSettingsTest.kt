@@ -1,7 +1,12 @@
 package app.support
 
 import android.content.Context
+import androidx.compose.ui.test.assertIsOn
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
+import app.settings.content.NotificationsScreen
 import app.core.DefaultCurrentUser
 import app.support.NotificationsViewModel.Action
 import app.support.NotificationsViewModel.UiState
@@ -11,6 +16,7 @@ import com.dradario.networking.ApiService2
 import java.lang.reflect.Proxy
 import jm.g_2
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,6 +28,7 @@ import preferences.SharedStringPreference
 /** The notification settings screen's marketing e-mail choice: read from the signed-in user, saved to the server. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationSettingsTest {
+  @get:Rule val compose = createComposeRule()
   private val context: Context = ApplicationProvider.getApplicationContext()
   private val prefs = context.getSharedPreferences("notifications", 0)
   private var marketing = false
@@ -54,14 +61,15 @@ class NotificationSettingsTest {
   }
 
   @Test
-  fun switchingMarketingOnSavesTheChoiceAndShowsTheServersAnswer() {
+  fun switchingMarketingOnInTheScreenSavesTheChoice() {
     val vm = viewModel()
-    assertEquals(UiState.Content(marketingEnabled = false), vm.uiState.value)
+    compose.setContent { NotificationsScreen(UserType.BVI, vm) }
 
-    vm.marketingPreferences.set(true)
+    compose.onNode(isToggleable()).performClick()
 
     assertEquals(listOf(7 to true), sent)
     assertEquals(UiState.Content(marketingEnabled = true), vm.uiState.value)
+    compose.onNode(isToggleable()).assertIsOn()
   }
 
   @Test
