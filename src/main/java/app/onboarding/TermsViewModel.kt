@@ -27,26 +27,26 @@ import qn.b_2
  */
 class TermsViewModel(apiClient: ApiService2, resources: Resources) : SupportViewModel() {
     interface ScreenStreams {
-        val items: g_2<List<Pair<String?, String?>?>?>?
-        val loading: g_2<Boolean?>?
-        val acceptance: g_2<Unit?>?
-        val titles: g_2<TextPair?>?
-        val bodies: g_2<String?>?
-        val footnotes: g_2<String?>?
-        val termsRelay: g_2<Boolean?>?
+        val items: g_2<List<Pair<String?, String?>>>
+        val loading: g_2<Boolean>
+        val acceptance: g_2<Unit>
+        val titles: g_2<TextPair>
+        val bodies: g_2<String>
+        val footnotes: g_2<String>
+        val termsRelay: g_2<Boolean>
     }
 
     interface RelaySource {
-        val organizationRelay: m_2<Unit>?
-        val termsRelay: m_2<Boolean?>?
+        val organizationRelay: m_2<Unit>
+        val termsRelay: m_2<Boolean>
     }
 
-    class ScreenStreamsImpl(override val acceptance: g_2<Unit?>?, override val termsRelay: g_2<Boolean?>?,
-                            override val items: g_2<List<Pair<String?, String?>?>?>?, override val loading: g_2<Boolean?>?, override val titles: g_2<TextPair?>?,
-                            override val bodies: g_2<String?>?, override val footnotes: g_2<String?>?) : ScreenStreams
+    class ScreenStreamsImpl(override val acceptance: g_2<Unit>, override val termsRelay: g_2<Boolean>,
+                            override val items: g_2<List<Pair<String?, String?>>>, override val loading: g_2<Boolean>, override val titles: g_2<TextPair>,
+                            override val bodies: g_2<String>, override val footnotes: g_2<String>) : ScreenStreams
     private val organizationRelay: b_2<Unit> = b_2.s1()
-    private val termsRelay: b_2<Boolean?> = b_2.s1()
-    private val loadingRelay: a_2<Boolean?> = a_2.s1()
+    private val termsRelay: b_2<Boolean> = b_2.s1()
+    private val loadingRelay: a_2<Boolean> = a_2.s1()
     val resultStreams: RelaySource
     val screenStreams: ScreenStreams
 
@@ -55,28 +55,28 @@ class TermsViewModel(apiClient: ApiService2, resources: Resources) : SupportView
         val terms: g_2<OrganizationTerms> = organization.m0 { this.extractTerms(it) }
         // Items come only from organizations whose terms carry an item list.
         val termItems: g_2<List<OrganizationTermsItem>> = terms.m0 { it.items.toOption() }.mapFiltered()
-        val items: g_2<List<Pair<String?, String?>?>?> = termItems.m0 { this.mapToTermItems(it) }
+        val items: g_2<List<Pair<String?, String?>>> = termItems.m0 { this.mapToTermItems(it) }
         // Body and footnote are built together once per organization. First is the body, second
         // the footnote.
         val termTexts: g_2<Pair<String, String>> = organization.m0 { org -> this.buildTermsText(resources, org) }.F0()
-        val bodies: g_2<String?> = termTexts.m0 { it.first }
-        val footnotes: g_2<String?> = termTexts.m0 { it.second }
+        val bodies: g_2<String> = termTexts.m0 { it.first }
+        val footnotes: g_2<String> = termTexts.m0 { it.second }
         // Each acceptance click is paired with the latest organization
         val acceptanceWork = organizationRelay.k1(organization) { _: Unit, org: Organization ->
             org
         }.Y { createTermsAcceptance(apiClient, it) }.F0()
         // The result stream and the failure stream both read the same acceptanceWork.
-        val acceptance: g_2<Unit?> = acceptanceWork.flatMapResultIntent()
+        val acceptance: g_2<Unit> = acceptanceWork.flatMapResultIntent()
         val failure = acceptanceWork.flatMapIntent()
         // Titles hold user-facing text for failed acceptance calls, not term titles.
-        val titles: g_2<TextPair?> = jm.Observable.of(failure.mapToUserFacingError(resources))
-        val loading: g_2<Boolean?> = loadingRelay.M0(false)
+        val titles: g_2<TextPair> = jm.Observable.of(failure.mapToUserFacingError(resources))
+        val loading: g_2<Boolean> = loadingRelay.M0(false)
         // Getters return the private relay instances. Values sent here reach the acceptance chain
         // via organizationRelay, and screenStreams via termsRelay.
         resultStreams = object : RelaySource {
-            override val termsRelay: m_2<Boolean?>?
+            override val termsRelay: m_2<Boolean>
                 get() = this@TermsViewModel.termsRelay
-            override val organizationRelay: m_2<Unit>?
+            override val organizationRelay: m_2<Unit>
                 get() = this@TermsViewModel.organizationRelay
         }
         screenStreams = ScreenStreamsImpl(acceptance.V0(1), termsRelay.V0(1), items, loading, titles, bodies, footnotes)
@@ -115,7 +115,7 @@ class TermsViewModel(apiClient: ApiService2, resources: Resources) : SupportView
         return organization.terms
     }
 
-    private fun mapToTermItems(organizationTerms: List<OrganizationTermsItem>): List<Pair<String?, String?>?>? {
+    private fun mapToTermItems(organizationTerms: List<OrganizationTermsItem>): List<Pair<String?, String?>> {
         // Keeps item order. Each pair is (title, url), and either may be null.
         return organizationTerms.map { item: OrganizationTermsItem -> Pair<String?, String?>(item.title, item.url) }
     }

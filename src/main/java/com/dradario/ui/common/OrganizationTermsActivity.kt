@@ -18,10 +18,11 @@ import app.util.px
 import com.dradario.dradario.R
 import pl.RxView
 import ql.RxTextView
-import io.reactivex.Observable
-import io.reactivex.ObservableEmitter
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.addTo
+import app.util.IntentLauncher
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
 import qn.b_2
 
 /**
@@ -57,47 +58,49 @@ class OrganizationTermsActivity : BaseActivity() {
 
         RxView.clicks(binding.agreeButton).map { Unit }
             .autoDispose(this)
-            .subscribe((viewModel as TermsViewModel).resultStreams.agreeClicks())
+            .subscribe((viewModel as TermsViewModel).resultStreams.organizationRelay)
 
-        dismissRelay
+        dismissRelay.map { false }
             .autoDispose(this)
-            .subscribe((viewModel as TermsViewModel).resultStreams.backPresses())
+            .subscribe((viewModel as TermsViewModel).resultStreams.termsRelay)
 
-        (viewModel as TermsViewModel).screenStreams.terms()
+        (viewModel as TermsViewModel).screenStreams.items
             .composeWithScheduler()
             .autoDispose(this)
             .switchMap { termsList -> createTermsObservable(termsList) }
             .subscribe(this::openUrl)
 
 
-        (viewModel as TermsViewModel).screenStreams.accepted()
+        (viewModel as TermsViewModel).screenStreams.acceptance
             .composeWithScheduler()
             .autoDispose(this)
-            .subscribe(this::finishWithAccept)
+            .subscribe { finishWithAccept(Unit) }
 
-        (viewModel as TermsViewModel).screenStreams.cancelled()
+        (viewModel as TermsViewModel).screenStreams.termsRelay
             .composeWithScheduler()
             .autoDispose(this)
-            .subscribe(this::finishWithCancel)
+            .subscribe { finishWithCancel(Unit) }
 
 
-        (viewModel as TermsViewModel).screenStreams.errors()
+        (viewModel as TermsViewModel).screenStreams.titles
             .composeWithScheduler()
             .autoDispose(this)
-            .flatMap(this::rxShowPresentableError).subscribe()
+            .flatMap { rxShowPresentableError(it) }.subscribe()
 
 
-        (viewModel as TermsViewModel).screenStreams.loading()
+        (viewModel as TermsViewModel).screenStreams.loading
             .composeWithScheduler()
             .autoDispose(this)
             .subscribe(RxView.d(binding.loadingIndicator))
 
-        (viewModel as TermsViewModel).screenStreams.body()
+        (viewModel as TermsViewModel).screenStreams.bodies
+            .map<CharSequence> { it }
             .composeWithScheduler()
             .autoDispose(this)
             .subscribe(RxTextView.d(binding.bodyText))
 
-        (viewModel as TermsViewModel).screenStreams.footnote()
+        (viewModel as TermsViewModel).screenStreams.footnotes
+            .map<CharSequence> { it }
             .composeWithScheduler()
             .autoDispose(this)
             .subscribe(RxTextView.d(binding.footnoteText))
@@ -117,11 +120,11 @@ class OrganizationTermsActivity : BaseActivity() {
     }
 
     private fun openUrl(url: String) {
-        openCustomTab(Uri.parse(url))
+        IntentLauncher.openUrl(Uri.parse(url), this)
     }
 
     //Helper functions to create the terms list
-    private fun createTermsObservable(termsList: List<Pair<String, String>>): Observable<String> {
+    private fun createTermsObservable(termsList: List<Pair<String?, String?>>): Observable<String> {
         // switchMap disposes the previous inner observable when a new list arrives, which also
         // drops the click subscriptions of the old buttons.
         return Observable.create { emitter ->
@@ -129,7 +132,7 @@ class OrganizationTermsActivity : BaseActivity() {
         }
     }
 
-    private fun populateTermsButtons(termsList: List<Pair<String, String>>, emitter: ObservableEmitter<String>) {
+    private fun populateTermsButtons(termsList: List<Pair<String?, String?>>, emitter: ObservableEmitter<String>) {
         // Old buttons and dividers are cleared first so a new list replaces the rows instead of
         // adding to them.
         binding.buttonContainer.removeAllViews()
@@ -141,7 +144,7 @@ class OrganizationTermsActivity : BaseActivity() {
             button.text = term.first
             // Set a click listener for the button
             val disposable = RxView.clicks(button)
-                .map { term.second }
+                .map { term.second.orEmpty() }
                 .doOnNext { emitter.onNext(it) }
                 .subscribe()
             // A click emits the term's second value, which openUrl parses as a URI; the first
@@ -177,7 +180,7 @@ class OrganizationTermsActivity : BaseActivity() {
     }
 
     class TermsViewModelFactory(private val viewModelClass: Class<*>, private val component: ActivityComponent) : ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Only the class given at construction is served; any other class throws
             // IllegalArgumentException.
             if (modelClass == viewModelClass) {
