@@ -6,13 +6,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import app.base.BaseActivity
-import com.jakewharton.rxbinding2.view.clicks
-import com.jakewharton.rxbinding2.view.visibility
+import pl.RxView
 import app.databinding.MarketingConsentBinding
 import app.di2.ActivityComponent
 import javax.inject.Inject
 import app.permission.PermissionApi
-import reactive.bindUntilEvent
+import app.rx.autoDispose
 import app.events.composeWithScheduler
 import app.onboarding.StartFlowViewModel
 
@@ -31,38 +30,38 @@ class MarketingConsentActivity : BaseActivity() {
         injector().inject(this)
         setContentView(binding.root)
         val streams = viewModel as StartFlowViewModel
+        activitySubject().onNext(this)
         // From API 33 on, the permission request runs before the accept click is forwarded.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            binding.acceptButton
-                    .clicks()
-                    .bindUntilEvent(this)
-                    .switchMap { permission.request(this@MarketingConsentActivity) }
+            RxView.clicks(binding.acceptButton)
+                    .autoDispose(this)
+                    .switchMap { permission.requestNotifications(this@MarketingConsentActivity) }
                     .map { }
                     .subscribe(streams.bindings.acceptClick())
         } else {
-            binding.acceptButton
-                    .clicks()
-                    .bindUntilEvent(this)
+            RxView.clicks(binding.acceptButton)
+                    .map { }
+                    .autoDispose(this)
                     .subscribe(streams.bindings.acceptClick())
 
         }
 
-        binding.declineButton
-                .clicks()
-                .bindUntilEvent(this)
+        RxView.clicks(binding.declineButton)
+                .map { }
+                .autoDispose(this)
                 .subscribe(streams.bindings.declineClick())
 
         streams.outputs
                 .loading()
                 .composeWithScheduler()
-                .bindUntilEvent(this)
-                .subscribe(binding.loadingIndicator.visibility())
+                .autoDispose(this)
+                .subscribe(RxView.visibility(binding.loadingIndicator))
 
         // Subscribed without a consumer: an error only shows the dialog and the screen stays open.
         streams.outputs
                 .presentableError()
                 .composeWithScheduler()
-                .bindUntilEvent(this)
+                .autoDispose(this)
                 .flatMap { rxShowPresentableError(it) }
                 .subscribe()
 
@@ -70,7 +69,7 @@ class MarketingConsentActivity : BaseActivity() {
         streams.stream
                 .nextActivity()
                 .composeWithScheduler()
-                .bindUntilEvent(this)
+                .autoDispose(this)
                 .doOnNext { startActivity(it) }
                 .doOnNext { finish() }
                 .subscribe()
@@ -94,7 +93,7 @@ class MarketingConsentActivity : BaseActivity() {
         }
 
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Only the class given at construction is served. Any other request throws
             // IllegalArgumentException.
             if (modelClass.equals(viewModelClass)) {

@@ -28,6 +28,8 @@ class SelectAuthTypeActivity : BaseActivity() {
         binding = SelectAuthTypeBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setSupportActionBar(binding.topAppBar.toolbar)
+        // LoginFlow picks the start screen with the latest screen it was handed.
+        activitySubject().onNext(this)
 
         // Email clicks reach the flow as plain Unit, while the Google, Facebook and SSO clicks
         // below are mapped to this activity before they reach their subjects.
