@@ -6,12 +6,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import app.base.BaseActivity
-import pl.RxView
+import com.jakewharton.rxbinding2.view.clicks
+import com.jakewharton.rxbinding2.view.visibility
 import app.databinding.MarketingConsentBinding
 import app.di2.ActivityComponent
 import javax.inject.Inject
 import app.permission.PermissionApi
-import app.rx.autoDispose
+import reactive.bindUntilEvent
 import app.events.composeWithScheduler
 import app.onboarding.StartFlowViewModel
 
@@ -30,38 +31,38 @@ class MarketingConsentActivity : BaseActivity() {
         injector().inject(this)
         setContentView(binding.root)
         val streams = viewModel as StartFlowViewModel
-        activitySubject().onNext(this)
         // From API 33 on, the permission request runs before the accept click is forwarded.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            RxView.clicks(binding.acceptButton)
-                    .autoDispose(this)
-                    .switchMap { permission.requestNotifications(this@MarketingConsentActivity) }
+            binding.acceptButton
+                    .clicks()
+                    .bindUntilEvent(this)
+                    .switchMap { permission.request(this@MarketingConsentActivity) }
                     .map { }
                     .subscribe(streams.bindings.acceptClick())
         } else {
-            RxView.clicks(binding.acceptButton)
-                    .map { }
-                    .autoDispose(this)
+            binding.acceptButton
+                    .clicks()
+                    .bindUntilEvent(this)
                     .subscribe(streams.bindings.acceptClick())
 
         }
 
-        RxView.clicks(binding.declineButton)
-                .map { }
-                .autoDispose(this)
+        binding.declineButton
+                .clicks()
+                .bindUntilEvent(this)
                 .subscribe(streams.bindings.declineClick())
 
         streams.outputs
                 .loading()
                 .composeWithScheduler()
-                .autoDispose(this)
-                .subscribe(RxView.visibility(binding.loadingIndicator))
+                .bindUntilEvent(this)
+                .subscribe(binding.loadingIndicator.visibility())
 
         // Subscribed without a consumer: an error only shows the dialog and the screen stays open.
         streams.outputs
                 .presentableError()
                 .composeWithScheduler()
-                .autoDispose(this)
+                .bindUntilEvent(this)
                 .flatMap { rxShowPresentableError(it) }
                 .subscribe()
 
@@ -69,7 +70,7 @@ class MarketingConsentActivity : BaseActivity() {
         streams.stream
                 .nextActivity()
                 .composeWithScheduler()
-                .autoDispose(this)
+                .bindUntilEvent(this)
                 .doOnNext { startActivity(it) }
                 .doOnNext { finish() }
                 .subscribe()
@@ -93,7 +94,7 @@ class MarketingConsentActivity : BaseActivity() {
         }
 
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
             // Only the class given at construction is served. Any other request throws
             // IllegalArgumentException.
             if (modelClass.equals(viewModelClass)) {
