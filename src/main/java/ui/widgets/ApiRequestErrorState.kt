@@ -77,7 +77,7 @@ fun ApiRequestErrorState(
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // The unchecked cast holds only because the requested class is always
                 // SessionActions.
-                return component.sessionActions() as T
+                return component.deviceApi() as T
             }
         },
     )
