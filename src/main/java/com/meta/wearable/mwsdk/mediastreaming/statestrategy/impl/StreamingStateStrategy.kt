@@ -265,8 +265,8 @@ class StreamingStateStrategy(private val context: Context, private val device: D
             doffTimerSec = DOFF_TIMER_SEC
             inactiveTimerSec = INACTIVE_TIMER_SEC
             eisMode = EIS_MODE
-            audioFormat = AudioFormat.getDefaultFormat()
-            videoFormat = VideoFormat.getDefaultFormat()
+            audioFormat = AudioFormat.defaultFormat
+            videoFormat = VideoFormat.defaultFormat
             applicationName =
                 context.applicationInfo.loadLabel(context.packageManager).toString()
         }
