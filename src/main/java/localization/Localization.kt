@@ -3,7 +3,9 @@ package localization
 import android.content.Context
 import androidx.annotation.StringRes
 
-/** The app's strings in the language the app shows (the context's configuration). */
+/**
+ * The screens' texts, looked up in the app's resources for the device's language.
+ */
 object Localization {
-  fun getString(context: Context, @StringRes id: Int): String = context.getString(id)
+    fun getString(context: Context, @StringRes id: Int): String = context.getString(id)
 }
