@@ -8,6 +8,7 @@ import app.config.AppConfigRepository
 import app.core.DefaultCurrentUser
 import app.option.EmptyResultOperator
 import app.option.Option
+import app.option.valueOrNull
 import com.dradario.model.AccessTokenEnvelope
 import com.dradario.networking.ApiService2
 import com.facebook.wearable.airshield.security.PrivateKey
@@ -57,7 +58,7 @@ class VoiceActionTest {
   }
 
   @Test
-  fun volunteerCallAskedOnTheGlassesReachesTheHandlerAndIsAnswered() {
+  fun callsAskedOnTheGlassesReachTheHandlerAndAreAnswered() {
     token.set("signed-in")
     context.applicationInfo.nativeLibraryDir = context.filesDir.path
     MetaWearables.getInstance(context)
@@ -89,6 +90,12 @@ class VoiceActionTest {
       assertEquals(answer!!.actionResult.failureDescription, AIActionResponse.ResultCode.SUCCESS, answer!!.actionResult.resultCode)
       assertEquals(EmptyResultOperator, calls.poll(5, TimeUnit.SECONDS))
       assertEquals("call_volunteer", tracked.poll(5, TimeUnit.SECONDS)!!.properties!!.getString("Action Type"))
+
+      // Playing a group the glasses offered starts a call to that organization.
+      glasses.sendVoiceAction(ActionType.PLAY.value, """{"content_id":"42:abc","content_type":"Group"}""")
+      var group: Option<Int>? = null
+      repeat(50) { if (group == null) group = calls.poll(100, TimeUnit.MILLISECONDS) }
+      assertEquals(42, group!!.valueOrNull)
     }
   }
 }
