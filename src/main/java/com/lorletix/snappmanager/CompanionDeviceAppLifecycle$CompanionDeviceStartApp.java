@@ -39,6 +39,10 @@ public final class CompanionDeviceAppLifecycle$CompanionDeviceStartApp extends G
         return DEFAULT_INSTANCE.createBuilder();
     }
 
+    public static Builder newBuilder(CompanionDeviceAppLifecycle$CompanionDeviceStartApp prototype) {
+        return DEFAULT_INSTANCE.createBuilder(prototype);
+    }
+
     public static CompanionDeviceAppLifecycle$CompanionDeviceStartApp getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }

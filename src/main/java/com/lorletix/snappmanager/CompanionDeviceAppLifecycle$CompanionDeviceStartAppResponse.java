@@ -39,6 +39,10 @@ public final class CompanionDeviceAppLifecycle$CompanionDeviceStartAppResponse e
         return DEFAULT_INSTANCE.createBuilder();
     }
 
+    public static Builder newBuilder(CompanionDeviceAppLifecycle$CompanionDeviceStartAppResponse prototype) {
+        return DEFAULT_INSTANCE.createBuilder(prototype);
+    }
+
     public static CompanionDeviceAppLifecycle$CompanionDeviceStartAppResponse getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }

@@ -39,6 +39,10 @@ public final class CompanionDeviceAppLifecycle$CompanionDeviceStopApp extends Ge
         return DEFAULT_INSTANCE.createBuilder();
     }
 
+    public static Builder newBuilder(CompanionDeviceAppLifecycle$CompanionDeviceStopApp prototype) {
+        return DEFAULT_INSTANCE.createBuilder(prototype);
+    }
+
     public static CompanionDeviceAppLifecycle$CompanionDeviceStopApp getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }

@@ -1,0 +1,104 @@
+package com.meta.media.stream.proto;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+import java.nio.ByteBuffer;
+
+/** The answer to a start or stop request. */
+public final class ControlStreamResponse extends GeneratedMessageLite<ControlStreamResponse, ControlStreamResponse.Builder> implements MessageLiteOrBuilder {
+    private static final ControlStreamResponse DEFAULT_INSTANCE;
+    private static volatile Parser<ControlStreamResponse> PARSER;
+    private Error error_;
+
+    private ControlStreamResponse() {
+    }
+
+    public boolean hasError() {
+        return this.error_ != null;
+    }
+
+    public Error getError() {
+        return this.error_ == null ? Error.getDefaultInstance() : this.error_;
+    }
+
+    public static ControlStreamResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public static ControlStreamResponse parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public static Builder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static Builder newBuilder(ControlStreamResponse prototype) {
+        return DEFAULT_INSTANCE.createBuilder(prototype);
+    }
+
+    public static ControlStreamResponse getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static final class Builder extends GeneratedMessageLite.Builder<ControlStreamResponse, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+        public Builder setError(Error value) {
+            value.getClass();
+            copyOnWrite();
+            this.instance.error_ = value;
+            return this;
+        }
+
+        public Builder setError(Error.Builder value) {
+            return setError(value.build());
+        }
+
+    }
+
+    @Override // com.google.protobuf.GeneratedMessageLite
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE:
+                return new ControlStreamResponse();
+            case NEW_BUILDER:
+                return new Builder();
+            case BUILD_MESSAGE_INFO:
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0009", new Object[]{"error_"});
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                Parser<ControlStreamResponse> parser = PARSER;
+                if (parser == null) {
+                    synchronized (ControlStreamResponse.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    static {
+        ControlStreamResponse defaultInstance = new ControlStreamResponse();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessageLite.registerDefaultInstance(ControlStreamResponse.class, defaultInstance);
+    }
+}
