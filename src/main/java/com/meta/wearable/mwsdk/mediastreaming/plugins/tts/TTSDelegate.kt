@@ -15,7 +15,7 @@ class TTSDelegate {
     val rawbus =
         TypedBuffer(
             MessageType.MESSAGE_TYPE_STREAMING_LIFECYCLE_NOTIFICATION.ordinal,
-            *StreamingLifecycleNotification.newBuilder().setEvent(event).build().toByteArray())
+            StreamingLifecycleNotification.newBuilder().setEvent(event).build().toByteArray())
     // Send failures are ignored
     kotlin
         .runCatching { channel?.send(rawbus) }
