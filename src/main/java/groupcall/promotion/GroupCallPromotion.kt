@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.dradario.dradario.R
 import theme.extendedColors
-import ui.typography.AppTextStyles
+import typography.AppTypography
 
 /**
  * A 48 dp circular icon badge beside a title and a body line.
@@ -57,7 +57,7 @@ fun GroupCallPromotionItem(
           fontSize = 16.sp,
           letterSpacing = 0.15.sp,
           lineHeight = 24.sp,
-          style = AppTextStyles.title,
+          style = AppTypography.title,
       )
       Text(
           text = body,
@@ -65,7 +65,7 @@ fun GroupCallPromotionItem(
           fontSize = 16.sp,
           letterSpacing = 0.5.sp,
           lineHeight = 24.sp,
-          style = AppTextStyles.body,
+          style = AppTypography.body,
       )
     }
   }

@@ -33,11 +33,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelProviders
 import app.base.BaseActivity
 import com.dradario.dradario.R
 import com.dradario.ui.bvi.BVIMainActivity
-import components.GroupCallPromotionItem
+import groupcall.promotion.GroupCallPromotionItem
 import app.di2.ActivityComponent
 import app.wearable2.PlaceholderResolver
 import theme.BMETheme
@@ -104,14 +103,14 @@ class MetaSmartGlassesGroupCallPromotionActivity : BaseActivity() {
 
                                 GroupCallPromotionItem(
                                     stringResource(R.string.meta_group_call_promo_item_title),
-                                    PlaceholderResolver.resolve(context, R.string.meta_group_call_promo_item_body)
+                                    PlaceholderResolver.getString2(context, R.string.meta_group_call_promo_item_body)
                                 )
 
                                 Spacer(Modifier.height(16.dp))
 
                                 GroupCallPromotionItem(
-                                    PlaceholderResolver.resolve(context, R.string.meta_group_call_promo_partner_calL_title),
-                                    PlaceholderResolver.resolve(context, R.string.meta_group_call_promo_partner_calL_body)
+                                    PlaceholderResolver.getString2(context, R.string.meta_group_call_promo_partner_calL_title),
+                                    PlaceholderResolver.getString2(context, R.string.meta_group_call_promo_partner_calL_body)
                                 )
 
                                 Spacer(Modifier.height(16.dp))
@@ -120,7 +119,7 @@ class MetaSmartGlassesGroupCallPromotionActivity : BaseActivity() {
                                 // values in AppTypography.body; FontWeight(400) is the normal
                                 // weight.
                                 Text(
-                                    text = PlaceholderResolver.resolve(context, R.string.meta_group_call_promo_read_more),
+                                    text = PlaceholderResolver.getString2(context, R.string.meta_group_call_promo_read_more),
                                     color = colorResource(R.color.colorTextSecondary),
                                     fontSize = 17.sp,
                                     fontWeight = FontWeight(400),
@@ -135,7 +134,7 @@ class MetaSmartGlassesGroupCallPromotionActivity : BaseActivity() {
                             // slides out downward.
                             BMEButton(
                                 text = stringResource(R.string.general_ok),
-                                variant = ReducedButtonVariant.PRIMARY,
+                                buttonType = ReducedButtonVariant.PRIMARY,
                                 onClick = {
                                     (viewModel as MetaSmartGlassesPromotionViewModel).handleAction(
                                         MetaSmartGlassesPromotionViewModel.PromotionAction.Acknowledged
@@ -155,7 +154,7 @@ class MetaSmartGlassesGroupCallPromotionActivity : BaseActivity() {
     override fun injectComponent(component: ActivityComponent) {
         // get reuses a stored instance across configuration changes; the factory only builds
         // MetaSmartGlassesPromotionViewModel and throws for any other class.
-        viewModel = ViewModelProviders.of(
+        viewModel = ViewModelProvider(
             this,
             object : ViewModelProvider.Factory {
                 override fun <T : ViewModel> create(modelClass: Class<T>): T {
