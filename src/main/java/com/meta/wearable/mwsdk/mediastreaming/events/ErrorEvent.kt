@@ -1,8 +1,7 @@
 package com.meta.wearable.mwsdk.mediastreaming.events
 
-/** Errors of the connection to the glasses, reported to the app's error listener. */
-abstract class ErrorEvent : Event {
-  abstract val errorId: Error
+/** Errors of a streaming session (a refused request, the connection to the glasses), reported to the app's error listener. */
+open class ErrorEvent(open val errorId: Error) : Event {
 
   /** Code 1204 (the Bluetooth link failed) is the one the app answers by reconnecting. */
   enum class ErrorID(private val code: Int, private val category: Error.ErrorCategory, private val msg: String) : Error {
@@ -19,5 +18,5 @@ abstract class ErrorEvent : Event {
     override fun getMsg() = msg
   }
 
-  data class ConnectionError(override val errorId: ErrorID) : ErrorEvent()
+  data class ConnectionError(override val errorId: ErrorID) : ErrorEvent(errorId)
 }

@@ -1,8 +1,7 @@
 package com.meta.wearable.mwsdk.mediastreaming.events
 
 /** Errors of starting, running and stopping a stream, reported to the app's error listener. */
-sealed class StreamingErrorEvent : ErrorEvent() {
-  abstract override val errorId: StreamingErrorID
+sealed class StreamingErrorEvent(override val errorId: Error) : ErrorEvent(errorId) {
 
   enum class StreamingErrorID(private val code: Int, private val category: Error.ErrorCategory, private val msg: String) : Error {
     STREAM_START_ERROR(1301, Error.ErrorCategory.STREAM_START, "The stream could not be started"),
@@ -31,11 +30,11 @@ sealed class StreamingErrorEvent : ErrorEvent() {
     override fun getMsg() = msg
   }
 
-  data class StartStreamError(override val errorId: StreamingErrorID) : StreamingErrorEvent()
+  class StartStreamError(errorId: Error) : StreamingErrorEvent(errorId)
 
-  data class StreamingError(override val errorId: StreamingErrorID) : StreamingErrorEvent()
+  class StreamingError(errorId: Error) : StreamingErrorEvent(errorId)
 
-  data class StopStreamError(override val errorId: StreamingErrorID) : StreamingErrorEvent()
+  class StopStreamError(errorId: Error) : StreamingErrorEvent(errorId)
 
   companion object {
     /** The error as the app's listener sees it; the internal and external ids are one set here. */
