@@ -119,6 +119,12 @@ public final class VideoConfig extends GeneratedMessageLite<VideoConfig, VideoCo
             return this;
         }
 
+        public Builder setEisModeValue(int value) {
+            copyOnWrite();
+            this.instance.eisMode_ = value;
+            return this;
+        }
+
         public Builder setEisMode(EisMode value) {
             copyOnWrite();
             this.instance.eisMode_ = value.getNumber();

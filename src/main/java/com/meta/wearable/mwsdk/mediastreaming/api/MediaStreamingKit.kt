@@ -279,11 +279,11 @@ class MediaStreamingKit private constructor(private val deviceManager: DeviceMan
             ?: device.connection
                 .openChannel(28)
                 .apply {
-                  setOnReceived { typedBuffer -> handleSnAppChannelOnReceived(device, typedBuffer) }
-                  setOnError { exception ->
+                  onReceived = { typedBuffer -> handleSnAppChannelOnReceived(device, typedBuffer) }
+                  onError = { exception ->
                     Log.e(TAG, "handleDeviceConnected: channel.onError, identifier=${device.metadata.deviceName}", exception)
                   }
-                  setOnClosed {
+                  onClosed = {
                     Log.d(TAG, "handleDeviceConnected: channel.onClosed, identifier=${device.metadata.deviceName}")
                     snAppChannelMap.remove(device.metadata.deviceUUID)
                   }
@@ -417,10 +417,10 @@ class MediaStreamingKit private constructor(private val deviceManager: DeviceMan
   private fun handleSnAppChannelOnReceived(device: Device, typedBuffer: TypedBuffer) {
     // forNumber returns null for an unknown type number. Such messages match no branch below and
     // are ignored.
-    val type = CompanionDeviceMessageType.forNumber(typedBuffer.getType())
+    val type = CompanionDeviceMessageType.forNumber(typedBuffer.type)
     Log.d(TAG, "handleSnAppChannelOnReceived identifier=${device.metadata.deviceName} " +
-               "type=${typedBuffer.getType()} " +
-               "forNumber=${CompanionDeviceMessageType.forNumber(typedBuffer.getType())}")
+               "type=${typedBuffer.type} " +
+               "forNumber=${CompanionDeviceMessageType.forNumber(typedBuffer.type)}")
     // Every message is parsed as DeviceState before its type is checked, so a payload that does
     // not parse throws from this callback. Only the three state types below use the parsed result.
     val data: DeviceState =

@@ -30,8 +30,8 @@ class MetaWearablesSDKStreamingSession(
      * This only sends a state event and returns whatever sendEvent returns. The coordinator
      * decides whether and when the connection starts.
      */
-    fun connect() = eventCoordinator.sendEvent(StateFlowEvent.StartConnection)
-    fun disconnect() = eventCoordinator.sendEvent(StateFlowEvent.StartDisconnect)
+    fun connect() = eventCoordinator.sendEvent(StateFlowEvent.StartConnection.INSTANCE)
+    fun disconnect() = eventCoordinator.sendEvent(StateFlowEvent.StartDisconnect.INSTANCE)
     fun photoCaptureEnabled(enabled: Boolean) = eventCoordinator.registerPhotoCaptureEnabled(enabled)
     fun receiveDecodedAudio(enabled: Boolean) = eventCoordinator.registerToReceiveDecodedAudio(enabled)
     fun receiveDecodedVideo(enabled: Boolean) = eventCoordinator.registerToReceiveDecodedVideo(enabled)

@@ -90,13 +90,11 @@ class MediaStreamingEventCoordinator(context: Context, device: Device) :
 
     override fun registerAudioStreamingEnabled(shouldDoAudioSend: Boolean) {
         Log.d(TAG, "registerAudioStreamingEnabled: $shouldDoAudioSend")
-        streamingStateData?.setAudioEnabled(shouldDoAudioSend)
-
+        streamingStateData?.audioEnabled = shouldDoAudioSend
         // Every call, whether the flag is true or false, starts a new HandlerThread and replaces
         // the current audio handler.
         audioEventHandler = AudioEventHandler(createHandlerThread("AudioEvents"), backgroundScope)
-        audioEventHandler?.setAudioEventListener(audioEventListener)
-
+        audioEventHandler?.audioEventListener = audioEventListener
         stateStrategy?.registerEventHandler(audioEventHandler!!)
 
         return
@@ -104,17 +102,17 @@ class MediaStreamingEventCoordinator(context: Context, device: Device) :
 
     override fun registerCustomAudioFormat(audioFormat: AudioFormat) {
         Log.d(TAG, "registerCustomAudioFormat: $audioFormat")
-        streamingStateData?.setAudioFormat(audioFormat)
+        streamingStateData?.audioFormat = audioFormat
     }
 
     override fun registerCustomPhotoFormat(photoFormat: PhotoFormat) {
         Log.d(TAG, "registerCustomPhotoFormat: $photoFormat")
-        streamingStateData?.setPhotoFormat(photoFormat)
+        streamingStateData?.photoFormat = photoFormat
     }
 
     override fun registerCustomVideoFormat(videoFormat: VideoFormat) {
         Log.d(TAG, "registerCustomVideoFormat: $videoFormat")
-        streamingStateData?.setVideoFormat(videoFormat)
+        streamingStateData?.videoFormat = videoFormat
     }
 
     override fun registerEventListener(listener: EventListener) {
@@ -130,62 +128,60 @@ class MediaStreamingEventCoordinator(context: Context, device: Device) :
         } else if (listener is MetaWearablesSDKVideoEventListener) {
             videoEventListener = listener
         } else if (listener is MetaWearablesSDKPhotoEventListener) {
-            (genericEventsHandler as? GenericMediaEventsHandler)?.setPhotoEventListener(listener)
+            (genericEventsHandler as? GenericMediaEventsHandler)?.photoEventListener = listener
         } else if (listener is MetaWearablesSDKLifecycleEventListener) {
-            genericEventsHandler?.setLifecycleEventListener(listener)
+            genericEventsHandler?.lifecycleEventListener = listener
         } else if (listener is MetaWearablesSDKStateEventListener) {
-            genericEventsHandler?.setGlassesStateEventListener(listener)
+            genericEventsHandler?.glassesStateEventListener = listener
         } else if (listener is MetaWearablesSDKGestureEventListener) {
-            genericEventsHandler?.setGlassesGestureEventListener(listener)
+            genericEventsHandler?.glassesGestureEventListener = listener
         } else if (listener is MetaWearablesSDKErrorEventListener) {
-            genericEventsHandler?.setErrorEventListener(listener)
+            genericEventsHandler?.errorEventListener = listener
         }
     }
 
     override fun registerPhotoCaptureEnabled(registered: Boolean) {
-        streamingStateData?.setPhotoCaptureEnabled(registered)
+        streamingStateData?.photoCaptureEnabled = registered
     }
 
     override fun registerRenderingSurface(surface: Surface) {
         Log.d(TAG, "registerRenderingSurface: $surface")
 
-        streamingStateData?.setSurface(surface)
+        streamingStateData?.surface = surface
     }
 
     override fun registerToReceiveDecodedAudio(register: Boolean) {
         Log.d(TAG, "registerToReceiveDecodedAudio: $register")
 
-        streamingStateData?.setDecodedAudioForwarding(register)
+        streamingStateData?.decodedAudioForwarding = register
     }
 
     override fun registerToReceiveDecodedVideo(register: Boolean) {
         Log.d(TAG, "registerToReceiveDecodedVideo: $register")
 
-        streamingStateData?.setDecodedVideoForwarding(register)
+        streamingStateData?.decodedVideoForwarding = register
     }
 
     override fun registerToReceiveEncodedAudio(register: Boolean) {
         Log.d(TAG, "registerToReceiveEncodedAudio: $register")
 
-        streamingStateData?.setEncodedAudioForwarding(register)
+        streamingStateData?.encodedAudioForwarding = register
     }
 
     override fun registerToReceiveEncodedVideo(register: Boolean) {
         Log.d(TAG, "registerToReceiveEncodedVideo: $register")
 
-        streamingStateData?.setEncodedVideoForwarding(register)
+        streamingStateData?.encodedVideoForwarding = register
     }
 
     override fun registerVideoStreamingEnabled(shouldDoVideoSend: Boolean) {
         Log.d(TAG, "registerVideoStreamingEnabled: $shouldDoVideoSend")
 
-        streamingStateData?.setVideoEnabled(shouldDoVideoSend)
-
+        streamingStateData?.videoEnabled = shouldDoVideoSend
         // Every call, whether the flag is true or false, starts a new HandlerThread and replaces
         // the current video handler.
         videoEventHandler = VideoEventHandler(createHandlerThread("VideoEvents"), backgroundScope)
-        videoEventHandler?.setVideoEventListener(videoEventListener)
-
+        videoEventHandler?.videoEventListener = videoEventListener
         stateStrategy?.registerEventHandler(videoEventHandler!!)
 
         return
@@ -235,7 +231,7 @@ class MediaStreamingEventCoordinator(context: Context, device: Device) :
         videoEventHandler = null
 
         // Release the surface
-        streamingStateData?.getSurface()?.release()
+        streamingStateData?.surface?.release()
 
         audioEventListener = null
         videoEventListener = null

@@ -155,7 +155,7 @@ class ConnectionState(private val stateStrategy: StateStrategy) : State {
   /**
    * device is still null when this runs, so the initial value is Disconnected with no name.
    */
-  private val deviceData: DeviceData = DeviceData(DeviceInfo.Disconnected(device?.metadata?.deviceName))
+  private val deviceData: DeviceData = DeviceData(DeviceInfo.Disconnected(device?.metadata?.deviceName.orEmpty()))
 
   private val deviceStateFlowCollector =
       object : FlowCollector<DeviceInfo> {
@@ -203,7 +203,7 @@ class ConnectionState(private val stateStrategy: StateStrategy) : State {
         data.bytes?.let { byteBuffer ->
           val startAppResponse =
               CompanionDeviceStartAppResponse.newBuilder()
-                  .mergeFrom(byteBuffer.toByteArraySafe())
+                  .mergeFrom(byteBuffer)
                   .build()
 
           // While onExit is waiting, a start-app response is taken as the shutdown reply.
@@ -244,15 +244,15 @@ class ConnectionState(private val stateStrategy: StateStrategy) : State {
     val battery =
         BatteryState(
             level = state.battery.level,
-            charging = BatteryChargingState.fromDeviceState(state.battery.charge.number),
+            chargingState = BatteryChargingState.fromDeviceState(state.battery.charge.number),
             health = BatteryHealthState.fromDeviceState(state.battery.health.number),
         )
 
     return DeviceInfo.Connected(
-        id = device.metadata.deviceUUID,
-        type = device.metadata.deviceType.toString(),
+        uuid = device.metadata.deviceUUID,
+        deviceType = device.metadata.deviceType.toString(),
         batteryState = battery,
-        capTouchState = CapTouchState.fromDeviceState(state.captouchState.number),
+        touchState = CapTouchState.fromDeviceState(state.captouchState.number),
         captureButtonState = state.captureButton.name,
         hingeState = HingeState.fromDeviceState(state.hinge.number),
         mountState = MountState.fromDeviceState(state.mount.number),
@@ -261,7 +261,7 @@ class ConnectionState(private val stateStrategy: StateStrategy) : State {
                 temperature = state.thermal.temperature,
                 health = ThermalHealthState.fromDeviceState(state.thermal.health.number),
             ),
-        deviceName = device.metadata.deviceName,
+        name = device.metadata.deviceName,
     )
   }
 
@@ -291,7 +291,7 @@ class ConnectionState(private val stateStrategy: StateStrategy) : State {
       channel?.send(
           TypedBuffer(
               1000,
-              *companionDeviceInit.toByteArray(),
+              companionDeviceInit.toByteArray(),
           ))
     } catch (e: Exception) {
       Log.d(TAG, "sendCompanionDeviceInit: Error sending message", e)
@@ -309,7 +309,7 @@ class ConnectionState(private val stateStrategy: StateStrategy) : State {
       val deviceStartAppMessage =
           TypedBuffer(
               2000,
-              *startApp.toByteArray(),
+              startApp.toByteArray(),
           )
 
       runCatching { snAppChannel.send(deviceStartAppMessage) }.onFailure {
@@ -332,7 +332,7 @@ class ConnectionState(private val stateStrategy: StateStrategy) : State {
 
         val deviceStopAppMessage =
             TypedBuffer(
-                2002, *stopApp.toByteArray()
+                2002, stopApp.toByteArray()
             )
         // Failures are ignored, and onExit still waits at most DISCONNECT_TIMEOUT before cleaning
         // up.
@@ -452,27 +452,27 @@ class ConnectionState(private val stateStrategy: StateStrategy) : State {
         }
       }
       MessageType.MESSAGE_TYPE_AUDIO_CAST_BUFFER.ordinal -> {
-        appendMediaData(MediaType.AUDIO, data.bytes, audioCastBuffer)
+        appendMediaData(MediaType.AUDIO, ByteBuffer.wrap(data.bytes), audioCastBuffer)
       }
       MessageType.MESSAGE_TYPE_AUDIO_CAST_BUFFER_END.ordinal -> {
         Log.d(TAG, "handleMediaStreamChannelOnReceived audio cast buffer end, type: ${data.type}")
-        appendMediaData(MediaType.AUDIO, data.bytes, audioCastBuffer)
+        appendMediaData(MediaType.AUDIO, ByteBuffer.wrap(data.bytes), audioCastBuffer)
         handleAudioCastBufferEnd()
       }
       MessageType.MESSAGE_TYPE_VIDEO_CAST_BUFFER.ordinal -> {
-        appendMediaData(MediaType.VIDEO, data.bytes, videoCastBuffer)
+        appendMediaData(MediaType.VIDEO, ByteBuffer.wrap(data.bytes), videoCastBuffer)
       }
       MessageType.MESSAGE_TYPE_VIDEO_CAST_BUFFER_END.ordinal -> {
         Log.d(TAG, "handleMediaStreamChannelOnReceived video cast buffer end, type: ${data.type}")
-        appendMediaData(MediaType.VIDEO, data.bytes, videoCastBuffer)
+        appendMediaData(MediaType.VIDEO, ByteBuffer.wrap(data.bytes), videoCastBuffer)
         handleVideoCastBufferEnd()
       }
       MessageType.MESSAGE_TYPE_PHOTO_CAST_BUFFER.ordinal -> {
-        appendMediaData(MediaType.PHOTO, data.bytes, photoCastBuffer)
+        appendMediaData(MediaType.PHOTO, ByteBuffer.wrap(data.bytes), photoCastBuffer)
       }
       MessageType.MESSAGE_TYPE_PHOTO_CAST_BUFFER_END.ordinal -> {
         Log.d(TAG, "handleMediaStreamChannelOnReceived photo cast buffer end, type: ${data.type}")
-        appendMediaData(MediaType.PHOTO, data.bytes, photoCastBuffer)
+        appendMediaData(MediaType.PHOTO, ByteBuffer.wrap(data.bytes), photoCastBuffer)
         handlePhotoCastBuffer()
       }
       MessageType.MESSAGE_TYPE_CONTROL_STREAM_RESPONSE.ordinal -> {
@@ -486,14 +486,14 @@ class ConnectionState(private val stateStrategy: StateStrategy) : State {
         handleStreamStoppedEvent(controlStreamStopped.reason)
       }
       MessageType.MESSAGE_TYPE_USER_EVENT_NOTIFICATION.ordinal -> {
-        data.bytes?.let { handleUserEvent(it) }
+        handleUserEvent(ByteBuffer.wrap(data.bytes))
       }
       MessageType.MESSAGE_TYPE_SUPPORTED_CONFIGURATION_UPDATE_REQUEST.ordinal -> {
         Log.d(TAG, "Not yet implemented type: ${data.type}")
       }
       MessageType.MESSAGE_TYPE_SESSION_SETTINGS.ordinal -> {
         Log.d(TAG, "Received SessionSettings from device")
-        data.bytes?.let { handleSessionSettings(it) }
+        handleSessionSettings(ByteBuffer.wrap(data.bytes))
       }
       MessageType.MESSAGE_TYPE_STREAM_TELEMETRY_EVENT.ordinal -> {
         val streamTelemetryEvent = StreamTelemetryEvent.parseFrom(data.bytes)
@@ -720,9 +720,9 @@ class ConnectionState(private val stateStrategy: StateStrategy) : State {
   /**
    * The first parameter is ignored, and only CONNECTED and DISCONNECTED are acted on.
    */
-  private val deviceStateMonitor : (String?, LinkState, LinkStateReason?) -> Unit = { _, state, reason ->
+  private val deviceStateMonitor : (LinkState, LinkStateReason) -> Unit = { state, reason ->
     when (state) {
-      LinkState.CONNECTED -> {
+      LinkState.HIGH, LinkState.MEDIUM, LinkState.LOW -> {
         device?.let { handleDeviceConnected(it) }
       }
       LinkState.DISCONNECTED -> {
@@ -776,7 +776,7 @@ class ConnectionState(private val stateStrategy: StateStrategy) : State {
   private fun handleDeviceDisconnected(disconnectReason: LinkStateReason?) {
     // A link drop before the media stream channel exists is not reported as an error.
     if (streamingStateData?.mediaStreamChannel != null) {
-      deviceData.state.value = DeviceInfo.Disconnected(device?.metadata?.deviceName)
+      deviceData.state.value = DeviceInfo.Disconnected(device?.metadata?.deviceName.orEmpty())
 
       stateStrategy.sendEvent(ErrorEvent.ConnectionError(ErrorEvent.ErrorID.BLUETOOTH_CONNECTION_ERROR))
     }
@@ -801,7 +801,7 @@ class ConnectionState(private val stateStrategy: StateStrategy) : State {
       return
     }
 
-    stateStrategy.sendEvent(LifecycleEvent.Connected)
+    stateStrategy.sendEvent(LifecycleEvent.Connected.INSTANCE)
   }
 
   protected fun handleUserEvent(data: ByteBuffer) {
@@ -846,14 +846,14 @@ class ConnectionState(private val stateStrategy: StateStrategy) : State {
 
     streamingStateData?.let {
       // A timer left null keeps the proto default.
-      it.doffTimerSec?.let { doffTimer -> timerSettings.doffTimerSec = doffTimer.toInt() }
+      it.doffTimerSec?.let { doffTimer -> timerSettings.setDoffTimerSec(doffTimer.toInt()) }
       it.inactiveTimerSec?.let { inactiveTimer ->
-        timerSettings.inactivityTimerSec = inactiveTimer.toInt()
+        timerSettings.setInactivityTimerSec(inactiveTimer.toInt())
       }
 
-      overrideSettings.allowFrameCapture = it.photoCaptureEnabled
+      overrideSettings.setAllowFrameCapture(it.photoCaptureEnabled)
       // The don check is always bypassed, whatever the settings.
-      overrideSettings.bypassDonCheck = true
+      overrideSettings.setBypassDonCheck(true)
 
       supportedVersions.setMinVersion(SDK_MIN_VERSION)
       supportedVersions.setMaxVersion(SDK_MAX_VERSION)
@@ -876,7 +876,7 @@ class ConnectionState(private val stateStrategy: StateStrategy) : State {
             channel.send(
               TypedBuffer(
                 MessageType.MESSAGE_TYPE_SESSION_SETTINGS.ordinal,
-                *sessionSettingsProto.toByteArray(),
+                sessionSettingsProto.toByteArray(),
               ))
           }
     }
@@ -897,7 +897,7 @@ class ConnectionState(private val stateStrategy: StateStrategy) : State {
             channel.send(
               TypedBuffer(
                 MessageType.MESSAGE_TYPE_CONFIGURE_AUDIO_STREAM_REQUEST.ordinal,
-                *configureAudioStreamRequest.toByteArray(),
+                configureAudioStreamRequest.toByteArray(),
               ))
           }
     }
@@ -918,7 +918,7 @@ class ConnectionState(private val stateStrategy: StateStrategy) : State {
             channel.send(
               TypedBuffer(
                 MessageType.MESSAGE_TYPE_CONFIGURE_VIDEO_STREAM_REQUEST.ordinal,
-                *configureVideoStreamRequest.toByteArray(),
+                configureVideoStreamRequest.toByteArray(),
               ))
           }
     }
@@ -930,13 +930,13 @@ class ConnectionState(private val stateStrategy: StateStrategy) : State {
     val audioConfig = AudioConfig.newBuilder()
     // Without an audio format, the config is sent with proto default values.
     streamingStateData?.audioFormat?.let {
-      audioConfig.mime = it.codec.type
-      audioConfig.sampleRateHz = it.sampleRate
-      audioConfig.bitrateBps = it.bitRate
-      audioConfig.numberOfChannels = it.channelCount
+      audioConfig.setMime(it.codec.type)
+      audioConfig.setSampleRateHz(it.sampleRate)
+      audioConfig.setBitrateBps(it.bitRate)
+      audioConfig.setNumberOfChannels(it.channelCount)
       // The profile is mapped by ordinal, so the SDK enum and the proto enum must list profiles in
       // the same order.
-      audioConfig.codecProfile = AudioCodecProfile.forNumber(it.codecProfile.ordinal)
+      audioConfig.setCodecProfile(AudioCodecProfile.forNumber(it.codecProfile.ordinal))
     }
 
     return audioConfig.build()
@@ -948,15 +948,15 @@ class ConnectionState(private val stateStrategy: StateStrategy) : State {
     val videoConfig = VideoConfig.newBuilder()
     streamingStateData?.let {
       it.videoFormat?.let { videoFormat ->
-        videoConfig.mime = videoFormat.codec.type
-        videoConfig.width = videoFormat.width
-        videoConfig.height = videoFormat.height
-        videoConfig.bitrate = videoFormat.bitRate
-        videoConfig.frameRate = videoFormat.frameRate
-        videoConfig.iFrameInterval = videoFormat.iFrameInterval
+        videoConfig.setMime(videoFormat.codec.type)
+        videoConfig.setWidth(videoFormat.width)
+        videoConfig.setHeight(videoFormat.height)
+        videoConfig.setBitrate(videoFormat.bitRate)
+        videoConfig.setFrameRate(videoFormat.frameRate)
+        videoConfig.setIFrameInterval(videoFormat.iFrameInterval)
       }
 
-      it.eisMode?.let { eisMode -> videoConfig.eisModeValue = eisMode.toInt() }
+      it.eisMode?.let { eisMode -> videoConfig.setEisModeValue(eisMode.toInt()) }
     }
 
     return videoConfig.build()
@@ -1070,7 +1070,7 @@ class ConnectionState(private val stateStrategy: StateStrategy) : State {
     // every resource is released.
     connectionStateExitInitiated.set(false)
 
-    stateStrategy.sendEvent(LifecycleEvent.Disconnected)
+    stateStrategy.sendEvent(LifecycleEvent.Disconnected.INSTANCE)
   }
 
   private fun isVersionCompatible(): Boolean {
@@ -1095,7 +1095,7 @@ class ConnectionState(private val stateStrategy: StateStrategy) : State {
   }
 
   override fun onEnter() {
-    val sharedStateData = stateStrategy.getSharedStateData() as? StreamingStateData
+    val sharedStateData = stateStrategy.sharedStateData as? StreamingStateData
     // Without shared data or a device, nothing is started: no monitor, collector or lease is
     // created.
     if (sharedStateData == null) {

@@ -110,7 +110,7 @@ class StreamingState(private val stateStrategy: StateStrategy) : State, CanHandl
               ))
               .apply {
                 createDecoder()
-                setOnDecodedAudioAvailable { sessionId, pcmAudio ->
+                onDecodedAudioAvailable = { sessionId, pcmAudio ->
                   stateStrategy.sendEvent(AudioEvent.DecodedAudioFrame(sessionId, pcmAudio))
                 }
               }
@@ -130,16 +130,13 @@ class StreamingState(private val stateStrategy: StateStrategy) : State, CanHandl
               )
               .apply {
                 // Renders to a surface only when one was supplied.
-                setRenderToSurface(streamingStateData.surface != null)
-                setPreviewSurface(streamingStateData.surface)
+                renderToSurface = streamingStateData.surface != null
+                previewSurface = streamingStateData.surface
                 if (streamingStateData.decodedVideoForwarding) {
-                  setOnDecodedVideoAvailable { data, width, height ->
+                  onDecodedVideoAvailable = { frame, _ ->
                     streamingStateData.videoFormat?.let {
                       stateStrategy.sendEvent(
-                          VideoEvent.DecodedVideoFrame(
-                              mediaData = data,
-                              width = width ?: it.width,
-                              height = height ?: it.height))
+                          VideoEvent.DecodedVideoFrame(data = frame.buffer, width = it.width, height = it.height))
                     }
                   }
                 }
@@ -197,7 +194,7 @@ class StreamingState(private val stateStrategy: StateStrategy) : State, CanHandl
 
     audioDecoder?.start()
     abrHandler?.start()
-    videoDecoder?.setActive(true)
+    videoDecoder?.active = true
     streamingStateData?.apply {
       // Clears the flags a previous stopStream set, so a re-entered stream is not treated as
       // stopping.
@@ -215,7 +212,7 @@ class StreamingState(private val stateStrategy: StateStrategy) : State, CanHandl
           channel.send(
               TypedBuffer(
                   MessageType.MESSAGE_TYPE_CONTROL_STREAM_REQUEST.ordinal,
-                  *controlStartStreamMessage.toByteArray()))
+                  controlStartStreamMessage.toByteArray()))
         }
             .onFailure {
               stateStrategy.sendEvent(
@@ -234,7 +231,7 @@ class StreamingState(private val stateStrategy: StateStrategy) : State, CanHandl
       Log.e(LOG_TAG, "Error stopping audio decoder: ", e)
     }
     abrHandler?.stop()
-    videoDecoder?.setActive(false)
+    videoDecoder?.active = false
     streamingStateData?.apply {
       // The stop flags are set before the stop request is sent.
       stopStreamRequested = true
@@ -251,7 +248,7 @@ class StreamingState(private val stateStrategy: StateStrategy) : State, CanHandl
           channel.send(
               TypedBuffer(
                   MessageType.MESSAGE_TYPE_CONTROL_STREAM_REQUEST.ordinal,
-                  *controlStopStreamMessage.toByteArray()))
+                  controlStopStreamMessage.toByteArray()))
         }
       }
       // streamingActive is cleared first, so the switch-to-phone announcement is made once per
@@ -274,7 +271,7 @@ class StreamingState(private val stateStrategy: StateStrategy) : State, CanHandl
         mediaStreamChannel?.send(
             TypedBuffer(
                 MessageType.MESSAGE_TYPE_CONFIGURE_VIDEO_STREAM_REQUEST.ordinal,
-                *ConfigureVideoStreamRequest.newBuilder()
+                ConfigureVideoStreamRequest.newBuilder()
                     .setConfig(VideoConfig.newBuilder())
                     .build()
                     .toByteArray()))
@@ -290,20 +287,20 @@ class StreamingState(private val stateStrategy: StateStrategy) : State, CanHandl
       val videoFormat = streamingStateData.videoFormat ?: VideoFormat.defaultFormat
       val videoConfig =
           VideoConfig.newBuilder().apply {
-            mime = videoFormat.codec.type
-            width = videoFormat.width
-            height = videoFormat.height
-            bitrate = videoFormat.bitRate
-            frameRate = videoFormat.frameRate
-            iFrameInterval = videoFormat.iFrameInterval
-            eisMode?.let { eisMode = it }
+            setMime(videoFormat.codec.type)
+            setWidth(videoFormat.width)
+            setHeight(videoFormat.height)
+            setBitrate(videoFormat.bitRate)
+            setFrameRate(videoFormat.frameRate)
+            setIFrameInterval(videoFormat.iFrameInterval)
+            streamingStateData.eisMode?.let { setEisModeValue(it) }
           }
 
       runCatching {
         streamingStateData.mediaStreamChannel?.send(
             TypedBuffer(
                 MessageType.MESSAGE_TYPE_CONFIGURE_VIDEO_STREAM_REQUEST.ordinal,
-                *ConfigureVideoStreamRequest.newBuilder()
+                ConfigureVideoStreamRequest.newBuilder()
                     .setEnabled(streamingStateData.videoEnabled)
                     .setConfig(videoConfig.build())
                     .build()
@@ -320,7 +317,7 @@ class StreamingState(private val stateStrategy: StateStrategy) : State, CanHandl
         val capturePhotoEvent =
             TypedBuffer(
                 MessageType.MESSAGE_TYPE_USER_EVENT_NOTIFICATION.ordinal,
-                *UserEventNotification.newBuilder()
+                UserEventNotification.newBuilder()
                     .setUserEvent(UserEventType.UnknownUserEvent)
                     .setUserEventAction(UserEventAction.USER_EVENT_ACTION_REQUEST_PHOTO_CAPTURE)
                     .build()
@@ -354,20 +351,20 @@ class StreamingState(private val stateStrategy: StateStrategy) : State, CanHandl
 
       val videoConfig =
           VideoConfig.newBuilder().apply {
-            mime = updatedVideoConfig.codec.type
-            width = updatedVideoConfig.width
-            height = updatedVideoConfig.height
-            bitrate = updatedVideoConfig.bitRate
-            frameRate = updatedVideoConfig.frameRate
-            iFrameInterval = updatedVideoConfig.iFrameInterval
-            eisMode?.let { eisMode = it }
+            setMime(updatedVideoConfig.codec.type)
+            setWidth(updatedVideoConfig.width)
+            setHeight(updatedVideoConfig.height)
+            setBitrate(updatedVideoConfig.bitRate)
+            setFrameRate(updatedVideoConfig.frameRate)
+            setIFrameInterval(updatedVideoConfig.iFrameInterval)
+            currStreamingStateData.eisMode?.let { setEisModeValue(it) }
           }
 
       runCatching {
         currStreamingStateData.mediaStreamChannel?.send(
             TypedBuffer(
                 MessageType.MESSAGE_TYPE_CONFIGURE_VIDEO_STREAM_REQUEST.ordinal,
-                *ConfigureVideoStreamRequest.newBuilder()
+                ConfigureVideoStreamRequest.newBuilder()
                     .setEnabled(currStreamingStateData.videoEnabled)
                     .setConfig(videoConfig.build())
                     .build()
