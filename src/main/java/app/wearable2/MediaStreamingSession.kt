@@ -194,8 +194,8 @@ class MediaStreamingSession(
             // Frames are stamped on arrival with elapsedRealtime converted to nanoseconds. For
             // example, 1500 ms becomes 1,500,000,000 ns.
             frameCallback?.invoke(
-                WearableFrame(
-                    I420Buffers.fromPlanarBuffer(buffer, width, height),
+                BMEWearableFrame(
+                    buffer.fromPlanarBuffer(width, height),
                     TimeUnit.MILLISECONDS.toNanos(SystemClock.elapsedRealtime())
                 )
             )
