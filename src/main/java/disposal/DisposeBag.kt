@@ -1,5 +1,7 @@
 package disposal
 
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import io.reactivex.rxjava3.core.ObservableTransformer
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
@@ -13,4 +15,11 @@ class DisposeBag {
         ObservableTransformer { upstream -> upstream.doOnSubscribe { disposables.add(it) } }
 
     fun clear() = disposables.clear()
+
+    /** Clears the bag when the owner is destroyed. */
+    fun attach(owner: LifecycleOwner) {
+        owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) = clear()
+        })
+    }
 }

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.base.BaseActivity
 import com.jakewharton.rxbinding2.view.clicks
 import databinding.RateChatSessionBinding
+import disposal.DisposeBag
 import io.reactivex.Observable
 import io.reactivex.rxjava3.core.BackpressureStrategy
 import app.di2.ActivityComponent
@@ -24,6 +25,7 @@ import app.visibility.VisibilityConsumers
 class RateChatSessionActivity : BaseActivity() {
 
     private lateinit var binding: RateChatSessionBinding
+    private val lifecycleHelper = DisposeBag()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
