@@ -16,7 +16,7 @@ public class BVIGarnoNorOrganizationDescriptionActivity extends bm.a_2 {
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     binding = HelpOrganizationDescriptionBinding.inflate(LayoutInflater.from(this));
-    setContentView(binding.getRootView());
+    setContentView(binding.getRoot());
     setSupportActionBar(binding.toolbar.toolbar);
     // Without the extra there is nothing to show. The return stops onCreate from going on after
     // finish().
