@@ -30,7 +30,8 @@ class BmeWearableVideoCapturer(val bmeWearable: CallStateSource) : VideoCapturer
         observer = capturerObserver
         // Frames are forwarded as soon as initialize runs, whether or not startCapture has been
         // called. Rotation 0 sends them unrotated.
-        bmeWearable.addListener { frame: WearableFrame ->
+        bmeWearable.addListener { item ->
+            val frame = item as WearableFrame
             capturerObserver.onFrameCaptured(
                 VideoFrame(
                     frame.imageBuffer,
