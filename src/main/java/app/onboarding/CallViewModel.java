@@ -48,32 +48,32 @@ public class CallViewModel extends BaseViewModel {
         public CallStreams() {
         }
 
-        public Observable socialShareVisibility() {
+        public Observable contentVisible() {
             // True only for a responder whose organization is not the volunteer network.
             return CallViewModel.getIntentOrganizations(CallViewModel.this).k1(CallViewModel.getCallRoleStream(CallViewModel.this), (obj, obj2) -> d5.c_2.a(obj, obj2))
                     .m0(obj -> Boolean.valueOf((((Organization) ((d5.c_2) obj).a).isDradaRioVolunteers() ^ true) && ((d5.c_2) obj).b == UserCallRole.RESPONDER))
                     .M0(Boolean.FALSE);
         }
 
-        public Observable sharingStreamSource() {
+        public Observable close() {
             return CallViewModel.getSharingStream(CallViewModel.this);
         }
 
-        public Observable socialShareToggles() {
+        public Observable loading() {
             return CallViewModel.getSocialShareRelay(CallViewModel.this);
         }
 
-        public Observable activeCalls() {
+        public Observable ratingReport() {
             // A missing call id arrives as -1 here; unlike mobileCallIds, nothing drops it.
             return CallViewModel.this.intentStream().m0(obj -> new CallViewModel.OrganizationCallInfo((Organization) ((Intent) obj).getParcelableExtra("com.dradario.intent_organization"), ((Intent) obj).getIntExtra("com.dradario.intent_mobile_call_id", -1)))
                     .t(TransformerFactory.takeUntilRelay(CallViewModel.this.clicks.responderRelay));
         }
 
-        public Observable responderShareStream() {
+        public Observable labelCall() {
             return CallViewModel.getResponderShareStream(CallViewModel.this);
         }
 
-        public Observable callerShareStream() {
+        public Observable shareCallExperience() {
             return CallViewModel.getCallerShareStream(CallViewModel.this);
         }
     }
@@ -85,11 +85,11 @@ public class CallViewModel extends BaseViewModel {
         public ClickRelays() {
         }
 
-        public void notifyResponder() {
+        public void secondaryClicked() {
             this.responderRelay.a(EmptyResult.INSTANCE);
         }
 
-        public void notifyCaller() {
+        public void primaryClicked() {
             this.callerRelay.a(EmptyResult.INSTANCE);
         }
     }
