@@ -23,8 +23,8 @@ final class BackButtonContent implements Function2 {
 
     public final void invoke(Composer kotlinComposer, int kotlinSourceInformationMarker) {
         // Low marker bits equal to 2, with the composer check passing, skip the body entirely.
-        if ((kotlinSourceInformationMarker & 3) == 2 && kotlinComposer.i()) {
-            kotlinComposer.J();
+        if ((kotlinSourceInformationMarker & 3) == 2 && kotlinComposer.getSkipping()) {
+            kotlinComposer.skipToGroupEnd();
             return;
         }
         if (ComposerKt.L()) {

@@ -185,6 +185,14 @@ public abstract class BaseActivity extends LifecycleActivity implements BaseView
 	}
 
 	/**
+	 * RxLifecycle's bindToLifecycle under its minified name: the stream ends when this screen is
+	 * destroyed.
+	 */
+	protected <T> io.reactivex.rxjava3.core.ObservableTransformer<T, T> d() {
+		return bindToLifecycle();
+	}
+
+	/**
 	 * RxLifecycle's bindUntilEvent over this screen's start and stop.
 	 */
 	private <T> com.trello.rxlifecycle4.LifecycleTransformer<T> T(com.trello.rxlifecycle4.android.ActivityEvent event) {
