@@ -7,57 +7,42 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-
 import com.dradario.dradario.R;
 
 /**
- * Holds the views of the rate-call screen: its texts, the two answers and the loading container.
+ * Binds activity_rate_mobile_call: the texts, the two rating buttons, the content around them and
+ * the container that holds the loading view.
  */
 public final class RateMobileCallBinding {
-  @NonNull
   private final FrameLayout rootView;
 
-  @NonNull
   public final LinearLayout contentView;
 
-  @NonNull
   public final TextView headerText;
 
-  @NonNull
   public final TextView bodyText;
 
-  @NonNull
   public final Button primaryButton;
 
-  @NonNull
   public final Button secondaryButton;
 
-  @NonNull
   public final LinearLayout loadingContainer;
 
-  private RateMobileCallBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout contentView, @NonNull TextView headerText,
-      @NonNull TextView bodyText, @NonNull Button primaryButton, @NonNull Button secondaryButton,
-      @NonNull LinearLayout loadingContainer) {
+  private RateMobileCallBinding(FrameLayout rootView) {
     this.rootView = rootView;
-    this.contentView = contentView;
-    this.headerText = headerText;
-    this.bodyText = bodyText;
-    this.primaryButton = primaryButton;
-    this.secondaryButton = secondaryButton;
-    this.loadingContainer = loadingContainer;
+    this.contentView = rootView.findViewById(R.id.contentView);
+    this.headerText = rootView.findViewById(R.id.headerText);
+    this.bodyText = rootView.findViewById(R.id.bodyText);
+    this.primaryButton = rootView.findViewById(R.id.primaryButton);
+    this.secondaryButton = rootView.findViewById(R.id.secondaryButton);
+    this.loadingContainer = rootView.findViewById(R.id.loadingContainer);
   }
 
-  @NonNull
   public FrameLayout getRootView() {
     return rootView;
   }
 
-  @NonNull
-  public static RateMobileCallBinding inflate(@NonNull LayoutInflater inflater) {
-    View root = inflater.inflate(R.layout.rate_mobile_call, null, false);
-    return new RateMobileCallBinding((FrameLayout) root, root.findViewById(R.id.contentView), root.findViewById(R.id.headerText),
-        root.findViewById(R.id.bodyText), root.findViewById(R.id.primaryButton), root.findViewById(R.id.secondaryButton),
-        root.findViewById(R.id.loadingContainer));
+  public static RateMobileCallBinding inflate(LayoutInflater inflater) {
+    return new RateMobileCallBinding((FrameLayout) inflater.inflate(R.layout.activity_rate_mobile_call, null, false));
   }
 }

@@ -55,11 +55,14 @@ abstract class SupportViewModel : ViewModel() {
                 Lifecycle.Event.ON_STOP -> ActivityEvent.STOP
                 Lifecycle.Event.ON_DESTROY -> ActivityEvent.DESTROY
                 else -> null
-            }?.let { activityEvents.onNext(it) }
+            }?.let {
+                activityEvents.onNext(it)
+                lifecycleEvents.onNext(it)
+            }
         })
     }
 
-    /** The lifecycle of the screen that shows this view model, as the screen reports it through [lifecycleEvent]. */
+    /** The lifecycle of the screen that shows this view model, as [bindLifecycle] or [lifecycleEvent] reports it. */
     val lifecycle: g_2<AppLifecycleEvent> get() = lifecycleEvents
 
     fun lifecycle(): g_2<AppLifecycleEvent> = lifecycleEvents

@@ -116,4 +116,10 @@ public interface ActivityComponent {
   app.onboarding.NotificationControl notificationControl();
 
   app.onboarding.ResponderCallViewModel responderCallViewModel();
+
+  void inject(com.dradario.ui.volunteer.VolunteerTestCallVideoActivity activity);
+
+  void inject(com.dradario.ui.volunteer.VolunteerShareCallExperienceActivity activity);
+
+  app.onboarding.NotificationModalViewModel notificationModalViewModel();
 }

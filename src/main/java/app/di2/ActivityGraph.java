@@ -355,4 +355,23 @@ public final class ActivityGraph implements ActivityComponent {
   public app.onboarding.ResponderCallViewModel responderCallViewModel() {
     return new app.onboarding.ResponderCallViewModel(dependencies.provideStorageClient(), dependencies.provideResources());
   }
+
+  @Override
+  public void inject(com.dradario.ui.volunteer.VolunteerTestCallVideoActivity activity) {
+    com.dradario.ui.volunteer.TestCallPresenterBinder.bindNotificationDisplay(activity, dependencies.provideNotificationClient());
+  }
+
+  @Override
+  public void inject(com.dradario.ui.volunteer.VolunteerShareCallExperienceActivity activity) {
+    com.dradario.ui.volunteer.ShareTrackerBinder.bindTracker(activity, new tracking.ScreenTracker());
+  }
+
+  /**
+   * The info modal screen's model: posts through the notification display, reports to analytics,
+   * and watches the app's foreground state.
+   */
+  @Override
+  public app.onboarding.NotificationModalViewModel notificationModalViewModel() {
+    return new app.onboarding.NotificationModalViewModel(dependencies.provideNotificationClient(), dependencies.provideCallService(), dependencies.provideDataCache(), dependencies.provideResources());
+  }
 }

@@ -17,7 +17,7 @@ public class EmptySelectionViewModel extends BaseViewModel {
         /**
          * Always emits the single value -1 for the no-selection state.
          */
-        public g_2<Integer> getNoSelection() {
+        public g_2<Integer> getNotificationIds() {
             return g_2.j0(-1);
         }
     }

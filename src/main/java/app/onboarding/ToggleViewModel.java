@@ -19,32 +19,32 @@ public class ToggleViewModel extends BaseViewModel {
     }
 
     /**
-     * enable() feeds offRequests, while disable() and reset() both feed onRequests. ToggleOutputs
+     * play() feeds offRequests, while stop() and retry() both feed onRequests. ToggleOutputs
      * returns these same two fields.
      */
     public class ToggleInputs {
         final b_2<EmptyResult> onRequests = b_2.s1();
         final b_2<EmptyResult> offRequests = b_2.s1();
 
-        public void enable() {
+        public void play() {
             offRequests.a(EmptyResult.INSTANCE);
         }
 
-        public void disable() {
+        public void stop() {
             onRequests.a(EmptyResult.INSTANCE);
         }
 
-        public void reset() {
+        public void retry() {
             onRequests.a(EmptyResult.INSTANCE);
         }
     }
 
     public class ToggleOutputs {
-        public g_2<EmptyResult> getOnRequests() {
+        public g_2<EmptyResult> getFinishRequests() {
             return toggles.onRequests;
         }
 
-        public g_2<EmptyResult> getOffRequests() {
+        public g_2<EmptyResult> getShareRequests() {
             return toggles.offRequests;
         }
     }

@@ -20,11 +20,16 @@ import app.databinding.ActivityInfoModalBinding
 import app.di2.ActivityComponent
 import javascript.BmeJavascriptInterface
 import logging.Logger
-import reactive.bindUntilEvent
+import app.rx.autoDispose as bindUntilEvent
 import app.events.composeWithScheduler
 import app.events.finishActivityConsumer
 import app.events.startActivityConsumer
 import validation.UrlValidator
+import app.errors.TextPair
+import android.content.Intent
+import jm.g_2
+import org.commonmark.parser.Parser
+import org.commonmark.renderer.html.HtmlRenderer
 import app.onboarding.NotificationModalViewModel
 import webview.HtmlWebView
 
@@ -46,11 +51,11 @@ class InfoModalNotificationActivity : BaseActivity() {
         binding.button
             .clicks()
             .bindUntilEvent(this)
-            .subscribe(viewModel.bindings.buttonClick())
+            .subscribe { viewModel.lifecycleStreams.createSignal.onNext(Unit) }
 
         viewModel
             .modalStreams
-            .title
+            .title.of<String>()
             .composeWithScheduler()
             .bindUntilEvent(this)
             .subscribe {
@@ -59,7 +64,7 @@ class InfoModalNotificationActivity : BaseActivity() {
 
         viewModel
             .modalStreams
-            .text
+            .text.of<String>()
             .composeWithScheduler()
             .bindUntilEvent(this)
             .subscribe {
@@ -68,7 +73,9 @@ class InfoModalNotificationActivity : BaseActivity() {
 
         viewModel
             .modalStreams
-            .html()
+            .markdown.of<String>()
+            // The modal's body comes as markdown; the web view shows it rendered as HTML.
+            .map { HtmlRenderer.builder().build().render(Parser.builder().build().parse(it)) }
             .composeWithScheduler()
             .bindUntilEvent(this)
             .subscribe {
@@ -77,21 +84,21 @@ class InfoModalNotificationActivity : BaseActivity() {
 
         viewModel
             .modalStreams
-            .buttonVisible()
+            .hasActionStream.of<Boolean>()
             .composeWithScheduler()
             .bindUntilEvent(this)
-            .subscribe(binding.button.visibility(View.GONE))
+            .subscribe(binding.button.visibility(View.GONE)::accept)
 
         viewModel
             .modalStreams
-            .buttonTitle()
+            .actionTitle.of<String>()
             .composeWithScheduler()
             .bindUntilEvent(this)
-            .subscribe(binding.button.text())
+            .subscribe(binding.button.text()::accept)
 
         viewModel
             .modalStreams
-            .websiteUrl()
+            .websiteUrl.of<String>()
             .composeWithScheduler()
             .bindUntilEvent(this)
             .subscribe {
@@ -100,7 +107,7 @@ class InfoModalNotificationActivity : BaseActivity() {
 
         viewModel
             .modalStreams
-            .presentableError()
+            .error.of<TextPair>()
             .composeWithScheduler()
             .flatMap { rxShowPresentableError(it) }
             .bindUntilEvent(this)
@@ -108,14 +115,14 @@ class InfoModalNotificationActivity : BaseActivity() {
 
         viewModel
             .actionStreams
-            .startActivity()
+            .actionResult.of<Intent>()
             .composeWithScheduler()
             .bindUntilEvent(this)
             .subscribe(startActivityConsumer())
 
         viewModel
             .actionStreams
-            .startActivityAndFinish()
+            .linkResult.of<Intent>()
             .composeWithScheduler()
             .bindUntilEvent(this)
             .doOnNext(startActivityConsumer())
@@ -157,7 +164,7 @@ class InfoModalNotificationActivity : BaseActivity() {
                 // Kotlin's != is null-safe here, so two URIs without a host count as the same
                 // host.
                 if(currentUri.host != targetUri.host && pageFinished) {
-                    (viewModel as NotificationModalViewModel).bindings.linkClick().accept(targetUrl)
+                    (viewModel as NotificationModalViewModel).lifecycleStreams.destroySignal.onNext(targetUrl)
                     return true
                 }
                 return false
@@ -194,7 +201,7 @@ class InfoModalNotificationActivity : BaseActivity() {
         // navigating away from the given markup.
         htmlWebView.webViewClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-                (viewModel as NotificationModalViewModel).bindings.linkClick().accept(url)
+                (viewModel as NotificationModalViewModel).lifecycleStreams.destroySignal.onNext(url)
                 return true
             }
         }
@@ -222,7 +229,7 @@ class InfoModalNotificationActivity : BaseActivity() {
         }
 
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // viewModelClass is widened to Class<*> so it can be compared with the method's own,
             // unrelated T.
             if (modelClass.equals(viewModelClass as Class<*>)) {
@@ -237,3 +244,7 @@ class InfoModalNotificationActivity : BaseActivity() {
 
     companion object
 }
+
+/** The model hands its streams out untyped; each one carries a single kind of value. */
+@Suppress("UNCHECKED_CAST")
+private fun <T : Any> g_2<*>.of(): g_2<T> = this as g_2<T>

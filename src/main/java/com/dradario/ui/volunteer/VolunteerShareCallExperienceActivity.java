@@ -71,7 +71,7 @@ public class VolunteerShareCallExperienceActivity extends BaseActivity {
         return new ToggleViewModel(getScreenComponent());
     }
 
-    private void finishSharing(EmptyResult ignored) {
+    private void finishSharing(Object ignored) {
         finish();
     }
 
@@ -83,15 +83,15 @@ public class VolunteerShareCallExperienceActivity extends BaseActivity {
         ((ToggleViewModel) presenter).toggles.stop();
     }
 
-    private void onRetryClicked(EmptyResult ignored) {
+    private void onRetryClicked(Object ignored) {
         ((ToggleViewModel) presenter).toggles.retry();
     }
 
-    private void clearCallCard(EmptyResult ignored) {
+    private void clearCallCard(Object ignored) {
         binding.heartButton.reset();
     }
 
-    private void shareApp(EmptyResult ignored) {
+    private void shareApp(Object ignored) {
         // When the device is locked, sharing waits for the keyguard to be dismissed. If dismissal
         // fails or is cancelled, nothing is shared, because only onDismissSucceeded is overridden.
         KeyguardManager keyguardManager = (((KeyguardManager) getSystemService(Context.KEYGUARD_SERVICE)));

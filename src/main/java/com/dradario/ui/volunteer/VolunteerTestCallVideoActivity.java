@@ -46,7 +46,7 @@ public class VolunteerTestCallVideoActivity extends BaseActivity {
         ((EmptySelectionViewModel) presenter).emptySelection.getNotificationIds()
                 .t(TransformerFactory.mainThread())
                 .t(lifecycle())
-                .O0(notificationDisplay::cancelNotification);
+                .O0(id -> notificationDisplay.cancelNotification((Integer) id));
 
         // The player is created here and released only in onDestroy.
         playerHolder = new VideoPlayerHolder(
