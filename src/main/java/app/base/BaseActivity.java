@@ -71,6 +71,7 @@ public abstract class BaseActivity extends LifecycleActivity {
 		injectComponent(activityComponent());
 		if (getViewModel() instanceof SupportViewModel) {
 			((SupportViewModel) getViewModel()).bindLifecycle(this);
+			((SupportViewModel) getViewModel()).activitySubject().onNext(this);
 		}
 		handIntent(getIntent());
 	}

@@ -29,7 +29,6 @@ class SelectAuthTypeActivity : BaseActivity() {
         setContentView(binding.root)
         setSupportActionBar(binding.topAppBar.toolbar)
         // LoginFlow picks the start screen with the latest screen it was handed.
-        activitySubject().onNext(this)
 
         // Email clicks reach the flow as plain Unit, while the Google, Facebook and SSO clicks
         // below are mapped to this activity before they reach their subjects.
