@@ -29,6 +29,7 @@ public abstract class BaseActivity extends LifecycleActivity implements BaseView
 	private final qn.b_2<EmptyResult> stopped = qn.b_2.s1();
 	private final qn.b_2<ActivityResult> activityResults = qn.b_2.s1();
 	private final CompositeDisposable disposables = new CompositeDisposable();
+	private app.di2.ActivityComponent activityComponent;
 	private final io.reactivex.rxjava3.subjects.BehaviorSubject<com.trello.rxlifecycle4.android.ActivityEvent> screenEvents = io.reactivex.rxjava3.subjects.BehaviorSubject.create();
 	protected BaseViewModel presenter;
 
@@ -182,6 +183,23 @@ public abstract class BaseActivity extends LifecycleActivity implements BaseView
 			ViewModelRegistry.getInstance().saveState(presenter, bundlePresenter);
 		}
 		outState.putBundle("viewModel", bundlePresenter);
+	}
+
+	/**
+	 * The activity graph for this screen, built on first use (as app.base.BaseActivity builds it).
+	 */
+	protected app.di2.ActivityComponent getActivityComponent() {
+		if (activityComponent == null) {
+			activityComponent = new app.di2.ActivityGraph(new app.di2.ActivityModule(this), getBmeApplication().getRootComponent());
+		}
+		return activityComponent;
+	}
+
+	/**
+	 * The same as d(): the stream ends when this screen is destroyed.
+	 */
+	protected <T> io.reactivex.rxjava3.core.ObservableTransformer<T, T> lifecycle() {
+		return bindToLifecycle();
 	}
 
 	/**
