@@ -122,4 +122,8 @@ public interface ActivityComponent {
   void inject(com.dradario.ui.volunteer.VolunteerShareCallExperienceActivity activity);
 
   app.onboarding.NotificationModalViewModel notificationModalViewModel();
+
+  void inject(com.dradario.ui.volunteer.VolunteerRatingReportActivity activity);
+
+  void inject(com.dradario.ui.volunteer.VolunteerReportThankYouActivity activity);
 }

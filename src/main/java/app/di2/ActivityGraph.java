@@ -374,4 +374,14 @@ public final class ActivityGraph implements ActivityComponent {
   public app.onboarding.NotificationModalViewModel notificationModalViewModel() {
     return new app.onboarding.NotificationModalViewModel(dependencies.provideNotificationClient(), dependencies.provideCallService(), dependencies.provideDataCache(), dependencies.provideResources());
   }
+
+  @Override
+  public void inject(com.dradario.ui.volunteer.VolunteerRatingReportActivity activity) {
+    com.dradario.ui.volunteer.RatingReportTrackerBinder.bindTracker(activity, new tracking.ScreenTracker());
+  }
+
+  @Override
+  public void inject(com.dradario.ui.volunteer.VolunteerReportThankYouActivity activity) {
+    com.dradario.ui.volunteer.ThankYouTrackerBinder.bindTracker(activity, new tracking.ScreenTracker());
+  }
 }

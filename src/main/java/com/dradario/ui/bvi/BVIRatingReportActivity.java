@@ -42,22 +42,22 @@ public class BVIRatingReportActivity extends BaseActivity {
       .m0(__ -> RatingReportProblem.TECHNICAL_POOR_VIDEO_QUALITY)
       .t(d())
       .t(TransformerFactory.applySchedulers())
-      .O0(((RatingReportPresenter) presenter).reportOutputs::selectProblem);
+      .O0(problem -> ((RatingReportPresenter) presenter).reportOutputs.selectProblem((RatingReportProblem) problem));
     c_2.a(binding.technicalNoAudioItem)
       .m0(__ -> RatingReportProblem.TECHNICAL_NO_AUDIO)
       .t(d())
       .t(TransformerFactory.applySchedulers())
-      .O0(((RatingReportPresenter) presenter).reportOutputs::selectProblem);
+      .O0(problem -> ((RatingReportPresenter) presenter).reportOutputs.selectProblem((RatingReportProblem) problem));
     c_2.a(binding.technicalNoVideoItem)
       .m0(__ -> RatingReportProblem.TECHNICAL_NO_VIDEO)
       .t(d())
       .t(TransformerFactory.applySchedulers())
-      .O0(((RatingReportPresenter) presenter).reportOutputs::selectProblem);
+      .O0(problem -> ((RatingReportPresenter) presenter).reportOutputs.selectProblem((RatingReportProblem) problem));
     c_2.a(binding.technicalOtherItem)
       .m0(__ -> RatingReportProblem.TECHNICAL_OTHER)
       .t(d())
       .t(TransformerFactory.applySchedulers())
-      .O0(((RatingReportPresenter) presenter).reportOutputs::selectProblem);
+      .O0(problem -> ((RatingReportPresenter) presenter).reportOutputs.selectProblem((RatingReportProblem) problem));
     // Unlike the other rows, this click first goes through buildAbusiveConfirmDialog. The problem
     // is sent from the stream that call returns.
     c_2.a(binding.inappropriateBehaviorItem)
@@ -65,7 +65,7 @@ public class BVIRatingReportActivity extends BaseActivity {
       .m0(__ -> RatingReportProblem.PERSONAL_INAPPROPRIATE)
       .t(d())
       .t(TransformerFactory.applySchedulers())
-      .O0(((RatingReportPresenter) presenter).reportOutputs::selectProblem);
+      .O0(problem -> ((RatingReportPresenter) presenter).reportOutputs.selectProblem((RatingReportProblem) problem));
     ((RatingReportPresenter) presenter).reportInputs.showInappropriateOption()
       .t(TransformerFactory.applySchedulers())
       .t(d())
@@ -83,7 +83,7 @@ public class BVIRatingReportActivity extends BaseActivity {
       .m0(__ -> RatingReportProblem.PERSONAL_COULD_NOT_HELP)
       .t(d())
       .t(TransformerFactory.applySchedulers())
-      .O0(((RatingReportPresenter) presenter).reportOutputs::selectProblem);
+      .O0(problem -> ((RatingReportPresenter) presenter).reportOutputs.selectProblem((RatingReportProblem) problem));
     // This row carries no problem value; it only reports contactPressed through onRetry.
     c_2.a(binding.contactItem)
       .t(d())
@@ -125,13 +125,15 @@ public class BVIRatingReportActivity extends BaseActivity {
     }
     return super.onOptionsItemSelected(item);
   }
-  private Intent createDetailedTextIntent(RatingReportProblem problem) {
+  private Intent createDetailedTextIntent(Object problemArg) {
+    RatingReportProblem problem = (RatingReportProblem) problemArg;
     return new Intent(this, RateReportDetailedTextActivity.class);
   }
   /**
    * Request code 1; any result handling must check for this same value.
    */
-  private void startForResult2(Intent intent) {
+  private void startForResult2(Object intentArg) {
+    Intent intent = (Intent) intentArg;
     startActivityForResult(intent, 1);
   }
   /**
@@ -147,7 +149,8 @@ public class BVIRatingReportActivity extends BaseActivity {
   /**
    * showAlert receives the right element first and the left second.
    */
-  private void showConfirmation(TextPair textPair) {
+  private void showConfirmation(Object textPairArg) {
+    TextPair textPair = (TextPair) textPairArg;
     showAlert(textPair.getRight(), textPair.getLeft());
   }
   /**
@@ -166,16 +169,19 @@ public class BVIRatingReportActivity extends BaseActivity {
         R.string.general_yes,
         R.string.general_cancel);
   }
-  private void startWithSlideAnimation(Intent intent) {
+  private void startWithSlideAnimation(Object intentArg) {
+    Intent intent = (Intent) intentArg;
     startActivityWithTransition(intent, R.anim.slide_in_right, R.anim.fade_out_slide_out_left);
   }
   /**
    * Finishing after the thank-you screen starts keeps this screen off the back stack.
    */
-  private void finishAfterNavigation(Intent intent) {
+  private void finishAfterNavigation(Object intentArg) {
+    Intent intent = (Intent) intentArg;
     finish();
   }
-  private void closeOnDismiss(EmptyResult __) {
+  private void closeOnDismiss(Object __Arg) {
+    EmptyResult __ = (EmptyResult) __Arg;
     finish();
   }
   private void onRetry(Object event) {
@@ -184,18 +190,21 @@ public class BVIRatingReportActivity extends BaseActivity {
   /**
    * These extra keys must match what BVIReportThankYouActivity reads.
    */
-  private Intent createThankYouIntent(Organization organization, RatingReportProblem problem) {
+  private Intent createThankYouIntent(Organization organization, Object problemArg) {
+    RatingReportProblem problem = (RatingReportProblem) problemArg;
     return new Intent(this, BVIReportThankYouActivity.class)
       .putExtra("com.dradario.intent_organization", organization)
       .putExtra("extra_rating_report_problem", problem);
   }
-  private void onFeedbackSent(String s) {
+  private void onFeedbackSent(Object sArg) {
+    String s = (String) sArg;
     finish();
   }
   /**
    * The sendFeedback text becomes the plain-text body of an ACTION_SEND intent.
    */
-  private void sendFeedbackEmail(String email) {
+  private void sendFeedbackEmail(Object emailArg) {
+    String email = (String) emailArg;
     // EXTRA_EMAIL expects a String array; a single String is not read as a recipient.
     final String[] recipients = new String[]{"feedback@company.example"};
     final Intent sendIntent = new Intent(Intent.ACTION_SEND)

@@ -17,7 +17,7 @@ import app.calvonex.TransformerFactory;
 import tracking.ScreenTracker;
 import app.ui.AbusiveReportActivity;
 import app.visibility.VisibilityConsumers;
-import widgets.LoadingView;
+import views.LoadingView;
 
 import com.dradario.dradario.R;
 import com.dradario.model.RatingReportProblem;
@@ -42,7 +42,7 @@ public class VolunteerRatingReportActivity extends BaseActivity {
      */
     @Override
     public void notifyBackPressed() {
-        ((RatingReportPresenter) presenter).reportOutputs.dismiss();
+        ((RatingReportPresenter) presenter).reportOutputs.skipReport();
     }
 
     @Override
@@ -58,25 +58,25 @@ public class VolunteerRatingReportActivity extends BaseActivity {
                 .m0(__ -> RatingReportProblem.TECHNICAL_POOR_VIDEO_QUALITY)
                 .t(lifecycle())
                 .t(TransformerFactory.mainThread())
-                .O0(((RatingReportPresenter) presenter).reportOutputs::selectProblem);
+                .O0(problem -> ((RatingReportPresenter) presenter).reportOutputs.selectProblem((RatingReportProblem) problem));
 
         c_2.a(binding.itemTechnicalNoAudio)
                 .m0(__ -> RatingReportProblem.TECHNICAL_NO_AUDIO)
                 .t(lifecycle())
                 .t(TransformerFactory.mainThread())
-                .O0(((RatingReportPresenter) presenter).reportOutputs::selectProblem);
+                .O0(problem -> ((RatingReportPresenter) presenter).reportOutputs.selectProblem((RatingReportProblem) problem));
 
         c_2.a(binding.itemTechnicalNoVideo)
                 .m0(__ -> RatingReportProblem.TECHNICAL_NO_VIDEO)
                 .t(lifecycle())
                 .t(TransformerFactory.mainThread())
-                .O0(((RatingReportPresenter) presenter).reportOutputs::selectProblem);
+                .O0(problem -> ((RatingReportPresenter) presenter).reportOutputs.selectProblem((RatingReportProblem) problem));
 
         c_2.a(binding.itemTechnicalOther)
                 .m0(__ -> RatingReportProblem.TECHNICAL_OTHER)
                 .t(lifecycle())
                 .t(TransformerFactory.mainThread())
-                .O0(((RatingReportPresenter) presenter).reportOutputs::selectProblem);
+                .O0(problem -> ((RatingReportPresenter) presenter).reportOutputs.selectProblem((RatingReportProblem) problem));
 
         // Unlike the technical rows, this row passes through createAbuseConfirmDialog before it
         // maps to PERSONAL_INAPPROPRIATE.
@@ -85,7 +85,7 @@ public class VolunteerRatingReportActivity extends BaseActivity {
                 .m0(dialog -> RatingReportProblem.PERSONAL_INAPPROPRIATE)
                 .t(lifecycle())
                 .t(TransformerFactory.mainThread())
-                .O0(((RatingReportPresenter) presenter).reportOutputs::selectProblem);
+                .O0(problem -> ((RatingReportPresenter) presenter).reportOutputs.selectProblem((RatingReportProblem) problem));
 
         // The contact row sends the rating report without selecting a problem.
         c_2.a(binding.itemContact)
@@ -93,51 +93,51 @@ public class VolunteerRatingReportActivity extends BaseActivity {
                 .t(TransformerFactory.mainThread())
                 .O0(this::onAbuseReportDismissed);
 
-        ((RatingReportPresenter) presenter).reportInputs.getLoadingState()
+        ((RatingReportPresenter) presenter).reportInputs.isLoading()
                 .t(lifecycle())
                 .t(TransformerFactory.mainThread())
                 .O0(VisibilityConsumers.create(binding.loadingIndicator));
 
-        ((RatingReportPresenter) presenter).reportInputs.getDefaultReportText()
+        ((RatingReportPresenter) presenter).reportInputs.supportEmailFooter()
                 .t(lifecycle())
                 .t(TransformerFactory.mainThread())
                 .P(this::sendFeedbackEmail)
                 .O0(this::finishAfterFeedback);
 
-        ((RatingReportPresenter) presenter).reportInputs.getCancelClicks()
+        ((RatingReportPresenter) presenter).reportInputs.reportSkipped()
                 .t(lifecycle())
                 .t(TransformerFactory.mainThread())
                 .O0(this::finishAfterSubmit);
 
-        ((RatingReportPresenter) presenter).reportInputs.getReportSent()
+        ((RatingReportPresenter) presenter).reportInputs.reportSubmitted()
                 .m0(this::createThankYouIntent)
                 .t(TransformerFactory.mainThread())
                 .t(lifecycle())
                 .P(this::startWithSlideAnimation)
                 .O0(this::closeOnIntent);
 
-        ((RatingReportPresenter) presenter).reportInputs.getMobileCallReady()
+        ((RatingReportPresenter) presenter).reportInputs.showInappropriateOption()
                 .t(TransformerFactory.mainThread())
                 .t(lifecycle())
                 .O0(c_2.d(binding.itemPersonalInappropriateBehavior));
 
-        ((RatingReportPresenter) presenter).reportInputs.getMobileCallReady()
+        ((RatingReportPresenter) presenter).reportInputs.showInappropriateOption()
                 .t(TransformerFactory.mainThread())
                 .t(lifecycle())
                 .O0(c_2.d(binding.sectionAbusive));
 
-        ((RatingReportPresenter) presenter).reportInputs.getProblemSelections()
+        ((RatingReportPresenter) presenter).reportInputs.problemNeedingText()
                 .t(TransformerFactory.mainThread())
                 .t(lifecycle())
                 .m0(this::createDetailedTextIntent)
                 .O0(this::startForResult3);
 
-        ((RatingReportPresenter) presenter).reportInputs.getErrorMessages()
+        ((RatingReportPresenter) presenter).reportInputs.errors()
                 .t(TransformerFactory.mainThread())
                 .t(lifecycle())
                 .O0(this::showReportMessage);
 
-        ((RatingReportPresenter) presenter).reportInputs.getInappropriateVisible()
+        ((RatingReportPresenter) presenter).reportInputs.isLoading()
                 .t(TransformerFactory.mainThread())
                 .t(lifecycle())
                 .O0(this::setProgressVisible);
@@ -153,18 +153,21 @@ public class VolunteerRatingReportActivity extends BaseActivity {
         return new RatingReportPresenter(getScreenComponent(), getResources());
     }
 
-    private void finishAfterSubmit(EmptyResult ignored) {
+    private void finishAfterSubmit(Object ignoredArg) {
+        EmptyResult ignored = (EmptyResult) ignoredArg;
         finish();
     }
 
-    private void finishAfterFeedback(String none) {
+    private void finishAfterFeedback(Object noneArg) {
+        String none = (String) noneArg;
         finish();
     }
 
     /**
      * EXTRA_EMAIL is defined as a String array, so the single address is wrapped in one.
      */
-    private void sendFeedbackEmail(String emailText) {
+    private void sendFeedbackEmail(Object emailTextArg) {
+        String emailText = (String) emailTextArg;
         String feedbackEmail = "android@helpline.example";
         String chooserTitle = getString(R.string.settings_send_feedback);
         Intent selectorIntent = new Intent(Intent.ACTION_SEND)
@@ -177,7 +180,8 @@ public class VolunteerRatingReportActivity extends BaseActivity {
         startActivity(intent);
     }
 
-    private void showReportMessage(TextPair message) {
+    private void showReportMessage(Object messageArg) {
+        TextPair message = (TextPair) messageArg;
         showAlert(message.getRight(), message.getLeft());
     }
 
@@ -185,7 +189,8 @@ public class VolunteerRatingReportActivity extends BaseActivity {
      * Each true adds another full-size LoadingView. A false removes every child of the container,
      * not only those views.
      */
-    private void setProgressVisible(Boolean visible) {
+    private void setProgressVisible(Object visibleArg) {
+        Boolean visible = (Boolean) visibleArg;
         if (visible) {
             LoadingView loadingView = new LoadingView(this);
             ViewGroup.LayoutParams layoutParams = new LinearLayout.LayoutParams(
@@ -197,12 +202,14 @@ public class VolunteerRatingReportActivity extends BaseActivity {
         }
     }
 
-    private void startForResult3(Intent intent) {
+    private void startForResult3(Object intentArg) {
+        Intent intent = (Intent) intentArg;
         // The detail screen is started with request code 1.
         startActivityForResult(intent, 1);
     }
 
-    private Intent createDetailedTextIntent(RatingReportProblem report) {
+    private Intent createDetailedTextIntent(Object reportArg) {
+        RatingReportProblem report = (RatingReportProblem) reportArg;
         return new Intent(this, RateReportDetailedTextActivity.class);
     }
 
@@ -210,11 +217,13 @@ public class VolunteerRatingReportActivity extends BaseActivity {
      * Finishing drops this screen from the back stack, so back from the thank-you screen does not
      * return here.
      */
-    private void closeOnIntent(Intent intent) {
+    private void closeOnIntent(Object intentArg) {
+        Intent intent = (Intent) intentArg;
         finish();
     }
 
-    private void startWithSlideAnimation(Intent intent) {
+    private void startWithSlideAnimation(Object intentArg) {
+        Intent intent = (Intent) intentArg;
         startActivityWithTransition(intent, R.anim.slide_in_right, R.anim.fade_out_slide_out_left);
     }
 
@@ -222,7 +231,8 @@ public class VolunteerRatingReportActivity extends BaseActivity {
      * The abuse flag is true only for PERSONAL_INAPPROPRIATE. The call role is copied from this
      * screen's own intent and is null if that intent had none.
      */
-    private Intent createThankYouIntent(RatingReportProblem report) {
+    private Intent createThankYouIntent(Object reportArg) {
+        RatingReportProblem report = (RatingReportProblem) reportArg;
         return new Intent(this, VolunteerReportThankYouActivity.class)
                 .putExtra(AbusiveReportActivity.EXTRA_ABUSIVE_REPORT, report == RatingReportProblem.PERSONAL_INAPPROPRIATE)
                 .putExtra("com.dradario.intent_call_role", getIntent().getSerializableExtra("com.dradario.intent_call_role"));
@@ -232,14 +242,14 @@ public class VolunteerRatingReportActivity extends BaseActivity {
      * Bound to the contact row's clicks.
      */
     private void onAbuseReportDismissed(Object ignored) {
-        ((RatingReportPresenter) presenter).reportOutputs.sendRatingReport();
+        ((RatingReportPresenter) presenter).reportOutputs.contactSupport();
     }
 
     /**
      * Yes/cancel confirmation for reporting inappropriate behaviour.
      */
     private k_2<?> createAbuseConfirmDialog(Object item) {
-        return showConfirmDialog(
+        return showChoiceDialog(
             R.string.mobile_call_rating_report_volunteer_section_abusive_inappropriate_behaviour_confirm_alert_title,
             R.string.mobile_call_rating_report_volunteer_section_abusive_inappropriate_behaviour_confirm_alert_message,
             R.string.general_yes,
@@ -251,7 +261,7 @@ public class VolunteerRatingReportActivity extends BaseActivity {
         // The toolbar up button dismisses through the presenter, like back. Returning true stops
         // further handling.
         if (item.getItemId() == android.R.id.home) {
-            ((RatingReportPresenter) presenter).reportOutputs.dismiss();
+            ((RatingReportPresenter) presenter).reportOutputs.skipReport();
             return true;
         }
         return super.onOptionsItemSelected(item);

@@ -2,7 +2,7 @@ package com.dradario.ui.volunteer;
 
 import android.os.Bundle;
 
-import app.di2.ActivityComponent2;
+import app.di2.ActivityGraph;
 import app.di2.ActivityModule;
 import tracking.ScreenTracker;
 import app.ui.AbusiveReportActivity;
@@ -21,10 +21,7 @@ public class VolunteerReportThankYouActivity extends AbusiveReportActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         BMEApplication app = (BMEApplication) getApplication();
-        ActivityComponent2.builder()
-                .activityModule(new ActivityModule(this))
-                .rootComponent(app.getRootComponent())
-                .build()
+        new ActivityGraph(new ActivityModule(this), app.getRootComponent())
                 .inject(this);
     }
 
