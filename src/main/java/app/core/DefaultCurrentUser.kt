@@ -54,8 +54,9 @@ class DefaultCurrentUser(
         userOptional.filter { it.isPresent }.map { it.get() }
 
     override fun login(envelope: AccessTokenEnvelope) {
-        accessToken.set(envelope.token)
+        // The flag first: storing the token wakes needsEmailVerification, which reads the flag.
         emailNeedsVerification.set(envelope.emailVerificationRequired)
+        accessToken.set(envelope.token)
     }
 
     override fun emailVerificationFlag(): BooleanPreference = emailNeedsVerification

@@ -1,0 +1,94 @@
+package com.dradario.networking
+
+import androidx.test.core.app.ApplicationProvider
+import app.api.errors.ApiError
+import app.events.EmptyResult
+import backend.BackendServer
+import com.dradario.app.BMEApplication
+import com.dradario.model.AccessTokenEnvelope
+import com.dradario.model.UserType
+import org.joda.time.DateTime
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import preferences.StringPreference
+import java.util.concurrent.TimeUnit
+
+/**
+ * ApiClient as the root component builds it, over the stand-in backend on loopback.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ApiClientTest {
+    companion object {
+        private lateinit var backend: BackendServer
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            backend = BackendServer.startForApp()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+            System.clearProperty(BackendServer.API_URL_PROPERTY)
+        }
+    }
+
+    private val root get() = ApplicationProvider.getApplicationContext<BMEApplication>().rootComponent
+    private val token: StringPreference get() = root.provideSettingsAlt()
+    private val client: ApiService2 by lazy { root.provideStorageClient() }
+
+    private fun <T : Any> first(call: jm.g_2<T>): T = call.timeout(5, TimeUnit.SECONDS).blockingFirst()
+
+    private fun error(call: jm.g_2<*>): Throwable =
+        call.timeout(5, TimeUnit.SECONDS).materialize().blockingFirst().error!!
+
+    private fun signUp(email: String): AccessTokenEnvelope =
+        first(client.createUser("Ada", "Lovelace", email, "correct horse", UserType.BVI, DateTime.now()))
+
+    @Test
+    fun signUpAndLogInStoreATokenThatAuthorisesLaterCalls() {
+        val created = signUp("ada@example.org")
+        assertTrue(created.created)
+        assertEquals(UserType.BVI, created.user.userType)
+
+        val login = first(client.login("ada@example.org", "correct horse"))
+        assertFalse(login.created)
+        token.set(login.token)
+
+        val self = first(client.getUsers())
+        assertEquals("ada@example.org", self.email)
+    }
+
+    @Test
+    fun serverAnswersBecomeTheAppsErrors() {
+        // A validation answer becomes a bad-request error carrying the field's message.
+        val invalid = error(client.createUser("", "Lovelace", "not-an-address", "short", UserType.BVI, DateTime.now()))
+        assertTrue(invalid is ApiError.BadRequestError)
+        assertTrue((invalid as ApiError).joinMessages().contains("Enter a valid email address."))
+
+        // A build below the server's minimum is told through observeAccessToken.
+        val tooOld = client.observeAccessToken().test()
+        val tooOldBefore = tooOld.values().size
+        backend.setMinimumBuild(10_000)
+        client.getPendingCalls().test().awaitDone(5, TimeUnit.SECONDS).assertNoValues()
+        ShadowLooper.idleMainLooper()
+        assertTrue(tooOldBefore < tooOld.values().size && tooOld.values().all { it == EmptyResult })
+        backend.setMinimumBuild(0)
+
+        // A blocked user is told through observeCalls.
+        token.set(signUp("blocked@example.org").token)
+        backend.block("blocked@example.org")
+        val blocked = client.observeCalls().test()
+        val blockedBefore = blocked.values().size
+        client.getUsers().test().awaitDone(5, TimeUnit.SECONDS).assertNoValues()
+        ShadowLooper.idleMainLooper()
+        assertTrue(blockedBefore < blocked.values().size && blocked.values().all { it == EmptyResult })
+    }
+}
