@@ -315,7 +315,6 @@ public final class BackendServer {
       case "POST auth/resend-verify-email": return sendVerification(me);
       case "POST auth/change-password": return changePassword(me, body);
       case "POST auth/refresh-token": {
-        tokens.values().removeIf(v -> v == myId);
         if (body.has("timezone") && !body.get("timezone").isJsonNull()) me.user.add("timezone", body.get("timezone"));
         return ok(envelope(me, 200));
       }
