@@ -1,18 +1,9 @@
 package com.dradario.app
 
-import android.Manifest
-import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import backend.BackendServer
-import com.dradario.model.AccessTokenEnvelope
 import com.dradario.ui.BootActivity
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
+import com.dradario.ui.common.DeleteUserActivityTest
 import com.dradario.ui.welcome.SelectUserTypeActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -31,18 +22,11 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     companion object {
-        private var backend: BackendServer? = null
-
         @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = BackendServer.startForApp()
-        }
+        fun startBackend() = DeleteUserActivityTest.startBackend()
 
         @AfterClass @JvmStatic
-        fun stopBackend() {
-            backend?.stop()
-            System.clearProperty(BackendServer.API_URL_PROPERTY)
-        }
+        fun stopBackend() = DeleteUserActivityTest.stopBackend()
     }
 
     @Test
@@ -56,26 +40,8 @@ class StartTest {
 
     @Test
     fun signedInBlindUserStartsAtTheHome() {
-        val backend = backend!!
-        val http = OkHttpClient()
-        fun post(path: String, body: JsonObject, token: String? = null): JsonObject {
-            val request = Request.Builder().url(backend.apiUrl() + path)
-                .post(body.toString().toRequestBody("application/json".toMediaType()))
-                .apply { if (token != null) header("Authorization", "Token $token") }
-                .build()
-            return http.newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
-        }
-        val signUp = JsonObject().apply {
-            addProperty("first_name", "Ada"); addProperty("last_name", "Blind")
-            addProperty("email", "start@example.org"); addProperty("password", "secret-pass")
-            addProperty("user_type", "bvi"); addProperty("timezone", "UTC")
-        }
-        val token = post("auth/signup-email", signUp)["token"].asString
-        post("auth/verify-email", JsonObject().apply { addProperty("token", backend.lastMail("start@example.org", "verify-email").token) }, token)
-        val login = post("auth/login-email", JsonObject().apply { addProperty("email", "start@example.org"); addProperty("password", "secret-pass") })
+        DeleteUserActivityTest.signInBlindUser("start@example.org")
         val app = ApplicationProvider.getApplicationContext<BMEApplication>()
-        app.rootComponent.provideUserRepository().login(app.rootComponent.provideGson().fromJson(login, AccessTokenEnvelope::class.java))
-        shadowOf(app as Application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_NUMBERS)
 
         val boot = Robolectric.buildActivity(BootActivity::class.java).setup().get()
         var next: android.content.Intent? = null
