@@ -115,6 +115,8 @@ public interface ActivityComponent {
 
   app.onboarding.NotificationControl notificationControl();
 
+  app.onboarding.MarketingPreferences marketingPreferences();
+
   app.onboarding.ResponderCallViewModel responderCallViewModel();
 
   void inject(com.dradario.ui.volunteer.VolunteerTestCallVideoActivity activity);

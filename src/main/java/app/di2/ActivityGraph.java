@@ -352,6 +352,11 @@ public final class ActivityGraph implements ActivityComponent {
   }
 
   @Override
+  public app.onboarding.MarketingPreferences marketingPreferences() {
+    return new app.onboarding.MarketingPreferences(dependencies.provideStorageClient(), dependencies.provideUserRepository());
+  }
+
+  @Override
   public app.onboarding.ResponderCallViewModel responderCallViewModel() {
     return new app.onboarding.ResponderCallViewModel(dependencies.provideStorageClient(), dependencies.provideResources());
   }

@@ -1,6 +1,6 @@
 package com.dradario.ui.common
 
-import activities.BaseFragmentActivity
+import app.base.BaseFragmentActivity
 import android.os.Bundle
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -11,8 +11,6 @@ import com.dradario.dradario.R
  *
  */
 class ArticlePageActivity : BaseFragmentActivity() {
-
-    companion object
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -27,11 +25,14 @@ class ArticlePageActivity : BaseFragmentActivity() {
         // A missing "image" extra is passed as -1.
         supportFragmentManager
                 .beginTransaction()
-                .add(R.id.mainContent, InfoFragment.create(
+                .add(R.id.mainContent, InfoFragment.newInstance(
                         intent.getStringExtra("header"),
                         intent.getIntExtra("image", -1),
                         intent.getStringExtra("text"),
                         intent.getStringExtra("button_title")))
                 .commit()
     }
+
+    // Declared after onCreate: kotlinc 2.2 wrongly reports onCreate as hiding RxAppCompatActivity's when the companion comes first.
+    companion object
 }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.jakewharton.rxbinding2.view.clicks
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import app.databinding.ArticlePageBinding
 
 class InfoFragment : bm.b_2() {
@@ -45,9 +46,8 @@ class InfoFragment : bm.b_2() {
         arguments?.getString("arg_button_text")?.let {
             getBinding.doneButton.text = it
             getBinding.doneButton.visibility = View.VISIBLE
-            getBinding.doneButton
-                .clicks()
-                .compose(u(com.trello.rxlifecycle4.android.FragmentEvent.DESTROY_VIEW))
+            RxJavaBridge.toV3Observable(getBinding.doneButton.clicks())
+                .compose(u<Unit>(com.trello.rxlifecycle4.android.FragmentEvent.DESTROY_VIEW))
                 .subscribe { _ ->
                     activity?.setResult(Activity.RESULT_OK)
                     activity?.finish()

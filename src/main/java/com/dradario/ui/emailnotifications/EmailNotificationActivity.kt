@@ -32,7 +32,7 @@ class EmailNotificationActivity : BaseActivity() {
         // Hidden until the first stored value is applied, so the switch never shows its layout
         // default; the chain below makes it visible.
         binding.switchView.visibility = View.INVISIBLE
-        binding.switchView.text = getString(R.string.marketing_emails_settings_name)
+        binding.switchView.setText(getString(R.string.marketing_emails_settings_name))
         // Show the stored preference, then forward the next toggle of the switch
         (viewModel as MarketingPreferences).outputs.marketingEnabled().composeWithScheduler().autoDispose(this)
             .doOnNext { isChecked -> binding.switchView.isChecked = isChecked }

@@ -22,12 +22,13 @@ class BMEFirebaseMessagingService : FirebaseMessagingService() {
     }
 
     /**
-     * Each refreshed token is forwarded to the registrar.
+     * Each refreshed token is stored in the root component's push token store, which registers
+     * it with the backend as part of the device.
      */
     override fun onNewToken(token: String) {
         super.onNewToken(token)
         Logger.shared.log("Got new FCM token")
         val application = getApplication() as BMEApplication
-        application.rootComponent.pushTokenRegistrar.register(token)
+        application.rootComponent.provideAuthStore().setName(token)
     }
 }
