@@ -1,25 +1,18 @@
 package app.chat
 
 import android.graphics.Bitmap
-import android.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import app.di2.ChatModule
-import backend.BackendServer
-import backend.ChatGatewayServer
 import com.dradario.app.BMEApplication
 import com.dradario.model.ChatContext
 import com.dradario.model.ChatMessageRole
-import com.google.gson.JsonParser
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import testsupport.TestBackend
 import java.io.ByteArrayOutputStream
 import java.util.concurrent.TimeUnit
 
@@ -27,33 +20,11 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class AskAboutAPhotoTest {
     companion object {
-        private lateinit var backend: BackendServer
-        private lateinit var gateway: ChatGatewayServer
-
         @BeforeClass @JvmStatic
-        fun start() {
-            backend = BackendServer.startForApp()
-            gateway = ChatGatewayServer.startForApp(backend)
-        }
+        fun start() { TestBackend.start(); TestBackend.startGateway() }
 
         @AfterClass @JvmStatic
-        fun stop() {
-            gateway.stop()
-            backend.stop()
-            System.clearProperty(ChatGatewayServer.GATEWAY_URL_PROPERTY)
-            System.clearProperty(BackendServer.API_URL_PROPERTY)
-        }
-    }
-
-    private fun signIn() {
-        val body = """{"first_name":"Ann","last_name":"Lee","email":"ann@example.org","password":"secret123","user_type":"bvi"}"""
-        val request = Request.Builder().url(backend.apiUrl() + "auth/signup-email")
-            .post(body.toRequestBody("application/json".toMediaType())).build()
-        val token = OkHttpClient().newCall(request).execute().use {
-            JsonParser.parseString(it.body!!.string()).asJsonObject.get("token").asString
-        }
-        PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext())
-            .edit().putString("access_token", token).commit()
+        fun stop() = TestBackend.stop()
     }
 
     private fun photo(): ByteArray {
@@ -63,7 +34,7 @@ class AskAboutAPhotoTest {
 
     @Test
     fun thePhotoAndQuestionAreAnsweredInTheChat() {
-        signIn()
+        TestBackend.useToken(TestBackend.signUp("ann@example.org"))
         val app = ApplicationProvider.getApplicationContext<BMEApplication>()
         val root = app.rootComponent
         // Joined as the root component's chat graph joins it (AppComponent.createChatSessionSource).

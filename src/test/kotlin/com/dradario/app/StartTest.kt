@@ -3,7 +3,6 @@ package com.dradario.app
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.dradario.ui.BootActivity
-import com.dradario.ui.common.DeleteUserActivityTest
 import com.dradario.ui.welcome.SelectUserTypeActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -14,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testsupport.TestBackend
 
 /**
  * The program's start as Android makes it: the manifest's Application, then the launcher screen,
@@ -22,11 +22,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     companion object {
-        @BeforeClass @JvmStatic
-        fun startBackend() = DeleteUserActivityTest.startBackend()
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = DeleteUserActivityTest.stopBackend()
+        @BeforeClass @JvmStatic fun startBackend() { TestBackend.start() }
+        @AfterClass @JvmStatic fun stopBackend() = TestBackend.stop()
     }
 
     @Test
@@ -40,7 +37,7 @@ class StartTest {
 
     @Test
     fun signedInBlindUserStartsAtTheHome() {
-        DeleteUserActivityTest.signInBlindUser("start@example.org")
+        TestBackend.signInBlindUser("start@example.org")
         val app = ApplicationProvider.getApplicationContext<BMEApplication>()
 
         val boot = Robolectric.buildActivity(BootActivity::class.java).setup().get()

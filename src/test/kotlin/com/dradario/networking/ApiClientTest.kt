@@ -3,7 +3,6 @@ package com.dradario.networking
 import androidx.test.core.app.ApplicationProvider
 import app.api.errors.ApiError
 import app.events.EmptyResult
-import backend.BackendServer
 import com.dradario.app.BMEApplication
 import com.dradario.model.AccessTokenEnvelope
 import com.dradario.model.UserType
@@ -18,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import preferences.StringPreference
+import testsupport.TestBackend
 import java.util.concurrent.TimeUnit
 
 /**
@@ -26,18 +26,8 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class ApiClientTest {
     companion object {
-        private lateinit var backend: BackendServer
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = BackendServer.startForApp()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-            System.clearProperty(BackendServer.API_URL_PROPERTY)
-        }
+        @BeforeClass @JvmStatic fun startBackend() { TestBackend.start() }
+        @AfterClass @JvmStatic fun stopBackend() = TestBackend.stop()
     }
 
     private val root get() = ApplicationProvider.getApplicationContext<BMEApplication>().rootComponent
@@ -76,15 +66,15 @@ class ApiClientTest {
         // A build below the server's minimum is told through observeAccessToken.
         val tooOld = client.observeAccessToken().test()
         val tooOldBefore = tooOld.values().size
-        backend.setMinimumBuild(10_000)
+        TestBackend.server.setMinimumBuild(10_000)
         client.getPendingCalls().test().awaitDone(5, TimeUnit.SECONDS).assertNoValues()
         ShadowLooper.idleMainLooper()
         assertTrue(tooOldBefore < tooOld.values().size && tooOld.values().all { it == EmptyResult })
-        backend.setMinimumBuild(0)
+        TestBackend.server.setMinimumBuild(0)
 
         // A blocked user is told through observeCalls.
         token.set(signUp("blocked@example.org").token)
-        backend.block("blocked@example.org")
+        TestBackend.server.block("blocked@example.org")
         val blocked = client.observeCalls().test()
         val blockedBefore = blocked.values().size
         client.getUsers().test().awaitDone(5, TimeUnit.SECONDS).assertNoValues()

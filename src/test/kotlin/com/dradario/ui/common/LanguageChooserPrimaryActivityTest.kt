@@ -1,12 +1,7 @@
 package com.dradario.ui.common
 
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendServer
 import com.dradario.dradario.R
-import com.dradario.ui.common.DeleteUserActivityTest.Companion.settle
-import com.dradario.ui.common.DeleteUserActivityTest.Companion.signInBlindUser
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -14,17 +9,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import testsupport.TestBackend
+import testsupport.TestBackend.settle
 
 /** Primary language: the language picked on the chooser is saved on the server when the screen is left. */
 @RunWith(RobolectricTestRunner::class)
 class LanguageChooserPrimaryActivityTest {
     companion object {
-        // The signed-in setup shares the delete test's stand-in backend.
-        @BeforeClass @JvmStatic
-        fun startBackend() = DeleteUserActivityTest.startBackend()
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = DeleteUserActivityTest.stopBackend()
+        @BeforeClass @JvmStatic fun startBackend() { TestBackend.start() }
+        @AfterClass @JvmStatic fun stopBackend() = TestBackend.stop()
     }
 
     private fun textsOf(v: android.view.View): List<String> = when (v) {
@@ -35,7 +28,7 @@ class LanguageChooserPrimaryActivityTest {
 
     @Test
     fun pickedLanguageIsSavedAsPrimaryOnLeaving() {
-        val envelope = signInBlindUser("lang@example.org")
+        val envelope = TestBackend.signInBlindUser("lang@example.org")
         val controller = Robolectric.buildActivity(LanguageChooserPrimaryActivity::class.java).setup()
         settle()
         val list = controller.get().findViewById<RecyclerView>(R.id.recyclerView)!!
@@ -46,8 +39,7 @@ class LanguageChooserPrimaryActivityTest {
         settle()
         controller.pause()
         settle()
-        val self = OkHttpClient().newCall(Request.Builder().url(System.getProperty(BackendServer.API_URL_PROPERTY) + "users/self")
-            .header("Authorization", "Token " + envelope.token).build()).execute().use { it.body!!.string() }
+        val self = TestBackend.call("GET", "users/self", token = envelope.token)
         assertTrue(self, self.contains("\"primary_language\":\"de\""))
     }
 }

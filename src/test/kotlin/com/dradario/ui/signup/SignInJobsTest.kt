@@ -3,7 +3,6 @@ package com.dradario.ui.signup
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
-import backend.BackendServer
 import com.dradario.model.UserType
 import com.dradario.ui.common.TermsPrivacyActivity
 import com.dradario.ui.login.LoginActivity
@@ -17,23 +16,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import testsupport.TestBackend
 
 /** The sign-in jobs from the user type onwards, as the screens run them against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 class SignInJobsTest {
     companion object {
-        private var backend: BackendServer? = null
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = BackendServer.startForApp()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() {
-            backend?.stop()
-            System.clearProperty(BackendServer.API_URL_PROPERTY)
-        }
+        @BeforeClass @JvmStatic fun startBackend() { TestBackend.start() }
+        @AfterClass @JvmStatic fun stopBackend() = TestBackend.stop()
     }
 
     private fun waitFor(what: String, done: () -> Boolean) {
@@ -78,7 +68,7 @@ class SignInJobsTest {
         val first = signUp("ann@example.org")
         waitFor("the e-mail check") { shadowOf(first).peekNextStartedActivity() != null }
         assertEquals(VerifyEmailActivity::class.java.name, shadowOf(first).nextStartedActivity.component!!.className)
-        assertEquals("verify-email", backend!!.lastMail("ann@example.org", "verify-email")?.kind)
+        assertEquals("verify-email", TestBackend.server.lastMail("ann@example.org", "verify-email")?.kind)
     }
 
     private fun signUpAccount(email: String) {
@@ -110,7 +100,7 @@ class SignInJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         app.databinding.ActivityForgotPasswordBinding.bind(screen.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0)).resetPasswordButton.performClick()
         waitFor("the done message") { ShadowDialog.getLatestDialog() != null }
-        assertEquals("reset-password", backend!!.lastMail("cy@example.org", "reset-password")?.kind)
+        assertEquals("reset-password", TestBackend.server.lastMail("cy@example.org", "reset-password")?.kind)
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(android.R.id.button1)!!.performClick()
         waitFor("the screen to close") { screen.isFinishing }
         assertEquals("cy@example.org", shadowOf(screen).resultIntent.getStringExtra(com.dradario.ui.login.ForgotPasswordActivity.EXTRA_EMAIL))
