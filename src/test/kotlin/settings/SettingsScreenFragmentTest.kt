@@ -1,12 +1,18 @@
 package settings
 
+import android.app.Application
 import android.content.Intent
+import androidx.compose.ui.test.assertIsOn
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import com.dradario.dradario.R
+import com.dradario.model.AccessTokenEnvelope
 import com.dradario.ui.bvi.BVIMainActivity
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -14,9 +20,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import testsupport.TestBackend
 
-/** The settings tab of the blind user's home shows the settings list. */
+/** The settings tab of the blind user's home: its list, the privacy links and the notification choices. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreenFragmentTest {
     companion object {
@@ -25,18 +32,57 @@ class SettingsScreenFragmentTest {
     }
 
     @get:Rule val compose = createEmptyComposeRule()
+    private val app = ApplicationProvider.getApplicationContext<Application>()
 
-    @Test
-    fun settingsTabShowsTheSettingsList() {
-        TestBackend.signInBlindUser("settings@example.org")
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+    /** Signs a blind user in and opens the settings tab of the home, as the tab bar does. */
+    private fun openSettings(email: String): AccessTokenEnvelope {
+        val envelope = TestBackend.signInBlindUser(email)
         // The home's native-library loader reads the install's library folder, which Robolectric leaves unset.
         app.applicationInfo.nativeLibraryDir = System.getProperty("java.io.tmpdir")
         val home = Robolectric.buildActivity(BVIMainActivity::class.java,
             Intent(app, BVIMainActivity::class.java).putExtra("tab_id_key", 5)).setup().get()
         TestBackend.settle()
         assertTrue(home.supportFragmentManager.fragments.any { it is SettingsScreenFragment })
+        return envelope
+    }
+
+    private fun click(text: Int) {
+        compose.onNodeWithText(app.getString(text)).performClick()
+        TestBackend.settle()
+    }
+
+    private fun marketingOnServer(token: String) =
+        TestBackend.get("users/self", token).asJsonObject["has_accepted_marketing"].asBoolean
+
+    @Test
+    fun settingsTabShowsTheSettingsList() {
+        openSettings("settings@example.org")
         compose.onNodeWithText(app.getString(R.string.blv_settings_account_title)).assertExists()
         compose.onNodeWithText(app.getString(R.string.blv_settings_languages_title)).assertExists()
+    }
+
+    @Test
+    fun theTermsAndPrivacyLinksOfThePrivacySectionOpenInTheBrowser() {
+        openSettings("links@example.org")
+        click(R.string.blv_settings_privacy_title)
+
+        for ((title, path) in listOf(R.string.blv_settings_privacy_terms_title to "/terms", R.string.blv_settings_privacy_policy_title to "/privacy")) {
+            click(title)
+            val opened = shadowOf(app).nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW, opened.action)
+            assertEquals(path, opened.data!!.path)
+        }
+    }
+
+    @Test
+    fun theMarketingChoiceOfTheNotificationsSectionIsSavedToTheServer() {
+        val envelope = openSettings("marketing@example.org")
+        click(R.string.blv_settings_notifications_title)
+
+        compose.onNode(isToggleable()).performClick()
+        TestBackend.settle()
+
+        assertTrue(marketingOnServer(envelope.token))
+        compose.onNode(isToggleable()).assertIsOn()
     }
 }

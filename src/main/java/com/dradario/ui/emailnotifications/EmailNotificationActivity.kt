@@ -33,11 +33,12 @@ class EmailNotificationActivity : BaseActivity() {
         // default; the chain below makes it visible.
         binding.switchView.visibility = View.INVISIBLE
         binding.switchView.setText(getString(R.string.marketing_emails_settings_name))
-        // Show the stored preference, then forward the next toggle of the switch
+        // Show the stored preference, then forward the next toggle of the switch (checkedChanges
+        // first repeats the current state, which is skipped)
         (viewModel as MarketingPreferences).outputs.marketingEnabled().composeWithScheduler().autoDispose(this)
             .doOnNext { isChecked -> binding.switchView.isChecked = isChecked }
             .doOnNext { binding.switchView.visibility = View.VISIBLE }
-            .switchMap { binding.switchView.checkedChanges().take(1) }
+            .switchMap { binding.switchView.checkedChanges().skip(1).take(1) }
             .subscribe((viewModel as MarketingPreferences).inputs.marketingEnabled())
     }
 
