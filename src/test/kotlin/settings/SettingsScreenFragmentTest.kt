@@ -11,6 +11,11 @@ import androidx.test.core.app.ApplicationProvider
 import com.dradario.dradario.R
 import com.dradario.model.AccessTokenEnvelope
 import com.dradario.ui.bvi.BVIMainActivity
+import com.dradario.app.BMEApplication
+import com.dradario.ui.common.DeleteUserActivity
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import org.robolectric.shadows.ShadowDialog
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -84,5 +89,28 @@ class SettingsScreenFragmentTest {
 
         assertTrue(marketingOnServer(envelope.token))
         compose.onNode(isToggleable()).assertIsOn()
+    }
+
+    @Test
+    fun aConfirmedAccountDeletionIsPendingAndKeepsTheUserSignedIn() {
+        val envelope = openSettings("leaving@example.org")
+        click(R.string.blv_settings_account_title)
+        click(R.string.delete_user_title)
+
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(DeleteUserActivity::class.java.name, started.component!!.className)
+        val deletion = Robolectric.buildActivity(DeleteUserActivity::class.java, started).setup().get()
+        TestBackend.settle()
+        deletion.findViewById<android.view.View>(R.id.deleteButton)!!.performClick()
+        TestBackend.settle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        TestBackend.settle()
+
+        assertTrue(deletion.isFinishing)
+        assertTrue(TestBackend.get("users/self", envelope.token).asJsonObject["is_pending_deletion"].asBoolean)
+        val root = (app as BMEApplication).rootComponent
+        assertTrue(root.provideUserRepository().userOptional.blockingFirst().isPresent)
+        // The deletion is only pending: nothing signs the user out or leaves the home.
+        assertEquals(null, shadowOf(app).nextStartedActivity)
     }
 }
