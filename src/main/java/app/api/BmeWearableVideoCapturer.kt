@@ -29,8 +29,9 @@ class BmeWearableVideoCapturer(val bmeWearable: CallStateSource) : VideoCapturer
         // so any earlier start or stop does nothing.
         observer = capturerObserver
         // Frames are forwarded as soon as initialize runs, whether or not startCapture has been
-        // called. Rotation 0 sends them unrotated.
-        bmeWearable.addListener { item ->
+        // called. Rotation 0 sends them unrotated. The session takes its frame listener through
+        // removeListener; addListener asks the glasses for one photo.
+        bmeWearable.removeListener { item ->
             val frame = item as WearableFrame
             capturerObserver.onFrameCaptured(
                 VideoFrame(

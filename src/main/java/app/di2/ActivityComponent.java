@@ -63,6 +63,8 @@ public interface ActivityComponent {
 
   com.dradario.ui.rbm.rbmpromotion.RbmPromotionViewModel rbmPromotionViewModel();
 
+  com.dradario.ui.rbm.metasmartglassesgroupcallpromotion.MetaSmartGlassesPromotionViewModel metaSmartGlassesPromotionViewModel();
+
   app.onboarding.SignInViewModel provideSignInViewModel();
 
   void inject(com.dradario.ui.responder.IncomingCallActivity activity);

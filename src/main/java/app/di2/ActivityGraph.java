@@ -169,6 +169,12 @@ public final class ActivityGraph implements ActivityComponent {
     return new com.dradario.ui.rbm.rbmpromotion.RbmPromotionViewModel(dependencies.provideUserRepository(), dependencies.provideCallService(), dependencies.provideCacheService(), activityModule.getActivity());
   }
 
+  /** The group-call promotion's OK stores the flag that CurrentUser.groupPromoDismissed reads. */
+  @Override
+  public com.dradario.ui.rbm.metasmartglassesgroupcallpromotion.MetaSmartGlassesPromotionViewModel metaSmartGlassesPromotionViewModel() {
+    return new com.dradario.ui.rbm.metasmartglassesgroupcallpromotion.MetaSmartGlassesPromotionViewModel(dependencies.provideDeviceStore());
+  }
+
   @Override
   public app.onboarding.SignInViewModel provideSignInViewModel() {
     return new app.onboarding.SignInViewModel(dependencies.provideStorageClient(), dependencies.provideUserRepository(), dependencies.provideResources());

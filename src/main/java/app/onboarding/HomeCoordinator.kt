@@ -4,6 +4,7 @@ import com.trello.rxlifecycle4.android.ActivityEvent as a_2
 import android.content.Context
 import android.content.Intent
 import app.base.SupportViewModel
+import com.dradario.ui.rbm.metasmartglassesgroupcallpromotion.MetaSmartGlassesGroupCallPromotionActivity
 import com.dradario.ui.rbm.rbmpromotion.RBMPromotionActivity
 import com.facebook.soloader.SoLoader
 import app.config.AppConfig
@@ -21,6 +22,7 @@ import app.option.mapFiltered
 import app.option.toOption
 import app.wearable2.decrementPromoCount
 import app.wearable2.recordPromoShown
+import app.wearable2.shouldShowGroupPromo
 import app.wearable2.shouldShowRegisterPrompt
 
 class HomeCoordinator(
@@ -138,7 +140,8 @@ class HomeCoordinator(
   /**
    * The second element of params must be an AppConfig, or the cast throws. Only a promo count of
    * exactly 0 yields an Intent, recorded as shown first. Counts 1 and 2 call decrementPromoCount
-   * and emit nothing. Any other count emits nothing and changes nothing.
+   * and emit nothing. Any other count emits nothing and changes nothing. Without the register
+   * prompt, registered glasses may get the group-call promotion instead.
    */
   private fun promotionResult(
     context: Context,
@@ -158,6 +161,8 @@ class HomeCoordinator(
         }
         else -> EmptyResultOperator.EMPTY
       }
+    } else if (shouldShowGroupPromo(context, this, currentUser)) {
+      Intent(context, MetaSmartGlassesGroupCallPromotionActivity::class.java).toOption()
     } else EmptyResultOperator.EMPTY
   }
 

@@ -21,10 +21,11 @@ fun ByteBuffer.fromPlanarBuffer(width: Int, height: Int): JavaI420Buffer {
   val uBuffer = ByteBuffer.allocateDirect(uvSize)
   val vBuffer = ByteBuffer.allocateDirect(uvSize)
 
-  // Copy the data from the input buffer into the plane buffers
-  get(yBuffer.array(), 0, width * height)
-  get(uBuffer.array(), 0, uvSize)
-  get(vBuffer.array(), 0, uvSize)
+  // Copy the data from the input buffer into the plane buffers (a direct buffer need not expose
+  // an array, so each plane is read into one first)
+  yBuffer.put(ByteArray(width * height).also { get(it) }).rewind()
+  uBuffer.put(ByteArray(uvSize).also { get(it) }).rewind()
+  vBuffer.put(ByteArray(uvSize).also { get(it) }).rewind()
 
   return JavaI420Buffer.wrap(
     width,

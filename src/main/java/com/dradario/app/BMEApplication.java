@@ -84,6 +84,9 @@ public class BMEApplication extends Application {
 
     timber.log.Timber.plant(memoryLogTree);
 
+    // The glasses' voice actions reach the app for as long as it runs.
+    aiActionsHandler.start();
+
     // At most one screen opens per 10-second window, so a burst of responses (say three within 2
     // s) opens AppTooOldActivity once.
     rx(apiClient.observeAccessToken())
