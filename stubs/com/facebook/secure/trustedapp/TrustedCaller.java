@@ -48,6 +48,39 @@ public final class TrustedCaller {
     return false;
   }
 
+  /**
+   * Throws SecurityException unless an app under the binder caller's uid is trusted (and, when
+   * expectedPackage is given, is that package).
+   */
+  public void enforceTrustedCallerApp(Context context, BinderIdentity caller, String expectedPackage) {
+    String[] packages = context.getPackageManager().getPackagesForUid(caller.uid);
+    if (packages != null) {
+      for (String packageName : packages) {
+        if ((expectedPackage == null || expectedPackage.equals(packageName))
+            && isTrustedCaller(context, packageName)) {
+          return;
+        }
+      }
+    }
+    throw new SecurityException("Caller uid " + caller.uid + " is not a trusted app");
+  }
+
+  /**
+   * Throws SecurityException unless one package of the identity carries a signature it is listed
+   * under. The stand-in checks the same way whatever the flag.
+   */
+  public void throwIfTrustedAppMismatch(AppIdentity identity, boolean flag) {
+    for (Map.Entry<String, Set<AppSignatureHash>> app : identity.signaturesByPackage.entrySet()) {
+      for (AppSignatureHash hash : app.getValue()) {
+        Set<String> packages = mTrustedPackages.get(hash);
+        if (packages != null && packages.contains(app.getKey())) {
+          return;
+        }
+      }
+    }
+    throw new SecurityException("App identity of uid " + identity.uid + " is not trusted");
+  }
+
   public static final class Builder {
     private final Map<AppSignatureHash, Set<String>> mTrustedPackages = new HashMap<>();
 

@@ -1,11 +1,14 @@
-// Facade: minified Guava ListenableFuture (c = addListener), handing on to the real future and mapping its value.
+// Facade: minified Guava ListenableFuture (c = addListener; a Future), handing on to the real future and mapping its value.
 package com.google.common.util.concurrent;
 
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
 import java.util.function.Function;
 
-public final class e_2<V> {
+public final class e_2<V> implements Future<V> {
     private final ListenableFuture<?> future;
     private final Function<Object, V> map;
 
@@ -15,8 +18,29 @@ public final class e_2<V> {
         this.map = value -> map.apply((S) value);
     }
 
+    @Override
     public V get() throws ExecutionException, InterruptedException {
         return map.apply(future.get());
+    }
+
+    @Override
+    public V get(long timeout, TimeUnit unit) throws ExecutionException, InterruptedException, TimeoutException {
+        return map.apply(future.get(timeout, unit));
+    }
+
+    @Override
+    public boolean cancel(boolean mayInterruptIfRunning) {
+        return future.cancel(mayInterruptIfRunning);
+    }
+
+    @Override
+    public boolean isCancelled() {
+        return future.isCancelled();
+    }
+
+    @Override
+    public boolean isDone() {
+        return future.isDone();
     }
 
     /** addListener */

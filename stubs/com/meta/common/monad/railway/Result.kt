@@ -48,3 +48,10 @@ sealed class Result<out S, out F> {
     fun <F> failure(error: F): Result<Nothing, F> = Failure(error)
   }
 }
+
+/** Hands a success on to [block] (which may suspend when called from a coroutine); a failure passes unchanged. */
+inline fun <S, F, R> Result<S, F>.thenSuspending(block: (S) -> Result<R, F>): Result<R, F> =
+    when (this) {
+      is Result.Success -> block(value)
+      is Result.Failure -> Result.failure(error)
+    }

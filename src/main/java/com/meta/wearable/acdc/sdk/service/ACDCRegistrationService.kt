@@ -26,7 +26,7 @@ internal class ACDCRegistrationService : SecureBindableLifecycleServiceWithSwitc
         .addTrustedPackages(
             ACDCTrustedSignatures.MWA_DEBUG_APP_SIGNATURE,
             a1_2.h(
-                arrayOf(
+                *arrayOf(
                     ACDCTrustedPackageNames.MWA_DEBUG_APP_PACKAGE_NAME,
                     ACDCTrustedPackageNames.MWA_APP_PACKAGE_NAME,
                 )

@@ -89,7 +89,7 @@ import kotlinx.coroutines.launch
  * media stream app, configures audio and video over the media stream channel, reassembles media
  * packets, and forwards device and user events through stateStrategy.
  */
-class ConnectionState(private val stateStrategy: StateStrategy) : State {
+class ConnectionState(internal val stateStrategy: StateStrategy) : State {
 
   @DataClassGenerate(equalsHashCode = Mode.OMIT, toString_uniqueJvmName = Mode.OMIT)
   data class CastPacket(private val payload: ByteBuffer, var presentationTimeUs: Long = 0L) {
@@ -133,7 +133,7 @@ class ConnectionState(private val stateStrategy: StateStrategy) : State {
 
   private var streamingStateData: StreamingStateData? = null
 
-  private var snAppChannel: LocalChannel? = null
+  internal var snAppChannel: LocalChannel? = null
 
   private var device: Device? = null
   private var mediumLinkLease: Subscription? = null
@@ -735,7 +735,7 @@ class ConnectionState(private val stateStrategy: StateStrategy) : State {
     }
   }
 
-  private fun handleDeviceConnected(device: Device) {
+  internal fun handleDeviceConnected(device: Device) {
     Log.d(TAG, "handleDeviceConnected: Creating connection to snAppChannel for ${device.metadata.deviceName}")
 
     // A still-open channel means this is a repeated CONNECTED on the same link, so no second
@@ -773,7 +773,7 @@ class ConnectionState(private val stateStrategy: StateStrategy) : State {
     sendStartSignalToAppManager(localSnAppChannel)
   }
 
-  private fun handleDeviceDisconnected(disconnectReason: LinkStateReason?) {
+  internal fun handleDeviceDisconnected(disconnectReason: LinkStateReason?) {
     // A link drop before the media stream channel exists is not reported as an error.
     if (streamingStateData?.mediaStreamChannel != null) {
       deviceData.state.value = DeviceInfo.Disconnected(device?.metadata?.deviceName.orEmpty())

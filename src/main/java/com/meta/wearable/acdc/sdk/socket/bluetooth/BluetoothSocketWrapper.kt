@@ -7,6 +7,7 @@ import com.facebook.wearable.connectivity.iolinks.IOLink
 import com.facebook.wearable.connectivity.iolinks.buildLinkWithBufferedStreams
 import com.facebook.wearable.connectivity.security.linksetup.closeSafely
 import com.meta.common.monad.railway.Result
+import com.meta.common.monad.railway.thenSuspending
 import com.meta.wearable.acdc.sdk.api.ACDCReason
 import com.meta.wearable.acdc.sdk.api.ACDCResultCode
 import com.meta.wearable.acdc.sdk.api.LinkState
