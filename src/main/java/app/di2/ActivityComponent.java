@@ -49,6 +49,14 @@ public interface ActivityComponent {
 
   ChatSessionFlow chatSessionFlow();
 
+  app.onboarding.ChatImageFlow chatImageFlow();
+
+  app.onboarding.ComposerViewModel composerViewModel();
+
+  app.onboarding.PlaceholderScreen placeholderScreen();
+
+  void inject(com.dradario.ui.bvi.CameraCaptureActivity activity);
+
   void inject(MainActivity2 activity);
 
   void inject(MainTabsActivity activity);

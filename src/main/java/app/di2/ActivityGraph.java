@@ -125,6 +125,35 @@ public final class ActivityGraph implements ActivityComponent {
   }
 
   /**
+   * A chat source of its own, as the chat screen builds it; the session goes into the one chat
+   * state of the process, where the chat screen opened next finds it.
+   */
+  @Override
+  public app.onboarding.ChatImageFlow chatImageFlow() {
+    AppModule appModule = new AppModule((com.dradario.app.BMEApplication) activityModule.getActivity().getApplicationContext());
+    app.chat.ChatSessionSource source = DaggerAppComponent2.newBuilder().setAppDependencies(dependencies)
+        .dataModule(new ChatModule()).setServiceModule(appModule).build().getChatSessionSource();
+    return new app.onboarding.ChatImageFlow(source, ServiceBindingModule.provideVenueStore(appModule), dependencies.provideResources());
+  }
+
+  /** The composer keeps its draft in the one chat state of the process, as the camera screen does. */
+  @Override
+  public app.onboarding.ComposerViewModel composerViewModel() {
+    AppModule appModule = new AppModule((com.dradario.app.BMEApplication) activityModule.getActivity().getApplicationContext());
+    return new app.onboarding.ComposerViewModel(ServiceBindingModule.provideVenueStore(appModule), dependencies.provideResources());
+  }
+
+  @Override
+  public app.onboarding.PlaceholderScreen placeholderScreen() {
+    return new app.onboarding.PlaceholderScreen();
+  }
+
+  @Override
+  public void inject(com.dradario.ui.bvi.CameraCaptureActivity activity) {
+    activity.appConfigClient = dependencies.provideCacheService();
+  }
+
+  /**
    * The tab hosts take the app config and the stored tab id; the BVI home also takes the video
    * preview it stops on each start.
    */

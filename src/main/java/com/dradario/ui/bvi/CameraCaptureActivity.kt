@@ -12,6 +12,8 @@ import app.databinding.CameraCaptureBinding
 import app.di.PendingChatMessage
 import app.di.ScopedStateHolder
 import app.di2.ActivityComponent
+import app.di2.AppModule
+import app.di2.ServiceBindingModule
 import app.image.codec.EncodedImage
 import app.onboarding.PlaceholderScreen
 import com.dradario.app.BMEApplication
@@ -40,7 +42,7 @@ class CameraCaptureActivity : BaseActivity() {
 
         // The pending message is held by the application component, so the composer screen started
         // below sees the same state.
-        chatRepo = (application as BMEApplication).appComponent.chatRepo()
+        chatRepo = ServiceBindingModule.provideVenueStore(AppModule(application as BMEApplication))
 
         val appConfig = appConfigClient.getCurrentConfig()
 

@@ -14,7 +14,7 @@ class CameraCaptureViewModelFactory(
      * any other class throws.
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass) {
-        viewModelClass -> component.placeholderScreen as T
+        viewModelClass -> component.placeholderScreen() as T
         else -> throw IllegalArgumentException("Unexpected argument: $modelClass")
     }
 }

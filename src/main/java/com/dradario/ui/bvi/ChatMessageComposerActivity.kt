@@ -36,27 +36,27 @@ class ChatMessageComposerActivity : BaseActivity() {
 
         // textChanges also emits the current text on subscribe, so the view model gets the initial
         // value as well as every later edit.
-        binding.replyEditTextView.textChanges()
+        binding.replyEditText.textChanges()
             .map { it.toString().toOption() }
             .autoDispose(this)
-            .subscribe((getViewModel() as ComposerViewModel).actions.text)
+            .subscribe((getViewModel() as ComposerViewModel).actions.textSink::accept)
 
         binding.capturePictureButton
             .clicks()
             .autoDispose(this)
-            .subscribe((getViewModel() as ComposerViewModel).actions.capturePicture)
+            .subscribe((getViewModel() as ComposerViewModel).actions.resumeSink::accept)
 
         binding.deletePictureButton
             .clicks()
             .autoDispose(this)
-            .subscribe((getViewModel() as ComposerViewModel).actions.deletePicture)
+            .subscribe((getViewModel() as ComposerViewModel).actions.refreshSink::accept)
 
         binding.sendButton
             .clicks()
             .autoDispose(this)
-            .subscribe((getViewModel() as ComposerViewModel).actions.send)
+            .subscribe((getViewModel() as ComposerViewModel).actions.sendSink::accept)
 
-        (getViewModel() as ComposerViewModel).states.image
+        (getViewModel() as ComposerViewModel).states.pendingMessage
             .distinctUntilChanged()
             .autoDispose(this)
             .subscribe { image ->
@@ -66,15 +66,15 @@ class ChatMessageComposerActivity : BaseActivity() {
         (getViewModel() as ComposerViewModel).states.sendEnabled
             .composeWithScheduler()
             .autoDispose(this)
-            .subscribe(binding.sendButton.enabled())
+            .subscribe(binding.sendButton.enabled()::accept)
 
-        (getViewModel() as ComposerViewModel).flows.cameraIntent
+        (getViewModel() as ComposerViewModel).flows.clearSubject
             .composeWithScheduler()
             .autoDispose(this)
             .map { Intent(this@ChatMessageComposerActivity, CameraCaptureActivity::class.java) }
             .subscribe(startActivityConsumer())
 
-        (getViewModel() as ComposerViewModel).flows.resultCode
+        (getViewModel() as ComposerViewModel).flows.unreadCount
             .composeWithScheduler()
             .autoDispose(this)
             .doOnNext { setResult(it) }
@@ -86,7 +86,7 @@ class ChatMessageComposerActivity : BaseActivity() {
      * code.
      */
     override fun emitBackPress() {
-        (getViewModel() as ComposerViewModel).actions.backPress.accept(Unit)
+        (getViewModel() as ComposerViewModel).actions.clearSink.accept(Unit)
     }
 
     override fun injectComponent(component: ActivityComponent) {

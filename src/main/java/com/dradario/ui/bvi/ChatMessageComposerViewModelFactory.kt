@@ -14,7 +14,7 @@ class ChatMessageComposerViewModelFactory(
      * any other class throws.
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass) {
-        viewModelClass -> component.composerViewModel as T
+        viewModelClass -> component.composerViewModel() as T
         else -> throw IllegalArgumentException("Unexpected argument: $modelClass")
     }
 }

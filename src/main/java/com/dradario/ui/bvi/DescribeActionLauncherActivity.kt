@@ -41,7 +41,7 @@ class DescribeActionLauncherActivity :BaseActivity() {
         (getViewModel() as ChatImageFlow).streams.loading.composeWithScheduler()
             .autoDispose(this)
             .doOnNext(::announceLoaded)
-            .subscribe(binding.loadingIndicator.visibility())
+            .subscribe(binding.loadingIndicator.visibility()::accept)
 
         (getViewModel() as ChatImageFlow).results.chatSessionId
             .composeWithScheduler()
@@ -71,10 +71,10 @@ class DescribeActionLauncherActivity :BaseActivity() {
      * IMAGE_JPEG_COMPRESSION.
      */
     private fun compressImage(bytes: ByteArray): EncodedImage = BitmapUtils.compressScaled(
-        imageData = bytes,
+        bytes = bytes,
         maxWidth = ChatParameters.IMAGE_MAX_DIMENSION,
         maxHeight = ChatParameters.IMAGE_MAX_DIMENSION,
-        jpegCompression = ChatParameters.IMAGE_JPEG_COMPRESSION,
+        quality = ChatParameters.IMAGE_JPEG_COMPRESSION,
         null
     )
 

@@ -12,7 +12,7 @@ class DescribeActionLauncherViewModelFactory(
     override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass) {
         // Serves only the class given at construction, returning the component's chatImageFlow;
         // any other class throws.
-        viewModelClass -> component.chatImageFlow as T
+        viewModelClass -> component.chatImageFlow() as T
         else -> throw IllegalArgumentException("Unexpected argument: $modelClass")
     }
 }
