@@ -56,7 +56,6 @@ class ConnectGlassesTest {
     vm.inputs.connectClicked.onNext(Unit)
 
     // The companion app is not installed, so binding to it fails.
-    context.applicationInfo.nativeLibraryDir = context.filesDir.path
     val wearables = MetaWearables.getInstance(context)
     wearables.registerApp { result ->
       result.onSuccess { vm.inputs.registrationSucceeded.onNext(result) }

@@ -70,7 +70,6 @@ class GlassesPromotionTest {
   } as T
 
   private fun registerGlasses(registered: Boolean) {
-    context.applicationInfo.nativeLibraryDir = context.filesDir.path
     MetaWearables.getInstance(context)
     val store = ACDCStore.getInstance(context)
     store.clearManifestFile()

@@ -5,7 +5,6 @@ import androidx.test.core.app.ApplicationProvider
 import app.option.Option
 import app.option.valueOrNull
 import com.dradario.app.BMEApplication
-import com.dradario.ui.common.DeleteUserActivityTest
 import com.facebook.wearable.airshield.security.PrivateKey
 import com.facebook.wearable.manifest.Manifest
 import com.meta.smartglasses.partnerecosystem.AIActionResponse
@@ -21,16 +20,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testsupport.TestBackend
 
 /** A voice action said to the glasses reaches the handler that the app started, over the SDK's link and AI actions service. */
 @RunWith(RobolectricTestRunner::class)
 class VoiceActionTest {
   companion object {
     @BeforeClass @JvmStatic
-    fun startBackend() = DeleteUserActivityTest.startBackend()
+    fun startBackend() { TestBackend.start() }
 
     @AfterClass @JvmStatic
-    fun stopBackend() = DeleteUserActivityTest.stopBackend()
+    fun stopBackend() = TestBackend.stop()
   }
 
   private fun answerOf(glasses: GlassesStandIn): AIActionResponse {
@@ -43,7 +43,7 @@ class VoiceActionTest {
 
   @Test
   fun actionsReachTheAppsHandler() {
-    DeleteUserActivityTest.signInBlindUser("voice@example.org")
+    TestBackend.signInBlindUser("voice@example.org")
     val app = ApplicationProvider.getApplicationContext<BMEApplication>()
     val calls = LinkedBlockingQueue<Option<Int>>()
     app.glassesComponent.get().subject.subscribe { calls += it }
@@ -69,6 +69,8 @@ class VoiceActionTest {
       var group: Option<Int>? = null
       repeat(50) { if (group == null) { shadowOf(Looper.getMainLooper()).idle(); group = calls.poll(100, TimeUnit.MILLISECONDS) } }
       assertEquals(42, group!!.valueOrNull)
+      // The SDK's store outlives the test's Application: later tests start with no glasses.
+      store.clearManifestFile()
     }
   }
 }

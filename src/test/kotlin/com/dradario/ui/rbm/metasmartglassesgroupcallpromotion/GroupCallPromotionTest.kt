@@ -22,6 +22,7 @@ import java.util.UUID
 import jm.g_2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -53,6 +54,12 @@ class GroupCallPromotionTest {
     store.authorityPublicKey = authority.recoverPublicKey()
     val device = ManifestDevice(PrivateKey.generate().recoverPublicKey(), UUID.randomUUID().toString(), "", ByteArray(0))
     assertTrue(store.storeManifestFile(Manifest.write(1, appKey.recoverPublicKey(), listOf(device), authority)).isSuccess())
+  }
+
+  /** The SDK's store outlives the test's Application: later tests start with no glasses. */
+  @After
+  fun forgetGlasses() {
+    ACDCStore.getInstance(app).clearManifestFile()
   }
 
   @Test

@@ -27,7 +27,6 @@ class GlassesRegistrationTest {
   @Test
   fun registrationWithoutTheCompanionAppIsRefused() {
     // The host has no native library folder; SoLoader needs one to look in.
-    context.applicationInfo.nativeLibraryDir = context.filesDir.path
     val wearables = MetaWearables.getInstance(context)
     val done = CountDownLatch(1)
     var outcome: Result<Unit, RegistrationErrorCode?>? = null
