@@ -1,19 +1,20 @@
 package app.wearable2
 
+import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import app.option.Option
-import app.option.valueOrNull
 import com.dradario.app.BMEApplication
+import com.dradario.model.CallContext
+import com.dradario.ui.bvi.BVICallActivity
 import com.facebook.wearable.airshield.security.PrivateKey
 import com.facebook.wearable.manifest.Manifest
 import com.meta.smartglasses.partnerecosystem.AIActionResponse
 import com.meta.wearable.acdc.sdk.store.ACDCStore
 import glasses.GlassesStandIn
-import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -45,8 +46,6 @@ class VoiceActionTest {
   fun actionsReachTheAppsHandler() {
     TestBackend.signInBlindUser("voice@example.org")
     val app = ApplicationProvider.getApplicationContext<BMEApplication>()
-    val calls = LinkedBlockingQueue<Option<Int>>()
-    app.glassesComponent.get().subject.subscribe { calls += it }
     GlassesStandIn(app).use { glasses ->
       // The companion app registers the glasses: a manifest signed by the authority the test trusts.
       val store = ACDCStore.getInstance(app)
@@ -56,6 +55,8 @@ class VoiceActionTest {
       store.authorityPublicKey = authority.recoverPublicKey()
       assertTrue(store.storeManifestFile(Manifest.write(1, appKey.recoverPublicKey(), listOf(glasses.manifestDevice()), authority)).isSuccess())
       glasses.announce()
+      TestBackend.settle()
+      while (shadowOf(app).nextStartedActivity != null) Unit // the home that the sign-in opened
 
       // The server's config blocks volunteer calls from the glasses: the glasses are told so.
       val requestId = glasses.sendVoiceAction(ActionType.CALL_VOLUNTEER.value)
@@ -63,12 +64,15 @@ class VoiceActionTest {
       assertEquals(requestId, refused.requestId)
       assertEquals(AIActionResponse.ResultCode.FAILURE, refused.actionResult.resultCode)
       assertEquals(ErrorCode2.FEATURE_UNAVAILABLE.toJson().toString(), refused.actionResult.failureDescription)
+      assertNull(shadowOf(app).nextStartedActivity)
 
-      // Playing a group the glasses offered starts a call to that organization.
+      // Playing a group the glasses offered opens a call to that organization, marked as one from the glasses.
       glasses.sendVoiceAction(ActionType.PLAY.value, """{"content_id":"42:abc","content_type":"Group"}""")
-      var group: Option<Int>? = null
-      repeat(50) { if (group == null) { shadowOf(Looper.getMainLooper()).idle(); group = calls.poll(100, TimeUnit.MILLISECONDS) } }
-      assertEquals(42, group!!.valueOrNull)
+      var call: Intent? = null
+      repeat(50) { if (call == null) { TestBackend.settle(2); call = shadowOf(app).nextStartedActivity } }
+      assertEquals(BVICallActivity::class.java.name, call!!.component!!.className)
+      assertEquals(42, call!!.getIntExtra("com.dradario.intent_organization_id", -1))
+      assertEquals(CallContext.CONTEXT_ANDROID_RBM_ACCESSORY, call!!.getStringExtra("com.dradario.intent_call_context"))
       // The SDK's store outlives the test's Application: later tests start with no glasses.
       store.clearManifestFile()
     }

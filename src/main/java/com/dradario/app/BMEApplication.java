@@ -17,14 +17,17 @@ import app.foreground.ForegroundSource;
 import app.notifications.NotificationChannelRegistry;
 import app.notifications.NotificationDisplay;
 import app.notifications.NotificationListener;
+import app.option.Some;
 import app.session2.VideoPreview;
 import app.wearable2.AiActionsHandler;
 import app.wearable2.DeviceDumpCollector;
 
 import com.dradario.logging.MemoryLogTree;
+import com.dradario.model.CallContext;
 import com.dradario.model.User;
 import com.dradario.model.UserType;
 import com.dradario.networking.ApiService2;
+import com.dradario.ui.bvi.BVICallActivity;
 import com.dradario.ui.bvi.BVIMainActivity;
 import com.dradario.ui.common.AppTooOldActivity;
 import com.dradario.ui.common.UserBlockedActivity;
@@ -84,8 +87,12 @@ public class BMEApplication extends Application {
 
     timber.log.Timber.plant(memoryLogTree);
 
-    // The glasses' voice actions reach the app for as long as it runs.
+    // The glasses' voice actions reach the app for as long as it runs; a call they ask for opens
+    // the call screen.
     aiActionsHandler.start();
+    rx(aiActionsHandler.getSubject())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(this::openGlassesCall);
 
     // At most one screen opens per 10-second window, so a burst of responses (say three within 2
     // s) opens AppTooOldActivity once.
@@ -142,6 +149,17 @@ public class BMEApplication extends Application {
     } else if (type == UserType.SIGHTED) {
       launchIntent(new Intent(getApplicationContext(), SightedMainActivity.class));
     }
+  }
+
+  /** A call asked for on the glasses: to the organization of the group it names, else to a volunteer. */
+  private void openGlassesCall(Object organization) {
+    Intent intent = new Intent(getApplicationContext(), BVICallActivity.class)
+            .putExtra("com.dradario.intent_call_context", CallContext.CONTEXT_ANDROID_RBM_ACCESSORY)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+    if (organization instanceof Some) {
+      intent.putExtra("com.dradario.intent_organization_id", (Integer) ((Some<?>) organization).getValue());
+    }
+    startActivity(intent);
   }
 
   private void openWelcomeScreen(boolean wasLoggedOutFromError) {
