@@ -38,6 +38,12 @@ public final class u_2 {
     public static final class a_2 {
         private final Headers.Builder builder = new Headers.Builder();
 
+        /** Internal.addHeaderLenient: a header line as read from a cache file ("Name: value"). */
+        public a_2 addHeaderLine(String line) {
+            okhttp3.internal.Internal.addHeaderLenient(builder, line);
+            return this;
+        }
+
         /** build */
         public u_2 f() {
             return new u_2(builder.build());

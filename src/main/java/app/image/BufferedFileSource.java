@@ -34,7 +34,7 @@ public final class BufferedFileSource extends FileHandle {
   private final Closeable resource;
 
   @Override
-  public synchronized kq.g_2 getSource() {
+  public synchronized kq.g_2 getSource() throws java.io.IOException {
     checkNotClosed();
     kq.g_2 source = bufferedSource;
     if (source != null) {
@@ -48,7 +48,7 @@ public final class BufferedFileSource extends FileHandle {
   private kq.g_2 bufferedSource;
 
   public BufferedFileSource(b0_2 rawSource, kq.l_2 fileSystem, String path, Closeable resource, FileHandle.OpenOptions metadata) {
-    super(null);
+    super();
     this.rawSource = rawSource;
     this.fileSystem = fileSystem;
     this.path = path;

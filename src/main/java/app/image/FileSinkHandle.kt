@@ -21,12 +21,12 @@ internal class FileSinkHandle(
     check(!closed) { "closed" }
   }
 
-  override fun getMode(): OpenOptions {
+  override fun getMetadata(): OpenOptions {
     return mode
   }
 
   @Synchronized
-  override fun getSink(): g_2 {
+  override fun getSource(): g_2 {
     checkOpen()
     // Reuses the sink given at construction or opened earlier; otherwise opens one at path, which
     // must be set by this point.

@@ -1,8 +1,8 @@
 package app.image;
 
-import app.fetch.FetchResult;
-import app.loader.ImageLoader;
-import app.request.Options;
+import coil.ImageLoader;
+import coil.fetch.FetchResult;
+import coil.request.Options;
 
 public interface ImageDecoder {
 

@@ -130,19 +130,19 @@ public final class ConstellationManifest extends GeneratedMessageLite<Constellat
         return (Builder) DEFAULT_INSTANCE.createBuilder(constellationManifest);
     }
 
-    public static ConstellationManifest parseDelimitedFrom(InputStream inputStream) {
+    public static ConstellationManifest parseDelimitedFrom(InputStream inputStream) throws InvalidProtocolBufferException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static ConstellationManifest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public static ConstellationManifest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
-    public static ConstellationManifest parseFrom(ByteBuffer byteBuffer) {
+    public static ConstellationManifest parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static ConstellationManifest parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) {
+    public static ConstellationManifest parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
     }
 
@@ -154,27 +154,27 @@ public final class ConstellationManifest extends GeneratedMessageLite<Constellat
         return parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
 
-    public static ConstellationManifest parseFrom(CodedInputStream codedInputStream) {
+    public static ConstellationManifest parseFrom(CodedInputStream codedInputStream) throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, codedInputStream);
     }
 
-    public static ConstellationManifest parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public static ConstellationManifest parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
     }
 
-    public static ConstellationManifest parseFrom(InputStream inputStream) {
+    public static ConstellationManifest parseFrom(InputStream inputStream) throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static ConstellationManifest parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public static ConstellationManifest parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
-    public static ConstellationManifest parseFrom(byte[] bytes) {
+    public static ConstellationManifest parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, bytes);
     }
 
-    public static ConstellationManifest parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistryLite) {
+    public static ConstellationManifest parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistryLite);
     }
 
@@ -367,19 +367,19 @@ public final class ConstellationManifest extends GeneratedMessageLite<Constellat
             return (Builder) DEFAULT_INSTANCE.createBuilder(encryptedData);
         }
 
-        public static EncryptedData parseDelimitedFrom(InputStream inputStream) {
+        public static EncryptedData parseDelimitedFrom(InputStream inputStream) throws InvalidProtocolBufferException {
             return parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static EncryptedData parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+        public static EncryptedData parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
         }
 
-        public static EncryptedData parseFrom(ByteBuffer byteBuffer) {
+        public static EncryptedData parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static EncryptedData parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) {
+        public static EncryptedData parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
         }
 
@@ -391,27 +391,27 @@ public final class ConstellationManifest extends GeneratedMessageLite<Constellat
             return parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
         }
 
-        public static EncryptedData parseFrom(CodedInputStream codedInputStream) {
+        public static EncryptedData parseFrom(CodedInputStream codedInputStream) throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, codedInputStream);
         }
 
-        public static EncryptedData parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+        public static EncryptedData parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
         }
 
-        public static EncryptedData parseFrom(InputStream inputStream) {
+        public static EncryptedData parseFrom(InputStream inputStream) throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static EncryptedData parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+        public static EncryptedData parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
         }
 
-        public static EncryptedData parseFrom(byte[] bytes) {
+        public static EncryptedData parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, bytes);
         }
 
-        public static EncryptedData parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistryLite) {
+        public static EncryptedData parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistryLite);
         }
 
@@ -591,19 +591,19 @@ public final class ConstellationManifest extends GeneratedMessageLite<Constellat
             return (Builder) DEFAULT_INSTANCE.createBuilder(publicKey);
         }
 
-        public static PublicKey parseDelimitedFrom(InputStream inputStream) {
+        public static PublicKey parseDelimitedFrom(InputStream inputStream) throws InvalidProtocolBufferException {
             return parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static PublicKey parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+        public static PublicKey parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
         }
 
-        public static PublicKey parseFrom(ByteBuffer byteBuffer) {
+        public static PublicKey parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static PublicKey parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) {
+        public static PublicKey parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
         }
 
@@ -615,27 +615,27 @@ public final class ConstellationManifest extends GeneratedMessageLite<Constellat
             return parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
         }
 
-        public static PublicKey parseFrom(CodedInputStream codedInputStream) {
+        public static PublicKey parseFrom(CodedInputStream codedInputStream) throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, codedInputStream);
         }
 
-        public static PublicKey parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+        public static PublicKey parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
         }
 
-        public static PublicKey parseFrom(InputStream inputStream) {
+        public static PublicKey parseFrom(InputStream inputStream) throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static PublicKey parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+        public static PublicKey parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
         }
 
-        public static PublicKey parseFrom(byte[] bytes) {
+        public static PublicKey parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, bytes);
         }
 
-        public static PublicKey parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistryLite) {
+        public static PublicKey parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistryLite);
         }
 
@@ -885,19 +885,19 @@ public final class ConstellationManifest extends GeneratedMessageLite<Constellat
             return (Builder) DEFAULT_INSTANCE.createBuilder(app);
         }
 
-        public static App parseDelimitedFrom(InputStream inputStream) {
+        public static App parseDelimitedFrom(InputStream inputStream) throws InvalidProtocolBufferException {
             return parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static App parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+        public static App parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
         }
 
-        public static App parseFrom(ByteBuffer byteBuffer) {
+        public static App parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static App parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) {
+        public static App parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
         }
 
@@ -909,27 +909,27 @@ public final class ConstellationManifest extends GeneratedMessageLite<Constellat
             return parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
         }
 
-        public static App parseFrom(CodedInputStream codedInputStream) {
+        public static App parseFrom(CodedInputStream codedInputStream) throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, codedInputStream);
         }
 
-        public static App parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+        public static App parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
         }
 
-        public static App parseFrom(InputStream inputStream) {
+        public static App parseFrom(InputStream inputStream) throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static App parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+        public static App parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
         }
 
-        public static App parseFrom(byte[] bytes) {
+        public static App parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, bytes);
         }
 
-        public static App parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistryLite) {
+        public static App parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistryLite);
         }
 
@@ -1210,19 +1210,19 @@ public final class ConstellationManifest extends GeneratedMessageLite<Constellat
             return (Builder) DEFAULT_INSTANCE.createBuilder(appList);
         }
 
-        public static AppList parseDelimitedFrom(InputStream inputStream) {
+        public static AppList parseDelimitedFrom(InputStream inputStream) throws InvalidProtocolBufferException {
             return parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static AppList parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+        public static AppList parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
         }
 
-        public static AppList parseFrom(ByteBuffer byteBuffer) {
+        public static AppList parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static AppList parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) {
+        public static AppList parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
         }
 
@@ -1234,27 +1234,27 @@ public final class ConstellationManifest extends GeneratedMessageLite<Constellat
             return parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
         }
 
-        public static AppList parseFrom(CodedInputStream codedInputStream) {
+        public static AppList parseFrom(CodedInputStream codedInputStream) throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, codedInputStream);
         }
 
-        public static AppList parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+        public static AppList parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
         }
 
-        public static AppList parseFrom(InputStream inputStream) {
+        public static AppList parseFrom(InputStream inputStream) throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static AppList parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+        public static AppList parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
         }
 
-        public static AppList parseFrom(byte[] bytes) {
+        public static AppList parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, bytes);
         }
 
-        public static AppList parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistryLite) {
+        public static AppList parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistryLite);
         }
 
@@ -1471,19 +1471,19 @@ public final class ConstellationManifest extends GeneratedMessageLite<Constellat
             return (Builder) DEFAULT_INSTANCE.createBuilder(deviceList);
         }
 
-        public static DeviceList parseDelimitedFrom(InputStream inputStream) {
+        public static DeviceList parseDelimitedFrom(InputStream inputStream) throws InvalidProtocolBufferException {
             return parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static DeviceList parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+        public static DeviceList parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
         }
 
-        public static DeviceList parseFrom(ByteBuffer byteBuffer) {
+        public static DeviceList parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static DeviceList parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) {
+        public static DeviceList parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
         }
 
@@ -1495,27 +1495,27 @@ public final class ConstellationManifest extends GeneratedMessageLite<Constellat
             return parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
         }
 
-        public static DeviceList parseFrom(CodedInputStream codedInputStream) {
+        public static DeviceList parseFrom(CodedInputStream codedInputStream) throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, codedInputStream);
         }
 
-        public static DeviceList parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+        public static DeviceList parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
         }
 
-        public static DeviceList parseFrom(InputStream inputStream) {
+        public static DeviceList parseFrom(InputStream inputStream) throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static DeviceList parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+        public static DeviceList parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
         }
 
-        public static DeviceList parseFrom(byte[] bytes) {
+        public static DeviceList parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, bytes);
         }
 
-        public static DeviceList parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistryLite) {
+        public static DeviceList parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistryLite);
         }
 
@@ -1769,19 +1769,19 @@ public final class ConstellationManifest extends GeneratedMessageLite<Constellat
             return (Builder) DEFAULT_INSTANCE.createBuilder(device);
         }
 
-        public static Device parseDelimitedFrom(InputStream inputStream) {
+        public static Device parseDelimitedFrom(InputStream inputStream) throws InvalidProtocolBufferException {
             return parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static Device parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+        public static Device parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
         }
 
-        public static Device parseFrom(ByteBuffer byteBuffer) {
+        public static Device parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, byteBuffer);
         }
 
-        public static Device parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) {
+        public static Device parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
         }
 
@@ -1793,27 +1793,27 @@ public final class ConstellationManifest extends GeneratedMessageLite<Constellat
             return parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
         }
 
-        public static Device parseFrom(CodedInputStream codedInputStream) {
+        public static Device parseFrom(CodedInputStream codedInputStream) throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, codedInputStream);
         }
 
-        public static Device parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+        public static Device parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
         }
 
-        public static Device parseFrom(InputStream inputStream) {
+        public static Device parseFrom(InputStream inputStream) throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static Device parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+        public static Device parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
         }
 
-        public static Device parseFrom(byte[] bytes) {
+        public static Device parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, bytes);
         }
 
-        public static Device parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistryLite) {
+        public static Device parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
             return parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistryLite);
         }
 

@@ -137,13 +137,13 @@ public final class TunnelingState extends
 
     public static TunnelingState parseFrom(
             ByteBuffer data)
-            {
+            throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static TunnelingState parseFrom(
             ByteBuffer data,
             ExtensionRegistryLite extensionRegistry)
-            {
+            throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data, extensionRegistry);
     }
@@ -160,46 +160,46 @@ public final class TunnelingState extends
                 DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static TunnelingState parseFrom(byte[] data)
-            {
+            throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static TunnelingState parseFrom(
             byte[] data,
             ExtensionRegistryLite extensionRegistry)
-            {
+            throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static TunnelingState parseFrom(InputStream input)
-            {
+            throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static TunnelingState parseFrom(
             InputStream input,
             ExtensionRegistryLite extensionRegistry)
-            {
+            throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static TunnelingState parseDelimitedFrom(InputStream input)
-            {
+            throws InvalidProtocolBufferException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static TunnelingState parseDelimitedFrom(
             InputStream input,
             ExtensionRegistryLite extensionRegistry)
-            {
+            throws InvalidProtocolBufferException {
         return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static TunnelingState parseFrom(
             CodedInputStream input)
-            {
+            throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static TunnelingState parseFrom(
             CodedInputStream input,
             ExtensionRegistryLite extensionRegistry)
-            {
+            throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, input, extensionRegistry);
     }

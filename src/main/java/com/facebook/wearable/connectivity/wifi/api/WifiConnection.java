@@ -1,7 +1,7 @@
 package com.facebook.wearable.connectivity.wifi.api;
 
 import com.facebook.common.blockingresult.ConditionVariableWithResult;
-import com.facebook.wearable.companion.connectivity.interfaces.data.WifiConfiguration;
+import android.net.wifi.WifiConfiguration;
 import com.facebook.wearable.datax.Connection;
 
 import java.io.PrintWriter;

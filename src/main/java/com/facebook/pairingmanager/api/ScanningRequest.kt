@@ -1,0 +1,4 @@
+package com.facebook.pairingmanager.api
+
+/** What a pairing session scans for; only named by PairingManager here. */
+interface ScanningRequest

@@ -1,0 +1,4 @@
+// Stand-in for the MobileConfig library (Meta-internal, not served): the unchecked view of a config context; only named here.
+package com.facebook.mobileconfig.factory;
+
+public interface MobileConfigUnsafeContext {}
