@@ -49,6 +49,14 @@ public interface ActivityComponent {
 
   ChatSessionFlow chatSessionFlow();
 
+  app.onboarding.ChatImageFlow chatImageFlow();
+
+  app.onboarding.ComposerViewModel composerViewModel();
+
+  app.onboarding.PlaceholderScreen placeholderScreen();
+
+  void inject(com.dradario.ui.bvi.CameraCaptureActivity activity);
+
   void inject(MainActivity2 activity);
 
   void inject(MainTabsActivity activity);
@@ -62,6 +70,8 @@ public interface ActivityComponent {
   CallInvitePresenter callInvitePresenter();
 
   com.dradario.ui.rbm.rbmpromotion.RbmPromotionViewModel rbmPromotionViewModel();
+
+  com.dradario.ui.rbm.metasmartglassesgroupcallpromotion.MetaSmartGlassesPromotionViewModel metaSmartGlassesPromotionViewModel();
 
   app.onboarding.SignInViewModel provideSignInViewModel();
 
@@ -114,6 +124,8 @@ public interface ActivityComponent {
   void inject(com.dradario.ui.volunteer.SightedDemoCallIncomingActivity activity);
 
   app.onboarding.NotificationControl notificationControl();
+
+  app.onboarding.MarketingPreferences marketingPreferences();
 
   app.onboarding.ResponderCallViewModel responderCallViewModel();
 
