@@ -1,5 +1,6 @@
 // Stand-in for the caller-trust library's core (absent here): the apps trusted as callers, each a signing-certificate
-// hash with the package names allowed under it. An app is trusted only when a listed package carries a listed signature.
+// hash with the package names allowed under it, this app's own package when enabled, and the packages a TrustedApp's
+// certificates sign. An app is trusted only when it is so listed.
 package com.facebook.secure.trustedapp;
 
 import android.content.Context;
@@ -18,9 +19,14 @@ import java.util.Set;
 
 public final class TrustedCaller {
   private final Map<AppSignatureHash, Set<String>> mTrustedPackages;
+  private final boolean mTrustSamePackage;
+  private final TrustedApp mTrustedApp;
 
-  private TrustedCaller(Map<AppSignatureHash, Set<String>> trustedPackages) {
+  private TrustedCaller(
+      Map<AppSignatureHash, Set<String>> trustedPackages, boolean trustSamePackage, TrustedApp trustedApp) {
     mTrustedPackages = trustedPackages;
+    mTrustSamePackage = trustSamePackage;
+    mTrustedApp = trustedApp;
   }
 
   public static Builder builder() {
@@ -30,6 +36,12 @@ public final class TrustedCaller {
   /** Whether the installed package is listed under one of its signing certificates. */
   @SuppressWarnings("deprecation")
   public boolean isTrustedCaller(Context context, String packageName) {
+    if (mTrustSamePackage && context.getPackageName().equals(packageName)) {
+      return true;
+    }
+    if (mTrustedApp != null && mTrustedApp.isPackageTrusted(context, packageName)) {
+      return true;
+    }
     PackageInfo info;
     try {
       info = context.getPackageManager().getPackageInfo(packageName, PackageManager.GET_SIGNATURES);
@@ -50,6 +62,20 @@ public final class TrustedCaller {
 
   public static final class Builder {
     private final Map<AppSignatureHash, Set<String>> mTrustedPackages = new HashMap<>();
+    private boolean mTrustSamePackage;
+    private TrustedApp mTrustedApp;
+
+    /** Trusts this app's own package as a caller. */
+    public Builder enableTrustedAppSamePackage() {
+      mTrustSamePackage = true;
+      return this;
+    }
+
+    /** Trusts every package that the app's certificates sign. */
+    public Builder setTrustedApp(TrustedApp trustedApp) {
+      mTrustedApp = trustedApp;
+      return this;
+    }
 
     public Builder addTrustedPackage(AppSignatureHash signature, String packageName) {
       return addTrustedPackages(signature, Collections.singleton(packageName));
@@ -66,7 +92,7 @@ public final class TrustedCaller {
     }
 
     public TrustedCaller build() {
-      return new TrustedCaller(new HashMap<>(mTrustedPackages));
+      return new TrustedCaller(new HashMap<>(mTrustedPackages), mTrustSamePackage, mTrustedApp);
     }
   }
 }

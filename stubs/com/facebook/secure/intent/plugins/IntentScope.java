@@ -6,6 +6,8 @@ public interface IntentScope {
     ANY,
     INTERNAL,
     SAME_KEY,
+    FAMILY,
+    IN_APP_BROWSER,
   }
 
   ScopeType getScopeType();
