@@ -10,7 +10,7 @@ public abstract class TargetedAppsIntentScope implements IntentScope {
   protected final Reporter reporter;
   protected final TrustedApp mTargetApp;
   protected final String mTag;
-  protected final boolean mAllowSameApp;
+  protected final boolean mEnforced;
   protected final boolean mSharingIdentity;
   protected final ChooserConfig mChooserConfig;
 
@@ -19,9 +19,9 @@ public abstract class TargetedAppsIntentScope implements IntentScope {
       Reporter reporter,
       TrustedApp targetApp,
       String tag,
-      boolean allowSameApp,
+      boolean enforced,
       boolean sharingIdentity) {
-    this(launchEnforcement, reporter, targetApp, tag, allowSameApp, sharingIdentity, ChooserConfig.SAME_APP_FIRST);
+    this(launchEnforcement, reporter, targetApp, tag, enforced, sharingIdentity, ChooserConfig.SAME_APP_FIRST);
   }
 
   protected TargetedAppsIntentScope(
@@ -29,9 +29,9 @@ public abstract class TargetedAppsIntentScope implements IntentScope {
       Reporter reporter,
       TrustedApp targetApp,
       String tag,
-      boolean allowSameApp,
+      boolean enforced,
       ChooserConfig chooserConfig) {
-    this(launchEnforcement, reporter, targetApp, tag, allowSameApp, false, chooserConfig);
+    this(launchEnforcement, reporter, targetApp, tag, enforced, false, chooserConfig);
   }
 
   private TargetedAppsIntentScope(
@@ -39,14 +39,14 @@ public abstract class TargetedAppsIntentScope implements IntentScope {
       Reporter reporter,
       TrustedApp targetApp,
       String tag,
-      boolean allowSameApp,
+      boolean enforced,
       boolean sharingIdentity,
       ChooserConfig chooserConfig) {
     mLaunchEnforcement = launchEnforcement;
     this.reporter = reporter;
     mTargetApp = targetApp;
     mTag = tag;
-    mAllowSameApp = allowSameApp;
+    mEnforced = enforced;
     mSharingIdentity = sharingIdentity;
     mChooserConfig = chooserConfig;
   }

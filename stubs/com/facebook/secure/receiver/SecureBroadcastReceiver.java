@@ -2,7 +2,6 @@
 // The sender is known by the PendingIntent it puts in EXTRA_CALLER: the system records who created it.
 package com.facebook.secure.receiver;
 
-import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 
@@ -42,8 +41,7 @@ public abstract class SecureBroadcastReceiver extends SecureBroadcastReceiverBas
     String caller = null;
     try {
       super.onReceive(context, intent);
-      PendingIntent identity = intent.getParcelableExtra(EXTRA_CALLER, PendingIntent.class);
-      caller = identity == null ? null : identity.getCreatorPackage();
+      caller = getCallerPackage(intent);
       for (CallerChecker checker : mCheckers) {
         if (!checker.isCallerAllowed(context, caller)) {
           throw new SecurityException(getTag() + ": caller not trusted: " + caller);

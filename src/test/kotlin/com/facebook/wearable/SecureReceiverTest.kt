@@ -9,8 +9,10 @@ import android.content.pm.Signature
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.facebook.secure.receiver.BroadcastReceiverLike
+import com.facebook.secure.receiver.FamilyStaticBroadcastReceiver
 import com.facebook.secure.receiver.SecureBroadcastReceiver
 import com.facebook.secure.receiver.TrustedCallerSecureBroadcastReceiver
+import com.facebook.secure.trustedapp.TrustedApp
 import com.facebook.secure.trustedapp.TrustedCaller
 import com.facebook.secure.trustedapp.signatures.AppSignatureHash
 import org.junit.Assert.assertEquals
@@ -26,6 +28,15 @@ class SecureReceiverTest {
   private val otherCert = Signature(byteArrayOf(9, 9, 9, 9))
 
   private class Receiver(caller: TrustedCaller) : TrustedCallerSecureBroadcastReceiver(caller) {
+    val received = mutableListOf<String?>()
+
+    override fun doReceive(context: Context, intent: Intent, receiverLike: BroadcastReceiverLike) {
+      received.add(intent.getStringExtra("msg"))
+    }
+  }
+
+  private class FamilyReceiver(app: TrustedApp?) :
+      FamilyStaticBroadcastReceiver(app ?: com.facebook.secure.trustedapp.TrustedAppHelper.createAllFBFamilyTrustedApp()) {
     val received = mutableListOf<String?>()
 
     override fun doReceive(context: Context, intent: Intent, receiverLike: BroadcastReceiverLike) {
@@ -68,6 +79,23 @@ class SecureReceiverTest {
     sendFrom("com.example.trusted", "from trusted")
 
     assertEquals(listOf("from trusted"), receiver.received)
+  }
+
+  @Test
+  fun familyReceiverAdmitsOnlySendersSignedByItsApps() {
+    install("com.example.family", trustedCert)
+    install("com.example.untrusted", otherCert)
+    val ownFamily = FamilyReceiver(TrustedApp(setOf(AppSignatureHash.of(trustedCert.toByteArray()))))
+    val listedFamily = FamilyReceiver(null)
+    context.registerReceiver(ownFamily, IntentFilter(ACTION), Context.RECEIVER_EXPORTED)
+    context.registerReceiver(listedFamily, IntentFilter(ACTION), Context.RECEIVER_EXPORTED)
+
+    sendFrom("com.example.untrusted", "from untrusted")
+    sendFrom("com.example.family", "from family")
+
+    assertEquals(listOf("from family"), ownFamily.received)
+    // The listed family's certificates are not the test's: nobody gets through.
+    assertEquals(emptyList<String?>(), listedFamily.received)
   }
 
   private companion object {
