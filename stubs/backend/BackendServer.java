@@ -589,7 +589,8 @@ public final class BackendServer {
     if (!"bvi".equals(str(me.user, "user_type"))) return error(403, "detail", "Only blind or low-vision users can start calls.");
     Integer orgId = body.has("organization_id") && !body.get("organization_id").isJsonNull() ? body.get("organization_id").getAsInt() : null;
     if (orgId != null && !organizations.containsKey(orgId)) return error(400, "organization_id", "Unknown organization.");
-    JsonObject call = newCall(me, orgId, "inviting");
+    // A call with no organization goes to the volunteer network (organization 1), which the call then names.
+    JsonObject call = newCall(me, orgId == null ? 1 : orgId, "inviting");
     call.addProperty("caller", me.user.get("id").getAsInt());
     call.add("context", body.get("context"));
     for (Account a : accounts.values()) {
@@ -626,7 +627,8 @@ public final class BackendServer {
     for (JsonObject c : new JsonObject[] {caller, responder}) {
       JsonObject twilio = new JsonObject();
       twilio.addProperty("room_sid", room);
-      twilio.addProperty("token", token());
+      // The room's participant identity is the token (see the room stand-in): it names the side, as the app's participant filter expects.
+      twilio.addProperty("token", (c == caller ? "caller-" : "responder-") + token());
       c.add("call_provider_twilio", twilio);
       c.addProperty("state", "connecting");
     }

@@ -61,9 +61,12 @@ public abstract class TransformerFactory {
     return new CombineLatestTransformer(trigger);
   }
 
-  /** Completes the stream when relay fires. */
-  public static TakeUntilTransformer takeUntilRelay(g_2 relay) {
-    return new TakeUntilTransformer(relay);
+  /**
+   * Holds the stream back until relay fires, then gives its latest value on each firing (the
+   * rating screen's report opens on the thumbs-down click, not as soon as the screen starts).
+   */
+  public static CombineLatestTransformer takeUntilRelay(g_2 relay) {
+    return new CombineLatestTransformer(relay);
   }
 
   /** The values of a materialized stream. */

@@ -26,6 +26,12 @@ class BVIPermissionsActivity: BaseActivity() {
 
     private lateinit var binding: BviPermissionsBinding
 
+    // The views as BVIPermissionsActivity_ViewBinding binds them.
+    @JvmField var headerTextView: android.widget.TextView? = null
+    @JvmField var textView: android.widget.TextView? = null
+    @JvmField var giveAccessButton: android.widget.Button? = null
+    @JvmField var image: android.widget.ImageView? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = BviPermissionsBinding.inflate(layoutInflater).also {

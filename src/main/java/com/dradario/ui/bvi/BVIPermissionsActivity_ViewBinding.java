@@ -26,4 +26,7 @@ public class BVIPermissionsActivity_ViewBinding implements Unbinder {
     target.image = Utils.findRequiredViewAsType(view, R.id.image, "field 'image'", ImageView.class);
   }
 
+  @Override
+  public void unbind() {
+  }
 }

@@ -24,6 +24,16 @@ import pl.c_2;
 
 public class BVIRatingReportActivity extends BaseActivity {
   private BviRatingReportBinding binding;
+  // The rows, indicator and section as BVIRatingReportActivity_ViewBinding binds them.
+  android.view.View technicalPoorAudioVideoItemView;
+  android.view.View technicalNoAudioItemView;
+  android.view.View technicalNoVideoItemView;
+  android.view.View technicalOtherItemView;
+  android.view.View personalInappropriateBehaviorItemView;
+  com.dradario.ui.common.ItemIconView personalResponderNotAbleToHelpItemView;
+  android.view.View otherContactSupportItemView;
+  android.view.View loadingIndicator;
+  android.view.View sectionAbusive;
   @Override
   public void notifyBackPressed() {
     ((RatingReportPresenter) presenter).reportOutputs.skipReport();

@@ -34,6 +34,12 @@ public class RateMobileCallActivity extends BaseActivity {
 
   RateMobileCallBinding binding;
 
+  // The rating buttons, loading indicator and container as RateMobileCallActivity_ViewBinding binds them.
+  android.widget.Button ratingButtonPositive;
+  android.widget.Button ratingButtonNegative;
+  android.view.View loadingIndicator;
+  LinearLayout awaitingCallViewContainer;
+
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     binding = RateMobileCallBinding.inflate(LayoutInflater.from(this));

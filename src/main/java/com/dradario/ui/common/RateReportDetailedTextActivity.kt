@@ -23,6 +23,10 @@ import com.jakewharton.rxbinding2.widget.afterTextChangeEvents
 class RateReportDetailedTextActivity : BaseActivity() {
     private lateinit var binding: RateReportDetailedTextBinding
 
+    // The text field and send button as RateReportDetailedTextActivity_ViewBinding binds them.
+    @JvmField var detailedTextView: android.widget.EditText? = null
+    @JvmField var sendButton: android.widget.Button? = null
+
 
     override fun injectComponent(component: ActivityComponent) {
         val factory = RateReportViewModelFactory(TextInputViewModel::class.java, component)

@@ -4,14 +4,14 @@ import android.os.Bundle;
 import android.widget.Button;
 import android.widget.TextView;
 
-import activities.BaseActivity;
+import app.base.BaseActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.dradario.dradario.R;
 
-import viewevents.ViewEvents;
+import pl.RxView;
 
 public class ReportThankYouActivity extends BaseActivity {
 
@@ -20,13 +20,13 @@ public class ReportThankYouActivity extends BaseActivity {
      */
     public static final String EXTRA_ABUSIVE_REPORT = ReportThankYouActivity.class.getSimpleName() + "_abusive_report";
 
-    @BindView
+    @BindView(R.id.header)
     TextView headerView;
 
-    @BindView
+    @BindView(R.id.text)
     TextView textView;
 
-    @BindView
+    @BindView(R.id.button_done)
     Button doneButton;
 
     @Override
@@ -37,7 +37,7 @@ public class ReportThankYouActivity extends BaseActivity {
 
         ButterKnife.bind(this);
 
-        ViewEvents
+        RxView
                 .clicks(doneButton)
                 .compose(bindToLifecycle())
                 .subscribe(this::onDoneClicked);
