@@ -226,7 +226,7 @@ public final class BackendServer {
     langs.add("en");
     o.add("languages", langs);
     JsonObject config = new JsonObject();
-    for (String k : new String[] {"caller_rating_inappropriate", "caller_social_share", "responder_social_share", "responder_rating_inappropriate"}) {
+    for (String k : new String[] {"caller_rating_inappropriate", "caller_rating_inappropriate_text", "caller_social_share", "responder_social_share", "responder_rating_inappropriate"}) {
       config.addProperty(k, true);
     }
     o.add("app_call_config", config);
