@@ -1,9 +1,7 @@
 package viewmodels
 
-import androidx.lifecycle.ViewModel
-
 /**
- * The test-call instructions screen's view model; the screen only shows the steps, so it holds
- * nothing.
+ * The test-call instructions screen's view model: once the screen was shown and the app went to
+ * the background, it rings the test call (the app's CallNotificationPresenter).
  */
-class SightedDemoCallInstructionsViewModel : ViewModel()
+typealias SightedDemoCallInstructionsViewModel = app.onboarding.CallNotificationPresenter

@@ -99,7 +99,7 @@ public interface ActivityComponent {
 
   app.onboarding.StartFlowViewModel startFlowViewModel();
 
-  viewmodels.SightedDemoCallInstructionsViewModel sightedDemoCallInstructionsViewModel();
+  app.onboarding.CallNotificationPresenter sightedDemoCallInstructionsViewModel();
 
   app.onboarding.LanguageSettingsPresenter languageSettingsPresenter();
 

@@ -284,8 +284,8 @@ public final class ActivityGraph implements ActivityComponent {
   }
 
   @Override
-  public viewmodels.SightedDemoCallInstructionsViewModel sightedDemoCallInstructionsViewModel() {
-    return new viewmodels.SightedDemoCallInstructionsViewModel();
+  public app.onboarding.CallNotificationPresenter sightedDemoCallInstructionsViewModel() {
+    return new app.onboarding.CallNotificationPresenter(dependencies.provideDataCache(), dependencies.provideNotificationClient());
   }
 
   @Override

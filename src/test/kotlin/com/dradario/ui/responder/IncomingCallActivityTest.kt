@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testsupport.TestBackend
 
-/** A volunteer answers a call invite: the call screen answers it on the server, joins the call's room and shows the caller's status. */
+/** A volunteer answers a call invite (the call screen answers it on the server, joins the call's room and shows the caller's status) or declines it. */
 @RunWith(RobolectricTestRunner::class)
 class IncomingCallActivityTest {
     companion object {
@@ -75,5 +75,24 @@ class IncomingCallActivityTest {
         })
         settle()
         assertEquals(1, callerRoom.remoteParticipants.size)
+    }
+
+    @Test
+    fun declinedInviteIsAnsweredNoAndTheRingingEnds() {
+        val caller = TestBackend.signUpVerified("caller2@example.org", "bvi")["token"].asString
+        val app = ApplicationProvider.getApplicationContext<BMEApplication>()
+        val envelope = TestBackend.signInVolunteer("vol2@example.org")
+        TestBackend.post("mobile-calls", JsonObject(), caller)
+        val invite = TestBackend.get("mobile-call-invites/active", envelope.token).asJsonArray[0].asJsonObject
+
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0) }
+        val ringing = Robolectric.buildActivity(IncomingCallActivity::class.java,
+            Intent(app, IncomingCallActivity::class.java).putExtra("com.dradario.intent.mobilecall_notification_id", invite["id"].asInt)).setup().get()
+        settle()
+        ringing.findViewById<android.view.View>(R.id.declineButton)!!.performClick()
+        settle()
+        assertTrue(ringing.isFinishing)
+        assertEquals(null, shadowOf(ringing).nextStartedActivity)
+        assertEquals(0, TestBackend.get("mobile-call-invites/active", envelope.token).asJsonArray.size())
     }
 }
