@@ -34,6 +34,9 @@ import pl.c_2;
 public class VolunteerRatingReportActivity extends BaseActivity {
 
     ActivityVolunteerRatingReportBinding binding;
+    /** The views by the names its ButterKnife binding gives them. */
+    android.view.View technicalPoorAudioVideoItemView, technicalNoAudioItemView, technicalNoVideoItemView, technicalOtherItemView, personalInappropriateBehaviorItemView, otherContactSupportItemView, loadingIndicator, sectionAbusive;
+    LinearLayout awaitingCallViewContainer;
     ScreenTracker tracker;
 
     /**

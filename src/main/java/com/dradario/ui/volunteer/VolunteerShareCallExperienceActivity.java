@@ -26,6 +26,10 @@ public class VolunteerShareCallExperienceActivity extends BaseActivity {
 
     ScreenTracker tracker;
     ShareCallExperienceBinding binding;
+    /** The views by the names its ButterKnife binding gives them. */
+    com.dradario.ui.volunteer.views.HeartButton heartButton;
+    android.widget.Button shareButton;
+    android.widget.Button doneButton;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -26,6 +26,9 @@ import androidx.media3.common.MediaItem;
 public class VolunteerTestCallVideoActivity extends BaseActivity {
 
     TestCallVideoBinding binding;
+    /** The views by the names its ButterKnife binding gives them. */
+    androidx.media3.ui.PlayerView videoPlayerView;
+    android.view.View loadingIndicator;
     NotificationDisplay notificationDisplay;
     private VideoPlayerHolder playerHolder;
 
