@@ -71,6 +71,8 @@ public interface ActivityComponent {
 
   com.dradario.ui.rbm.rbmpromotion.RbmPromotionViewModel rbmPromotionViewModel();
 
+  com.dradario.ui.rbm.metasmartglassesgroupcallpromotion.MetaSmartGlassesPromotionViewModel metaSmartGlassesPromotionViewModel();
+
   app.onboarding.SignInViewModel provideSignInViewModel();
 
   void inject(com.dradario.ui.responder.IncomingCallActivity activity);
@@ -122,6 +124,8 @@ public interface ActivityComponent {
   void inject(com.dradario.ui.volunteer.SightedDemoCallIncomingActivity activity);
 
   app.onboarding.NotificationControl notificationControl();
+
+  app.onboarding.MarketingPreferences marketingPreferences();
 
   app.onboarding.ResponderCallViewModel responderCallViewModel();
 

@@ -198,6 +198,12 @@ public final class ActivityGraph implements ActivityComponent {
     return new com.dradario.ui.rbm.rbmpromotion.RbmPromotionViewModel(dependencies.provideUserRepository(), dependencies.provideCallService(), dependencies.provideCacheService(), activityModule.getActivity());
   }
 
+  /** The group-call promotion's OK stores the flag that CurrentUser.groupPromoDismissed reads. */
+  @Override
+  public com.dradario.ui.rbm.metasmartglassesgroupcallpromotion.MetaSmartGlassesPromotionViewModel metaSmartGlassesPromotionViewModel() {
+    return new com.dradario.ui.rbm.metasmartglassesgroupcallpromotion.MetaSmartGlassesPromotionViewModel(dependencies.provideDeviceStore());
+  }
+
   @Override
   public app.onboarding.SignInViewModel provideSignInViewModel() {
     return new app.onboarding.SignInViewModel(dependencies.provideStorageClient(), dependencies.provideUserRepository(), dependencies.provideResources());
@@ -378,6 +384,11 @@ public final class ActivityGraph implements ActivityComponent {
   @Override
   public app.onboarding.NotificationControl notificationControl() {
     return new app.onboarding.NotificationControl(dependencies.provideNotificationClient());
+  }
+
+  @Override
+  public app.onboarding.MarketingPreferences marketingPreferences() {
+    return new app.onboarding.MarketingPreferences(dependencies.provideStorageClient(), dependencies.provideUserRepository());
   }
 
   @Override
