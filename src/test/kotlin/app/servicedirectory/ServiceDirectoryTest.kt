@@ -3,7 +3,6 @@ package app.servicedirectory
 import android.Manifest
 import android.net.ConnectivityManager
 import android.os.Looper
-import android.preference.PreferenceManager
 import android.view.View
 import android.widget.TextView
 import androidx.compose.ui.test.hasText
@@ -12,17 +11,11 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import app.navigation.ServiceDirectoryNavHost
-import backend.BackendServer
 import com.dradario.app.BMEApplication
 import com.dradario.dradario.R
 import com.dradario.model.Organization
 import com.dradario.ui.bvi.BVIGarnoNorOrganizationDetailActivity
-import com.google.gson.JsonParser
 import com.velvaro.zapvisionembedaar.ZapvisionActivity
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testsupport.TestBackend
 import java.time.Duration
 import com.velvaro.zapvisionembedaar.R as ScannerR
 
@@ -40,18 +34,13 @@ import com.velvaro.zapvisionembedaar.R as ScannerR
 @RunWith(RobolectricTestRunner::class)
 class ServiceDirectoryTest {
     companion object {
-        private lateinit var backend: BackendServer
-
         @BeforeClass @JvmStatic
         fun startBackend() {
-            backend = BackendServer.startForApp()
+            TestBackend.start()
         }
 
         @AfterClass @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-            System.clearProperty(BackendServer.API_URL_PROPERTY)
-        }
+        fun stopBackend() = TestBackend.stop()
     }
 
     @get:Rule val compose = createComposeRule()
@@ -60,31 +49,16 @@ class ServiceDirectoryTest {
 
     /** Signs a blind user up and shows the directory tab's content as its fragment does. */
     private fun openDirectory(email: String) {
-        val body = """{"first_name":"Ann","last_name":"Lee","email":"$email","password":"secret123","user_type":"bvi"}"""
-        val request = Request.Builder().url(backend.apiUrl() + "auth/signup-email")
-            .post(body.toRequestBody("application/json".toMediaType())).build()
-        val token = OkHttpClient().newCall(request).execute().use {
-            JsonParser.parseString(it.body!!.string()).asJsonObject.get("token").asString
-        }
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("access_token", token).commit()
+        TestBackend.useToken(TestBackend.signUp(email))
         compose.setContent { ServiceDirectoryNavHost(app, initialHasShownIntro = false) }
     }
 
     private fun waitForText(text: String) =
         compose.waitUntil(10_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
 
-    private fun until(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue(condition())
-    }
-
     @Test
     fun aCategoryLeadsToAnOrganizationWhosePageStartsACallToIt() {
-        val orgId = backend.addOrganization("Art Museum", "art-museum", "bme_specialized_help", "Museums", 0, 23, 7)
+        val orgId = TestBackend.server.addOrganization("Art Museum", "art-museum", "bme_specialized_help", "Museums", 0, 23, 7)
         openDirectory("directory-browse@example.org")
 
         waitForText("Museums")
@@ -96,9 +70,9 @@ class ServiceDirectoryTest {
 
         val page = Robolectric.buildActivity(BVIGarnoNorOrganizationDetailActivity::class.java, pageIntent).setup().get()
         val name = page.findViewById<TextView>(R.id.organizationNameTextView)!!
-        until { name.text.toString() == "Art Museum" }
+        TestBackend.until { name.text.toString() == "Art Museum" }
         page.findViewById<View>(R.id.contactButton)!!.performClick()
-        until { shadowOf(page).peekNextStartedActivity() != null }
+        TestBackend.until { shadowOf(page).peekNextStartedActivity() != null }
         val callIntent = shadowOf(page).nextStartedActivity
         assertEquals("com.dradario.ui.bvi.BVICallActivity", callIntent.component!!.className)
         assertEquals(orgId, callIntent.getParcelableExtra<Organization>("com.dradario.intent_organization")!!.id)

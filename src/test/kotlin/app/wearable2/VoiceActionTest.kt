@@ -5,7 +5,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.option.Option
 import app.option.valueOrNull
 import com.dradario.app.BMEApplication
-import com.dradario.ui.common.DeleteUserActivityTest
+import testsupport.TestBackend
 import com.facebook.wearable.airshield.security.PrivateKey
 import com.facebook.wearable.manifest.Manifest
 import com.meta.smartglasses.partnerecosystem.AIActionResponse
@@ -27,10 +27,10 @@ import org.robolectric.Shadows.shadowOf
 class VoiceActionTest {
   companion object {
     @BeforeClass @JvmStatic
-    fun startBackend() = DeleteUserActivityTest.startBackend()
+    fun startBackend() { TestBackend.start() }
 
     @AfterClass @JvmStatic
-    fun stopBackend() = DeleteUserActivityTest.stopBackend()
+    fun stopBackend() = TestBackend.stop()
   }
 
   private fun answerOf(glasses: GlassesStandIn): AIActionResponse {
@@ -43,7 +43,7 @@ class VoiceActionTest {
 
   @Test
   fun actionsReachTheAppsHandler() {
-    DeleteUserActivityTest.signInBlindUser("voice@example.org")
+    TestBackend.signInBlindUser("voice@example.org")
     val app = ApplicationProvider.getApplicationContext<BMEApplication>()
     val calls = LinkedBlockingQueue<Option<Int>>()
     app.glassesComponent.get().subject.subscribe { calls += it }
