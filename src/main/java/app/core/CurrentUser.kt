@@ -45,6 +45,9 @@ interface CurrentUser {
     /** Hands a user that the server returned after a change to everyone observing the user. */
     fun update(user: User)
 
+    /** Fetches the signed-in user from the server again and hands it to everyone observing the user. */
+    fun refresh(): jm.g_2<User>
+
     /** Keeps the access token that the server handed out with a new login (a password change). */
     fun setEnvelope(envelope: AccessTokenEnvelope)
 

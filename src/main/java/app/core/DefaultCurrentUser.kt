@@ -63,6 +63,9 @@ class DefaultCurrentUser(
 
     override fun update(user: User) = updates.onNext(user)
 
+    override fun refresh(): jm.g_2<User> =
+        jm.Observable.of(Observable.wrap(apiClient.getUsers()).map { it as User }.doOnNext(::update))
+
     override fun setEnvelope(envelope: AccessTokenEnvelope) {
         if (envelope.token != null) accessToken.set(envelope.token)
     }

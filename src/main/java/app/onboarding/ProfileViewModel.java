@@ -7,6 +7,7 @@ import app.core.BaseView;
 import app.core.BaseViewModel;
 import app.core.CurrentUser;
 import app.errors.ErrorsKt;
+import app.errors.TextPair;
 import app.events.EmptyResult;
 import app.calvonex.TransformerFactory;
 import app.ui.EditProfileActivity;
@@ -37,7 +38,7 @@ public class ProfileViewModel extends BaseViewModel implements ProfileInputs, Pr
     private final b_2<EmptyResult> deleteRequests = b_2.s1();
     private final a_2<String> firstName = a_2.s1();
     private final a_2<String> lastName = a_2.s1();
-    private final b_2<Object> messages = b_2.s1();
+    private final b_2<TextPair> messages = b_2.s1();
     private final a_2<Boolean> saving = a_2.t1(false);
     private final b_2<EmptyResult> deleteConfirmed = b_2.s1();
     private final a_2<String> email = a_2.s1();
@@ -51,7 +52,7 @@ public class ProfileViewModel extends BaseViewModel implements ProfileInputs, Pr
         apiClient = appComponent.getApiService();
         userRepository = appComponent.getUserRepository();
 
-        g_2<User> users = userRepository.observeUser()
+        g_2<User> users = userRepository.user()
                 .W(opt -> opt.d())
                 .m0(u -> u.b());
 
@@ -69,13 +70,12 @@ public class ProfileViewModel extends BaseViewModel implements ProfileInputs, Pr
                 (name, lastName) -> new ProfileData(name, lastName)
         )
                 .t(TransformerFactory.takeWhen(saveRequests))
-                .k1(users, (profileData, lastUser) -> lastUser.toBuilder()
-                        .firstName(profileData.firstName)
-                        .lastName(profileData.lastName)
+                .k1(users, (profileData, lastUser) -> ((User) lastUser).toBuilder()
+                        .firstName(((ProfileData) profileData).firstName)
+                        .lastName(((ProfileData) profileData).lastName)
                         .build()
                 )
-                .T0(this::saveUser)
-                .t(TransformerFactory.handleErrors())
+                .T0(user -> saveUser((User) user))
                 .F0();
 
 
@@ -83,16 +83,16 @@ public class ProfileViewModel extends BaseViewModel implements ProfileInputs, Pr
         // A successful save stores the returned user in the repository, then fires
         // deleteConfirmed, which is what saveSucceeded returns.
         apiResponse.t(TransformerFactory.values())
-                .P(userRepository::setUser)
-                .P(this::onDeleted)
+                .P(user -> userRepository.update((User) user))
+                .P(user -> onDeleted((User) user))
                 .t(bindToLifecycle())
                 .N0();
 
         // Save errors become user-facing messages on the messages stream.
         apiResponse.t(TransformerFactory.errors())
-                .m0(e -> ErrorsKt.toUserFacingError(e, resources))
+                .m0(e -> ErrorsKt.toUserFacingError((Throwable) e, resources))
                 .t(bindToLifecycle())
-                .O0(messages::a);
+                .O0(message -> messages.a((TextPair) message));
     }
 
     private void applyUser(User user) {
@@ -196,7 +196,7 @@ public class ProfileViewModel extends BaseViewModel implements ProfileInputs, Pr
     }
 
     @Override
-    public g_2<Object> messages() {
+    public g_2<TextPair> messages() {
         return messages.f0();
     }
 

@@ -20,13 +20,14 @@ import com.dradario.ui.common.DeleteUserActivity;
 
 import java.util.concurrent.TimeUnit;
 
-public abstract class EditProfileActivity extends BaseActivity<ProfileViewModel> {
+public abstract class EditProfileActivity extends BaseActivity {
 
     EditProfileBinding binding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        ProfileViewModel presenter = (ProfileViewModel) this.presenter;
 
         binding = EditProfileBinding.inflate(LayoutInflater.from(this));
         setContentView(binding.getRoot());
@@ -41,20 +42,20 @@ public abstract class EditProfileActivity extends BaseActivity<ProfileViewModel>
                 .t(TransformerFactory.ioToMain())
                 .V0(1)
                 .t(bindToLifecycle())
-                .O0(binding.firstNameInput.getEditText()::setText);
+                .O0(text -> binding.firstNameInput.getEditText().setText((CharSequence) text));
 
         presenter.profileOutputs
                 .lastName()
                 .t(TransformerFactory.ioToMain())
                 .V0(1)
                 .t(bindToLifecycle())
-                .O0(binding.lastNameInput.getEditText()::setText);
+                .O0(text -> binding.lastNameInput.getEditText().setText((CharSequence) text));
 
         presenter.profileOutputs
                 .email()
                 .t(TransformerFactory.ioToMain())
                 .t(bindToLifecycle())
-                .O0(binding.emailInput.getEditText()::setText);
+                .O0(text -> binding.emailInput.getEditText().setText((CharSequence) text));
 
 
         presenter.profileOutputs
@@ -96,24 +97,24 @@ public abstract class EditProfileActivity extends BaseActivity<ProfileViewModel>
                 .O0(this::onEmailChanged);
 
         presenter.profileOutputs
-                .errors()
+                .messages()
                 .t(bindToLifecycle())
                 .t(TransformerFactory.ioToMain())
-                .O0(text -> showErrorDialog(text));
+                .O0(text -> showErrorDialog((TextPair) text));
 
         presenter.profileOutputs
-                .loading()
+                .saving()
                 .t(bindToLifecycle())
                 .t(TransformerFactory.ioToMain())
                 .O0(VisibilityConsumers.create(binding.loadingIndicator));
 
         // Each request opens a new DeleteUserActivity.
         presenter.profileOutputs
-                .deleteUserRequests()
-                .m0(this::createDeleteUserIntent)
+                .deleteRequests()
+                .m0(request -> createDeleteUserIntent((EmptyResult) request))
                 .t(TransformerFactory.ioToMain())
                 .t(bindToLifecycle())
-                .O0(this::startActivity);
+                .O0(intent -> startActivity((Intent) intent));
     }
 
     private void showErrorDialog(TextPair text) {
@@ -130,15 +131,15 @@ public abstract class EditProfileActivity extends BaseActivity<ProfileViewModel>
     }
 
     private void onFieldChanged(ql.f_2 event) {
-        presenter.profileInputs.onNameChanged();
+        ((ProfileViewModel) presenter).profileInputs.save();
     }
 
     private void onNameChanged(Object o) {
-        presenter.profileInputs.onNameChanged();
+        ((ProfileViewModel) presenter).profileInputs.save();
     }
 
     private void onEmailChanged(Object o) {
-        presenter.profileInputs.onEmailChanged();
+        ((ProfileViewModel) presenter).profileInputs.requestDelete();
     }
 
     private Intent createDeleteUserIntent(EmptyResult emptyResult) {
@@ -146,7 +147,7 @@ public abstract class EditProfileActivity extends BaseActivity<ProfileViewModel>
     }
 
     @Override
-    protected ViewModelFactory<ProfileViewModel> createPresenterFactory() {
+    protected ViewModelFactory createPresenterFactory() {
         return this::createViewModel;
     }
 

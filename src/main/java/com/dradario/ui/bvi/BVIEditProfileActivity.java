@@ -21,12 +21,12 @@ public class BVIEditProfileActivity extends EditProfileActivity {
     // The profileUpdated chain shows the success dialog and finishes the activity once that
     // dialog's stream emits.
     super.onCreate(savedInstanceState);
-    ((ProfileViewModel) presenter).profileOutputs.profileUpdated()
+    ((ProfileViewModel) presenter).profileOutputs.saveSucceeded()
       .V0(1L)
       .t(TransformerFactory.applySchedulers())
-      .T0(this::buildUpdateResult)
+      .T0(update -> buildUpdateResult((EmptyResult) update))
       .t(d())
-      .O0(this::onDialogDismissed);
+      .O0(result -> onDialogDismissed((EmptyResult) result));
   }
   /**
    * Ends the screen after the success dialog.
@@ -46,15 +46,15 @@ public class BVIEditProfileActivity extends EditProfileActivity {
    */
   private void showSuccessDialog(h_2 observableEmitter) {
     new AlertDialog.Builder(this)
-      .e(R.string.bvi_profile_edit_alert_update_success_message)
+      .setMessage(R.string.bvi_profile_edit_alert_update_success_message)
       .setPositiveButton(R.string.general_ok, (dialog, id) -> {
         observableEmitter.a(EmptyResult.INSTANCE);
         observableEmitter.b();
       })
-      .h(dialog -> {
+      .setOnCancelListener(dialog -> {
         observableEmitter.a(EmptyResult.INSTANCE);
         observableEmitter.b();
       })
-      .b(true).l();
+      .setCancelable(true).show();
   }
 }

@@ -4,6 +4,7 @@ import app.databinding.TermsPrivacyBinding;
 
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.View;
 
 import app.core.BaseActivity;
 import app.core.BaseViewModel;
@@ -19,11 +20,13 @@ import app.calvonex.TransformerFactory;
  */
 public class SettingsTermsAndPrivacyActivity extends BaseActivity {
   private TermsPrivacyBinding binding;
+  View termsButton;
+  View privacyButton;
 
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     binding = TermsPrivacyBinding.inflate(getLayoutInflater());
-    setContentView(binding.getRootView());
+    setContentView(binding.getRoot());
 
     // The streams are subscribed in onCreate, so every recreation subscribes again.
     pl.c_2.a(binding.termsButton)
