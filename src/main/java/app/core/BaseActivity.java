@@ -202,6 +202,11 @@ public abstract class BaseActivity extends LifecycleActivity implements BaseView
 		return bindToLifecycle();
 	}
 
+	/** The same as d() (the change-email screen's name for it). */
+	protected <T> io.reactivex.rxjava3.core.ObservableTransformer<T, T> lifecycleTransformer() {
+		return bindToLifecycle();
+	}
+
 	/**
 	 * RxLifecycle's bindToLifecycle under its minified name: the stream ends when this screen is
 	 * destroyed.

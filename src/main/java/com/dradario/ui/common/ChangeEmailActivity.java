@@ -21,16 +21,23 @@ import java.util.concurrent.TimeUnit;
  * Change-email screen built on LoginPresenter; createPresenterFactory supplies the presenter
  * through createViewModel.
  */
-public class ChangeEmailActivity extends BaseActivity<LoginPresenter> {
+public class ChangeEmailActivity extends BaseActivity {
 
     private ChangeEmailBinding binding;
+    TextInput newEmailTextInput;
+    TextInput passwordTextInput;
+    android.widget.Button changeEmailButton;
+    View activityIndicatorView;
+    View facebookWarningTextView;
+    View googleWarningTextView;
+    View contentView;
 
     private void onValidationStateChanged(ql.f_2 state) {
-        presenter.inputs.onCancel();
+        ((LoginPresenter) presenter).inputs.submit();
     }
 
     private void onConfirmClicked(Object o) {
-        presenter.inputs.onCancel();
+        ((LoginPresenter) presenter).inputs.submit();
     }
 
     /**
@@ -72,9 +79,10 @@ public class ChangeEmailActivity extends BaseActivity<LoginPresenter> {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        LoginPresenter presenter = (LoginPresenter) this.presenter;
         // Inflation and setContentView come first, because every chain below reads binding fields.
         binding = ChangeEmailBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRootView());
+        setContentView(binding.getRoot());
         // Text from the new-email field is turned into a String with Object::toString before
         // presenter.inputs.setEmail receives it.
         ql.c_2
@@ -82,21 +90,21 @@ public class ChangeEmailActivity extends BaseActivity<LoginPresenter> {
                 .A(200, TimeUnit.MILLISECONDS)
                 .m0(Object::toString)
                 .t(lifecycleTransformer())
-                .O0(presenter.inputs::setEmail);
+                .O0(email -> presenter.inputs.email((String) email));
 
         ql.c_2
                 .e(binding.passwordText.getEditText())
                 .A(200, TimeUnit.MILLISECONDS)
                 .m0(Object::toString)
                 .t(lifecycleTransformer())
-                .O0(presenter.inputs::setPassword);
+                .O0(password -> presenter.inputs.password((String) password));
 
         // The predicate keeps only password-field editor events whose action is IME_ACTION_GO.
         ql.c_2
                 .b(binding.passwordText.getEditText())
                 .W(e -> e.a() == EditorInfo.IME_ACTION_GO)
                 .t(lifecycleTransformer())
-                .O0(this::onValidationStateChanged);
+                .O0(event -> onValidationStateChanged((ql.f_2) event));
 
         pl.c_2
                 .a(binding.button)
@@ -105,12 +113,12 @@ public class ChangeEmailActivity extends BaseActivity<LoginPresenter> {
 
         // The email is moved to the main thread before the message is built, since getString and
         // the confirm dialog touch the UI. onEmailChanged then finishes the activity.
-        presenter.outputs.emailToConfirm()
+        presenter.outputs.success()
                 .t(TransformerFactory.backgroundToMain())
-                .m0(this::buildConfirmMessage)
+                .m0(email -> buildConfirmMessage((String) email))
                 .t(lifecycleTransformer())
-                .T0(this::buildConfirmAlert)
-                .O0(this::onEmailChanged);
+                .T0(message -> buildConfirmAlert((String) message))
+                .O0(result -> onEmailChanged((EmptyResult) result));
 
         // showError passes getRight() first and getLeft() second, the same order
         // ErrorView.setError uses for header and message.
@@ -118,28 +126,28 @@ public class ChangeEmailActivity extends BaseActivity<LoginPresenter> {
                 .errors()
                 .t(TransformerFactory.backgroundToMain())
                 .t(lifecycleTransformer())
-                .O0(this::showError);
+                .O0(error -> showError((TextPair) error));
 
-        presenter.outputs.contentStates()
+        presenter.outputs.facebookUser()
                 .t(TransformerFactory.backgroundToMain())
                 .t(lifecycleTransformer())
-                .O0(this::showContent);
+                .O0(state -> showContent((EmptyResult) state));
 
-        presenter.outputs.errorStates()
+        presenter.outputs.googleUser()
                 .t(TransformerFactory.backgroundToMain())
                 .t(lifecycleTransformer())
-                .O0(this::showErrorState);
+                .O0(state -> showErrorState((EmptyResult) state));
 
         // loadingStates drive binding.loadingIndicator through a VisibilityConsumer created with
         // View.GONE.
-        presenter.outputs.loadingStates()
+        presenter.outputs.isLoading()
                 .t(TransformerFactory.backgroundToMain())
                 .t(lifecycleTransformer())
                 .O0(new VisibilityConsumer(binding.loadingIndicator, View.GONE));
     }
 
     @Override
-    protected ViewModelFactory<LoginPresenter> createPresenterFactory() {
+    protected ViewModelFactory createPresenterFactory() {
         return this::createViewModel;
     }
 
