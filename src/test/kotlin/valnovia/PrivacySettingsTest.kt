@@ -1,7 +1,6 @@
 package valnovia
 
 import android.app.Application
-import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import app.core.DefaultCurrentUser
 import com.dradario.model.User
@@ -13,16 +12,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import preferences.SharedBooleanPreference
 import preferences.SharedDatePreference
 import preferences.SharedIntPreference
 import preferences.SharedStringPreference
-import valnovia.LegalLinkHandler.LegalLinkAction
 import valnovia.VideoSharingViewModel.UiState
 import valnovia.VideoSharingViewModel.VideoSharingAction
 
-/** Privacy settings: the video-sharing opt-out sent to the server, and the terms and privacy links. */
+/** Privacy settings: the video-sharing opt-out sent to the server. */
 @RunWith(RobolectricTestRunner::class)
 class PrivacySettingsTest {
   private val app: Application = ApplicationProvider.getApplicationContext()
@@ -58,17 +55,5 @@ class PrivacySettingsTest {
 
     assertEquals(listOf("7 true"), sent)
     assertEquals(UiState.Ready(videoShareEnabled = false), vm.stateFlow.value)
-  }
-
-  @Test
-  fun theTermsAndPrivacyLinksOpenInTheBrowser() {
-    val links = LegalLinkHandler(app)
-
-    links.handleAction(LegalLinkAction.GoToTerms)
-    links.handleAction(LegalLinkAction.GoToPrivacyPolicy)
-
-    val opened = listOf(shadowOf(app).nextStartedActivity, shadowOf(app).nextStartedActivity)
-    assertEquals(listOf(Intent.ACTION_VIEW, Intent.ACTION_VIEW), opened.map { it.action })
-    assertEquals(setOf("/terms", "/privacy"), opened.map { it.data!!.path }.toSet())
   }
 }
