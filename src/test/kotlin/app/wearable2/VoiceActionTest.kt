@@ -43,7 +43,7 @@ class VoiceActionTest {
 
   @Test
   fun actionsReachTheAppsHandler() {
-    DeleteUserActivityTest.signInBlindUser("voice@example.org")
+    testsupport.TestBackend.signInBlindUser("voice@example.org")
     val app = ApplicationProvider.getApplicationContext<BMEApplication>()
     val calls = LinkedBlockingQueue<Option<Int>>()
     app.glassesComponent.get().subject.subscribe { calls += it }
