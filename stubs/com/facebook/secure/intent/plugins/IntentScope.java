@@ -7,6 +7,7 @@ public interface IntentScope {
     INTERNAL,
     SAME_KEY,
     FAMILY,
+    FAMILY_ACCESSIBLE_BY_ANY_APP,
     IN_APP_BROWSER,
   }
 
