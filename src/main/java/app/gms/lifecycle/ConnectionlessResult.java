@@ -4,7 +4,7 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.c_2;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
-import pg.e_2;
+import com.google.android.gms.common.api.Result;
 
 public class ConnectionlessResult extends BasePendingResult {
     public ConnectionlessResult(c_2 client) {
@@ -12,7 +12,7 @@ public class ConnectionlessResult extends BasePendingResult {
     }
 
     @Override
-    protected final e_2 c(Status status) {
+    protected final Result createFailedResult(Status status) {
         // The failure Status itself serves as the result, so no separate result object is built.
         return status;
     }

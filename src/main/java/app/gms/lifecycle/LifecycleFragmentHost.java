@@ -2,7 +2,7 @@ package app.gms.lifecycle;
 
 import android.app.Activity;
 
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentActivity;
 
 import rg.p_2;
 
@@ -18,10 +18,10 @@ public class LifecycleFragmentHost {
         return (Activity)this.host;
     }
 
-    public final s_2 getFragment() {
-        // The constructor stores an Activity, so this cast fails unless the host is also an s_2.
+    public final FragmentActivity getFragment() {
+        // The constructor stores an Activity, so this cast fails unless the host is also a FragmentActivity.
         // Check isFragment() first.
-        return (s_2)this.host;
+        return (FragmentActivity)this.host;
     }
 
     public final boolean isActivity() {
@@ -29,6 +29,6 @@ public class LifecycleFragmentHost {
     }
 
     public final boolean isFragment() {
-        return host instanceof s_2;
+        return host instanceof FragmentActivity;
     }
 }
