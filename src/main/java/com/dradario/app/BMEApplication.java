@@ -27,6 +27,7 @@ import com.dradario.model.UserType;
 import com.dradario.networking.ApiService2;
 import com.dradario.ui.bvi.BVIMainActivity;
 import com.dradario.ui.common.AppTooOldActivity;
+import com.dradario.ui.common.UnsafeConnectionWarningActivity;
 import com.dradario.ui.common.UserBlockedActivity;
 import com.dradario.ui.signup.VerifyEmailActivity;
 import com.dradario.ui.volunteer.SightedMainActivity;
@@ -96,6 +97,12 @@ public class BMEApplication extends Application {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(__ -> this.openUserBlockedScreen());
 
+    // An unverified SSL peer is told through observeUsers.
+    rx(apiClient.observeUsers())
+            .throttleFirst(10, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(__ -> this.openUnsafeConnectionScreen());
+
     rx(currentUser.needsEmailVerification())
             .filter(needed -> (Boolean) needed)
             .observeOn(AndroidSchedulers.mainThread())
@@ -161,6 +168,10 @@ public class BMEApplication extends Application {
     Intent intent = new Intent(getApplicationContext(), AppTooOldActivity.class);
 
     launchIntent(intent);
+  }
+
+  private void openUnsafeConnectionScreen() {
+    launchIntent(new Intent(getApplicationContext(), UnsafeConnectionWarningActivity.class));
   }
 
   private void openUserBlockedScreen() {

@@ -1,8 +1,11 @@
 package com.dradario.app
 
+import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.dradario.ui.BootActivity
+import com.dradario.ui.bvi.BVIMainActivity
+import com.dradario.ui.volunteer.SightedMainActivity
 import com.dradario.ui.welcome.SelectUserTypeActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -17,7 +20,7 @@ import testsupport.TestBackend
 
 /**
  * The program's start as Android makes it: the manifest's Application, then the launcher screen,
- * against the stand-in backend on this machine.
+ * against the stand-in backend on this machine; the session it opens and ends.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
@@ -26,27 +29,34 @@ class StartTest {
         @AfterClass @JvmStatic fun stopBackend() = TestBackend.stop()
     }
 
+    private val app get() = ApplicationProvider.getApplicationContext<BMEApplication>()
+
+    /** Starts the launcher screen and returns the screen it (or the Application) opens next. */
+    private fun start(): Intent? {
+        val boot = Robolectric.buildActivity(BootActivity::class.java).setup().get()
+        var next: Intent? = null
+        TestBackend.until {
+            if (next == null) next = shadowOf(boot).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+            next != null
+        }
+        return next
+    }
+
     @Test
     fun firstStartAsksForTheUserType() {
         assertTrue(ApplicationProvider.getApplicationContext<android.content.Context>() is BMEApplication)
-        val boot = Robolectric.buildActivity(BootActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val next = shadowOf(boot).nextStartedActivity
-        assertEquals(SelectUserTypeActivity::class.java.name, next.component!!.className)
+        assertEquals(SelectUserTypeActivity::class.java.name, start()!!.component!!.className)
     }
 
     @Test
     fun signedInBlindUserStartsAtTheHome() {
         TestBackend.signInBlindUser("start@example.org")
-        val app = ApplicationProvider.getApplicationContext<BMEApplication>()
+        assertEquals(BVIMainActivity::class.java.name, start()!!.component!!.className)
+    }
 
-        val boot = Robolectric.buildActivity(BootActivity::class.java).setup().get()
-        var next: android.content.Intent? = null
-        repeat(40) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (next == null) next = shadowOf(boot).nextStartedActivity ?: shadowOf(app).nextStartedActivity
-            if (next == null) Thread.sleep(50)
-        }
-        assertEquals("com.dradario.ui.bvi.BVIMainActivity", next?.component?.className)
+    @Test
+    fun signedInVolunteerStartsAtTheVolunteerHome() {
+        TestBackend.signInVolunteer("volunteer-start@example.org")
+        assertEquals(SightedMainActivity::class.java.name, start()!!.component!!.className)
     }
 }

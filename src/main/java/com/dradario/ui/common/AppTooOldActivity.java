@@ -2,6 +2,7 @@ package com.dradario.ui.common;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.widget.Button;
 
 import app.databinding.AppTooOldBinding;
 import app.util.AppRatingLauncher;
@@ -11,6 +12,7 @@ import app.base.BaseFragmentActivity;
 public class AppTooOldActivity extends BaseFragmentActivity {
 
     AppTooOldBinding binding;
+    Button openGooglePlayButton;
 
     private void onRestartClicked(Object o) {
         AppRatingLauncher.launch(this);

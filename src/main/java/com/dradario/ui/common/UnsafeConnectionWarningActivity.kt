@@ -1,7 +1,7 @@
 package com.dradario.ui.common
 
 import android.os.Bundle
-import com.jakewharton.rxbinding2.view.RxView
+import pl.RxView
 import app.databinding.UnsafeConnectionWarningBinding
 import app.events.finishActivityConsumer
 

@@ -2,7 +2,7 @@ package com.dradario.ui.common
 
 import android.os.Bundle
 import android.view.LayoutInflater
-import com.jakewharton.rxbinding2.view.RxView
+import pl.RxView
 import app.databinding.UnsafeDeviceWarningBinding
 import app.events.finishActivityConsumer
 

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.widget.Button;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -30,6 +31,8 @@ public class UserBlockedActivity extends BaseFragmentActivity {
 
   @Inject CurrentUser currentUser;
   ActivityUserBlockedBinding binding;
+  Button contactSupportButton;
+  Button termsButton;
 
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);

@@ -17,4 +17,8 @@ public class UserBlockedActivity_ViewBinding implements Unbinder {
     target.contactSupportButton = Utils.findRequiredViewAsType(source, R.id.button_contact_support, "field 'contactSupportButton'", Button.class);
     target.termsButton = Utils.findRequiredViewAsType(source, R.id.button_terms, "field 'termsButton'", Button.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }
