@@ -1,21 +1,37 @@
 package com.dradario.ui.bvi
 
+import android.Manifest
+import android.app.Activity
+import android.app.Application
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.dradario.app.BMEApplication
 import com.dradario.dradario.R
+import com.dradario.model.MobileCall
+import com.dradario.model.UserCallRole
+import com.dradario.ui.common.RateMobileCallActivity
+import com.dradario.ui.common.RateReportDetailedTextActivity
+import com.google.gson.JsonObject
+import com.twilio.video.ConnectOptions
+import com.twilio.video.RemoteParticipant
+import com.twilio.video.Room
+import com.twilio.video.TwilioException
+import com.twilio.video.Video
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import testsupport.TestBackend
 
-/** A blind user's call from the home screen: requested on the server, the screen shows the waiting status. */
+/** A blind user's call from the home screen: its request, the volunteer joining, its end, its gates and its rating. */
 @RunWith(RobolectricTestRunner::class)
 class BVICallActivityTest {
     companion object {
@@ -25,31 +41,139 @@ class BVICallActivityTest {
 
     private fun settle() = TestBackend.settle(40)
 
-    @Test
-    fun callFromHomeIsRequestedAndShowsTheWaitingStatus() {
-        val volunteer = TestBackend.signUpVerified("vol@example.org", "sighted")["token"].asString
-        TestBackend.signInBlindUser("caller@example.org")
-        val app = ApplicationProvider.getApplicationContext<BMEApplication>()
+    private val app get() = ApplicationProvider.getApplicationContext<BMEApplication>()
 
+    /** Signs the caller in; a device on Wi-Fi whose keyguard and ring tone work under Robolectric. Returns the caller's token. */
+    private fun signIn(callerEmail: String): String {
+        val token = TestBackend.signInBlindUser(callerEmail).token
         // Robolectric's keyguard calls the (null) dismiss callback at once when unlocked; a phone allows null.
         shadowOf(app.getSystemService(android.app.KeyguardManager::class.java)).setKeyguardLocked(true)
         // The ringing tone plays through Robolectric's media player, which needs to be told the tone's length.
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0) }
-        val cm = shadowOf(app.getSystemService(android.net.ConnectivityManager::class.java))
-        cm.setNetworkCapabilities(app.getSystemService(android.net.ConnectivityManager::class.java)!!.activeNetwork,
-            org.robolectric.shadows.ShadowNetworkCapabilities.newInstance().also {
-                shadowOf(it).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI)
-                shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            })
-        // As BviMainFragment starts it on a device without telecom support.
-        val intent = Intent(app, BVICallActivity::class.java)
-            .putExtra("com.dradario.intent_call_context", "android-main-cta")
-            .putExtra("com.dradario.intent_outside_telecom_context", true)
-        val controller = Robolectric.buildActivity(BVICallActivity::class.java, intent).setup()
-        val activity = controller.get()
+        val cm = app.getSystemService(android.net.ConnectivityManager::class.java)!!
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI)
+            shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        })
+        return token
+    }
+
+    /** The call screen as BviMainFragment starts it on a device without telecom support. */
+    private fun open(): BVICallActivity = Robolectric.buildActivity(BVICallActivity::class.java, Intent(app, BVICallActivity::class.java)
+        .putExtra("com.dradario.intent_call_context", "android-main-cta")
+        .putExtra("com.dradario.intent_outside_telecom_context", true)).setup().get()
+
+    private fun status(activity: BVICallActivity) = activity.findViewById<TextView>(R.id.callStatusText)!!.text.toString()
+
+    private fun accept(inviteId: Int, volunteer: String) =
+        TestBackend.post("mobile-call-invites/$inviteId/answer", JsonObject().apply { addProperty("accept_invite", true) }, volunteer)
+
+    private fun firstInvite(volunteer: String) = TestBackend.get("mobile-call-invites/active", volunteer).asJsonArray[0].asJsonObject["id"].asInt
+
+    /** The shown alert's title and text (the screens differ in which side of the pair is the title). */
+    private fun dialogTexts() = ShadowDialog.getLatestDialog()!!.let { dialog ->
+        listOf(androidx.appcompat.R.id.alertTitle, android.R.id.message).map { dialog.findViewById<TextView>(it)?.text.toString() }
+    }
+
+    @Test
+    fun callFromHomeIsRequestedAndShowsTheWaitingStatus() {
+        val volunteer = TestBackend.signUpVerified("vol@example.org", "sighted")["token"].asString
+        signIn("caller@example.org")
+        val activity = open()
         settle()
         assertEquals(1, TestBackend.get("mobile-call-invites/active", volunteer).asJsonArray.size())
-        assertEquals(            app.getString(R.string.mobile_call_status_volunteers_waiting),
-            activity.findViewById<TextView>(R.id.callStatusText)!!.text.toString())
+        assertEquals(app.getString(R.string.mobile_call_status_volunteers_waiting), status(activity))
+    }
+
+    /** A volunteer answers and joins the call's room: connected; the volunteer leaves: the call ends on the server and the rating screen opens. */
+    @Test
+    fun answeredCallConnectsAndEndsOnTheRatingScreen() {
+        val volunteer = TestBackend.signUpVerified("vol2@example.org", "sighted")["token"].asString
+        val caller = signIn("caller2@example.org")
+        val activity = open()
+        settle()
+        val responderCall = accept(firstInvite(volunteer), volunteer)["responder_call_id"].asInt
+        val twilio = TestBackend.get("mobile-calls/$responderCall", volunteer).asJsonObject["call_provider_twilio"].asJsonObject
+        val room = Video.connect(app, ConnectOptions.Builder(twilio["token"].asString).roomName(twilio["room_sid"].asString).build(), object : Room.Listener {
+            override fun onConnected(room: Room) {}
+            override fun onConnectFailure(room: Room, twilioException: TwilioException) {}
+            override fun onReconnecting(room: Room, twilioException: TwilioException) {}
+            override fun onReconnected(room: Room) {}
+            override fun onDisconnected(room: Room, twilioException: TwilioException?) {}
+            override fun onParticipantConnected(room: Room, remoteParticipant: RemoteParticipant) {}
+            override fun onParticipantDisconnected(room: Room, remoteParticipant: RemoteParticipant) {}
+            override fun onRecordingStarted(room: Room) {}
+            override fun onRecordingStopped(room: Room) {}
+        })
+        settle()
+        assertEquals(app.getString(R.string.mobile_call_status_connected), status(activity))
+
+        room.disconnect()
+        TestBackend.until { activity.isFinishing }
+        val rating = shadowOf(activity).nextStartedActivity
+        assertEquals(RateMobileCallActivity::class.java.name, rating.component!!.className)
+        val callId = rating.getIntExtra("com.dradario.intent_mobile_call_id", -1)
+        assertEquals("finished", TestBackend.get("mobile-calls/$callId", caller).asJsonObject["state"].asString)
+    }
+
+    /** Without the call permissions, and then without network, the call is stopped before it is requested, with the app's message. */
+    @Test
+    fun gatesStopTheCallWithTheirMessage() {
+        val volunteer = TestBackend.signUpVerified("vol3@example.org", "sighted")["token"].asString
+        signIn("caller3@example.org")
+        shadowOf(app as Application).denyPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        val noPermission = open()
+        settle()
+        val permissions = shadowOf(noPermission).nextStartedActivityForResult
+        assertEquals(BVIPermissionsActivity::class.java.name, permissions.intent.component!!.className)
+        shadowOf(noPermission).receiveResult(permissions.intent, Activity.RESULT_CANCELED, null)
+        settle()
+        assertTrue(dialogTexts().contains(app.getString(R.string.bvi_mobile_create_call_permission_alert_message)))
+        noPermission.finish()
+
+        shadowOf(app.getSystemService(android.net.ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        open()
+        settle()
+        assertTrue(dialogTexts().contains(app.getString(R.string.bvi_mobile_create_call_bad_network_alert_message)))
+        assertEquals(0, TestBackend.get("mobile-call-invites/active", volunteer).asJsonArray.size())
+    }
+
+    /** At the end of an answered call: thumbs up rates it; thumbs down opens the report, whose problem and text are sent and thanked for. */
+    @Test
+    fun ratingFromTheEndOfACall() {
+        val volunteer = TestBackend.signUpVerified("vol4@example.org", "sighted")["token"].asString
+        val caller = signIn("caller4@example.org")
+        val id = TestBackend.post("mobile-calls", JsonObject(), caller)["id"].asInt
+        accept(firstInvite(volunteer), volunteer)
+        val ended = app.rootComponent.provideGson().fromJson(TestBackend.post("mobile-calls/$id/stop", JsonObject(), caller), MobileCall::class.java)
+        // As the call screen opens it once the call has ended.
+        fun rating() = Robolectric.buildActivity(RateMobileCallActivity::class.java, Intent(app, RateMobileCallActivity::class.java)
+            .putExtra("com.dradario.intent_mobile_call_id", ended.id).putExtra("com.dradario.intent_organization", ended.organization)
+            .putExtra("com.dradario.intent_call_role", UserCallRole.CALLER)).setup().get()
+
+        rating().findViewById<View>(R.id.primaryButton)!!.performClick()
+        settle()
+        assertEquals(1, TestBackend.get("mobile-calls/$id", caller).asJsonObject["rating"].asJsonObject["score"].asInt)
+
+        val down = rating()
+        down.findViewById<View>(R.id.secondaryButton)!!.performClick()
+        settle()
+        val report = Robolectric.buildActivity(BVIRatingReportActivity::class.java, shadowOf(down).nextStartedActivity).setup().get()
+        report.findViewById<View>(R.id.item_personal_inappropriate_behavior)!!.performClick()
+        settle()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        settle()
+        val askText = shadowOf(report).nextStartedActivityForResult
+        val detail = Robolectric.buildActivity(RateReportDetailedTextActivity::class.java, askText.intent).setup().get()
+        detail.findViewById<android.widget.EditText>(R.id.edit_text)!!.setText("Rude words")
+        detail.findViewById<View>(R.id.button)!!.performClick()
+        settle()
+        shadowOf(report).receiveResult(askText.intent, Activity.RESULT_OK, shadowOf(detail).resultIntent)
+        settle()
+        val rated = TestBackend.get("mobile-calls/$id", caller).asJsonObject["rating"].asJsonObject
+        assertEquals(0, rated["score"].asInt)
+        assertTrue(rated.toString().contains("Rude words"))
+        val thanks = Robolectric.buildActivity(BVIReportThankYouActivity::class.java, shadowOf(report).nextStartedActivity).setup().get()
+        assertEquals(app.getString(R.string.report_thank_you_abusive_header), thanks.findViewById<TextView>(R.id.header)!!.text.toString())
     }
 }
