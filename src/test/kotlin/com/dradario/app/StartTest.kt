@@ -2,15 +2,31 @@ package com.dradario.app
 
 import android.content.Intent
 import android.os.Looper
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.test.core.app.ApplicationProvider
+import com.dradario.dradario.R
 import com.dradario.ui.BootActivity
 import com.dradario.ui.bvi.BVIMainActivity
 import com.dradario.ui.volunteer.SightedMainActivity
 import com.dradario.ui.welcome.SelectUserTypeActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,6 +44,8 @@ class StartTest {
         @BeforeClass @JvmStatic fun startBackend() { TestBackend.start() }
         @AfterClass @JvmStatic fun stopBackend() = TestBackend.stop()
     }
+
+    @get:Rule val compose = createEmptyComposeRule()
 
     private val app get() = ApplicationProvider.getApplicationContext<BMEApplication>()
 
@@ -58,5 +76,32 @@ class StartTest {
     fun signedInVolunteerStartsAtTheVolunteerHome() {
         TestBackend.signInVolunteer("volunteer-start@example.org")
         assertEquals(SightedMainActivity::class.java.name, start()!!.component!!.className)
+    }
+
+    @Test
+    fun loggingOutFromTheSettingsTabReturnsToTheFirstScreen() {
+        TestBackend.signInBlindUser("logout@example.org")
+        // The home's native-library loader reads the install's library folder, which Robolectric leaves unset.
+        app.applicationInfo.nativeLibraryDir = System.getProperty("java.io.tmpdir")
+        Robolectric.buildActivity(BVIMainActivity::class.java, Intent(app, BVIMainActivity::class.java).putExtra("tab_id_key", 5)).setup()
+        // The app comes to the foreground, and registers this device (Robolectric runs no process lifecycle: the test reports it).
+        (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).handleLifecycleEvent(Lifecycle.Event.ON_START)
+        TestBackend.settle()
+        shadowOf(app).clearNextStartedActivities()
+
+        val logOut = app.getString(R.string.settings_logout)
+        // The button ends the settings list, below Robolectric's small window.
+        TestBackend.until { compose.onAllNodes(hasScrollToNodeAction()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText(logOut))
+        compose.onNodeWithText(logOut).performClick()
+        compose.onNode(hasText(app.getString(R.string.settings_logout_button)) and hasAnyAncestor(isDialog()))
+            .performSemanticsAction(SemanticsActions.OnClick)
+        var next: Intent? = null
+        TestBackend.until {
+            next = next ?: shadowOf(app).nextStartedActivity
+            next != null
+        }
+        assertEquals(SelectUserTypeActivity::class.java.name, next!!.component!!.className)
+        assertFalse(app.rootComponent.provideSettingsAlt().isSet())
     }
 }
