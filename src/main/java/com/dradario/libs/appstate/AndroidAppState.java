@@ -8,6 +8,8 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import if_.l_2;
 
+import app.foreground.AppState;
+
 import state.AppStateProvider;
 
 import kotlin.Unit;
