@@ -7,8 +7,10 @@ import com.dradario.ui.common.AppTooOldActivity
 import com.dradario.ui.common.UnsafeConnectionWarningActivity
 import com.dradario.ui.common.UnsafeDeviceWarningActivity
 import com.dradario.ui.common.UserBlockedActivity
+import com.dradario.ui.welcome.SelectUserTypeActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -53,6 +55,20 @@ class GatesTest {
 
         TestBackend.server.block("gate@example.org")
         assertEquals(UserBlockedActivity::class.java.name, screenAfterACall().component!!.className)
+    }
+
+    @Test
+    fun anUnauthorisedAnswerEndsTheSessionAtTheFirstScreen() {
+        TestBackend.signInBlindUser("revoked@example.org")
+        TestBackend.settle()
+        shadowOf(app).clearNextStartedActivities()
+        // The server no longer knows the stored token.
+        app.rootComponent.provideSettingsAlt().set("revoked-token")
+
+        val next = screenAfterACall()
+        assertEquals(SelectUserTypeActivity::class.java.name, next.component!!.className)
+        assertTrue(next.getBooleanExtra("logged_out_from_error", false))
+        assertFalse(app.rootComponent.provideSettingsAlt().isSet())
     }
 
     @Test
