@@ -10,6 +10,7 @@ import app.config.AppConfig2
 import app.core.CurrentUser
 import app.errors.TextPair
 import app.errors.mapToUserFacingError
+import app.errors.toUserFacingError
 import app.events.flatMapIntent
 import app.events.flatMapResultIntent
 import io.reactivex.rxjava3.core.Observable
@@ -31,7 +32,7 @@ class SSOLoginViewModel(
     private val currentUser: CurrentUser,
     appConfigClient: AppConfig2,
     private val lastSSOInputPreference: StringPreference,
-    resources: Resources,
+    private val resources: Resources,
 ) : SupportViewModel() {
     sealed class UiState {
         data object IsLoading : UiState()
@@ -158,7 +159,7 @@ class SSOLoginViewModel(
                             // inputError is cleared.
                             uiStateFlow.update {
                                 UiState.LoginForm(
-                                    error = result.error.message,
+                                    error = result.error.toUserFacingError(resources).right,
                                     buttonEnabled = true
                                 )
                             }
@@ -215,7 +216,7 @@ class SSOLoginViewModel(
                         is Result2.Failure -> {
                             uiStateFlow.update {
                                 UiState.LoginForm(
-                                    error = result.error.message,
+                                    error = result.error.toUserFacingError(resources).right,
                                     buttonEnabled = true
                                 )
                             }

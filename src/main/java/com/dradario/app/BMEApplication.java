@@ -96,7 +96,10 @@ public class BMEApplication extends Application {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(__ -> this.openUserBlockedScreen());
 
-    rx(currentUser.needsEmailVerification())
+    // Once per login that needs the check: a refreshed token of the same login re-emits true, and
+    // a logout resets it so the next unverified login opens the check again.
+    Observable.merge(rx(currentUser.needsEmailVerification()), rx(sessionState.observeLoggedOut()).map(__ -> false))
+            .distinctUntilChanged()
             .filter(needed -> (Boolean) needed)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(__ -> this.openVerifyEmailScreen());

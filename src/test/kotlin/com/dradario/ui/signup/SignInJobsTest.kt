@@ -10,6 +10,7 @@ import com.dradario.ui.login.LoginActivity
 import com.dradario.ui.welcome.SelectAuthTypeActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -114,6 +115,136 @@ class SignInJobsTest {
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(android.R.id.button1)!!.performClick()
         waitFor("the screen to close") { screen.isFinishing }
         assertEquals("cy@example.org", shadowOf(screen).resultIntent.getStringExtra(com.dradario.ui.login.ForgotPasswordActivity.EXTRA_EMAIL))
+    }
+
+    /** Takes the next screen the program started (from any screen or the Application) and opens it. */
+    private fun app() = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    private val opened = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
+
+    private fun openNext(what: String): android.app.Activity {
+        var next: Intent? = null
+        waitFor(what) { next = shadowOf(app()).nextStartedActivity; next != null }
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(next!!.component!!.className) as Class<android.app.Activity>
+        return Robolectric.buildActivity(type, next).setup().also { opened += it }.get()
+    }
+
+    private fun android.app.Activity.click(id: Int) = findViewById<android.view.View>(id)!!.performClick()
+
+    /** From the launcher screen: blind user, accept the terms, e-mail: the sign-up screen. */
+    private fun signupFromStart(): SignupActivity {
+        opened += Robolectric.buildActivity(com.dradario.ui.BootActivity::class.java).setup()
+        openNext("the user type").click(com.dradario.dradario.R.id.bviButton)
+        openNext("the terms").click(com.dradario.dradario.R.id.acceptButton)
+        openNext("the sign-in choice").click(com.dradario.dradario.R.id.emailButton)
+        return openNext("the sign-up screen") as SignupActivity
+    }
+
+    private fun SignupActivity.submit(first: String, email: String) {
+        binding.firstNameInput.editText!!.setText(first)
+        binding.lastNameInput.editText!!.setText("Lee")
+        binding.emailInput.editText!!.setText(email)
+        binding.passwordInput.editText!!.setText("long enough")
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+        binding.signupButton.performClick()
+    }
+
+    /** Drops what the program started so far (the Application and the screens share one queue). */
+    private fun drainStarted() {
+        while (shadowOf(app()).nextStartedActivity != null) { }
+    }
+
+    @Test
+    fun aTakenEmailShowsTheAppsErrorAndStaysOnSignUp() {
+        signupFromStart().submit("Ann", "taken@example.org")
+        waitFor("the e-mail check") { shadowOf(app()).peekNextStartedActivity() != null }
+        // The e-mail check opens in a cleared task: the screens behind it end.
+        opened.forEach { it.destroy() }
+        drainStarted()
+        val again = Robolectric.buildActivity(SignupActivity::class.java, userTypeIntent(UserType.BVI)).setup().get()
+        again.submit("Ann", "taken@example.org")
+        waitFor("the error") { dialogText() != null }
+        assertEquals("A user with that email address already exists.", dialogText())
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, shadowOf(again).peekNextStartedActivity())
+    }
+
+    @Test
+    fun verifyEmailResendSendsTheMailAgain() {
+        signupFromStart().submit("Eve", "eve@example.org")
+        val verify = openNext("the e-mail check") as VerifyEmailActivity
+        drainStarted()
+        val first = backend!!.lastMail("eve@example.org", "verify-email")!!
+        verify.click(com.dradario.dradario.R.id.resendEmailButton)
+        waitFor("the resent message") { dialogText() != null }
+        assertEquals("We sent the e-mail again to eve@example.org.", dialogText())
+        assertEquals(false, first === backend!!.lastMail("eve@example.org", "verify-email"))
+    }
+
+    private fun signInChoiceFromStart(): SelectAuthTypeActivity {
+        Robolectric.buildActivity(com.dradario.ui.BootActivity::class.java).setup()
+        openNext("the user type").click(com.dradario.dradario.R.id.sightedButton)
+        (ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)
+            ?.getButton(android.content.DialogInterface.BUTTON_POSITIVE)?.performClick()
+        openNext("the terms").click(com.dradario.dradario.R.id.acceptButton)
+        return openNext("the sign-in choice") as SelectAuthTypeActivity
+    }
+
+    @Test
+    fun googleChoiceAsksGoogleSignIn() {
+        val choice = signInChoiceFromStart()
+        choice.click(com.dradario.dradario.R.id.googleButton)
+        var asked: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        waitFor("the Google sign-in") {
+            asked = shadowOf(choice).nextStartedActivityForResult
+            asked != null && asked!!.intent.component?.className?.startsWith("com.dradario.ui") != true
+        }
+        assertTrue(asked!!.intent.action!!, asked!!.intent.action!!.startsWith("com.google.android.gms.auth."))
+        // Not signed in: the sign-in comes back cancelled and the app says so.
+        drainStarted()
+        shadowOf(choice).receiveResult(asked!!.intent, android.app.Activity.RESULT_CANCELED, Intent())
+        waitFor("the error") { dialogText() != null }
+        assertEquals(null, shadowOf(choice).peekNextStartedActivity())
+    }
+
+    @Test
+    fun facebookChoiceHandsTheAccountTokenToTheBackend() {
+        val choice = signInChoiceFromStart()
+        choice.click(com.dradario.dradario.R.id.facebookButton)
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, dialogText())
+        app.auth.facebook.FacebookLoginManager.signedInToken = "fb-account-token"
+        try {
+            choice.click(com.dradario.dradario.R.id.facebookButton)
+            waitFor("the refusal") { dialogText() != null }
+            assertEquals("The sign-in service did not accept this access token.", dialogText())
+        } finally {
+            app.auth.facebook.FacebookLoginManager.signedInToken = null
+        }
+    }
+
+    @Test
+    fun ssoChoiceOpensTheSsoScreenWhichAsksTheBackend() {
+        val choice = signInChoiceFromStart()
+        choice.click(com.dradario.dradario.R.id.ssoButton)
+        val sso = openNext("the SSO screen") as com.dradario.ui.login.sso.SSOLoginActivity
+        sso.viewModel().handleAction(app.onboarding.SSOLoginViewModel.Action.Login("ann@nosso.org") { })
+        waitFor("the refusal") { (sso.viewModel().state.value as? app.onboarding.SSOLoginViewModel.UiState.LoginForm)?.buttonEnabled == true }
+        assertEquals("No single sign-on is set up for this e-mail address.",
+            (sso.viewModel().state.value as app.onboarding.SSOLoginViewModel.UiState.LoginForm).error)
+    }
+
+    @Test
+    fun anEmptyFieldShowsTheAppsError() {
+        val screen = signupFromStart()
+        screen.submit("", "dee@example.org")
+        waitFor("the error") { dialogText() != null }
+        assertEquals("This field is required.", dialogText())
+        assertEquals(null, shadowOf(screen).peekNextStartedActivity())
     }
 
     private val ForgotPasswordActivityClass = com.dradario.ui.login.ForgotPasswordActivity::class.java
