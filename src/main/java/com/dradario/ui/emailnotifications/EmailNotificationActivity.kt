@@ -32,12 +32,13 @@ class EmailNotificationActivity : BaseActivity() {
         // Hidden until the first stored value is applied, so the switch never shows its layout
         // default; the chain below makes it visible.
         binding.switchView.visibility = View.INVISIBLE
-        binding.switchView.text = getString(R.string.marketing_emails_settings_name)
-        // Show the stored preference, then forward the next toggle of the switch
+        binding.switchView.setText(getString(R.string.marketing_emails_settings_name))
+        // Show the stored preference, then forward the next toggle of the switch (checkedChanges
+        // first repeats the current state, which is skipped)
         (viewModel as MarketingPreferences).outputs.marketingEnabled().composeWithScheduler().autoDispose(this)
             .doOnNext { isChecked -> binding.switchView.isChecked = isChecked }
             .doOnNext { binding.switchView.visibility = View.VISIBLE }
-            .switchMap { binding.switchView.checkedChanges().take(1) }
+            .switchMap { binding.switchView.checkedChanges().skip(1).take(1) }
             .subscribe((viewModel as MarketingPreferences).inputs.marketingEnabled())
     }
 

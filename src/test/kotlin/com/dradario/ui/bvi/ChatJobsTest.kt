@@ -1,0 +1,58 @@
+package com.dradario.ui.bvi
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testsupport.TestBackend
+import java.io.File
+
+/** The chat's own screens as the app starts them, against the stand-in backend and chat gateway. */
+@RunWith(RobolectricTestRunner::class)
+class ChatJobsTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun start() {
+            TestBackend.start()
+            TestBackend.startGateway()
+        }
+
+        @AfterClass @JvmStatic
+        fun stop() = TestBackend.stop()
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun anImageSharedIntoTheAppOpensANewChatThatDescribesIt() {
+        TestBackend.useToken(TestBackend.signUp("share@example.org"))
+        val file = File.createTempFile("shared", ".jpg")
+        file.outputStream().use {
+            Bitmap.createBitmap(40, 80, Bitmap.Config.ARGB_8888).apply { eraseColor(0xff22aa44.toInt()) }
+                .compress(Bitmap.CompressFormat.JPEG, 90, it)
+        }
+        val share = Intent(Intent.ACTION_SEND).setType("image/jpeg").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file))
+
+        val launcher = Robolectric.buildActivity(DescribeActionLauncherActivity::class.java, share).setup().get()
+        TestBackend.until { launcher.isFinishing }
+        val chatIntent = shadowOf(launcher).nextStartedActivity
+        assertEquals(ChatActivity::class.java.name, chatIntent.component!!.className)
+
+        val chat = Robolectric.buildActivity(ChatActivity::class.java, chatIntent).setup().get()
+        TestBackend.until { texts(chat.window.decorView).any { "The picture is 40 by 80 pixels, portrait." in it } }
+    }
+}
