@@ -73,9 +73,7 @@ class SignInJobsTest {
     }
 
     private fun signUpAccount(email: String) {
-        val root = androidx.test.core.app.ApplicationProvider.getApplicationContext<com.dradario.app.BMEApplication>().rootComponent
-        root.provideStorageClient().createUser("Bo", "Ek", email, "the password", UserType.SIGHTED, org.joda.time.DateTime.now())
-            .timeout(5, java.util.concurrent.TimeUnit.SECONDS).blockingFirst()
+        TestBackend.signUp(email, "sighted", "the password")
     }
 
     @Test
@@ -167,11 +165,11 @@ class SignInJobsTest {
         signupFromStart().submit("Eve", "eve@example.org")
         val verify = openNext("the e-mail check") as VerifyEmailActivity
         drainStarted()
-        val first = backend!!.lastMail("eve@example.org", "verify-email")!!
+        val first = TestBackend.server.lastMail("eve@example.org", "verify-email")!!
         verify.click(com.dradario.dradario.R.id.resendEmailButton)
         waitFor("the resent message") { dialogText() != null }
         assertEquals("We sent the e-mail again to eve@example.org.", dialogText())
-        assertEquals(false, first === backend!!.lastMail("eve@example.org", "verify-email"))
+        assertEquals(false, first === TestBackend.server.lastMail("eve@example.org", "verify-email"))
     }
 
     private fun signInChoiceFromStart(): SelectAuthTypeActivity {

@@ -1,0 +1,95 @@
+package com.dradario.ui.onboarding
+
+import android.app.Activity
+import android.app.Application
+import android.content.DialogInterface
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import androidx.appcompat.app.AlertDialog
+import androidx.test.core.app.ApplicationProvider
+import com.dradario.app.BMEApplication
+import com.dradario.dradario.R
+import com.dradario.model.AccessTokenEnvelope
+import com.dradario.ui.BootActivity
+import com.dradario.ui.DeeplinkLauncherActivity
+import com.dradario.ui.bvi.BVIGarnoNorOrganizationDetailActivity
+import com.dradario.ui.bvi.BVIMainActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import testsupport.TestBackend
+
+/** Onboarding after the sign-in (permissions granted or refused, then the home) and a deep link, from the start. */
+@RunWith(RobolectricTestRunner::class)
+class OnboardingJobsTest {
+    companion object {
+        @BeforeClass @JvmStatic fun startBackend() { TestBackend.start() }
+        @AfterClass @JvmStatic fun stopBackend() = TestBackend.stop()
+
+        private val bviPermissions = arrayOf("android.permission.CAMERA", "android.permission.RECORD_AUDIO",
+            "android.permission.BLUETOOTH_CONNECT", "android.permission.READ_PHONE_NUMBERS")
+    }
+
+    private val app = ApplicationProvider.getApplicationContext<BMEApplication>()
+
+    /** A verified blind user's login stored as the app stores it, with no permission granted yet. */
+    private fun storeLogin(email: String) {
+        val envelope = app.rootComponent.provideGson().fromJson(TestBackend.signUpVerified(email, "bvi"), AccessTokenEnvelope::class.java)
+        app.rootComponent.provideUserRepository().login(envelope)
+    }
+
+    /** Waits for the program to start the given screen and opens it. */
+    private fun <T : Activity> open(type: Class<T>): T {
+        var next: Intent? = null
+        TestBackend.until {
+            while (next?.component?.className != type.name) next = shadowOf(app as Application).nextStartedActivity ?: return@until false
+            true
+        }
+        return Robolectric.buildActivity(type, next).setup().get()
+    }
+
+    private fun permissionsFromStart(email: String): BVIOnboardingPermissionsActivity {
+        storeLogin(email)
+        Robolectric.buildActivity(BootActivity::class.java).setup()
+        return open(BVIOnboardingPermissionsActivity::class.java)
+    }
+
+    @Test
+    fun grantedPermissionsGoOnToTheHome() {
+        val screen = permissionsFromStart("grant@example.org")
+        shadowOf(app as Application).grantPermissions(*bviPermissions)
+        screen.findViewById<android.view.View>(R.id.giveAccessButton)!!.performClick()
+        open(BVIMainActivity::class.java)
+    }
+
+    @Test
+    fun refusedPermissionsExplainAndThenGoOnToTheHome() {
+        val screen = permissionsFromStart("refuse@example.org")
+        screen.findViewById<android.view.View>(R.id.giveAccessButton)!!.performClick()
+        TestBackend.settle(5)
+        screen.supportFragmentManager.findFragmentByTag("yl.b_2")!!
+            .onRequestPermissionsResult(42, bviPermissions, IntArray(bviPermissions.size) { PackageManager.PERMISSION_DENIED })
+        TestBackend.until { ShadowDialog.getLatestDialog() != null }
+        val why = ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(android.R.id.message)!!.text
+        assertEquals(true, why.isNotEmpty())
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        open(BVIMainActivity::class.java)
+    }
+
+    @Test
+    fun organizationDeepLinkOpensTheOrganizationPage() {
+        TestBackend.signInBlindUser("link@example.org")
+        val id = TestBackend.server.addOrganization("Helpful Org", "helpful-org", "helpful", "health__eyes", 0, 0, 0)
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://profiles.app.example/organization/helpful-org"))
+        Robolectric.buildActivity(DeeplinkLauncherActivity::class.java, link).setup()
+        val page = open(BVIGarnoNorOrganizationDetailActivity::class.java)
+        assertEquals(id, page.intent.getIntExtra("extra_organization_id", -1))
+    }
+}
