@@ -626,7 +626,8 @@ public final class BackendServer {
     for (JsonObject c : new JsonObject[] {caller, responder}) {
       JsonObject twilio = new JsonObject();
       twilio.addProperty("room_sid", room);
-      twilio.addProperty("token", token());
+      // The room's member identity (the token) names the member's role, as the app's room filter reads it.
+      twilio.addProperty("token", (c == caller ? "caller-" : "responder-") + token());
       c.add("call_provider_twilio", twilio);
       c.addProperty("state", "connecting");
     }

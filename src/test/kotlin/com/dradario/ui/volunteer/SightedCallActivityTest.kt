@@ -1,0 +1,110 @@
+package com.dradario.ui.volunteer
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import app.call.DualCameraCapturer
+import app.call.FlashlightController
+import app.calllog.CallLogListener
+import app.device.ChunkedDataConnection
+import app.video.VideoRoomManager
+import app.video.listenEvents
+import com.dradario.app.BMEApplication
+import com.dradario.dradario.R
+import com.dradario.libs.mobilecall.datamessaging.photo.PhotoCaptureController
+import com.dradario.libs.mobilecall.datamessaging.torch.TorchRequestHandler
+import com.dradario.libs.mobilecall.twilio.TwilioFrameCaptureRenderer
+import com.google.gson.JsonObject
+import com.twilio.video.LocalDataTrack
+import com.twilio.video.LocalVideoTrack
+import com.twilio.video.RemoteDataTrack
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import testsupport.TestBackend
+import video.datatrack.DataTrackChannel
+import java.time.Duration
+
+/** In the call, the volunteer asks the caller's phone for a photo and switches its torch on; the screen shows both answers. */
+@RunWith(RobolectricTestRunner::class)
+class SightedCallActivityTest {
+    companion object {
+        @BeforeClass @JvmStatic fun startBackend() { TestBackend.start() }
+        @AfterClass @JvmStatic fun stopBackend() = TestBackend.stop()
+    }
+
+    private fun passTime() = repeat(20) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(20)
+    }
+
+    @Test
+    fun photoAndTorchRequestsReachTheCallerAndTheirAnswersShow() {
+        val app = ApplicationProvider.getApplicationContext<BMEApplication>()
+        val caller = TestBackend.signUpVerified("caller@example.org", "bvi")["token"].asString
+        val volunteer = TestBackend.signInVolunteer("vol@example.org")
+        val callerCall = TestBackend.post("mobile-calls", JsonObject(), caller)
+        val invite = TestBackend.get("mobile-call-invites/active", volunteer.token).asJsonArray[0].asJsonObject
+
+        // The volunteer's call screen, as the answered invite opens it.
+        val activity = Robolectric.buildActivity(SightedCallActivity::class.java,
+            Intent(app, SightedCallActivity::class.java).putExtra("com.dradario.intent.mobilecall_notification_id", invite["id"].asInt)).setup().get()
+        TestBackend.settle(40)
+
+        // The caller's phone joins the room; its camera answers photo requests and its flashlight torch requests.
+        val twilio = TestBackend.get("mobile-calls/${callerCall["id"].asInt}", caller).asJsonObject["call_provider_twilio"].asJsonObject
+        var manager: VideoRoomManager? = null
+        VideoRoomManager.connect2(app, twilio["room_sid"].asString, twilio["token"].asString).subscribe { manager = it }
+        TestBackend.settle()
+        val room = manager!!.getRoom()!!
+        val local = LocalDataTrack.create(app)
+        room.localParticipant!!.publishTrack(local)
+        var remote: RemoteDataTrack? = null
+        room.remoteParticipants.first().listenEvents().dataTracks().subscribe { remote = it }
+        TestBackend.until { remote != null }
+        val log = CallLogListener { _, _ -> }
+        val channel = ChunkedDataConnection(DataTrackChannel(local, remote!!), log)
+        val frames = TwilioFrameCaptureRenderer()
+        val camera = DualCameraCapturer(app, DualCameraCapturer.CameraPosition.BACK_CAMERA, frames)
+        LocalVideoTrack.create(app, true, camera)
+        // The caller's phone has a camera flash.
+        shadowOf(app.packageManager).setSystemFeature(android.content.pm.PackageManager.FEATURE_CAMERA_FLASH, true)
+        val flashlight = FlashlightController(app, camera)
+        PhotoCaptureController(channel, frames, log)
+        TorchRequestHandler(channel, flashlight, log)
+        channel.setListener { }
+        // Both sides repeat their handshake every 200 ms of the clock until the other answers.
+        passTime()
+
+        val photoButton = activity.findViewById<View>(R.id.photoButton)!!
+        val torchButton = activity.findViewById<View>(R.id.torchButton)!!
+        assertEquals(View.VISIBLE, photoButton.visibility)
+        assertEquals(View.VISIBLE, torchButton.visibility)
+
+        // A photo: the deck shows it at once and fills it in once the caller's camera sent it.
+        photoButton.performClick()
+        passTime()
+        assertEquals(1, activity.getPhotos().size)
+        repeat(100) {
+            if (activity.getPhotos()[0].bitmap == null) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(70)) }
+        }
+        assertTrue(activity.getPhotos()[0].bitmap != null)
+
+        // The torch: asked once before it is switched on.
+        torchButton.performClick()
+        TestBackend.settle()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        TestBackend.settle()
+        assertTrue(flashlight.isActive)
+        assertTrue(torchButton.isSelected)
+    }
+}
