@@ -74,6 +74,7 @@ public final class BackendServer {
     String passwordHash;
     boolean emailVerified;
     boolean blocked;
+    boolean onChatWaitlist;
     String verifyToken;
     final Map<Integer, Boolean> favorites = new HashMap<>();
     final List<Integer> acceptedOrganizationTerms = new ArrayList<>();
@@ -186,6 +187,12 @@ public final class BackendServer {
   public synchronized void block(String email) {
     Account a = accountByEmail(email);
     if (a != null) a.blocked = true;
+  }
+
+  /** Whether the user of this address has joined the AI chat's waiting list. */
+  public synchronized boolean onChatWaitlist(String email) {
+    Account a = accountByEmail(email);
+    return a != null && a.onChatWaitlist;
   }
 
   /** The newest mail of the given kind sent to this address, or null. */
@@ -358,6 +365,9 @@ public final class BackendServer {
       case "GET labels": return ok(labels);
       case "GET chats": return ok(chatList(me, query));
       case "POST chats": return createChat(me, body);
+      case "POST chat-waitlist":
+        me.onChatWaitlist = true;
+        return noContent();
       case "POST chat-shares": {
         JsonObject chat = chats.get(body.get("chat_session_id").getAsInt());
         if (chat == null || chat.get("user").getAsInt() != myId) return error(404, "detail", "Not found.");

@@ -53,6 +53,8 @@ public interface ActivityComponent {
 
   app.onboarding.ComposerViewModel composerViewModel();
 
+  viewmodels.ChatWaitlistEnrollViewModel chatWaitlistEnrollViewModel();
+
   app.onboarding.PlaceholderScreen placeholderScreen();
 
   void inject(com.dradario.ui.bvi.CameraCaptureActivity activity);

@@ -144,6 +144,11 @@ public final class ActivityGraph implements ActivityComponent {
   }
 
   @Override
+  public viewmodels.ChatWaitlistEnrollViewModel chatWaitlistEnrollViewModel() {
+    return new viewmodels.ChatWaitlistEnrollViewModel(dependencies.provideStorageClient(), dependencies.provideResources());
+  }
+
+  @Override
   public app.onboarding.PlaceholderScreen placeholderScreen() {
     return new app.onboarding.PlaceholderScreen();
   }

@@ -308,6 +308,13 @@ public class ApiClient implements ApiService2 {
   }
 
   @Override
+  public g_2 joinChatWaitlist() {
+    return api.joinChatWaitlist()
+        .t(refreshTransformer())
+        .S0(pn.a_2.b());
+  }
+
+  @Override
   public g_2 declineCall(int id) {
     final ApiService.ChatRatingRequest body = new ApiService.ChatRatingRequest();
     // This sends score 0 to rateChat. acceptCall sends score 1 to the same endpoint.

@@ -242,6 +242,12 @@ public interface ApiService {
 	@POST("chats/{id}/rating")
 	g_2<Response<Unit>> rateChat(@Path("id") int chatId, @Body ChatRatingRequest request);
 
+	/**
+	 * Puts the signed-in user on the AI chat's waiting list (ChatWaitlistEnrollActivity).
+	 */
+	@POST("chat-waitlist")
+	g_2<Response<Unit>> joinChatWaitlist();
+
 	@POST("chats")
 	g_2<Response<ChatSession>> createChat(@Body ChatCreateRequest request);
 

@@ -47,6 +47,8 @@ public interface ApiService2 {
 
   g_2<kotlin.Unit> declineCall(int id);
 
+  g_2<kotlin.Unit> joinChatWaitlist();
+
   g_2<kotlin.Unit> getMatchStatus(String value);
 
   g_2<com.dradario.model.ChatSession> createChatSession(Integer organization, ChatContext chatContext);

@@ -8,12 +8,10 @@ import base.BaseActivity
 import com.dradario.dradario.R
 import com.jakewharton.rxbinding2.view.clicks
 import com.jakewharton.rxbinding2.view.visibility
-import databinding.ChatWaitlistEnrollBinding
-import di.ActivityComponent
-import dialogs.ErrorDialog
+import app.databinding.ChatWaitlistEnrollBinding
+import app.di2.ActivityComponent
+import app.dialog.AlertDialogHelper
 import app.rx.autoDispose as autoDisposer
-import extensions.dialogConsumer
-import extensions.toObservable
 import viewmodels.ChatWaitlistEnrollViewModel
 
 class ChatWaitlistEnrollActivity : BaseActivity<ChatWaitlistEnrollViewModel>() {
@@ -34,7 +32,7 @@ class ChatWaitlistEnrollActivity : BaseActivity<ChatWaitlistEnrollViewModel>() {
         }
     }
 
-    override fun inject(component: ActivityComponent) {
+    override fun injectComponent(component: ActivityComponent) {
         // ViewModelProvider keeps the view model across configuration changes, so the factory is
         // only called when none is stored for this activity yet.
         viewModel = ViewModelProvider(this, ViewModelFactory(ChatWaitlistEnrollViewModel::class.java, component))
@@ -47,23 +45,20 @@ class ChatWaitlistEnrollActivity : BaseActivity<ChatWaitlistEnrollViewModel>() {
         binding = ChatWaitlistEnrollBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        // inject assigns viewModel, so it must run before the subscriptions below read it.
-        activityComponent().inject(this)
-
         binding.buttonRegister.clicks()
             .autoDisposer(this)
             .subscribe(viewModel.inputs().registerClicks())
 
         // switchMap drops the previous dialog's stream when a newer dialog arrives.
         viewModel.outputs().dialogs().toObservable()
-            .switchMap { ErrorDialog(this).show(it.title(), it.message(), getString(R.string.general_ok)) }
+            .switchMap { AlertDialogHelper(this).confirm(it.title(), it.message(), getString(R.string.general_ok), null) }
             // The dialog's result is not used
             .map { }
             .autoDisposer(this)
-            .subscribe(dialogConsumer(this))
+            .subscribe()
 
         viewModel.outputs().loading().toObservable()
             .autoDisposer(this)
-            .subscribe(binding.activityIndicator.visibility())
+            .subscribe(binding.activityIndicator.visibility()::accept)
     }
 }

@@ -7,13 +7,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import org.junit.AfterClass
+import com.dradario.dradario.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import testsupport.TestBackend
 import java.io.File
 
@@ -54,5 +57,18 @@ class ChatJobsTest {
 
         val chat = Robolectric.buildActivity(ChatActivity::class.java, chatIntent).setup().get()
         TestBackend.until { texts(chat.window.decorView).any { "The picture is 40 by 80 pixels, portrait." in it } }
+    }
+
+    @Test
+    fun theRegisterButtonPutsTheUserOnTheWaitingList() {
+        TestBackend.useToken(TestBackend.signUp("waitlist@example.org"))
+        val screen = Robolectric.buildActivity(ChatWaitlistEnrollActivity::class.java).setup().get()
+
+        screen.findViewById<View>(R.id.buttonRegister)!!.performClick()
+        TestBackend.until { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(TestBackend.server.onChatWaitlist("waitlist@example.org"))
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals(screen.getString(R.string.chat_waitlist_joined_message),
+            dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
     }
 }
