@@ -6,6 +6,9 @@ public interface IntentScope {
     ANY,
     INTERNAL,
     SAME_KEY,
+    FAMILY,
+    FAMILY_ACCESSIBLE_BY_ANY_APP,
+    IN_APP_BROWSER,
   }
 
   ScopeType getScopeType();
