@@ -10,15 +10,11 @@ import butterknife.ButterKnife;
 
 import com.dradario.dradario.R;
 
-import rxsupport.Signal;
-
-import streams.EventStream;
-
-import viewevents.ViewEvents;
+import jm.g_2;
 
 public class GarnoNorNoCompaniesView extends FrameLayout {
 
-    @BindView
+    @BindView(R.id.button_make_suggestion)
     Button makeSuggestionButton;
 
     public GarnoNorNoCompaniesView(Context context, AttributeSet attrs) {
@@ -32,15 +28,15 @@ public class GarnoNorNoCompaniesView extends FrameLayout {
         ButterKnife.bind(inflate(context, R.layout.view_specialized_help_no_companies, this));
     }
 
-    private static Signal toSignal(Object click) {
-        return Signal.INSTANCE;
+    private static kotlin.Unit toSignal(Object click) {
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
-     * Every click becomes the same Signal.INSTANCE and the click value is dropped. Each call
+     * Every click becomes the same Unit and the click value is dropped. Each call
      * builds a new stream.
      */
-    public EventStream<Signal> makeSuggestionClicks() {
-        return ViewEvents.clicks(makeSuggestionButton).map(click -> toSignal(click));
+    public g_2<kotlin.Unit> makeSuggestionClicks() {
+        return g_2.of(rc.a_2.a(makeSuggestionButton).map(click -> toSignal(click)));
     }
 }

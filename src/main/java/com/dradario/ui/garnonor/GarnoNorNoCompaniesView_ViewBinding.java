@@ -20,4 +20,8 @@ public class GarnoNorNoCompaniesView_ViewBinding implements Unbinder {
     public GarnoNorNoCompaniesView_ViewBinding(GarnoNorNoCompaniesView target, View view) {
        target.makeSuggestionButton = ViewFinder.findRequiredViewAsType(view, R.id.button_make_suggestion, "field 'makeSuggestionButton'", Button.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }
