@@ -1,12 +1,17 @@
 package com.dradario.ui.bvi
 
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import org.junit.AfterClass
+import app.di2.AppModule
+import app.di2.ServiceBindingModule
+import com.dradario.app.BMEApplication
 import com.dradario.dradario.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -70,5 +75,17 @@ class ChatJobsTest {
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals(screen.getString(R.string.chat_waitlist_joined_message),
             dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+    }
+
+    @Test
+    fun theComposedMessageWaitsInTheChatStateAndTheComposerClosesWithOk() {
+        val composer = Robolectric.buildActivity(ChatMessageComposerActivity::class.java).setup().get()
+        composer.findViewById<EditText>(R.id.replyEditTextView)!!.setText("What does this label say?")
+        composer.findViewById<View>(R.id.sendButton)!!.performClick()
+        TestBackend.until { composer.isFinishing }
+
+        assertEquals(Activity.RESULT_OK, shadowOf(composer).resultCode)
+        val chatState = ServiceBindingModule.provideVenueStore(AppModule(composer.application as BMEApplication))
+        assertEquals("What does this label say?", chatState.stateInfo!!.text)
     }
 }
