@@ -34,6 +34,15 @@ class ChangePasswordActivity : BaseActivity<SignInViewModel>() {
 
     private lateinit var binding: ChangePasswordBinding
 
+    // The views that the older ButterKnife binding (ChangePasswordActivity_ViewBinding) fills.
+    @JvmField var existingPasswordText: TextInput? = null
+    @JvmField var newPasswordText: TextInput? = null
+    @JvmField var updateButton: android.widget.Button? = null
+    @JvmField var facebookWarningText: android.widget.TextView? = null
+    @JvmField var googleWarningText: android.widget.TextView? = null
+    @JvmField var contentView: View? = null
+    @JvmField var loadingIndicator: View? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 

@@ -28,4 +28,8 @@ public class ChangePasswordActivity_ViewBinding implements Unbinder {
     target.contentView = Utils.findRequiredView(source, R.id.content, "field 'contentView'");
     target.loadingIndicator = Utils.findRequiredView(source, R.id.loading_indicator, "field 'loadingIndicator'");
   }
+
+  @Override
+  public void unbind() {
+  }
 }
