@@ -1,72 +1,56 @@
 package app.account
 
-import android.content.Context
+import android.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import app.account.ChangePasswordViewModel.ChangePasswordAction
 import app.account.ChangePasswordViewModel.ChangePasswordUiState
-import app.core.DefaultCurrentUser
-import app.errors.TitledError
-import com.dradario.model.AccessTokenEnvelope
-import com.dradario.networking.ApiService2
-import java.lang.reflect.Proxy
-import jm.g_2
+import com.dradario.app.BMEApplication
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import preferences.SharedBooleanPreference
-import preferences.SharedDatePreference
-import preferences.SharedIntPreference
-import preferences.SharedStringPreference
+import testsupport.TestBackend
 
 /** Change password: the server's new access token is kept; a wrong current password shows the server's error. */
 @RunWith(RobolectricTestRunner::class)
 class ChangePasswordTest {
-  private val context: Context = ApplicationProvider.getApplicationContext()
-  private val prefs = context.getSharedPreferences("password", 0)
-  private val sent = mutableListOf<Pair<String, String>>()
+  companion object {
+    @BeforeClass @JvmStatic fun start() { TestBackend.start() }
+    @AfterClass @JvmStatic fun stop() = TestBackend.stop()
+  }
 
-  /** The server side of the change: it knows only "old-secret" as the current password. */
-  private val api = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ApiService2::class.java)) { _, m, args ->
-    when (m.name) {
-      "authenticate" -> {
-        sent += (args[0] as String) to (args[1] as String)
-        if (args[0] == "old-secret") g_2.j0(AccessTokenEnvelope().apply { token = "token-2" })
-        else g_2.U<AccessTokenEnvelope>(TitledError("Wrong password."))
-      }
-      else -> throw AssertionError("not expected: ${m.name}")
-    }
-  } as ApiService2
+  private val app = ApplicationProvider.getApplicationContext<BMEApplication>()
+  private fun storedToken() = PreferenceManager.getDefaultSharedPreferences(app).getString("access_token", null)
 
-  private fun viewModel(): ChangePasswordViewModel {
-    SharedStringPreference(prefs, "token").set("token-1")
-    val currentUser = DefaultCurrentUser(
-        SharedStringPreference(prefs, "token"), SharedBooleanPreference(prefs, "verify", false), api,
-        SharedBooleanPreference(prefs, "shown", false), SharedIntPreference(prefs, "count", 0),
-        SharedDatePreference(prefs, "last", 0L), SharedIntPreference(prefs, "prompts", 0),
-        SharedBooleanPreference(prefs, "dismissed", false))
-    return ChangePasswordViewModel(api, currentUser, context.resources)
+  private fun viewModel(email: String): ChangePasswordViewModel {
+    TestBackend.signInBlindUser(email)
+    return ChangePasswordViewModel(app.rootComponent.provideStorageClient(), app.rootComponent.provideUserRepository(), app.resources)
   }
 
   @Test
   fun aChangedPasswordKeepsTheNewTokenAndConfirms() {
-    val vm = viewModel()
+    val vm = viewModel("pass@example.org")
+    val before = storedToken()
 
-    vm.handleAction(ChangePasswordAction.SubmitClicked("old-secret", "new-secret"))
+    vm.handleAction(ChangePasswordAction.SubmitClicked("secret-pass", "new-secret-pass"))
 
-    assertEquals(listOf("old-secret" to "new-secret"), sent)
-    assertEquals("token-2", SharedStringPreference(prefs, "token").get())
-    assertEquals(ChangePasswordUiState.ChangePasswordContent(showChangeSuccessDialog = true), vm.uiState.value)
+    TestBackend.until { vm.uiState.value == ChangePasswordUiState.ChangePasswordContent(showChangeSuccessDialog = true) }
+    assertNotEquals(before, storedToken())
+    TestBackend.login("pass@example.org", "new-secret-pass")["token"].asString
   }
 
   @Test
   fun aWrongCurrentPasswordShowsTheErrorUntilDismissed() {
-    val vm = viewModel()
+    val vm = viewModel("wrong@example.org")
+    val before = storedToken()
 
-    vm.handleAction(ChangePasswordAction.SubmitClicked("guess", "new-secret"))
+    vm.handleAction(ChangePasswordAction.SubmitClicked("guess-pass", "new-secret-pass"))
 
-    assertEquals(ChangePasswordUiState.ChangePasswordErrorOccurred("Wrong password.", ""), vm.uiState.value)
-    assertEquals("token-1", SharedStringPreference(prefs, "token").get())
+    TestBackend.until { vm.uiState.value == ChangePasswordUiState.ChangePasswordErrorOccurred("Wrong password.", "") }
+    assertEquals(before, storedToken())
     vm.handleAction(ChangePasswordAction.DismissDialog)
     assertEquals(ChangePasswordUiState.ChangePasswordContent(), vm.uiState.value)
   }
