@@ -1,59 +1,42 @@
 package valnovia
 
-import android.app.Application
 import androidx.test.core.app.ApplicationProvider
-import app.core.DefaultCurrentUser
-import com.dradario.model.User
-import com.dradario.model.UserType
-import com.dradario.networking.ApiService2
-import java.lang.reflect.Proxy
-import jm.g_2
+import com.dradario.app.BMEApplication
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import preferences.SharedBooleanPreference
-import preferences.SharedDatePreference
-import preferences.SharedIntPreference
-import preferences.SharedStringPreference
+import testsupport.TestBackend
 import valnovia.VideoSharingViewModel.UiState
 import valnovia.VideoSharingViewModel.VideoSharingAction
 
 /** Privacy settings: the video-sharing opt-out sent to the server. */
 @RunWith(RobolectricTestRunner::class)
 class PrivacySettingsTest {
-  private val app: Application = ApplicationProvider.getApplicationContext()
-  private val prefs = app.getSharedPreferences("privacy", 0)
-  private val sent = mutableListOf<String>()
-  private var sharing = true
-
-  private fun user() = User(7, "u7", "Ada", "Lovelace", "ada@example.org", "UTC", UserType.BVI, null, "en",
-      emptyList(), true, false, sharing, null)
-
-  private val api = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ApiService2::class.java)) { _, m, args ->
-    when (m.name) {
-      "getUsers" -> g_2.j0(user())
-      "updateAvailable" -> { sent += "${args[0]} ${args[1]}"; sharing = false; g_2.j0(user()) }
-      else -> throw AssertionError("not expected: ${m.name}")
-    }
-  } as ApiService2
+  companion object {
+    @BeforeClass @JvmStatic fun start() { TestBackend.start() }
+    @AfterClass @JvmStatic fun stop() = TestBackend.stop()
+  }
 
   @Test
   fun optingOutOfVideoSharingIsSentForTheUserAndTurnsSharingOff() {
-    SharedStringPreference(prefs, "token").set("token")
-    val currentUser = DefaultCurrentUser(
-        SharedStringPreference(prefs, "token"), SharedBooleanPreference(prefs, "verify", false), api,
-        SharedBooleanPreference(prefs, "shown", false), SharedIntPreference(prefs, "count", 0),
-        SharedDatePreference(prefs, "last", 0L), SharedIntPreference(prefs, "prompts", 0),
-        SharedBooleanPreference(prefs, "dismissed", false))
-    val vm = VideoSharingViewModel(app, api, currentUser)
-    assertEquals(UiState.Ready(videoShareEnabled = true), vm.stateFlow.value)
+    val envelope = TestBackend.signInBlindUser("video@example.org")
+    // The user shares video until opting out.
+    val id = TestBackend.get("users/self", envelope.token).asJsonObject["id"].asInt
+    TestBackend.post("users/$id/ai-training-optout", com.google.gson.JsonObject().apply { addProperty("optout", false) }, envelope.token)
+    val app = ApplicationProvider.getApplicationContext<BMEApplication>()
+    val vm = VideoSharingViewModel(app, app.rootComponent.provideStorageClient(), app.rootComponent.provideUserRepository())
+    TestBackend.until { vm.stateFlow.value == UiState.Ready(videoShareEnabled = true) }
+    TestBackend.settle() // the model's own read of the user's id
 
     vm.handleAction(VideoSharingAction.OpenOptoutDialog)
     assertEquals(UiState.Ready(videoShareEnabled = true, showOptoutDialog = true), vm.stateFlow.value)
     vm.handleAction(VideoSharingAction.UpdateOptout)
 
-    assertEquals(listOf("7 true"), sent)
-    assertEquals(UiState.Ready(videoShareEnabled = false), vm.stateFlow.value)
+    TestBackend.until { vm.stateFlow.value == UiState.Ready(videoShareEnabled = false) }
+    assertFalse(TestBackend.get("users/self", envelope.token).asJsonObject["has_accepted_ai_training"].asBoolean)
   }
 }
