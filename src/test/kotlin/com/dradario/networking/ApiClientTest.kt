@@ -81,4 +81,21 @@ class ApiClientTest {
         ShadowLooper.idleMainLooper()
         assertTrue(blockedBefore < blocked.values().size && blocked.values().all { it == EmptyResult })
     }
+
+    @Test
+    fun theServersUserRoundTripsThroughTheAppsGson() {
+        val token = TestBackend.signUp("json@example.org", "sighted")
+        val wire = TestBackend.get("users/self", token).asJsonObject
+        val gson = root.provideGson()
+        val user = gson.fromJson(wire, com.dradario.model.User::class.java)
+        assertEquals(UserType.SIGHTED, user.userType)
+        assertEquals(java.time.Instant.parse(wire["created_at"].asString).toEpochMilli(), user.createdAt.millis)
+
+        // Written back, the same names carry the same values.
+        val again = gson.toJsonTree(user).asJsonObject
+        for (name in listOf("id", "email", "first_name", "last_name", "user_type", "timezone", "is_pending_deletion")) {
+            assertEquals(name, wire[name], again[name])
+        }
+        assertEquals(user.createdAt, gson.fromJson(again, com.dradario.model.User::class.java).createdAt)
+    }
 }
