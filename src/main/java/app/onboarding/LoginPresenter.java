@@ -46,9 +46,9 @@ public class LoginPresenter extends BasePresenter {
         super(appComponent);
         final ApiService2 apiService = appComponent.getApiService();
         CurrentUser userRepository = appComponent.getUserRepository();
-        // Absent values from userUpdates are skipped. Only a present user supplies the id and the
+        // Absent values from currentUser are skipped. Only a present user supplies the id and the
         // auth type.
-        Observable userStream = userRepository.userUpdates().W(user -> ((Optional) user).isPresent())
+        Observable userStream = userRepository.currentUser().W(user -> ((Optional) user).isPresent())
                 .m0(user -> ((Optional) user).get()).V0(1L);
         // Email and password become the token and the secret. Each submit uses the latest values
         // of all three inputs.
@@ -104,7 +104,7 @@ public class LoginPresenter extends BasePresenter {
     }
 
     public static TextPair userFacingErrorOf(Resources resources, Throwable th) {
-        return ErrorsKt.fromThrowable(th, resources);
+        return ErrorsKt.toUserFacingError(th, resources);
     }
 
     public static void onLoginFailedFor(LoginPresenter loginPresenter, Notification notification) {

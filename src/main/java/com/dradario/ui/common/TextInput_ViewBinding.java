@@ -19,4 +19,8 @@ public class TextInput_ViewBinding implements Unbinder {
         textInput.editText = Utils.findRequiredViewAsType(view, R.id.edit, "field 'editText'", AppCompatEditText.class);
         textInput.accessibilityHackText = Utils.findRequiredViewAsType(view, R.id.accessibility_hack_text, "field 'accessibilityHackText'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }
