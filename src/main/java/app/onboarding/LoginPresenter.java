@@ -46,7 +46,7 @@ public class LoginPresenter extends BasePresenter {
         super(appComponent);
         final ApiService2 apiService = appComponent.getApiService();
         CurrentUser userRepository = appComponent.getUserRepository();
-        // Absent values from userUpdates are skipped. Only a present user supplies the id and the
+        // Absent values from currentUser are skipped. Only a present user supplies the id and the
         // auth type.
         Observable userStream = userRepository.currentUser().W(user -> ((Optional) user).isPresent())
                 .m0(user -> ((Optional) user).get()).V0(1L);
