@@ -28,7 +28,9 @@ import app.session.torchObservable
 import app.session.wrapTorchController
 import app.session2.RoomHandle
 import app.wearable2.DeviceDumpCollector
-import app.wearable2.CallStateSource
+import app.wearable2.MediaStreamingSession
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.dradario.libs.mobilecall.datamessaging.photo.PhotoCaptureController
 import com.dradario.libs.mobilecall.datamessaging.torch.TorchRequestHandler
 import com.dradario.logging.MemoryLogTree
@@ -66,7 +68,7 @@ class CallController(
     appState: ForegroundSource,
     private val context: Context,
     private val requestFactory: OrganizationUserRequestFactory,
-    private val wearableSession: CallStateSource,
+    val wearableSession: MediaStreamingSession,
     speaker: Speaker,
     private val deviceDumpCollector: DeviceDumpCollector,
     private val memoryLogTree: MemoryLogTree,
@@ -110,6 +112,7 @@ class CallController(
     private val connected = BehaviorSubject.createDefault(false)
     private val failures = PublishSubject.create<Throwable>()
     private val ended = PublishSubject.create<Boolean>()
+    private val glassesSelected = BehaviorSubject.create<Boolean>()
 
     /** The torch handlers of the calls' data channels; VideoStreams reads the torch state from them. */
     internal val sessionSubject = BehaviorSubject.create<TorchRequestHandler>()
@@ -132,7 +135,7 @@ class CallController(
             .subscribe({ call -> calls.onNext(call) }, { failures.onNext(it) })
             .addTo(disposables)
 
-        // The first call whose video provider is ready joins its room with the camera, in the format the call asks for.
+        // The first call whose video provider is ready joins its room with the phone's camera, in the format the call asks for.
         calls.filter { it.callProviderIsReady() }.take(1)
             .map { call ->
                 callLogger.prepare(call.id)
@@ -145,6 +148,19 @@ class CallController(
                 )
             }
             .subscribe { rooms.onNext(it) }
+            .addTo(disposables)
+        // The call's camera: the glasses' for a call asked for on the glasses, else the phone's; the change button,
+        // shown while the glasses' streaming session is connected, switches between them.
+        requests.take(1)
+            .doOnNext { wearableSession.start(); wearableSession.observeStreamingState() }
+            .switchMap { intent ->
+                changeClicks.scan(intent.getStringExtra("com.dradario.intent_call_context") == CallContext.CONTEXT_ANDROID_RBM_ACCESSORY) { selected, _ -> !selected }
+            }
+            .subscribe { glassesSelected.onNext(it) }
+            .addTo(disposables)
+        val glassesCapturer = BmeWearableVideoCapturer(wearableSession)
+        Observable.combineLatest(glassesSelected, rooms) { selected, room -> selected to room }
+            .subscribe { viewModelScope.launch { SetVideoSourceAction(it, glassesCapturer).setSource() } }
             .addTo(disposables)
         rooms.switchMap { it.connect() }.subscribe({}, { failures.onNext(it) }).addTo(disposables)
         rooms.switchMap { room -> room.content().map { room } }
@@ -203,9 +219,9 @@ class CallController(
             override fun errorWithDismissal() = jm.Observable.of(errors.getErrorEvents())
             override fun error() = jm.Observable.empty<TextPair>()
             override fun statusText() = jm.Observable.of(statuses)
-            override fun changeButtonVisible() = jm.Observable.just(wearableSession.isActive)
+            override fun changeButtonVisible() = jm.Observable.of(wearableSession.connectedSubject)
             override fun loadingVisible() = jm.Observable.of(connected.map { !it })
-            override fun changeButtonSelected() = jm.Observable.of(changeClicks.scan(false) { selected, _ -> !selected }.skip(1))
+            override fun changeButtonSelected() = jm.Observable.of(glassesSelected)
             override fun startAudioRouting() = jm.Observable.of(connected.filter { it }.take(1).map { })
         }
     }
@@ -268,6 +284,8 @@ class CallController(
     override fun onCleared() {
         super.onCleared()
         rooms.value?.releaseFrameCapturer()
+        wearableSession.stop()
+        wearableSession.dispose()
         disposables.dispose()
     }
 

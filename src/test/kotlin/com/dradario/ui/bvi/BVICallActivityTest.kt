@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.dradario.app.BMEApplication
 import com.dradario.dradario.R
+import com.dradario.model.CallContext
 import com.dradario.model.MobileCall
 import com.dradario.model.UserCallRole
 import com.dradario.ui.common.RateMobileCallActivity
@@ -19,6 +20,8 @@ import com.twilio.video.RemoteParticipant
 import com.twilio.video.Room
 import com.twilio.video.TwilioException
 import com.twilio.video.Video
+import com.twilio.video.VideoView
+import java.nio.ByteBuffer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -59,8 +62,8 @@ class BVICallActivityTest {
     }
 
     /** The call screen as BviMainFragment starts it on a device without telecom support. */
-    private fun open(): BVICallActivity = Robolectric.buildActivity(BVICallActivity::class.java, Intent(app, BVICallActivity::class.java)
-        .putExtra("com.dradario.intent_call_context", "android-main-cta")
+    private fun open(callContext: String = "android-main-cta"): BVICallActivity = Robolectric.buildActivity(BVICallActivity::class.java, Intent(app, BVICallActivity::class.java)
+        .putExtra("com.dradario.intent_call_context", callContext)
         .putExtra("com.dradario.intent_outside_telecom_context", true)).setup().get()
 
     private fun status(activity: BVICallActivity) = activity.findViewById<TextView>(R.id.callStatusText)!!.text.toString()
@@ -69,6 +72,23 @@ class BVICallActivityTest {
         TestBackend.post("mobile-call-invites/$inviteId/answer", JsonObject().apply { addProperty("accept_invite", true) }, volunteer)
 
     private fun firstInvite(volunteer: String) = TestBackend.get("mobile-call-invites/active", volunteer).asJsonArray[0].asJsonObject["id"].asInt
+
+    /** The volunteer answers the first invite and joins the call's room. */
+    private fun answer(volunteer: String): Room {
+        val responderCall = accept(firstInvite(volunteer), volunteer)["responder_call_id"].asInt
+        val twilio = TestBackend.get("mobile-calls/$responderCall", volunteer).asJsonObject["call_provider_twilio"].asJsonObject
+        return Video.connect(app, ConnectOptions.Builder(twilio["token"].asString).roomName(twilio["room_sid"].asString).build(), object : Room.Listener {
+            override fun onConnected(room: Room) {}
+            override fun onConnectFailure(room: Room, twilioException: TwilioException) {}
+            override fun onReconnecting(room: Room, twilioException: TwilioException) {}
+            override fun onReconnected(room: Room) {}
+            override fun onDisconnected(room: Room, twilioException: TwilioException?) {}
+            override fun onParticipantConnected(room: Room, remoteParticipant: RemoteParticipant) {}
+            override fun onParticipantDisconnected(room: Room, remoteParticipant: RemoteParticipant) {}
+            override fun onRecordingStarted(room: Room) {}
+            override fun onRecordingStopped(room: Room) {}
+        }).also { settle() }
+    }
 
     /** The shown alert's title and text (the screens differ in which side of the pair is the title). */
     private fun dialogTexts() = ShadowDialog.getLatestDialog()!!.let { dialog ->
@@ -92,20 +112,7 @@ class BVICallActivityTest {
         val caller = signIn("caller2@example.org")
         val activity = open()
         settle()
-        val responderCall = accept(firstInvite(volunteer), volunteer)["responder_call_id"].asInt
-        val twilio = TestBackend.get("mobile-calls/$responderCall", volunteer).asJsonObject["call_provider_twilio"].asJsonObject
-        val room = Video.connect(app, ConnectOptions.Builder(twilio["token"].asString).roomName(twilio["room_sid"].asString).build(), object : Room.Listener {
-            override fun onConnected(room: Room) {}
-            override fun onConnectFailure(room: Room, twilioException: TwilioException) {}
-            override fun onReconnecting(room: Room, twilioException: TwilioException) {}
-            override fun onReconnected(room: Room) {}
-            override fun onDisconnected(room: Room, twilioException: TwilioException?) {}
-            override fun onParticipantConnected(room: Room, remoteParticipant: RemoteParticipant) {}
-            override fun onParticipantDisconnected(room: Room, remoteParticipant: RemoteParticipant) {}
-            override fun onRecordingStarted(room: Room) {}
-            override fun onRecordingStopped(room: Room) {}
-        })
-        settle()
+        val room = answer(volunteer)
         assertEquals(app.getString(R.string.mobile_call_status_connected), status(activity))
 
         room.disconnect()
@@ -114,6 +121,22 @@ class BVICallActivityTest {
         assertEquals(RateMobileCallActivity::class.java.name, rating.component!!.className)
         val callId = rating.getIntExtra("com.dradario.intent_mobile_call_id", -1)
         assertEquals("finished", TestBackend.get("mobile-calls/$callId", caller).asJsonObject["state"].asString)
+    }
+
+    /** A call asked for on the glasses streams their camera: the frames of the call's glasses session reach the volunteer's view of the caller. */
+    @Test
+    fun callFromTheGlassesSendsTheGlassesFrames() {
+        val volunteer = TestBackend.signUpVerified("vol5@example.org", "sighted")["token"].asString
+        signIn("caller5@example.org")
+        val activity = open(CallContext.CONTEXT_ANDROID_RBM_ACCESSORY)
+        settle()
+        val track = answer(volunteer).remoteParticipants.single().remoteVideoTracks.last().remoteVideoTrack
+        assertEquals("rbm_no_torch", track.name)
+        val view = VideoView(app).also { track.addSink(it) }
+        // The streaming kit hands the call's glasses session one decoded 64x48 picture (I420).
+        activity.getViewModel().wearableSession.VideoListener().decodedVideoFrameReceived(ByteBuffer.allocate(64 * 48 * 3 / 2), 64, 48)
+        assertEquals(64, view.frameWidth)
+        assertEquals(48, view.frameHeight)
     }
 
     /** Without the call permissions, and then without network, the call is stopped before it is requested, with the app's message. */
