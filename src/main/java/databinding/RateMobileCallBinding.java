@@ -10,8 +10,8 @@ import android.widget.TextView;
 import com.dradario.dradario.R;
 
 /**
- * Binds activity_rate_mobile_call: the texts, the two rating buttons, the content around them and
- * the container that holds the loading view.
+ * Binds activity_rate_mobile_call: the texts, the two rating buttons, the content shown to a
+ * volunteer rating a call for an organization, and the container that holds the loading view.
  */
 public final class RateMobileCallBinding {
   private final FrameLayout rootView;

@@ -3,19 +3,8 @@ package tracking;
 import app.state2.Flag;
 
 /**
- * Whether a screen is in the foreground: the screen switches it on when it resumes and off when it
- * pauses.
+ * The app's in-call flag as the volunteer's rating, thank-you and share screens hold it: they switch
+ * it on when they resume and off when they pause, so that no incoming call interrupts them.
  */
-public class ScreenTracker implements Flag {
-    private boolean enabled;
-
-    @Override
-    public boolean isEnabled() {
-        return enabled;
-    }
-
-    @Override
-    public void setEnabled(boolean isEnabled) {
-        enabled = isEnabled;
-    }
+public interface ScreenTracker extends Flag {
 }

@@ -403,7 +403,7 @@ public final class ActivityGraph implements ActivityComponent {
 
   @Override
   public void inject(com.dradario.ui.volunteer.VolunteerShareCallExperienceActivity activity) {
-    com.dradario.ui.volunteer.ShareTrackerBinder.bindTracker(activity, new tracking.ScreenTracker());
+    com.dradario.ui.volunteer.ShareTrackerBinder.bindTracker(activity, (tracking.ScreenTracker) dependencies.provideFlagStore());
   }
 
   /**
@@ -417,11 +417,11 @@ public final class ActivityGraph implements ActivityComponent {
 
   @Override
   public void inject(com.dradario.ui.volunteer.VolunteerRatingReportActivity activity) {
-    com.dradario.ui.volunteer.RatingReportTrackerBinder.bindTracker(activity, new tracking.ScreenTracker());
+    com.dradario.ui.volunteer.RatingReportTrackerBinder.bindTracker(activity, (tracking.ScreenTracker) dependencies.provideFlagStore());
   }
 
   @Override
   public void inject(com.dradario.ui.volunteer.VolunteerReportThankYouActivity activity) {
-    com.dradario.ui.volunteer.ThankYouTrackerBinder.bindTracker(activity, new tracking.ScreenTracker());
+    com.dradario.ui.volunteer.ThankYouTrackerBinder.bindTracker(activity, (tracking.ScreenTracker) dependencies.provideFlagStore());
   }
 }

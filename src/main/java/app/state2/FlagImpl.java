@@ -1,6 +1,6 @@
 package app.state2;
 
-public final class FlagImpl implements Flag {
+public final class FlagImpl implements tracking.ScreenTracker {
     /**
      * Starts false until setEnabled is called; no locking guards it.
      */

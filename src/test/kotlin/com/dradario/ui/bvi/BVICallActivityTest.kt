@@ -174,7 +174,9 @@ class BVICallActivityTest {
             .putExtra("com.dradario.intent_mobile_call_id", ended.id).putExtra("com.dradario.intent_organization", ended.organization)
             .putExtra("com.dradario.intent_call_role", UserCallRole.CALLER)).setup().get()
 
-        rating().findViewById<View>(R.id.primaryButton)!!.performClick()
+        val up = rating().findViewById<View>(R.id.primaryButton)!!
+        assertTrue(up.isShown)
+        up.performClick()
         settle()
         assertEquals(1, TestBackend.get("mobile-calls/$id", caller).asJsonObject["rating"].asJsonObject["score"].asInt)
 
