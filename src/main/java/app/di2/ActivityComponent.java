@@ -137,5 +137,7 @@ public interface ActivityComponent {
 
   void inject(com.dradario.ui.volunteer.VolunteerRatingReportActivity activity);
 
+  void injectMembers(com.dradario.ui.volunteer.VolunteerRateMobileCallActivity activity);
+
   void inject(com.dradario.ui.volunteer.VolunteerReportThankYouActivity activity);
 }

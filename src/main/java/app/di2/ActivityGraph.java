@@ -421,6 +421,11 @@ public final class ActivityGraph implements ActivityComponent {
   }
 
   @Override
+  public void injectMembers(com.dradario.ui.volunteer.VolunteerRateMobileCallActivity activity) {
+    com.dradario.ui.volunteer.RatingReportTrackerBinder.bindTracker(activity, new tracking.ScreenTracker());
+  }
+
+  @Override
   public void inject(com.dradario.ui.volunteer.VolunteerReportThankYouActivity activity) {
     com.dradario.ui.volunteer.ThankYouTrackerBinder.bindTracker(activity, new tracking.ScreenTracker());
   }

@@ -3,7 +3,7 @@ package com.dradario.ui.volunteer;
 import tracking.ScreenTracker;
 
 /**
- * Sets the injected tracker on {@link VolunteerRatingReportActivity}.
+ * Sets the injected tracker on {@link VolunteerRatingReportActivity} and {@link VolunteerRateMobileCallActivity}.
  */
 public abstract class RatingReportTrackerBinder {
     /**
@@ -11,5 +11,9 @@ public abstract class RatingReportTrackerBinder {
      */
     public static void bindTracker(VolunteerRatingReportActivity activity, ScreenTracker tracker) {
         activity.tracker = tracker;
+    }
+
+    public static void bindTracker(VolunteerRateMobileCallActivity activity, ScreenTracker tracker) {
+        activity.ratingTracker = tracker;
     }
 }

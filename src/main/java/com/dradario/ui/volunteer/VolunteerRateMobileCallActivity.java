@@ -14,9 +14,9 @@ import tracking.ScreenTracker;
 public class VolunteerRateMobileCallActivity extends RateMobileCallActivity {
 
     ScreenTracker ratingTracker;
-    @BindView
+    @BindView(R.id.header)
     TextView header;
-    @BindView
+    @BindView(R.id.text)
     TextView text;
 
     @Override
@@ -37,13 +37,13 @@ public class VolunteerRateMobileCallActivity extends RateMobileCallActivity {
 
         // The tracker is active only between onResume and onPause, that is, while this screen is
         // in the foreground.
-        ratingTracker.setActive(false);
+        ratingTracker.setEnabled(false);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
 
-        ratingTracker.setActive(true);
+        ratingTracker.setEnabled(true);
     }
 }
