@@ -34,7 +34,7 @@ import testsupport.TestBackend
 import video.datatrack.DataTrackChannel
 import java.time.Duration
 
-/** In the call, the volunteer asks the caller's phone for a photo and switches its torch on; the screen shows both answers. */
+/** In the call, the volunteer asks the caller's phone for a photo and switches its torch on (the screen shows both answers), then hangs up and goes on to the rating. */
 @RunWith(RobolectricTestRunner::class)
 class SightedCallActivityTest {
     companion object {
@@ -106,5 +106,15 @@ class SightedCallActivityTest {
         TestBackend.settle()
         assertTrue(flashlight.isActive)
         assertTrue(torchButton.isSelected)
+
+        // The volunteer hangs up (asked first): the call stops on the server and its rating follows.
+        activity.findViewById<View>(R.id.cancelButton)!!.performClick()
+        TestBackend.settle()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        TestBackend.settle()
+        assertEquals("finished", TestBackend.get("mobile-calls/${callerCall["id"].asInt}", caller).asJsonObject["state"].asString)
+        val rating = shadowOf(activity).nextStartedActivity
+        assertEquals(com.dradario.ui.common.RateMobileCallActivity::class.java.name, rating.component!!.className)
+        assertEquals(com.dradario.model.UserCallRole.RESPONDER, rating.getSerializableExtra("com.dradario.intent_call_role"))
     }
 }
