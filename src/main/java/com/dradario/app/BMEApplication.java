@@ -30,6 +30,7 @@ import com.dradario.networking.ApiService2;
 import com.dradario.ui.bvi.BVICallActivity;
 import com.dradario.ui.bvi.BVIMainActivity;
 import com.dradario.ui.common.AppTooOldActivity;
+import com.dradario.ui.common.UnsafeConnectionWarningActivity;
 import com.dradario.ui.common.UserBlockedActivity;
 import com.dradario.ui.signup.VerifyEmailActivity;
 import com.dradario.ui.volunteer.SightedMainActivity;
@@ -106,7 +107,16 @@ public class BMEApplication extends Application {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(__ -> this.openUserBlockedScreen());
 
-    rx(currentUser.needsEmailVerification())
+    // An unverified SSL peer is told through observeUsers.
+    rx(apiClient.observeUsers())
+            .throttleFirst(10, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(__ -> this.openUnsafeConnectionScreen());
+
+    // Once per login that needs the check: a refreshed token of the same login re-emits true, and
+    // a logout resets it so the next unverified login opens the check again.
+    Observable.merge(rx(currentUser.needsEmailVerification()), rx(sessionState.observeLoggedOut()).map(__ -> false))
+            .distinctUntilChanged()
             .filter(needed -> (Boolean) needed)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(__ -> this.openVerifyEmailScreen());
@@ -182,6 +192,10 @@ public class BMEApplication extends Application {
     Intent intent = new Intent(getApplicationContext(), AppTooOldActivity.class);
 
     launchIntent(intent);
+  }
+
+  private void openUnsafeConnectionScreen() {
+    launchIntent(new Intent(getApplicationContext(), UnsafeConnectionWarningActivity.class));
   }
 
   private void openUserBlockedScreen() {

@@ -1,19 +1,27 @@
 package com.dradario.ui.bvi
 
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import org.junit.AfterClass
+import app.di2.AppModule
+import app.di2.ServiceBindingModule
+import com.dradario.app.BMEApplication
+import com.dradario.dradario.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import testsupport.TestBackend
 import java.io.File
 
@@ -54,5 +62,30 @@ class ChatJobsTest {
 
         val chat = Robolectric.buildActivity(ChatActivity::class.java, chatIntent).setup().get()
         TestBackend.until { texts(chat.window.decorView).any { "The picture is 40 by 80 pixels, portrait." in it } }
+    }
+
+    @Test
+    fun theRegisterButtonPutsTheUserOnTheWaitingList() {
+        TestBackend.useToken(TestBackend.signUp("waitlist@example.org"))
+        val screen = Robolectric.buildActivity(ChatWaitlistEnrollActivity::class.java).setup().get()
+
+        screen.findViewById<View>(R.id.buttonRegister)!!.performClick()
+        TestBackend.until { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(TestBackend.server.onChatWaitlist("waitlist@example.org"))
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals(screen.getString(R.string.chat_waitlist_joined_message),
+            dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+    }
+
+    @Test
+    fun theComposedMessageWaitsInTheChatStateAndTheComposerClosesWithOk() {
+        val composer = Robolectric.buildActivity(ChatMessageComposerActivity::class.java).setup().get()
+        composer.findViewById<EditText>(R.id.replyEditTextView)!!.setText("What does this label say?")
+        composer.findViewById<View>(R.id.sendButton)!!.performClick()
+        TestBackend.until { composer.isFinishing }
+
+        assertEquals(Activity.RESULT_OK, shadowOf(composer).resultCode)
+        val chatState = ServiceBindingModule.provideVenueStore(AppModule(composer.application as BMEApplication))
+        assertEquals("What does this label say?", chatState.stateInfo!!.text)
     }
 }
