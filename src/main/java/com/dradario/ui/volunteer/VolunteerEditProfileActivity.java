@@ -21,9 +21,9 @@ public class VolunteerEditProfileActivity extends EditProfileActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ((ProfileViewModel) presenter).profileOutputs.getSaved()
+        ((ProfileViewModel) presenter).profileOutputs.saveSucceeded()
                 .t(TransformerFactory.mainThread())
                 .t(lifecycle())
-                .O0(this::onProfileSaved);
+                .O0(saved -> onProfileSaved((EmptyResult) saved));
     }
 }
