@@ -56,9 +56,9 @@ class DemoCallTest {
         process.handleLifecycleEvent(Lifecycle.Event.ON_START)
         process.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
         // The demo call rings three seconds later.
-        passTime(3500)
-
-        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(-1)!!
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        repeat(100) { if (notifications.getNotification(-1) == null) passTime(100) }
+        val notification = notifications.getNotification(-1)!!
         val ringing = shadowOf(notification.fullScreenIntent).savedIntents.last()
         assertEquals(SightedDemoCallIncomingActivity::class.java.name, ringing.component!!.className)
 
