@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.dradario.dradario.R;
 
-import openinghours.OpeningHourDay;
+import com.dradario.model.OpeningHourDayPresentation;
 
 /**
  * Row for one day's opening hours: the day name, then one line per time range, or a single
@@ -20,9 +20,9 @@ import openinghours.OpeningHourDay;
  */
 public class OpeningHourDayView extends LinearLayout {
 
-    @BindView
+    @BindView(R.id.day_text)
     TextView dayText;
-    @BindView
+    @BindView(R.id.time_container)
     ViewGroup timeContainer;
 
     public OpeningHourDayView(Context context) {
@@ -53,22 +53,22 @@ public class OpeningHourDayView extends LinearLayout {
      * 2>", and today uses the today string instead of dayName. A day that is not closed but has no
      * ranges gives just "<day>, ".
      */
-    private void updateContentDescription(OpeningHourDay openingHourDay) {
+    private void updateContentDescription(OpeningHourDayPresentation openingHourDay) {
         String contentDescription = String.format(
                 "%1$s, ",
-                openingHourDay.isToday ? getResources().getString(R.string.specialized_help_opening_hours_accesibility_time_today) : openingHourDay.dayName
+                openingHourDay.isToday ? getResources().getString(R.string.specialized_help_opening_hours_accesibility_time_today) : openingHourDay.dayText
         );
         if (openingHourDay.isClosed)
             contentDescription += getResources().getString(R.string.specialized_help_closed);
         else {
-            for (int i = 0; i < openingHourDay.timeRanges.size(); i++) {
+            for (int i = 0; i < openingHourDay.timeSpans.size(); i++) {
                 // The splitter goes between ranges only, never before the first one.
                 if (i > 0)
                     contentDescription += String.format(
                             " %1$s ",
                             getResources().getString(R.string.specialized_help_opening_hours_accesibility_time_splitter)
                     );
-                OpeningHourDay.TimeRange timeRange = openingHourDay.timeRanges.get(i);
+                OpeningHourDayPresentation.TimeSpan timeRange = openingHourDay.timeSpans.get(i);
                 contentDescription += getResources().getString(
                         R.string.specialized_help_opening_hours_accesibility_time_from_to, timeRange.from, timeRange.to
                 );
@@ -78,15 +78,15 @@ public class OpeningHourDayView extends LinearLayout {
         setContentDescription(contentDescription);
     }
 
-    public void setTimeSpan(OpeningHourDay openingHourDay) {
-        dayText.setText(openingHourDay.dayName);
+    public void setTimeSpan(OpeningHourDayPresentation openingHourDay) {
+        dayText.setText(openingHourDay.dayText);
         // Today's day name and all of today's time lines are bold; other days use the default
         // typeface.
         dayText.setTypeface(openingHourDay.isToday ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
         if (openingHourDay.isClosed)
             addTimeLine(getResources().getString(R.string.specialized_help_closed), openingHourDay.isToday);
         else {
-            for (OpeningHourDay.TimeRange timeRange : openingHourDay.timeRanges) {
+            for (OpeningHourDayPresentation.TimeSpan timeRange : openingHourDay.timeSpans) {
                 addTimeLine(
                     String.format("%1$s - %2$s", timeRange.from, timeRange.to),
                     openingHourDay.isToday

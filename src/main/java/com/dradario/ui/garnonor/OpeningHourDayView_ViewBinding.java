@@ -19,4 +19,8 @@ public class OpeningHourDayView_ViewBinding implements Unbinder {
         target.dayText = ViewFinder.findRequiredViewAsType(view, R.id.day_text, "field 'dayText'", TextView.class);
         target.timeContainer = ViewFinder.findRequiredViewAsType(view, R.id.time_container, "field 'timeContainer'", ViewGroup.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }
