@@ -14,6 +14,7 @@ import app.di2.ServiceBindingModule
 import com.dradario.app.BMEApplication
 import com.dradario.dradario.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -87,5 +88,16 @@ class ChatJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(composer).resultCode)
         val chatState = ServiceBindingModule.provideVenueStore(AppModule(composer.application as BMEApplication))
         assertEquals("What does this label say?", chatState.stateInfo!!.text)
+    }
+
+    @Test
+    fun leavingTheComposerDropsTheDraftAndClosesCancelled() {
+        val composer = Robolectric.buildActivity(ChatMessageComposerActivity::class.java).setup().get()
+        composer.findViewById<EditText>(R.id.replyEditTextView)!!.setText("Never mind")
+        composer.onBackPressed()
+        TestBackend.until { composer.isFinishing }
+
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(composer).resultCode)
+        assertNull(ServiceBindingModule.provideVenueStore(AppModule(composer.application as BMEApplication)).stateInfo)
     }
 }
