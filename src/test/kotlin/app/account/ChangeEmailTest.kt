@@ -26,6 +26,7 @@ class ChangeEmailTest {
     val root = ApplicationProvider.getApplicationContext<BMEApplication>().rootComponent
     val vm = ChangeEmailViewModel(root.provideStorageClient(), root.provideUserRepository())
     TestBackend.until { vm.stateFlow.value == ChangeEmailState.ChangeEmailContent(email) }
+    TestBackend.settle() // the model's own second read of the user, which a submit waits for
     return vm
   }
 
