@@ -25,6 +25,7 @@ class PersonalDetailsTest {
     val root = ApplicationProvider.getApplicationContext<BMEApplication>().rootComponent
     val vm = PersonalDetailsViewModel(root.provideStorageClient(), root.provideUserRepository())
     TestBackend.until { vm.uiState.value == UiState.PersonalDetails("Ada", "User", email) }
+    TestBackend.settle() // the model's own second read of the user, which an update waits for
     return vm
   }
 
