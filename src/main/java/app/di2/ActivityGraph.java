@@ -427,7 +427,7 @@ public final class ActivityGraph implements ActivityComponent {
 
   @Override
   public void injectMembers(com.dradario.ui.volunteer.VolunteerRateMobileCallActivity activity) {
-    com.dradario.ui.volunteer.RatingReportTrackerBinder.bindTracker(activity, new tracking.ScreenTracker());
+    com.dradario.ui.volunteer.RatingReportTrackerBinder.bindTracker(activity, (tracking.ScreenTracker) dependencies.provideFlagStore());
   }
 
   @Override

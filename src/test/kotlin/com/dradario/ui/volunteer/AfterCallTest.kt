@@ -91,6 +91,8 @@ class AfterCallTest {
 
         val report = Robolectric.buildActivity(VolunteerRatingReportActivity::class.java, reportIntent).setup().get()
         TestBackend.settle()
+        // While the report is up, the app's in-call flag holds incoming calls back.
+        assertTrue(ApplicationProvider.getApplicationContext<BMEApplication>().rootComponent.provideFlagStore().isEnabled)
         report.findViewById<View>(R.id.item_technical_no_audio)!!.performClick()
         TestBackend.settle()
         assertEquals(0, callOnServer(callIntent)["rating"].asJsonObject["score"].asInt)
