@@ -135,7 +135,7 @@ public abstract class DaggerAppComponent2 {
 
     @Override
     public GarnoNorIntroState getLocationService() {
-      return new GarnoNorIntroState((BooleanPreference) b_2.c(appDependencies.provideFlagStore()));
+      return new GarnoNorIntroState((BooleanPreference) b_2.c(appDependencies.provideSharedPrefsStore()));
     }
   }
 }

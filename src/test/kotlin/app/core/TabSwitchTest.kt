@@ -4,7 +4,10 @@ import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import com.dradario.app.BMEApplication
 import com.dradario.dradario.R
+import com.dradario.ui.bvi.BVIMainActivity
 import com.dradario.ui.volunteer.SightedMainActivity
+import app.homepage.BviMainFragment
+import app.obrilix.ServiceDirectoryComposeWrapperFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -20,7 +23,7 @@ import testsupport.TestBackend
 import ui.volunteer.main.VolunteerMainFragment
 
 /**
- * The volunteer's tab host as the program opens it (without the web tab: home, settings): the bottom bar
+ * The tab hosts as the program opens them; the volunteer's (without the web tab: home, settings): the bottom bar
  * switches tabs by id, each tab keeps its own stack, and the shown tab's id is stored.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -60,5 +63,26 @@ class TabSwitchTest {
         bar.selectedItemId = 1
         TestBackend.settle(2)
         assertSame(home, host.fragNavController.currentFragment())
+    }
+
+    @Test
+    fun theBlindUsersHostSwitchesToTheDirectoryAndSettings() {
+        TestBackend.signInBlindUser("bvi-tabs@example.org")
+        val app = ApplicationProvider.getApplicationContext<BMEApplication>()
+        // The home's native-library loader reads the install's library folder, which Robolectric leaves unset.
+        app.applicationInfo.nativeLibraryDir = System.getProperty("java.io.tmpdir")
+        val host = Robolectric.buildActivity(BVIMainActivity::class.java).setup().get()
+        TestBackend.settle()
+        val bar = host.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!
+        fun shown() = host.supportFragmentManager.fragments.single { it.isAdded && !it.isHidden }
+        assertTrue(shown() is BviMainFragment)
+
+        bar.selectedItemId = 3
+        TestBackend.settle(4)
+        assertTrue(shown() is ServiceDirectoryComposeWrapperFragment)
+        bar.selectedItemId = 5
+        TestBackend.settle(4)
+        assertTrue(shown() is SettingsScreenFragment)
+        assertEquals(5, app.rootComponent.provideSchedulerPrimary().get())
     }
 }
