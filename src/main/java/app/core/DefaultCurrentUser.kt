@@ -28,9 +28,10 @@ class DefaultCurrentUser(
 
     private val updates = PublishSubject.create<User>()
 
+    /** Asked again when a login is stored or dropped, not for each token that a refresh stores. */
     override val userOptional: Observable<Optional<User>>
-        get() = storedToken().switchMap { token ->
-            if (token.isPresent) {
+        get() = storedToken().map { it.isPresent }.distinctUntilChanged().switchMap { signedIn ->
+            if (signedIn) {
                 Observable.wrap(apiClient.getUsers()).map { it as User }
                     .mergeWith(updates).map { Optional.of(it) }
             } else {

@@ -42,9 +42,10 @@ class EmailVerifyViewModel(
         val resendTrigger = PublishSubject.create<Unit>()
         val logoutTrigger = PublishSubject.create<Unit>()
 
+        // Logged in means a stored login whose e-mail needs no check: the unverified account that
+        // this screen waits on does not count.
         val isLoggedIn = currentUser.userOptional
-                .map { it.orElse(null).toOption() }
-                .map { it.isDefined }
+                .map { it.isPresent && !currentUser.emailVerificationFlag().get() }
 
         // Verifies the e-mail with the token from the deep link unless a user is logged in
         val verifyEmailNotifications = Observables.combineLatest(

@@ -44,6 +44,7 @@ class EmailVerifyViewModelTest {
             when (name) {
                 "getUserOptional" -> Observable.just(Optional.of(user))
                 "login" -> logins.add(args!![0] as AccessTokenEnvelope)
+                "emailVerificationFlag" -> preferences.SharedBooleanPreference(context.getSharedPreferences("t", 0), "email_needs_verification", true)
                 else -> error(name)
             }
         }

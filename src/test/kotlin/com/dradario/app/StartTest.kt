@@ -79,6 +79,18 @@ class StartTest {
     }
 
     @Test
+    fun theKeptLaunchScreenStopsRefreshingTheLogin() {
+        TestBackend.signInBlindUser("refresh@example.org")
+        start()
+        // Each refresh hands out a new token: while the launcher's view model lives, the stored one must settle.
+        val token = app.rootComponent.provideSettingsAlt()
+        TestBackend.settle()
+        val settled = token.get()
+        TestBackend.settle()
+        assertEquals(settled, token.get())
+    }
+
+    @Test
     fun loggingOutFromTheSettingsTabReturnsToTheFirstScreen() {
         TestBackend.signInBlindUser("logout@example.org")
         // The home's native-library loader reads the install's library folder, which Robolectric leaves unset.

@@ -172,6 +172,19 @@ class SignInJobsTest {
         assertEquals(false, first === TestBackend.server.lastMail("eve@example.org", "verify-email"))
     }
 
+    @Test
+    fun verifyEmailWaitsForTheVerifiedAddressThenGoesOn() {
+        signupFromStart().submit("Fay", "fay@example.org")
+        val verify = openNext("the e-mail check") as VerifyEmailActivity
+        TestBackend.settle()
+        val started = generateSequence { shadowOf(app()).nextStartedActivity }.map { it.component!!.className }.toList()
+        assertEquals(emptyList<String>(), started.filter { it != VerifyEmailActivity::class.java.name })
+        TestBackend.verify("fay@example.org", (app() as com.dradario.app.BMEApplication).rootComponent.provideSettingsAlt().get())
+        verify.click(com.dradario.dradario.R.id.checkButton)
+        waitFor("the start flow") { shadowOf(app()).peekNextStartedActivity() != null }
+        assertTrue(verify.isFinishing)
+    }
+
     private fun signInChoiceFromStart(): SelectAuthTypeActivity {
         Robolectric.buildActivity(com.dradario.ui.BootActivity::class.java).setup()
         openNext("the user type").click(com.dradario.dradario.R.id.sightedButton)
