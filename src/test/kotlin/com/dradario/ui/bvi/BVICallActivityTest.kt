@@ -130,13 +130,24 @@ class BVICallActivityTest {
         signIn("caller5@example.org")
         val activity = open(CallContext.CONTEXT_ANDROID_RBM_ACCESSORY)
         settle()
-        val track = answer(volunteer).remoteParticipants.single().remoteVideoTracks.last().remoteVideoTrack
+        val room = answer(volunteer)
+        fun callersTrack() = room.remoteParticipants.single().remoteVideoTracks.last().remoteVideoTrack
+        val track = callersTrack()
         assertEquals("rbm_no_torch", track.name)
         val view = VideoView(app).also { track.addSink(it) }
         // The streaming kit hands the call's glasses session one decoded 64x48 picture (I420).
-        activity.getViewModel().wearableSession.VideoListener().decodedVideoFrameReceived(ByteBuffer.allocate(64 * 48 * 3 / 2), 64, 48)
+        val session = activity.getViewModel().wearableSession
+        session.VideoListener().decodedVideoFrameReceived(ByteBuffer.allocate(64 * 48 * 3 / 2), 64, 48)
         assertEquals(64, view.frameWidth)
         assertEquals(48, view.frameHeight)
+
+        // Once the glasses are connected the change button shows, selected; tapping it puts the phone's camera back.
+        session.LifecycleListener().connected()
+        settle()
+        val change = activity.findViewById<View>(R.id.changeButton)!!
+        assertTrue(change.isShown && change.isSelected)
+        change.performClick()
+        TestBackend.until { callersTrack().name == "main" }
     }
 
     /** Without the call permissions, and then without network, the call is stopped before it is requested, with the app's message. */
