@@ -15,11 +15,11 @@ import app.shared.presenters.VolunteerSharePresenter;
 import app.shared.util.ShareUtils;
 
 public class VolunteerShareActivity extends BasePresenterActivity<VolunteerSharePresenter> {
-    @BindView
+    @BindView(R.id.button_done)
     Button doneButton;
-    @BindView
+    @BindView(R.id.heart_button)
     HeartButton heartButton;
-    @BindView
+    @BindView(R.id.button_share)
     Button shareButton;
 
     @Override

@@ -19,4 +19,8 @@ public class VolunteerShareActivity_ViewBinding implements Unbinder {
         volunteerShareActivity.doneButton = Utils.findRequiredViewAsType(view, R.id.button_done, "field 'doneButton'", Button.class);
         volunteerShareActivity.shareButton = Utils.findRequiredViewAsType(view, R.id.button_share, "field 'shareButton'", Button.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }
