@@ -1,5 +1,7 @@
 package com.dradario.libs;
 
+import android.os.Bundle;
+
 import app.core.AppComponent;
 import app.core.BaseActivity;
 import app.core.BaseViewModel;
@@ -12,6 +14,16 @@ import io.reactivex.rxjava3.core.ObservableTransformer;
  * BaseActivity runs it).
  */
 public abstract class BasePresenterActivity<P extends BaseViewModel> extends BaseActivity {
+
+    /** The presenter under its own type, set once the screen is created. */
+    protected P viewModel;
+
+    @Override
+    @SuppressWarnings("unchecked")
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        viewModel = (P) presenter;
+    }
 
     @Override
     protected abstract PresenterFactory<P> createPresenterFactory();
@@ -34,6 +46,10 @@ public abstract class BasePresenterActivity<P extends BaseViewModel> extends Bas
     /** The screen's action bar (minified name of getSupportActionBar). */
     protected androidx.appcompat.app.a_2 S() {
         return new androidx.appcompat.app.a_2(getSupportActionBar());
+    }
+
+    protected void showAlert(int title, int message) {
+        showAlert(getString(title), getString(message));
     }
 
     /** Leaves the screen. */

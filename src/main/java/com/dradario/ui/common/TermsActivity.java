@@ -22,24 +22,24 @@ import app.core.viewmodel.TermsViewModel;
  */
 public class TermsActivity extends BasePresenterActivity<TermsViewModel> {
 
-  @BindView
+  @BindView(R.id.text)
   TextView bodyText;
 
-  @BindView
+  @BindView(R.id.button)
   Button agreeButton;
 
-  @BindView
+  @BindView(R.id.terms_button)
   Button termsButton;
 
-  @BindView
+  @BindView(R.id.privacy_button)
   Button privacyButton;
 
   private void openTermsPage(Object o) {
-    openUri(Uri.parse("http://app.example/terms"));
+    openUrl(Uri.parse("http://app.example/terms"));
   }
 
   private void openPrivacyPage(Object o) {
-    openUri(Uri.parse("http://app.example/privacy"));
+    openUrl(Uri.parse("http://app.example/privacy"));
   }
 
   private void handleTermsUpdateError(Signal signal) {
@@ -59,7 +59,7 @@ public class TermsActivity extends BasePresenterActivity<TermsViewModel> {
    * environment().
    */
   @Override
-  protected PresenterFactory<TermsViewModel> createViewModelFactory() {
+  protected PresenterFactory<TermsViewModel> createPresenterFactory() {
     return this::createViewModel;
   }
 

@@ -22,4 +22,8 @@ public class TermsActivity_ViewBinding implements Unbinder {
     target.privacyButton = Utils.findRequiredViewAsType(source, R.id.privacy_button, "field 'privacyButton'",
         Button.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }
