@@ -2,14 +2,18 @@ package com.dradario.networking
 
 import androidx.test.core.app.ApplicationProvider
 import app.api.errors.ApiError
+import app.api.errors.NoNetworkError
+import app.errors.toUserFacingError
 import app.events.EmptyResult
 import com.dradario.app.BMEApplication
+import com.dradario.dradario.R
 import com.dradario.model.AccessTokenEnvelope
 import com.dradario.model.UserType
 import org.joda.time.DateTime
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -56,6 +60,16 @@ class ApiClientTest {
         assertEquals("ada@example.org", self.email)
     }
 
+    /** A 401 ends the session (GatesTest); the app refreshes a token that the server still knows. */
+    @Test
+    fun aRefreshStoresTheNewTokenThatLaterCallsSend() {
+        val old = TestBackend.signInBlindUser("refresh@example.org").token
+        val refreshed = root.provideUserRepository().accessTokens.timeout(5, TimeUnit.SECONDS).blockingFirst()
+        assertNotEquals(old, refreshed.token)
+        assertEquals(refreshed.token, token.get())
+        assertEquals("refresh@example.org", first(client.getUsers()).email)
+    }
+
     @Test
     fun serverAnswersBecomeTheAppsErrors() {
         // A validation answer becomes a bad-request error carrying the field's message.
@@ -97,5 +111,18 @@ class ApiClientTest {
             assertEquals(name, wire[name], again[name])
         }
         assertEquals(user.createdAt, gson.fromJson(again, com.dradario.model.User::class.java).createdAt)
+    }
+}
+
+/** Without the stand-in the app talks to its flavor's server, whose reserved host name never resolves: no network. */
+@RunWith(RobolectricTestRunner::class)
+class ApiClientOfflineTest {
+    @Test
+    fun anUnresolvableHostIsShownAsNoNetwork() {
+        val app = ApplicationProvider.getApplicationContext<BMEApplication>()
+        val failure = app.rootComponent.provideStorageClient().getUsers()
+            .timeout(30, TimeUnit.SECONDS).materialize().blockingFirst().error!!
+        assertTrue(failure is NoNetworkError)
+        assertEquals(app.getString(R.string.error_no_network), failure.toUserFacingError(app.resources).right)
     }
 }
