@@ -61,7 +61,7 @@ public class FragmentManagerActivity extends AppCompatActivity {
 
     public androidx.appcompat.app.ActionBar setToolbarTitle(String title, String subtitle) {
         androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
-        actionBar.v(title);
+        actionBar.setTitle(title);
         // The subtitle only reaches the TalkBack announcement, not the action bar.
         pushTalkbackText(title + ". " + subtitle);
         return actionBar;
@@ -106,7 +106,7 @@ public class FragmentManagerActivity extends AppCompatActivity {
     }
 
     public Fragment topFragment() {
-        List<Fragment> fragments = getSupportFragmentManager().u0();
+        List<Fragment> fragments = getSupportFragmentManager().getFragments();
         // Returns null for an empty list; otherwise returns the last fragment in list order.
         if (fragments.size() == 0) return null;
         return fragments.get(fragments.size()-1);
@@ -114,10 +114,10 @@ public class FragmentManagerActivity extends AppCompatActivity {
 
     public void createPopup(ViewGroup view, String text, View.OnClickListener listener) {
         Snackbar snackbar = Snackbar.make(view, text, Snackbar.LENGTH_SHORT);
-        View sbView = snackbar.G();
+        View sbView = snackbar.getView();
         TextView textView = (TextView) sbView.findViewById(ViewIds.snackbar_text);
         // The snackbar text is forced to white.
         textView.setTextColor(Color.WHITE);
-        snackbar.W();
+        snackbar.show();
     }
 }
