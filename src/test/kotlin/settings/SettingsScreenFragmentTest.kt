@@ -42,8 +42,6 @@ class SettingsScreenFragmentTest {
     /** Signs a blind user in and opens the settings tab of the home, as the tab bar does. */
     private fun openSettings(email: String): AccessTokenEnvelope {
         val envelope = TestBackend.signInBlindUser(email)
-        // The home's native-library loader reads the install's library folder, which Robolectric leaves unset.
-        app.applicationInfo.nativeLibraryDir = System.getProperty("java.io.tmpdir")
         val home = Robolectric.buildActivity(BVIMainActivity::class.java,
             Intent(app, BVIMainActivity::class.java).putExtra("tab_id_key", 5)).setup().get()
         TestBackend.settle()

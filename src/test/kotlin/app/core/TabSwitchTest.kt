@@ -69,8 +69,6 @@ class TabSwitchTest {
     fun theBlindUsersHostSwitchesToTheDirectoryAndSettings() {
         TestBackend.signInBlindUser("bvi-tabs@example.org")
         val app = ApplicationProvider.getApplicationContext<BMEApplication>()
-        // The home's native-library loader reads the install's library folder, which Robolectric leaves unset.
-        app.applicationInfo.nativeLibraryDir = System.getProperty("java.io.tmpdir")
         val host = Robolectric.buildActivity(BVIMainActivity::class.java).setup().get()
         TestBackend.settle()
         val bar = host.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!

@@ -93,8 +93,6 @@ class StartTest {
     @Test
     fun loggingOutFromTheSettingsTabReturnsToTheFirstScreen() {
         TestBackend.signInBlindUser("logout@example.org")
-        // The home's native-library loader reads the install's library folder, which Robolectric leaves unset.
-        app.applicationInfo.nativeLibraryDir = System.getProperty("java.io.tmpdir")
         Robolectric.buildActivity(BVIMainActivity::class.java, Intent(app, BVIMainActivity::class.java).putExtra("tab_id_key", 5)).setup()
         // The app comes to the foreground, and registers this device (Robolectric runs no process lifecycle: the test reports it).
         (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).handleLifecycleEvent(Lifecycle.Event.ON_START)
