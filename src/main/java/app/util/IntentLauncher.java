@@ -49,6 +49,10 @@ public abstract class IntentLauncher {
         // The body comes from the flavor helper. The subject is optional and is added only when
         // non-null.
         String text = BuildFlavorHelper.helper.buildShareText(userName, userType, sharedUrl);
+        share(activity, subject, text);
+    }
+
+    public static void share(Activity activity, @Nullable String subject, String text) {
         Intent shareIntent = new Intent()
                 .setAction(Intent.ACTION_SEND)
                 .setType("text/plain")
