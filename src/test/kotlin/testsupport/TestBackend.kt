@@ -12,6 +12,11 @@ import com.dradario.model.AccessTokenEnvelope
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.twilio.video.ConnectOptions
+import com.twilio.video.RemoteParticipant
+import com.twilio.video.Room
+import com.twilio.video.TwilioException
+import com.twilio.video.Video
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -101,6 +106,20 @@ object TestBackend {
             Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_NUMBERS)
         return envelope
     }
+
+    /** The other side of a call joins the call's room (the Twilio room stand-in) with the call's provider token. */
+    fun joinRoom(twilio: JsonObject): Room = Video.connect(ApplicationProvider.getApplicationContext(),
+        ConnectOptions.Builder(twilio["token"].asString).roomName(twilio["room_sid"].asString).build(), object : Room.Listener {
+            override fun onConnected(room: Room) {}
+            override fun onConnectFailure(room: Room, twilioException: TwilioException) {}
+            override fun onReconnecting(room: Room, twilioException: TwilioException) {}
+            override fun onReconnected(room: Room) {}
+            override fun onDisconnected(room: Room, twilioException: TwilioException?) {}
+            override fun onParticipantConnected(room: Room, remoteParticipant: RemoteParticipant) {}
+            override fun onParticipantDisconnected(room: Room, remoteParticipant: RemoteParticipant) {}
+            override fun onRecordingStarted(room: Room) {}
+            override fun onRecordingStopped(room: Room) {}
+        })
 
     /** Lets the backend's replies reach the main thread. */
     fun settle(rounds: Int = 20) = repeat(rounds) {

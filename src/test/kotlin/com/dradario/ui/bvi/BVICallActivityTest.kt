@@ -15,11 +15,7 @@ import com.dradario.model.UserCallRole
 import com.dradario.ui.common.RateMobileCallActivity
 import com.dradario.ui.common.RateReportDetailedTextActivity
 import com.google.gson.JsonObject
-import com.twilio.video.ConnectOptions
-import com.twilio.video.RemoteParticipant
 import com.twilio.video.Room
-import com.twilio.video.TwilioException
-import com.twilio.video.Video
 import com.twilio.video.VideoView
 import java.nio.ByteBuffer
 import org.junit.AfterClass
@@ -77,17 +73,7 @@ class BVICallActivityTest {
     private fun answer(volunteer: String): Room {
         val responderCall = accept(firstInvite(volunteer), volunteer)["responder_call_id"].asInt
         val twilio = TestBackend.get("mobile-calls/$responderCall", volunteer).asJsonObject["call_provider_twilio"].asJsonObject
-        return Video.connect(app, ConnectOptions.Builder(twilio["token"].asString).roomName(twilio["room_sid"].asString).build(), object : Room.Listener {
-            override fun onConnected(room: Room) {}
-            override fun onConnectFailure(room: Room, twilioException: TwilioException) {}
-            override fun onReconnecting(room: Room, twilioException: TwilioException) {}
-            override fun onReconnected(room: Room) {}
-            override fun onDisconnected(room: Room, twilioException: TwilioException?) {}
-            override fun onParticipantConnected(room: Room, remoteParticipant: RemoteParticipant) {}
-            override fun onParticipantDisconnected(room: Room, remoteParticipant: RemoteParticipant) {}
-            override fun onRecordingStarted(room: Room) {}
-            override fun onRecordingStopped(room: Room) {}
-        }).also { settle() }
+        return TestBackend.joinRoom(twilio).also { settle() }
     }
 
     /** The shown alert's title and text (the screens differ in which side of the pair is the title). */

@@ -7,11 +7,6 @@ import com.dradario.app.BMEApplication
 import com.dradario.dradario.R
 import com.dradario.ui.volunteer.SightedCallActivity
 import com.google.gson.JsonObject
-import com.twilio.video.ConnectOptions
-import com.twilio.video.RemoteParticipant
-import com.twilio.video.Room
-import com.twilio.video.TwilioException
-import com.twilio.video.Video
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -62,17 +57,7 @@ class IncomingCallActivityTest {
 
         // The caller joins the same room and finds the volunteer there.
         val twilio = callerNow["call_provider_twilio"].asJsonObject
-        val callerRoom = Video.connect(app, ConnectOptions.Builder(twilio["token"].asString).roomName(twilio["room_sid"].asString).build(), object : Room.Listener {
-            override fun onConnected(room: Room) {}
-            override fun onConnectFailure(room: Room, twilioException: TwilioException) {}
-            override fun onReconnecting(room: Room, twilioException: TwilioException) {}
-            override fun onReconnected(room: Room) {}
-            override fun onDisconnected(room: Room, twilioException: TwilioException?) {}
-            override fun onParticipantConnected(room: Room, remoteParticipant: RemoteParticipant) {}
-            override fun onParticipantDisconnected(room: Room, remoteParticipant: RemoteParticipant) {}
-            override fun onRecordingStarted(room: Room) {}
-            override fun onRecordingStopped(room: Room) {}
-        })
+        val callerRoom = TestBackend.joinRoom(twilio)
         settle()
         assertEquals(1, callerRoom.remoteParticipants.size)
     }
