@@ -117,6 +117,8 @@ public interface ActivityComponent {
 
   app.onboarding.LanguageSettingsPresenter2 languageSettingsPresenter2();
 
+  app.onboarding.LanguageSettingsViewModel languageSettingsViewModel();
+
   void inject(com.dradario.ui.volunteer.SightedCallActivity activity);
 
   app.onboarding.CallViewModel2 callViewModel();

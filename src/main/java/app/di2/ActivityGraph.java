@@ -348,6 +348,11 @@ public final class ActivityGraph implements ActivityComponent {
     return new app.onboarding.LanguageSettingsPresenter2(dependencies.provideUserRepository(), dependencies.provideStorageClient(), dependencies.provideLoginService(), dependencies.provideOpeningHoursRepository());
   }
 
+  @Override
+  public app.onboarding.LanguageSettingsViewModel languageSettingsViewModel() {
+    return new app.onboarding.LanguageSettingsViewModel(dependencies.provideUserRepository(), dependencies.provideStorageClient(), dependencies.provideLoginService(), dependencies.provideOpeningHoursRepository(), dependencies.provideResources());
+  }
+
   /**
    * The volunteer's call screen: the call's audio routing, the shared in-call flag, the gallery.
    */

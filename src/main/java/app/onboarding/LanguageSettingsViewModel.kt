@@ -8,8 +8,8 @@ import app.errors.GenericError
 import app.errors.TextPair
 import app.errors.toUserFacingErrorOrDefault
 import app.events.flatMapIntent
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import app.events.flatMapResultIntent
-import app.optional.Optional
 import com.dradario.model.Language
 import com.dradario.model.SparseLanguage
 import com.dradario.model.User
@@ -17,6 +17,7 @@ import com.dradario.networking.ApiService2
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.Observables
 import io.reactivex.rxjava3.subjects.PublishSubject
+import java.util.Optional
 
 class LanguageSettingsViewModel(
   currentUser: CurrentUser,
@@ -38,17 +39,16 @@ class LanguageSettingsViewModel(
    */
   private lateinit var _outputImpl: LanguageSettingsOutputs
 
-  override fun getOutput(): LanguageSettingsOutputs {
-    return _outputImpl
-  }
+  override val output: LanguageSettingsOutputs
+    get() = _outputImpl
 
   private class LanguageSettingsSubjects(
     override val user: Observable<Unit>,
     override val errors: Observable<TextPair>,
     loadingSubject: PublishSubject<Boolean>,
-    override val languages: Observable<SparseLanguage>,
-    override val languageResults: Observable<SparseLanguage>,
-    override val userResults: Observable<User>
+    override val languages: io.reactivex.Observable<List<Language>>,
+    override val languageResults: io.reactivex.Observable<List<Language>>,
+    override val userResults: io.reactivex.Observable<List<Language>>
   ) : LanguageSettingsOutputs {
     override val loading: Observable<Boolean>
 
@@ -61,32 +61,32 @@ class LanguageSettingsViewModel(
   init {
     val loadingSubject = PublishSubject.create<Boolean>()
     // Signed-out emissions are dropped so extractUser's get() only sees present values.
-    val user = currentUser.user()
+    val user = currentUser.userOptional
       .filter(::isSessionActive)
       .map(::extractUser)
 
     // Only the first language code seeds the selection; later changes are ignored.
-    currentUser.languageCode()
+    currentUser.primaryLanguageCode()
       .take(1)
       .map(::toSparseLanguage)
-      .h1()
-      .n()
+      .toList()
+      .toObservable()
       .compose(bindUntilDestroy())
       .subscribe { selectedLanguages.onNext(it) }
 
     // zip pairs each search selection with the next unused user emission, not the latest user.
-    val updatedUser = Observables.zip(searchSubject, user)
+    val updatedUser = Observables.zip(RxJavaBridge.toV3Observable(searchSubject), user)
       .map<User>(::updatePrimaryLanguage)
     // Loading turns true when the update call is subscribed and false when it is disposed.
     val updateAction = updatedUser
       .flatMap { apiClient
-        .updateUser(it).toObservable()
+        .updateUser(it).materialize()
         .doOnSubscribe { loadingSubject.onNext(true) }
         .doOnDispose { loadingSubject.onNext(false) }
       }.share()
     // Errors and results both read the shared stream, so each selection sends updateUser once.
-    val errors = flatMapIntent(updateAction)
-      .map { toUserFacingErrorOrDefault(it, GenericError(resources)) }
+    val errors = updateAction.flatMapIntent()
+      .map { it.toUserFacingErrorOrDefault(GenericError(resources)) }
     val userActionResults: Observable<Unit> = flatMapResultIntent(updateAction)
       .doOnNext { saveUser(currentUser, it) }
       .map { Unit }
@@ -95,9 +95,9 @@ class LanguageSettingsViewModel(
       user = userActionResults,
       errors = errors,
       loadingSubject = loadingSubject,
-      languages = searchOutput.languages,
-      languageResults = searchOutput.languageResults,
-      userResults = searchOutput.userResults
+      languages = _output.languages,
+      languageResults = _output.languageResults,
+      userResults = _output.userResults
     )
   }
 
@@ -114,6 +114,6 @@ class LanguageSettingsViewModel(
   private fun isSessionActive(it: Optional<User>) = it.isPresent
 
   private fun saveUser(currentUser: CurrentUser, user: User) {
-    currentUser.save(user)
+    currentUser.update(user)
   }
 }
