@@ -15,6 +15,8 @@ public final class ChannelConfig {
     /** null keeps the channel's default sound. */
     public final Uri sound;
     public final int lockscreenVisibility;
+    /** The state of the channel's switch on the notification settings screen; starts as whether the channel shows at all. */
+    private boolean checked;
 
     public ChannelConfig(String id, String name, int importance, boolean lightsEnabled, boolean vibrationEnabled,
                          long[] vibrationPattern, Uri sound, int lockscreenVisibility) {
@@ -26,5 +28,14 @@ public final class ChannelConfig {
         this.vibrationPattern = vibrationPattern;
         this.sound = sound;
         this.lockscreenVisibility = lockscreenVisibility;
+        this.checked = importance != android.app.NotificationManager.IMPORTANCE_NONE;
+    }
+
+    public boolean isChecked() {
+        return checked;
+    }
+
+    public void setChecked(boolean checked) {
+        this.checked = checked;
     }
 }

@@ -2,6 +2,7 @@ package app.onboarding;
 
 import androidx.core.app.NotificationManagerCompat;
 
+import app.channels.ChannelConfig;
 import app.core.AppComponent;
 import app.core.BaseView;
 import app.core.BaseViewModel;
@@ -19,8 +20,6 @@ import java.util.List;
 import jm.g_2;
 import jm.k_2;
 
-import channels.ChannelInfo;
-
 import qn.b_2;
 
 /**
@@ -34,7 +33,7 @@ public class NotificationSettingsViewModel extends BaseViewModel {
 
     private final NotificationChannelRegistry channels;
     private final CurrentUser userSource;
-    private final g_2<List<ChannelInfo>> userType;
+    private final g_2<List<ChannelConfig>> userType;
 
     private final b_2<Boolean> permissionRequests = b_2.s1();
 
@@ -48,14 +47,14 @@ public class NotificationSettingsViewModel extends BaseViewModel {
         userType = g_2.j0(EmptyResult.INSTANCE)
                 .k1(userTypeStream(), (a, userType) -> userType)
                 .T0(this::loadChannels)
-                .T0(channels -> g_2.e0(channels)
+                .T0(channels -> g_2.<ChannelConfig>e0(channels)
                         .W(c -> !c.id.equals("com.dradario.NOTIFICATION_CHANNEL_ID.MOBILE_CALL_INVITE"))
                         .h1()
                         .n());
     }
 
-    private k_2<List<? extends ChannelInfo>> loadChannels(UserType type) {
-        return g_2.j0(channels.getChannels(type));
+    private k_2<List<? extends ChannelConfig>> loadChannels(UserType type) {
+        return g_2.j0(channels.channelsFor(type));
     }
 
     /**
@@ -63,7 +62,7 @@ public class NotificationSettingsViewModel extends BaseViewModel {
      */
     private g_2<UserType> userTypeStream() {
         return userSource
-                .observeUser()
+                .user()
                 .W(ll.a_2::d)
                 .m0(ll.a_2::b)
                 .m0(u -> u.userType);
@@ -88,7 +87,7 @@ public class NotificationSettingsViewModel extends BaseViewModel {
     }
 
     public final class ChannelInputs {
-        public void selectChannel(ChannelInfo channelInfo) {
+        public void selectChannel(ChannelConfig channelInfo) {
             channels.registerChannel(channelInfo);
         }
     }
@@ -110,7 +109,7 @@ public class NotificationSettingsViewModel extends BaseViewModel {
                     .m0(t -> (Boolean) t.a);
         }
 
-        public g_2<List<ChannelInfo>> getUserType() {
+        public g_2<List<ChannelConfig>> getUserType() {
             return userType;
         }
     }

@@ -19,7 +19,7 @@ import app.onboarding.NotificationSettingsViewModel;
 
 import app.calvonex.TransformerFactory;
 
-import channels.NotificationItem;
+import app.channels.ChannelConfig;
 
 /**
  * UI to toggle notification settings
@@ -45,31 +45,31 @@ public class NotificationSettingsActivity extends BaseActivity {
         NotificationSettingsViewModel notificationSettingsViewModel = (NotificationSettingsViewModel) presenter;
 
         //create the items list from the first list the presenter emits
-        notificationSettingsViewModel.notificationOutputs.notificationItems()
+        notificationSettingsViewModel.notificationOutputs.getUserType()
                 .V0(1)
                 .t(TransformerFactory.observeOnMain())
                 .t(bindToLifecycle())
-                .O0(item -> showNotificationItems(item));
+                .O0(item -> showNotificationItems((List) item));
 
         // The visibility value goes to the permission card and its negation to switchContainer, so
         // exactly one of them is driven on. The card gets the sighted text.
-        notificationSettingsViewModel.notificationOutputs.sightedWarningVisible()
+        notificationSettingsViewModel.notificationOutputs.getSightedChannels()
                 .t(TransformerFactory.observeOnMain())
                 .t(bindToLifecycle())
-                .P(notificationsPermitted -> showSightedWarning(notificationsPermitted))
+                .P(notificationsPermitted -> showSightedWarning((Boolean) notificationsPermitted))
                 .P(pl.c_2.d(binding.notificationPermissionCard))
-                .m0(notificationsPermitted -> !notificationsPermitted)
+                .m0(notificationsPermitted -> !(Boolean) notificationsPermitted)
                 .t(bindToLifecycle())
                 .O0(pl.c_2.d(binding.switchContainer));
 
         // This stream writes the same card and container as the sighted one, so whichever emits
         // last decides what shows. Here bindToLifecycle is applied only once, after the side
         // effects.
-        notificationSettingsViewModel.notificationOutputs.bviWarningVisible()
+        notificationSettingsViewModel.notificationOutputs.getBviChannels()
                 .t(TransformerFactory.observeOnMain())
-                .P(notificationsPermitted -> showBviWarning(notificationsPermitted))
+                .P(notificationsPermitted -> showBviWarning((Boolean) notificationsPermitted))
                 .P(pl.c_2.d(binding.notificationPermissionCard))
-                .m0(notificationsPermitted -> !notificationsPermitted)
+                .m0(notificationsPermitted -> !(Boolean) notificationsPermitted)
                 .t(bindToLifecycle())
                 .O0(pl.c_2.d(binding.switchContainer));
 
@@ -97,8 +97,8 @@ public class NotificationSettingsActivity extends BaseActivity {
      * The new state is not passed on; item.setChecked has already stored it in the item, which is
      * what the view model receives.
      */
-    private void onToggleChanged(NotificationItem item, Boolean apply) {
-        ((NotificationSettingsViewModel) presenter).channelInputs.itemChanged(item);
+    private void onToggleChanged(ChannelConfig item, Boolean apply) {
+        ((NotificationSettingsViewModel) presenter).channelInputs.selectChannel(item);
     }
 
     private NotificationSettingsViewModel createPresenter() {
@@ -115,11 +115,11 @@ public class NotificationSettingsActivity extends BaseActivity {
      */
     public void showNotificationItems(List itemList) {
         // The container is never cleared here, so a second call would add a second set of toggles.
-        // Each element must be a NotificationItem, or the cast throws.
+        // Each element must be a ChannelConfig, or the cast throws.
         for (Object o : itemList) {
-            NotificationItem item = (NotificationItem) o;
+            ChannelConfig item = (ChannelConfig) o;
             ItemSwitchView toggle = new ItemSwitchView(this);
-            toggle.setText(item.label);
+            toggle.setText(item.name);
             // The initial checked state is set before checkedChanges is subscribed below.
             toggle.setChecked(item.isChecked());
             //Add this toggle to the UI
