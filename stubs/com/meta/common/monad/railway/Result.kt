@@ -34,6 +34,13 @@ sealed class Result<out S, out F> {
     return this
   }
 
+  /** A failure goes to [block], which may turn it into a success or hand on another failure; a success passes unchanged. */
+  inline fun <G> recover(block: (F) -> Result<@UnsafeVariance S, G>): Result<S, G> =
+      when (this) {
+        is Success -> this
+        is Failure -> block(error)
+      }
+
   fun getOrNull(): S? = (this as? Success)?.value
 
   fun getOrThrow(): S =
