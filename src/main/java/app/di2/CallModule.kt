@@ -15,36 +15,40 @@ import app.core.CurrentUser
 import app.core.DefaultTimeZoneProvider
 import app.core.TimeZoneProvider
 import app.di.OrganizationView
+import app.di.ProfileComponent
 import app.di.ScopedStateHolder
 import app.permission.PermissionApi
 import app.permission.PermissionManager
-import app.terms.ApiTermsSource
+import app.session2.RoomHandle
+import app.terms.TermsRepository
 import app.terms.TermsSource
 import app.wearable2.AiActionsHandler
 import app.wearable2.MediaStreamingSession
 import com.dradario.app.BMEApplication
-import com.dradario.libs.telecom.BMEConnectionType
 import com.dradario.libs.telecom.getActiveConnection
 import com.dradario.networking.ApiService2
 
 class CallModule(private val activity: Activity, private val navigator: ActivityLauncher, private val application: BMEApplication) {
 
     /**
-     * The cast throws if there is no active connection or it is not a BMEConnectionType.
+     * The cast throws if the active connection is not a RoomHandle.
      */
-    fun getConnection(): BMEConnectionType {
-        return getActiveConnection() as BMEConnectionType
+    fun getConnection(): RoomHandle {
+        return getActiveConnection() as RoomHandle
     }
 
     /**
-     * Read from the application's component on every call, so the value outlives this activity.
+     * Read from one component per process, so the value outlives this activity.
      */
     fun getCallConfig(): OrganizationView {
-        return application.glassesComponent.get()
+        return profile.getOrganizationView()
     }
 
+    /**
+     * The process's one chat state, the same that AppModule gives.
+     */
     fun getGlassesConfig(): ScopedStateHolder {
-        return application.appComponent.get()
+        return AppModule(application).getAppConfig()
     }
 
     /**
@@ -63,7 +67,7 @@ class CallModule(private val activity: Activity, private val navigator: Activity
     }
 
     fun createCallRecordService(apiClient: ApiService2, currentUser: CurrentUser): TermsSource {
-        return ApiTermsSource(apiClient, currentUser)
+        return TermsRepository(apiClient, currentUser)
     }
 
     /**
@@ -90,5 +94,9 @@ class CallModule(private val activity: Activity, private val navigator: Activity
      */
     fun createPermission(context: Context): PermissionApi {
         return PermissionManager(context)
+    }
+
+    private companion object {
+        val profile = ProfileComponent.builder().build()
     }
 }

@@ -1,17 +1,17 @@
 package com.dradario.libs;
 
-import tabs.TabRootItem;
+import app.tabs.TabFragment;
 
 import vd.f_2;
 
 /**
  * One shared stateless instance that forwards each reselected tab root to its own onTabReselected.
  */
-final class ClearFragmentConsumer<T> implements f_2<TabRootItem> {
+final class ClearFragmentConsumer<T> implements f_2<TabFragment> {
     public static final ClearFragmentConsumer INSTANCE = new ClearFragmentConsumer<>();
 
     @Override
-    public final void a(TabRootItem fragment) {
+    public final void a(TabFragment fragment) {
         fragment.onTabReselected();
     }
 }
