@@ -10,6 +10,11 @@ public final class x_2 {
         metadata = new Metadata(entries);
     }
 
+    /** Wraps metadata that the library hands out. */
+    public x_2(Metadata metadata) {
+        this.metadata = metadata;
+    }
+
     /** Metadata.Entry */
     public interface a_2 extends Metadata.Entry {
     }

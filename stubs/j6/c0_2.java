@@ -14,6 +14,11 @@ public final class c0_2 {
         array = new ParsableByteArray(data, limit);
     }
 
+    /** Wraps an array that the library hands out. */
+    public c0_2(ParsableByteArray array) {
+        this.array = array;
+    }
+
     /** capacity */
     public int b() {
         return array.capacity();

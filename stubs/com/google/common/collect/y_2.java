@@ -10,4 +10,9 @@ public final class y_2 {
     public static <E> ImmutableList<E> z(Collection<? extends E> elements) {
         return ImmutableList.copyOf(elements);
     }
+
+    /** copyOf */
+    public static <E> ImmutableList<E> z(E[] elements) {
+        return ImmutableList.copyOf(elements);
+    }
 }

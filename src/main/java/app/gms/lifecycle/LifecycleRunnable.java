@@ -21,11 +21,11 @@ final class LifecycleRunnable implements Runnable {
     @Override
     public final void run() {
         // Thresholds run in ascending order, so callbacks replay in state order. State 3, for
-        // example, runs f, then j, then h.
+        // example, runs onCreate, then onStart, then onResume.
         if (LifecycleHolder.getState(this.owner) > 0) {
             LifecycleCallback target = this.callback;
             Bundle state;
-            // f gets null if there is no saved state. Otherwise it gets the sub-bundle under
+            // onCreate gets null if there is no saved state. Otherwise it gets the sub-bundle under
             // bundleKey, which may itself be null.
             if (LifecycleHolder.getSavedState(this.owner) != null) {
                 state = LifecycleHolder.getSavedState(this.owner);
@@ -35,23 +35,23 @@ final class LifecycleRunnable implements Runnable {
                 state = null;
             }
 
-            target.f(state);
+            target.onCreate(state);
         }
 
         if (LifecycleHolder.getState(this.owner) >= 2) {
-            this.callback.j();
+            this.callback.onStart();
         }
 
         if (LifecycleHolder.getState(this.owner) >= 3) {
-            this.callback.h();
+            this.callback.onResume();
         }
 
         if (LifecycleHolder.getState(this.owner) >= 4) {
-            this.callback.k();
+            this.callback.onStop();
         }
 
         if (LifecycleHolder.getState(this.owner) >= 5) {
-            this.callback.g();
+            this.callback.onDestroy();
         }
 
     }
