@@ -92,11 +92,12 @@ object TestBackend {
 
     fun signInVolunteer(email: String): AccessTokenEnvelope = signIn(email, "sighted")
 
-    /** Signs a verified user up and stores the login as the app's login does; grants the call permissions. */
+    /** Signs a verified user up and stores the login as the app's login does; grants the call permissions and marks the onboarding's done screen seen. */
     private fun signIn(email: String, type: String): AccessTokenEnvelope {
         val app = ApplicationProvider.getApplicationContext<BMEApplication>()
         val envelope = app.rootComponent.provideGson().fromJson(signUpVerified(email, type), AccessTokenEnvelope::class.java)
         app.rootComponent.provideUserRepository().login(envelope)
+        app.rootComponent.provideUserRepository().dialogSetting().set(false)
         shadowOf(app as Application).grantPermissions(
             Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_NUMBERS)
         return envelope

@@ -42,6 +42,9 @@ interface CurrentUser {
     /** Whether the stored login still waits for its e-mail to be verified. */
     fun emailVerificationFlag(): BooleanPreference
 
+    /** Whether the onboarding's done screen is still to show; its continue clears it. */
+    fun dialogSetting(): BooleanPreference
+
     /** Hands a user that the server returned after a change to everyone observing the user. */
     fun update(user: User)
 

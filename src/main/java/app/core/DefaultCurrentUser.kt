@@ -23,7 +23,8 @@ class DefaultCurrentUser(
     override val promoCount: IntPreference,
     override val lastPromoShown: DatePreference,
     override val registerPromptCount: IntPreference,
-    override val groupPromoDismissed: BooleanPreference
+    override val groupPromoDismissed: BooleanPreference,
+    private val onboardingDoneDialog: BooleanPreference
 ) : CurrentUser {
 
     private val updates = PublishSubject.create<User>()
@@ -61,6 +62,8 @@ class DefaultCurrentUser(
     }
 
     override fun emailVerificationFlag(): BooleanPreference = emailNeedsVerification
+
+    override fun dialogSetting(): BooleanPreference = onboardingDoneDialog
 
     override fun update(user: User) = updates.onNext(user)
 

@@ -117,6 +117,14 @@ public interface ActivityComponent {
 
   app.onboarding.LanguageSettingsPresenter2 languageSettingsPresenter2();
 
+  void inject(com.dradario.ui.onboarding.BVIOnboardingChoosePrimaryLanguageActivity activity);
+
+  void inject(com.dradario.ui.onboarding.VolunteerOnboardingChoosePrimaryLanguageActivity activity);
+
+  void inject(com.dradario.ui.onboarding.BVIOnboardingDoneActivity activity);
+
+  void inject(com.dradario.ui.onboarding.VolunteerOnboardingDoneActivity activity);
+
   void inject(com.dradario.ui.volunteer.SightedCallActivity activity);
 
   app.onboarding.CallViewModel2 callViewModel();

@@ -349,6 +349,29 @@ public final class ActivityGraph implements ActivityComponent {
   }
 
   /**
+   * The onboarding's language and done screens hand on to the start flow of their user type.
+   */
+  @Override
+  public void inject(com.dradario.ui.onboarding.BVIOnboardingChoosePrimaryLanguageActivity activity) {
+    activity.bviStartFlow = BviStartFlowFactory.create(cacheModule, createPermissionApi(), dependencies.provideUserRepository(), dependencies.provideCacheService());
+  }
+
+  @Override
+  public void inject(com.dradario.ui.onboarding.VolunteerOnboardingChoosePrimaryLanguageActivity activity) {
+    activity.volunteerStartFlow = HeaderModelFactory.create(cacheModule, createPermissionApi(), dependencies.provideUserRepository());
+  }
+
+  @Override
+  public void inject(com.dradario.ui.onboarding.BVIOnboardingDoneActivity activity) {
+    com.dradario.ui.onboarding.BviOnboardingDoneInjector.injectPresenter(activity, BviStartFlowFactory.create(cacheModule, createPermissionApi(), dependencies.provideUserRepository(), dependencies.provideCacheService()));
+  }
+
+  @Override
+  public void inject(com.dradario.ui.onboarding.VolunteerOnboardingDoneActivity activity) {
+    com.dradario.ui.onboarding.VolunteerOnboardingDoneInjector.injectPresenter(activity, HeaderModelFactory.create(cacheModule, createPermissionApi(), dependencies.provideUserRepository()));
+  }
+
+  /**
    * The volunteer's call screen: the call's audio routing, the shared in-call flag, the gallery.
    */
   @Override

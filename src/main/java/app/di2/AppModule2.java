@@ -207,8 +207,8 @@ public class AppModule2 {
    * DefaultCurrentUser expects networkMonitor before authManager, so those two swap places; the
    * rest keep their order.
    */
-  public CurrentUser createUserStore(BooleanPreference authManager, StringPreference networkMonitor, ApiService2 configLoader, BooleanPreference preferencesStore, IntPreference eventService, DatePreference loggerService, IntPreference schedulerService, BooleanPreference analyticsService) {
-    return new DefaultCurrentUser(networkMonitor, authManager, configLoader, preferencesStore, eventService, loggerService, schedulerService, analyticsService);
+  public CurrentUser createUserStore(BooleanPreference authManager, StringPreference networkMonitor, ApiService2 configLoader, BooleanPreference preferencesStore, IntPreference eventService, DatePreference loggerService, IntPreference schedulerService, BooleanPreference analyticsService, BooleanPreference onboardingDoneDialog) {
+    return new DefaultCurrentUser(networkMonitor, authManager, configLoader, preferencesStore, eventService, loggerService, schedulerService, analyticsService, onboardingDoneDialog);
   }
 
   /**

@@ -157,6 +157,8 @@ public abstract class DaggerAppComponent {
 
     private Provider<BooleanPreference> secondaryPrefsStoreProvider;
 
+    private Provider<BooleanPreference> onboardingDoneDialogProvider;
+
     private Provider<IntPreference> configStoreProvider;
 
     private Provider<DatePreference> sessionStoreProvider;
@@ -292,10 +294,11 @@ public abstract class DaggerAppComponent {
       this.sessionStoreProvider = DoubleCheck.provider(SessionStoreFactory.create(preferencesModuleParam, sharedPreferencesProvider));
       this.featureFlagsProvider = DoubleCheck.provider(FeatureFlagsFactory.create(preferencesModuleParam, sharedPreferencesProvider));
       this.settingsRepositoryProvider = DoubleCheck.provider(SettingsRepositoryFactory.create(preferencesModuleParam, sharedPreferencesProvider));
+      this.onboardingDoneDialogProvider = DoubleCheck.provider(() -> preferencesModuleParam.getOnboardingDoneDialogPreference(sharedPreferencesProvider.get()));
       // createUserStore takes three BooleanPreference and two IntPreference arguments. Swapping
       // two of the same type still compiles but wires the wrong value, so this order must stay in
       // step with SessionFactory.
-      this.userStoreProvider = DoubleCheck.provider(SessionFactory.create(appModuleParam, userPreferencesProvider, userStringPreferenceProvider, networkClientProvider, secondaryPrefsStoreProvider, configStoreProvider, sessionStoreProvider, featureFlagsProvider, settingsRepositoryProvider));
+      this.userStoreProvider = DoubleCheck.provider(SessionFactory.create(appModuleParam, userPreferencesProvider, userStringPreferenceProvider, networkClientProvider, secondaryPrefsStoreProvider, configStoreProvider, sessionStoreProvider, featureFlagsProvider, settingsRepositoryProvider, onboardingDoneDialogProvider));
       this.imageLoaderProvider = DoubleCheck.provider(NetworkClientFactory4.create(networkModuleParam));
       this.sharedPrefsStoreProvider = DoubleCheck.provider(SharedPrefsStoreFactory.create(preferencesModuleParam, sharedPreferencesProvider));
       this.cachePrefsProvider = DoubleCheck.provider(CachePrefsFactory.create(preferencesModuleParam, sharedPreferencesProvider));

@@ -38,6 +38,11 @@ class PreferencesModule {
         return SharedBooleanPreference(sharedPreferences, "is_onboarding", false)
     }
 
+    /** Whether the onboarding's done screen is still to show: true until its continue is pressed. */
+    fun getOnboardingDoneDialogPreference(sharedPreferences: SharedPreferences): BooleanPreference {
+        return SharedBooleanPreference(sharedPreferences, "onboarding_done_dialog", true)
+    }
+
     fun getLastSsoInputPreference(sharedPreferences: SharedPreferences): StringPreference {
         // Reads as an empty string until a value has been stored.
         return SharedStringPreference(sharedPreferences, "last_sso_input", "")

@@ -10,7 +10,7 @@ import preferences.IntPreference;
 import preferences.StringPreference;
 
 /**
- * Builds the CurrentUser from the module and eight inputs. get() resolves every input provider and
+ * Builds the CurrentUser from the module and nine inputs. get() resolves every input provider and
  * creates a new CurrentUser on each call. The component wraps this factory in DoubleCheck, so that
  * happens only once per component.
  */
@@ -33,6 +33,8 @@ public final class SessionFactory implements Provider<CurrentUser> {
 
   private final Provider<BooleanPreference> settingsRepositoryProvider;
 
+  private final Provider<BooleanPreference> onboardingDoneDialogProvider;
+
   public SessionFactory(AppModule2 module,
       Provider<BooleanPreference> userPreferencesProvider,
       Provider<StringPreference> userStringPreferenceProvider,
@@ -40,7 +42,8 @@ public final class SessionFactory implements Provider<CurrentUser> {
       Provider<BooleanPreference> secondaryPrefsStoreProvider,
       Provider<IntPreference> configStoreProvider, Provider<DatePreference> sessionStoreProvider,
       Provider<IntPreference> featureFlagsProvider,
-      Provider<BooleanPreference> settingsRepositoryProvider) {
+      Provider<BooleanPreference> settingsRepositoryProvider,
+      Provider<BooleanPreference> onboardingDoneDialogProvider) {
     this.module = module;
     this.userPreferencesProvider = userPreferencesProvider;
     this.userStringPreferenceProvider = userStringPreferenceProvider;
@@ -50,6 +53,7 @@ public final class SessionFactory implements Provider<CurrentUser> {
     this.sessionStoreProvider = sessionStoreProvider;
     this.featureFlagsProvider = featureFlagsProvider;
     this.settingsRepositoryProvider = settingsRepositoryProvider;
+    this.onboardingDoneDialogProvider = onboardingDoneDialogProvider;
   }
 
   public static SessionFactory create(AppModule2 module,
@@ -59,8 +63,9 @@ public final class SessionFactory implements Provider<CurrentUser> {
       Provider<BooleanPreference> secondaryPrefsStoreProvider,
       Provider<IntPreference> configStoreProvider, Provider<DatePreference> sessionStoreProvider,
       Provider<IntPreference> featureFlagsProvider,
-      Provider<BooleanPreference> settingsRepositoryProvider) {
-    return new SessionFactory(module, userPreferencesProvider, userStringPreferenceProvider, apiService2Provider, secondaryPrefsStoreProvider, configStoreProvider, sessionStoreProvider, featureFlagsProvider, settingsRepositoryProvider);
+      Provider<BooleanPreference> settingsRepositoryProvider,
+      Provider<BooleanPreference> onboardingDoneDialogProvider) {
+    return new SessionFactory(module, userPreferencesProvider, userStringPreferenceProvider, apiService2Provider, secondaryPrefsStoreProvider, configStoreProvider, sessionStoreProvider, featureFlagsProvider, settingsRepositoryProvider, onboardingDoneDialogProvider);
   }
 
   /**
@@ -73,12 +78,12 @@ public final class SessionFactory implements Provider<CurrentUser> {
       BooleanPreference userPreferences, StringPreference userStringPreference,
       ApiService2 apiService2, BooleanPreference secondaryPrefsStore, IntPreference configStore,
       DatePreference sessionStore, IntPreference featureFlags,
-      BooleanPreference settingsRepository) {
-    return Preconditions.checkNotNullFromProvides(instance.createUserStore(userPreferences, userStringPreference, apiService2, secondaryPrefsStore, configStore, sessionStore, featureFlags, settingsRepository));
+      BooleanPreference settingsRepository, BooleanPreference onboardingDoneDialog) {
+    return Preconditions.checkNotNullFromProvides(instance.createUserStore(userPreferences, userStringPreference, apiService2, secondaryPrefsStore, configStore, sessionStore, featureFlags, settingsRepository, onboardingDoneDialog));
   }
 
   @Override
   public CurrentUser get() {
-    return provideUserStore(module, userPreferencesProvider.get(), userStringPreferenceProvider.get(), apiService2Provider.get(), secondaryPrefsStoreProvider.get(), configStoreProvider.get(), sessionStoreProvider.get(), featureFlagsProvider.get(), settingsRepositoryProvider.get());
+    return provideUserStore(module, userPreferencesProvider.get(), userStringPreferenceProvider.get(), apiService2Provider.get(), secondaryPrefsStoreProvider.get(), configStoreProvider.get(), sessionStoreProvider.get(), featureFlagsProvider.get(), settingsRepositoryProvider.get(), onboardingDoneDialogProvider.get());
   }
 }

@@ -24,7 +24,7 @@ public class UserNameViewModel extends BaseViewModel {
          */
         public g_2<String> getFirstName() {
             return userSource
-                    .observeUser()
+                    .user()
                     .W(ll.a_2::d)
                     .m0(ll.a_2::b)
                     .m0(u -> u.firstName);

@@ -46,7 +46,7 @@ class ConnectGlassesTest {
       token, SharedBooleanPreference(prefs, "verify", false), api,
       SharedBooleanPreference(prefs, "shown", false), SharedIntPreference(prefs, "count", 0),
       SharedDatePreference(prefs, "last", 0L), SharedIntPreference(prefs, "prompts", 0),
-      SharedBooleanPreference(prefs, "dismissed", false))
+      SharedBooleanPreference(prefs, "dismissed", false), SharedBooleanPreference(prefs, "done", true))
 
   @Test
   fun refusedRegistrationReturnsTheErrorAndSuccessAsksForTheUsersDeviceOnce() {

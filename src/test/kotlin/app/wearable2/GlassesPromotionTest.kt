@@ -51,7 +51,7 @@ class GlassesPromotionTest {
       SharedStringPreference(prefs, "token"), SharedBooleanPreference(prefs, "verify", false), noApi,
       SharedBooleanPreference(prefs, "shown", false), SharedIntPreference(prefs, "count", 0),
       SharedDatePreference(prefs, "last", 0L), SharedIntPreference(prefs, "prompts", 0),
-      SharedBooleanPreference(prefs, "dismissed", false))
+      SharedBooleanPreference(prefs, "dismissed", false), SharedBooleanPreference(prefs, "done", true))
 
   private fun config(groupPromo: Boolean) = Gson().fromJson(
       """{"wearable_rbm_promo_enabled":true,"wearable_rbm_blocked":false,

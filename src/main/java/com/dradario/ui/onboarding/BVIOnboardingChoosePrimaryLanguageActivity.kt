@@ -14,9 +14,9 @@ import app.di2.ActivityComponent
 import app.events.composeWithScheduler
 import app.events.finishActivityConsumer
 import app.events.startActivityConsumer
-import flows.BviStartFlow
+import app.startflow.BviStartFlow
 import javax.inject.Inject
-import rx.withLifecycle
+import app.rx.autoDispose as withLifecycle
 import app.onboarding.LanguageSettingsViewModel
 
 /**
@@ -52,25 +52,25 @@ class BVIOnboardingChoosePrimaryLanguageActivity : LanguageChooserActivity() {
             (findViewById<View>(R.id.list_header_title) as TextView).setText(R.string.bvi_onboarding_select_primary_language_header_title)
             (findViewById<View>(R.id.list_header_text) as TextView).setText(R.string.bvi_onboarding_select_primary_language_header_text)
         }
-        adapter.addHeader(headerView)
+        adapter.setHeader(headerView)
 
         // The cast fails if the stored view model is not a LanguageSettingsViewModel.
         val viewModel = viewModel as LanguageSettingsViewModel
         // The loading indicator is unwrapped with !!, so a layout without loadingIndicator fails
         // here.
-        viewModel.outputs.loading()
+        viewModel.output.loading
                 .composeWithScheduler()
                 .withLifecycle(this)
-                .subscribe(loadingIndicator!!.visibility())
+                .subscribe(loadingIndicator!!.visibility()::accept)
 
-        viewModel.outputs.error()
+        viewModel.output.errors
                 .composeWithScheduler()
                 .withLifecycle(this)
-                .subscribe(::rxShowPresentableError)
+                .subscribe { rxShowPresentableError(it).subscribe() }
 
         // switchMap drops a start flow still pending when another save arrives. Each emitted
         // intent is started, then this activity finishes.
-        viewModel.outputs.languageSaved()
+        viewModel.output.user
                 .composeWithScheduler()
                 .switchMap { bviStartFlow.start(this) }
                 .doOnNext(startActivityConsumer())

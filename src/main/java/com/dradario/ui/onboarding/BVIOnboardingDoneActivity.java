@@ -23,7 +23,7 @@ import app.onboarding.UserNameViewModel;
 
 import app.calvonex.TransformerFactory;
 
-import flows.BviStartFlow;
+import app.startflow.BviStartFlow;
 
 /**
  * Final onboarding screen. It greets the user by name, lists welcome items, and on continue starts
@@ -48,7 +48,7 @@ public class BVIOnboardingDoneActivity extends BaseActivity {
         //get the username from the presenter and then connect to the header
         ((UserNameViewModel) presenter)
                 .userNameOutputs
-                .userName()
+                .getFirstName()
                 .m0(username -> getHeaderText(username))
                 .t(bindToLifecycle())
                 .t(TransformerFactory.observeOnMain())
@@ -79,7 +79,7 @@ public class BVIOnboardingDoneActivity extends BaseActivity {
     }
 
     private void onContinueClicked(Object o) {
-        ((UserNameViewModel) presenter).userNameInputs.continueClicked();
+        ((UserNameViewModel) presenter).userNameInputs.dismissDialog();
     }
 
     private k_2<Intent> createDoneFlow(Object o) {

@@ -1,6 +1,6 @@
 package com.dradario.ui.onboarding;
 
-import flows.BviStartFlow;
+import app.startflow.BviStartFlow;
 
 public abstract class BviOnboardingDoneInjector {
 

@@ -11,8 +11,8 @@ import com.dradario.dradario.R
 import com.dradario.ui.common.LanguageChooserActivity
 import com.jakewharton.rxbinding2.view.visibility
 import app.di2.ActivityComponent
-import disposal.disposeWith
-import flow.VolunteerStartFlow
+import app.rx.autoDispose as disposeWith
+import app.startflow.HeaderModel
 import javax.inject.Inject
 import app.events.composeWithScheduler
 import app.events.finishActivityConsumer
@@ -24,33 +24,33 @@ class VolunteerOnboardingChoosePrimaryLanguageActivity : LanguageChooserActivity
         super.onCreate(savedInstanceState)
         // volunteerStartFlow is lateinit and is read in the proceed chain below, so injection has
         // to run before that chain can emit.
-        activityComponent.inject(this)
+        activityComponent().inject(this)
 
         // Inflated without a parent, so the root's layout params are dropped; the view is handed
         // to the adapter as a list header instead.
         val headerForListView =
             LayoutInflater.from(this).inflate(R.layout.view_language_chooser_header, null, false)
 
-        headerForListView.findViewById<TextView>(R.id.list_header_title).setText(R.string.volunteer_onboarding_select_primary_language_header_title)
-        headerForListView.findViewById<TextView>(R.id.list_header_text).setText(R.string.volunteer_onboarding_select_primary_language_header_text)
+        headerForListView.findViewById<TextView>(R.id.list_header_title)!!.setText(R.string.volunteer_onboarding_select_primary_language_header_title)
+        headerForListView.findViewById<TextView>(R.id.list_header_text)!!.setText(R.string.volunteer_onboarding_select_primary_language_header_text)
 
-        adapter.addHeader(headerForListView)
+        adapter.setHeader(headerForListView)
 
         // The !! below throws if this layout has no view with this id.
         val loadingIndicator = findViewById<View>(R.id.loadingIndicator)
 
-        (viewModel as LanguageSettingsViewModel).outputs.isLoading()
+        (viewModel as LanguageSettingsViewModel).output.loading
             .composeWithScheduler()
             .disposeWith(this)
-            .subscribe(loadingIndicator!!.visibility())
+            .subscribe(loadingIndicator!!.visibility()::accept)
 
-        (viewModel as LanguageSettingsViewModel).outputs.presentableError()
+        (viewModel as LanguageSettingsViewModel).output.errors
             .composeWithScheduler()
             .disposeWith(this)
-            .subscribe(::rxShowPresentableError)
+            .subscribe { rxShowPresentableError(it).subscribe() }
 
         // Once a language is chosen, continue with the volunteer start flow and close this screen
-        (viewModel as LanguageSettingsViewModel).outputs.proceed()
+        (viewModel as LanguageSettingsViewModel).output.user
             .composeWithScheduler()
             .concatMap { volunteerStartFlow.start(this) }
             .doOnNext(startActivityConsumer(this))
@@ -79,5 +79,5 @@ class VolunteerOnboardingChoosePrimaryLanguageActivity : LanguageChooserActivity
     }
 
     @Inject
-    lateinit var volunteerStartFlow: VolunteerStartFlow
+    lateinit var volunteerStartFlow: HeaderModel
 }

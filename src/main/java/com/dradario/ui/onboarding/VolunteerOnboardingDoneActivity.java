@@ -13,7 +13,7 @@ import com.dradario.dradario.R;
 
 import jm.k_2;
 
-import flows.HeaderModel;
+import app.startflow.HeaderModel;
 
 import app.onboarding.UserNameViewModel;
 
@@ -42,7 +42,7 @@ public class VolunteerOnboardingDoneActivity extends BaseActivity {
         //Observe presenter and put the username to the header
         ((UserNameViewModel) presenter)
                 .userNameOutputs
-                .userName()
+                .getFirstName()
                 .m0(username -> getHeaderText(username))
                 .t(bindToLifecycle())
                 .t(TransformerFactory.observeOnMain())
@@ -63,7 +63,7 @@ public class VolunteerOnboardingDoneActivity extends BaseActivity {
 
     //Receive the user pressing the continue button
     private void onContinueClicked(Object o) {
-        ((UserNameViewModel) presenter).userNameInputs.continueClicked();
+        ((UserNameViewModel) presenter).userNameInputs.dismissDialog();
     }
 
     //start a new screen

@@ -1,6 +1,6 @@
 package com.dradario.ui.onboarding;
 
-import flows.HeaderModel;
+import app.startflow.HeaderModel;
 
 public abstract class VolunteerOnboardingDoneInjector {
 

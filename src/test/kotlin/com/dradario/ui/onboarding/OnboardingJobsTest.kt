@@ -6,6 +6,8 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
 import com.dradario.app.BMEApplication
@@ -17,6 +19,8 @@ import com.dradario.ui.bvi.BVIGarnoNorOrganizationDetailActivity
 import com.dradario.ui.bvi.BVIMainActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import testsupport.TestBackend
 
-/** Onboarding after the sign-in (permissions granted or refused, then the home) and a deep link, from the start. */
+/** Onboarding after the sign-in (primary language, permissions granted or refused, done, then the home) and a deep link, from the start. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingJobsTest {
     companion object {
@@ -39,10 +43,19 @@ class OnboardingJobsTest {
 
     private val app = ApplicationProvider.getApplicationContext<BMEApplication>()
 
-    /** A verified blind user's login stored as the app stores it, with no permission granted yet. */
-    private fun storeLogin(email: String) {
-        val envelope = app.rootComponent.provideGson().fromJson(TestBackend.signUpVerified(email, "bvi"), AccessTokenEnvelope::class.java)
+    /** A verified blind user's login stored as the app stores it, with no permission granted yet (and no language unless [withLanguage]). */
+    private fun storeLogin(email: String, withLanguage: Boolean = true): AccessTokenEnvelope {
+        if (!withLanguage) TestBackend.verify(email, TestBackend.signUp(email, "bvi"))
+        val login = if (withLanguage) TestBackend.signUpVerified(email, "bvi") else TestBackend.login(email)
+        val envelope = app.rootComponent.provideGson().fromJson(login, AccessTokenEnvelope::class.java)
         app.rootComponent.provideUserRepository().login(envelope)
+        return envelope
+    }
+
+    private fun textsOf(v: android.view.View): List<String> = when (v) {
+        is android.widget.TextView -> listOf(v.text.toString())
+        is android.view.ViewGroup -> (0 until v.childCount).flatMap { textsOf(v.getChildAt(it)) }
+        else -> emptyList()
     }
 
     /** Waits for the program to start the given screen and opens it. */
@@ -62,15 +75,25 @@ class OnboardingJobsTest {
     }
 
     @Test
-    fun grantedPermissionsGoOnToTheHome() {
-        val screen = permissionsFromStart("grant@example.org")
+    fun languagePermissionsAndDoneGoOnToTheHome() {
+        val envelope = storeLogin("grant@example.org", withLanguage = false)
+        Robolectric.buildActivity(BootActivity::class.java).setup()
+        val list = open(BVIOnboardingChoosePrimaryLanguageActivity::class.java).findViewById<RecyclerView>(R.id.recyclerView)!!
+        TestBackend.until { list.measure(0, 0); list.layout(0, 0, 1080, 20000); list.childCount > 2 }
+        (0 until list.childCount).map { list.getChildAt(it) }.first { textsOf(it).contains("Deutsch") }.performClick()
+        val screen = open(BVIOnboardingPermissionsActivity::class.java)
+        assertTrue(TestBackend.call("GET", "users/self", token = envelope.token).contains("\"primary_language\":\"de\""))
         shadowOf(app as Application).grantPermissions(*bviPermissions)
         screen.findViewById<android.view.View>(R.id.giveAccessButton)!!.performClick()
+        val done = open(BVIOnboardingDoneActivity::class.java)
+        TestBackend.until { done.findViewById<TextView>(R.id.header)!!.text.toString() == "Welcome, Ada!" }
+        done.findViewById<android.view.View>(R.id.button_continue)!!.performClick()
         open(BVIMainActivity::class.java)
+        assertFalse(app.rootComponent.provideUserRepository().dialogSetting().get())
     }
 
     @Test
-    fun refusedPermissionsExplainAndThenGoOnToTheHome() {
+    fun refusedPermissionsExplainAndThenGoOnToTheDoneStep() {
         val screen = permissionsFromStart("refuse@example.org")
         screen.findViewById<android.view.View>(R.id.giveAccessButton)!!.performClick()
         TestBackend.settle(5)
@@ -80,7 +103,7 @@ class OnboardingJobsTest {
         val why = ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(android.R.id.message)!!.text
         assertEquals(true, why.isNotEmpty())
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        open(BVIMainActivity::class.java)
+        open(BVIOnboardingDoneActivity::class.java)
     }
 
     @Test
