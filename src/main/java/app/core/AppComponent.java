@@ -126,6 +126,10 @@ public class AppComponent {
 		return analytics;
 	}
 
+	public ForegroundSource getPermissions() {
+		return permissions;
+	}
+
 	/**
 	 * Collects dependencies one at a time. Any setter that is never called leaves its field null,
 	 * and that null is passed straight into AppComponent.

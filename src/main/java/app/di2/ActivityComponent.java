@@ -133,6 +133,8 @@ public interface ActivityComponent {
 
   void inject(com.dradario.ui.volunteer.VolunteerTestCallVideoActivity activity);
 
+  void inject(com.dradario.ui.volunteer.VolunteerTestCallInstructionsActivity activity);
+
   void inject(com.dradario.ui.volunteer.VolunteerShareCallExperienceActivity activity);
 
   app.onboarding.NotificationModalViewModel notificationModalViewModel();

@@ -407,6 +407,11 @@ public final class ActivityGraph implements ActivityComponent {
   }
 
   @Override
+  public void inject(com.dradario.ui.volunteer.VolunteerTestCallInstructionsActivity activity) {
+    com.dradario.ui.volunteer.TestCallPresenterBinder.bindTestCallManager(activity, new com.dradario.libs.testcall.TestCallManager(dependencies.provideNotificationClient()));
+  }
+
+  @Override
   public void inject(com.dradario.ui.volunteer.VolunteerShareCallExperienceActivity activity) {
     com.dradario.ui.volunteer.ShareTrackerBinder.bindTracker(activity, (tracking.ScreenTracker) dependencies.provideFlagStore());
   }

@@ -13,4 +13,9 @@ public abstract class TestCallPresenterBinder {
     public static void bindNotificationDisplay(VolunteerTestCallVideoActivity activity, NotificationDisplay notificationDisplay) {
         activity.notificationDisplay = notificationDisplay;
     }
+
+    /** Sets the test-call manager, which the instructions screen's test-call requests lead to. */
+    public static void bindTestCallManager(VolunteerTestCallInstructionsActivity activity, com.dradario.libs.testcall.TestCallManager testCallManager) {
+        activity.testCallManager = testCallManager;
+    }
 }

@@ -9,18 +9,18 @@ import butterknife.ButterKnife;
 import com.dradario.dradario.R;
 import com.dradario.libs.testcall.TestCallManager;
 import com.dradario.libs.rx.Signal;
-import com.dradario.libs.rx.transformers.Transformers;
+import com.dradario.libs.rx.transformers.SchedulerTransformers;
 import com.dradario.libs.BasePresenterActivity;
 import com.dradario.libs.PresenterFactory;
 
 import app.shared.presenters.VolunteerTestCallInstructionsPresenter;
 
 public class VolunteerTestCallInstructionsActivity extends BasePresenterActivity<VolunteerTestCallInstructionsPresenter> {
-    @BindView
+    @BindView(R.id.text_step_1)
     TextView stepOneText;
-    @BindView
+    @BindView(R.id.text_step_3)
     TextView stepThreeText;
-    @BindView
+    @BindView(R.id.text_step_2)
     TextView stepTwoText;
     TestCallManager testCallManager;
 
@@ -49,7 +49,7 @@ public class VolunteerTestCallInstructionsActivity extends BasePresenterActivity
         setContentView(R.layout.activity_volunteer_test_call_instructions);
         // Must follow setContentView, or the required step views are not found and binding throws.
         ButterKnife.bind(this);
-        ((VolunteerTestCallInstructionsPresenter) this.presenter).testCallRequests.a().s(Transformers.observeForUI()).s(s()).H0(signal -> onTestCallRequested(signal));
+        ((VolunteerTestCallInstructionsPresenter) this.presenter).testCallRequests.a().s(SchedulerTransformers.observeOnMain()).s(s()).H0(signal -> onTestCallRequested(signal));
         // One shared format string for all three steps; only the number differs, e.g. step two
         // gets "2".
         this.stepOneText.setText(getString(R.string.volunteer_test_call_instructions_try_step_format, String.valueOf(1)));

@@ -18,4 +18,8 @@ public class VolunteerTestCallInstructionsActivity_ViewBinding implements Unbind
         volunteerTestCallInstructionsActivity.stepTwoText = Utils.findRequiredViewAsType(view, R.id.text_step_2, "field 'stepTwoText'", TextView.class);
         volunteerTestCallInstructionsActivity.stepThreeText = Utils.findRequiredViewAsType(view, R.id.text_step_3, "field 'stepThreeText'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }
