@@ -24,8 +24,8 @@ interface CurrentUser {
 
     fun observeUser(): Observable<User>
 
-    /** The user's primary language code, from the user as it changes. */
-    fun primaryLanguageCode(): Observable<String> = observeUser().map { it.primaryLanguageCode }
+    /** The user's primary language code, from the user as it changes (nothing while the user has none, as before onboarding). */
+    fun primaryLanguageCode(): Observable<String> = observeUser().filter { it.hasPrimaryLanguage() }.map { it.primaryLanguageCode }
 
     /** The user's secondary language codes, from the user as it changes. */
     fun secondaryLanguageCodes(): Observable<List<String>> = observeUser().map { it.secondaryLanguageCodes }
