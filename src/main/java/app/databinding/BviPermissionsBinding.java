@@ -39,7 +39,7 @@ public final class BviPermissionsBinding {
     }
 
     public static BviPermissionsBinding inflate(LayoutInflater inflater) {
-        return bind(inflater.inflate(R.layout.activity_permissions, null, false));
+        return bind(inflater.inflate(R.layout.bvi_permissions, null, false));
     }
 
     public static BviPermissionsBinding bind(View rootView) {

@@ -135,6 +135,8 @@ public interface ActivityComponent {
 
   void inject(com.dradario.ui.volunteer.VolunteerTestCallInstructionsActivity activity);
 
+  void inject(com.dradario.ui.volunteer.VolunteerPermissionsActivity activity);
+
   void inject(com.dradario.ui.volunteer.VolunteerShareCallExperienceActivity activity);
 
   app.onboarding.NotificationModalViewModel notificationModalViewModel();

@@ -412,6 +412,11 @@ public final class ActivityGraph implements ActivityComponent {
   }
 
   @Override
+  public void inject(com.dradario.ui.volunteer.VolunteerPermissionsActivity activity) {
+    com.dradario.ui.volunteer.PermissionCheckerBinder.bindPermissionChecker(activity, createPermissionApi());
+  }
+
+  @Override
   public void inject(com.dradario.ui.volunteer.VolunteerShareCallExperienceActivity activity) {
     com.dradario.ui.volunteer.ShareTrackerBinder.bindTracker(activity, (tracking.ScreenTracker) dependencies.provideFlagStore());
   }

@@ -6,6 +6,9 @@ import app.core.AppComponent;
 import app.core.BaseActivity;
 import app.core.BaseViewModel;
 
+import app.dialog.AlertDialogHelper;
+
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableTransformer;
 
 /**
@@ -48,8 +51,12 @@ public abstract class BasePresenterActivity<P extends BaseViewModel> extends Bas
         return new androidx.appcompat.app.a_2(getSupportActionBar());
     }
 
-    protected void showAlert(int title, int message) {
-        showAlert(getString(title), getString(message));
+    /** Shows the alert at once; the stream it returns emits once, when the alert is closed. */
+    protected Observable<AlertDialogHelper.DialogResult> showAlert(int title, int message) {
+        Observable<AlertDialogHelper.DialogResult> closed =
+                new AlertDialogHelper(this).buildDialog(getString(title), getString(message), null, null).cache();
+        closed.subscribe();
+        return closed;
     }
 
     /** Leaves the screen. */

@@ -12,10 +12,10 @@ import butterknife.ButterKnife;
 import com.dradario.dradario.R;
 import com.dradario.libs.PresenterActivity;
 import com.dradario.libs.PresenterFactory;
-import com.dradario.libs.onboarding.OnboardingTracker;
-import com.dradario.libs.rx.transformers.CalvoNex;
+import com.dradario.libs.rx.transformers.SchedulerTransformers;
 import com.dradario.viewmodels.PermissionsViewModel;
-import com.jakewharton.rxbinding2.view.RxView;
+
+import app.permission.PermissionApi;
 
 import javax.inject.Inject;
 
@@ -38,7 +38,7 @@ public class VolunteerPermissionsActivity extends PresenterActivity<PermissionsV
     ImageView imageView;
 
     @Inject
-    OnboardingTracker permissionChecker;
+    PermissionApi permissionChecker;
 
     @Override
     protected PresenterFactory<PermissionsViewModel> createPresenterFactory() {
@@ -57,21 +57,21 @@ public class VolunteerPermissionsActivity extends PresenterActivity<PermissionsV
         giveAccessButton.setText(R.string.volunteer_permissions_allow_button_title);
         imageView.setImageResource(R.drawable.ic_access_volunteer);
 
-        RxView.a(giveAccessButton).compose(bindToLifecycle())
+        e.f.a.c.a.a(giveAccessButton).compose(bindToLifecycle())
                 .subscribe(o -> viewModel.inputs.giveAccessClicked());
 
         // The request runs on the main thread against this activity. A new request drops any
         // result still pending from the previous one.
         viewModel.outputs.requestPermissions()
-                .compose(CalvoNex.observeOnMain())
-                .switchMap(sightType -> permissionChecker.requestPermissions(sightType, this))
+                .compose(SchedulerTransformers.observeOnMain())
+                .switchMap(sightType -> permissionChecker.requestForUserType(sightType, this))
                 .compose(bindToLifecycle())
                 .subscribe(viewModel.inputs::permissionsResult);
 
         // The activity finishes only after the alert emits. The result is set first, so the caller
         // receives it.
         viewModel.outputs.permissionsDenied()
-                .compose(CalvoNex.observeOnMain())
+                .compose(SchedulerTransformers.observeOnMain())
                 .switchMap(o -> showAlert(R.string.volunteer_permissions_alert_title, R.string.volunteer_permissions_alert_message))
                 .compose(bindToLifecycle())
                 .doOnNext(o -> setResult(Activity.RESULT_CANCELED))
@@ -79,7 +79,7 @@ public class VolunteerPermissionsActivity extends PresenterActivity<PermissionsV
 
         // setResult must come before finish, or the caller does not get the result.
         viewModel.outputs.permissionsGranted()
-                .compose(CalvoNex.observeOnMain())
+                .compose(SchedulerTransformers.observeOnMain())
                 .doOnNext(o -> setResult(Activity.RESULT_OK))
                 .compose(bindToLifecycle())
                 .subscribe(o -> finish());

@@ -18,10 +18,10 @@ public class VolunteerPermissionsActivity_ViewBinding implements Unbinder {
 
     public VolunteerPermissionsActivity_ViewBinding(VolunteerPermissionsActivity target, View view) {
         this.target = target;
-        target.headerTextView = Utils.a(view, R.id.header, "field 'headerTextView'", TextView.class);
-        target.textView = Utils.a(view, R.id.text, "field 'textView'", TextView.class);
-        target.giveAccessButton = Utils.a(view, R.id.button, "field 'giveAccessButton'", Button.class);
-        target.imageView = Utils.a(view, R.id.image, "field 'imageView'", ImageView.class);
+        target.headerTextView = Utils.findRequiredViewAsType(view, R.id.header, "field 'headerTextView'", TextView.class);
+        target.textView = Utils.findRequiredViewAsType(view, R.id.text, "field 'textView'", TextView.class);
+        target.giveAccessButton = Utils.findRequiredViewAsType(view, R.id.button, "field 'giveAccessButton'", Button.class);
+        target.imageView = Utils.findRequiredViewAsType(view, R.id.image, "field 'imageView'", ImageView.class);
     }
 
     @Override
