@@ -127,6 +127,8 @@ public interface ActivityComponent {
 
   void inject(com.dradario.ui.onboarding.VolunteerOnboardingDoneActivity activity);
 
+  void inject(com.dradario.ui.onboarding.VolunteerOnboardingPermissionsActivity activity);
+
   void inject(com.dradario.ui.volunteer.SightedCallActivity activity);
 
   app.onboarding.CallViewModel2 callViewModel();

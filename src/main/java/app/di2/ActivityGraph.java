@@ -376,6 +376,11 @@ public final class ActivityGraph implements ActivityComponent {
     com.dradario.ui.onboarding.VolunteerOnboardingDoneInjector.injectPresenter(activity, HeaderModelFactory.create(cacheModule, createPermissionApi(), dependencies.provideUserRepository()));
   }
 
+  @Override
+  public void inject(com.dradario.ui.onboarding.VolunteerOnboardingPermissionsActivity activity) {
+    com.dradario.ui.onboarding.VolunteerOnboardingPermissionsInjector.inject(activity, HeaderModelFactory.create(cacheModule, createPermissionApi(), dependencies.provideUserRepository()), createPermissionApi());
+  }
+
   /**
    * The volunteer's call screen: the call's audio routing, the shared in-call flag, the gallery.
    */

@@ -10,30 +10,31 @@ import javax.inject.Inject;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.jakewharton.rxbinding2.view.RxView;
+import pl.RxView;
 
 import com.dradario.dradario.R;
 import com.dradario.viewmodels.PermissionsViewModel;
 import com.dradario.libs.PresenterActivity;
 import com.dradario.libs.PresenterFactory;
-import com.dradario.libs.permissions.PermissionRequester;
-import com.dradario.libs.onboarding.OnboardingTracker;
-import com.dradario.libs.rx.transformers.CalvoNex;
+import com.dradario.libs.rx.transformers.SchedulerTransformers;
+
+import app.permission.PermissionApi;
+import app.startflow.HeaderModel;
 
 /**
  * Volunteer step of onboarding that asks for permissions. On any outcome it moves to the next
  * screen and finishes itself.
  */
 public class VolunteerOnboardingPermissionsActivity extends PresenterActivity<PermissionsViewModel> {
-    @BindView TextView headerTextView;
-    @BindView TextView textView;
-    @BindView Button giveAccessButton;
-    @BindView ImageView imageView;
+    @BindView(R.id.header) TextView headerTextView;
+    @BindView(R.id.text) TextView textView;
+    @BindView(R.id.button) Button giveAccessButton;
+    @BindView(R.id.image) ImageView imageView;
 
-    @Inject PermissionRequester permissionRequester;
-    @Inject OnboardingTracker onboardingTracker;
+    @Inject HeaderModel permissionRequester;
+    @Inject PermissionApi onboardingTracker;
 
-    @Override protected PresenterFactory<PermissionsViewModel> createPresenter() {
+    @Override protected PresenterFactory<PermissionsViewModel> createPresenterFactory() {
         return () -> new PermissionsViewModel(environment());
     }
 
@@ -55,18 +56,18 @@ public class VolunteerOnboardingPermissionsActivity extends PresenterActivity<Pe
         RxView.clicks(giveAccessButton).compose(bindToLifecycle()).subscribe(o -> viewModel.inputs.giveAccessClicked());
         // Request results are fed back into the presenter. switchMap drops an unfinished request
         // if the presenter asks again.
-        viewModel.outputs.requestPermissions().compose(CalvoNex.observeForUi())
-                .switchMap(requestResults -> onboardingTracker.request(requestResults, this))
+        viewModel.outputs.requestPermissions().compose(SchedulerTransformers.observeOnMain())
+                .switchMap(requestResults -> onboardingTracker.requestForUserType(requestResults, this))
                 .compose(bindToLifecycle()).subscribe(viewModel.inputs::permissionsResult);
         // After the alert, the next screen from permissionRequester is started, and this activity
         // finishes so Back does not return to it.
-        viewModel.outputs.showPermissionsAlert().compose(CalvoNex.observeForUi())
+        viewModel.outputs.permissionsDenied().compose(SchedulerTransformers.observeOnMain())
                 .switchMap(o -> showAlert(R.string.volunteer_permissions_alert_title, R.string.volunteer_permissions_alert_message))
-                .switchMap(o -> permissionRequester.nextIntentAfterAlert(this, true)).compose(bindToLifecycle())
+                .switchMap(o -> permissionRequester.startWithResult(this, true)).compose(bindToLifecycle())
                 .doOnNext(this::startActivity).subscribe(i -> finish());
         // Continuing onboarding follows the same order: start the next intent, then finish this
         // screen.
-        viewModel.outputs.continueOnboarding().compose(CalvoNex.observeForUi()).switchMap(o -> permissionRequester.nextIntent(this)).compose(bindToLifecycle())
+        viewModel.outputs.permissionsGranted().compose(SchedulerTransformers.observeOnMain()).switchMap(o -> permissionRequester.start(this)).compose(bindToLifecycle())
                 .doOnNext(this::startActivity).subscribe(i -> finish());
     }
 }
