@@ -11,9 +11,10 @@ import com.lorletix.atc.EndLinkSetup
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.Future
 
+/** The connection's traffic rides on [pipeline], so moving the pipeline to a link moves the connection. */
 class LinkManagerImpl(
-    private var currentLink: IOLink,
-    private val connection: Connection,
+    startLink: IOLink,
+    connection: Connection,
     private val pipeline: IOLinkPipeline,
 ) : LinkManager {
   private var observer: ((EndLinkSetup.TargetState) -> Unit)? = null
@@ -39,7 +40,6 @@ class LinkManagerImpl(
     try {
       pipeline.detach()
       pipeline.attach(targetLink, rollover)
-      currentLink = targetLink
       observer?.invoke(targetState)
       result.complete(targetLink)
     } catch (e: IllegalStateException) {
