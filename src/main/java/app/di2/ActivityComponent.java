@@ -117,6 +117,16 @@ public interface ActivityComponent {
 
   app.onboarding.LanguageSettingsPresenter2 languageSettingsPresenter2();
 
+  app.onboarding.LanguageSettingsViewModel languageSettingsViewModel();
+
+  void inject(com.dradario.ui.onboarding.BVIOnboardingChoosePrimaryLanguageActivity activity);
+
+  void inject(com.dradario.ui.onboarding.VolunteerOnboardingChoosePrimaryLanguageActivity activity);
+
+  void inject(com.dradario.ui.onboarding.BVIOnboardingDoneActivity activity);
+
+  void inject(com.dradario.ui.onboarding.VolunteerOnboardingDoneActivity activity);
+
   void inject(com.dradario.ui.volunteer.SightedCallActivity activity);
 
   app.onboarding.CallViewModel2 callViewModel();
@@ -132,6 +142,8 @@ public interface ActivityComponent {
   app.onboarding.ResponderCallViewModel responderCallViewModel();
 
   void inject(com.dradario.ui.volunteer.VolunteerTestCallVideoActivity activity);
+
+  void inject(com.dradario.ui.volunteer.VolunteerTestCallInstructionsActivity activity);
 
   void inject(com.dradario.ui.volunteer.VolunteerShareCallExperienceActivity activity);
 
