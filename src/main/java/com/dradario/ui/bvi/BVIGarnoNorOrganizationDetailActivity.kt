@@ -27,6 +27,19 @@ import jm.g_2
 class BVIGarnoNorOrganizationDetailActivity : BaseActivity() {
 
     private lateinit var binding: BviGarnoNorOrganizationDetailBinding
+
+    // The views as BVIGarnoNorOrganizationDetailActivity_ViewBinding binds them.
+    @JvmField var mainContentView: View? = null
+    @JvmField var organizationNameText: android.widget.TextView? = null
+    @JvmField var organizationLogoImage: android.widget.ImageView? = null
+    @JvmField var openIndicator: com.dradario.ui.garnonor.OpenIndicatorView? = null
+    @JvmField var openIndicatorExtraText: android.widget.TextView? = null
+    @JvmField var supportedLanguagesView: com.dradario.ui.common.ItemIconView? = null
+    @JvmField var summaryText: android.widget.TextView? = null
+    @JvmField var openingHoursButton: View? = null
+    @JvmField var descriptionButton: View? = null
+    @JvmField var callButton: android.widget.Button? = null
+    @JvmField var loadingIndicator: View? = null
     private val directory get() = viewModel as ServiceDirectoryViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {

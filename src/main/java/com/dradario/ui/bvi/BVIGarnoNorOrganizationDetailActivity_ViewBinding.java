@@ -37,4 +37,7 @@ public class BVIGarnoNorOrganizationDetailActivity_ViewBinding implements Unbind
     target.loadingIndicator = Utils.findRequiredView(source, R.id.loading_indicator, "field 'loadingIndicator'");
   }
 
+  @Override
+  public void unbind() {
+  }
 }

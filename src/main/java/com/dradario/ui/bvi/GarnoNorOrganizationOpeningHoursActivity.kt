@@ -16,6 +16,9 @@ class GarnoNorOrganizationOpeningHoursActivity : BaseActivity() {
 
     private lateinit var binding: OpeningHoursBinding
 
+    // The content view as GarnoNorOrganizationOpeningHoursActivity_ViewBinding binds it.
+    @JvmField var mainContentView: android.view.ViewGroup? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = OpeningHoursBinding.inflate(layoutInflater)

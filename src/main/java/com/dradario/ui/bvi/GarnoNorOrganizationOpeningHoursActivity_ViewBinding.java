@@ -21,4 +21,7 @@ public class GarnoNorOrganizationOpeningHoursActivity_ViewBinding implements Unb
     target.mainContentView = Utils.findRequiredViewAsType(source, R.id.main_content, "field 'mainContentView'", ViewGroup.class);
   }
 
+  @Override
+  public void unbind() {
+  }
 }
