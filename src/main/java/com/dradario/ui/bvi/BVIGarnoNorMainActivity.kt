@@ -12,6 +12,13 @@ import theme.BMETheme
  * deep links): the same directory as the tab, opening on its list.
  */
 class BVIGarnoNorMainActivity : AppCompatActivity() {
+    // The views as BVIGarnoNorMainActivity_ViewBinding binds them.
+    @JvmField var mainContentView: android.view.View? = null
+    @JvmField var recyclerView: androidx.recyclerview.widget.RecyclerView? = null
+    @JvmField var noCompaniesView: com.dradario.ui.garnonor.GarnoNorNoCompaniesView? = null
+    @JvmField var loadingIndicator: android.view.View? = null
+    @JvmField var makeSuggestionButton: android.widget.Button? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {

@@ -1,6 +1,6 @@
 package com.dradario.ui.bvi;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
 
@@ -28,4 +28,7 @@ public class BVIGarnoNorMainActivity_ViewBinding implements Unbinder {
     target.makeSuggestionButton = Utils.findRequiredViewAsType(source, R.id.button_make_suggestion, "field 'makeSuggestionButton'", Button.class);
   }
 
+  @Override
+  public void unbind() {
+  }
 }
