@@ -7,6 +7,7 @@ import app.core.AppComponent;
 import app.core.BaseView;
 import app.core.BaseViewModel;
 import app.core.CurrentUser;
+import app.events.EmptyResult;
 import app.notifications.NotificationChannelRegistry;
 
 import com.dradario.model.UserType;
@@ -43,7 +44,8 @@ public class NotificationSettingsViewModel extends BaseViewModel {
 
         // Channels are reloaded whenever the user type emits. The call-invite channel id is
         // filtered out, so that channel never appears in the list.
-        userType = userTypeStream()
+        userType = g_2.j0(EmptyResult.INSTANCE)
+                .k1(userTypeStream(), (a, userType) -> userType)
                 .T0(this::loadChannels)
                 .T0(channels -> g_2.<ChannelConfig>e0(channels)
                         .W(c -> !c.id.equals("com.dradario.NOTIFICATION_CHANNEL_ID.MOBILE_CALL_INVITE"))
