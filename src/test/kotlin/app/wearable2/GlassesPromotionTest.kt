@@ -15,14 +15,10 @@ import org.robolectric.Shadows.shadowOf
 import com.dradario.networking.ApiService2
 import com.dradario.ui.rbm.rbmpromotion.RbmPromotionViewModel
 import com.dradario.ui.rbm.rbmpromotion.RbmPromotionViewModel.UiState
-import com.facebook.wearable.airshield.security.PrivateKey
-import com.facebook.wearable.manifest.Manifest
-import com.facebook.wearable.manifest.ManifestDevice
 import com.google.gson.Gson
 import com.meta.wearable.acdc.sdk.store.ACDCStore
 import com.meta.wearable.mwsdk.core.MetaWearables
 import java.lang.reflect.Proxy
-import java.util.UUID
 import jm.g_2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,6 +32,7 @@ import preferences.SharedIntPreference
 import preferences.SharedStringPreference
 import rx.adapters.AnalyticsClient
 import rx.adapters.AnalyticsEvent
+import testsupport.TestGlasses
 
 /** When the glasses promotions show: registration with the companion app, the config's flags and the user's choices. */
 @RunWith(RobolectricTestRunner::class)
@@ -73,13 +70,7 @@ class GlassesPromotionTest {
     MetaWearables.getInstance(context)
     val store = ACDCStore.getInstance(context)
     store.clearManifestFile()
-    if (!registered) return
-    val authority = PrivateKey.generate()
-    val appKey = PrivateKey.generate()
-    store.appPrivateKey = appKey
-    store.authorityPublicKey = authority.recoverPublicKey()
-    val device = ManifestDevice(PrivateKey.generate().recoverPublicKey(), UUID.randomUUID().toString(), "", ByteArray(0))
-    assertTrue(store.storeManifestFile(Manifest.write(1, appKey.recoverPublicKey(), listOf(device), authority)).isSuccess())
+    if (registered) TestGlasses.register(context)
   }
 
   @Test

@@ -6,22 +6,20 @@ import androidx.test.core.app.ApplicationProvider
 import com.dradario.app.BMEApplication
 import com.dradario.model.CallContext
 import com.dradario.ui.bvi.BVICallActivity
-import com.facebook.wearable.airshield.security.PrivateKey
-import com.facebook.wearable.manifest.Manifest
 import com.meta.smartglasses.partnerecosystem.AIActionResponse
-import com.meta.wearable.acdc.sdk.store.ACDCStore
 import glasses.GlassesStandIn
 import java.util.concurrent.TimeUnit
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testsupport.TestBackend
+import com.meta.wearable.acdc.sdk.store.ACDCStore
+import testsupport.TestGlasses
 
 /** A voice action said to the glasses reaches the handler that the app started, over the SDK's link and AI actions service. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,12 +46,7 @@ class VoiceActionTest {
     val app = ApplicationProvider.getApplicationContext<BMEApplication>()
     GlassesStandIn(app).use { glasses ->
       // The companion app registers the glasses: a manifest signed by the authority the test trusts.
-      val store = ACDCStore.getInstance(app)
-      val authority = PrivateKey.generate()
-      val appKey = PrivateKey.generate()
-      store.appPrivateKey = appKey
-      store.authorityPublicKey = authority.recoverPublicKey()
-      assertTrue(store.storeManifestFile(Manifest.write(1, appKey.recoverPublicKey(), listOf(glasses.manifestDevice()), authority)).isSuccess())
+      TestGlasses.register(app, glasses.manifestDevice())
       glasses.announce()
       TestBackend.settle()
       while (shadowOf(app).nextStartedActivity != null) Unit // the home that the sign-in opened
@@ -74,7 +67,7 @@ class VoiceActionTest {
       assertEquals(42, call!!.getIntExtra("com.dradario.intent_organization_id", -1))
       assertEquals(CallContext.CONTEXT_ANDROID_RBM_ACCESSORY, call!!.getStringExtra("com.dradario.intent_call_context"))
       // The SDK's store outlives the test's Application: later tests start with no glasses.
-      store.clearManifestFile()
+      ACDCStore.getInstance(app).clearManifestFile()
     }
   }
 }

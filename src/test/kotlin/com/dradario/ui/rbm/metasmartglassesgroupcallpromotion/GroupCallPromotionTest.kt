@@ -13,12 +13,8 @@ import app.option.toNullable
 import com.dradario.app.BMEApplication
 import com.dradario.dradario.R
 import com.dradario.ui.bvi.BVIMainActivity
-import com.facebook.wearable.airshield.security.PrivateKey
-import com.facebook.wearable.manifest.Manifest
-import com.facebook.wearable.manifest.ManifestDevice
 import com.google.gson.Gson
 import com.meta.wearable.acdc.sdk.store.ACDCStore
-import java.util.UUID
 import jm.g_2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testsupport.TestGlasses
 
 /** The blind user's home opens the group-call promotion once glasses are registered and the config promotes it. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,13 +44,7 @@ class GroupCallPromotionTest {
 
   /** The companion app writes a manifest, signed by the authority this app trusts, naming one pair of glasses. */
   private fun registerGlasses() {
-    val store = ACDCStore.getInstance(app)
-    val authority = PrivateKey.generate()
-    val appKey = PrivateKey.generate()
-    store.appPrivateKey = appKey
-    store.authorityPublicKey = authority.recoverPublicKey()
-    val device = ManifestDevice(PrivateKey.generate().recoverPublicKey(), UUID.randomUUID().toString(), "", ByteArray(0))
-    assertTrue(store.storeManifestFile(Manifest.write(1, appKey.recoverPublicKey(), listOf(device), authority)).isSuccess())
+    TestGlasses.register(app)
   }
 
   /** The SDK's store outlives the test's Application: later tests start with no glasses. */
