@@ -60,8 +60,9 @@ class OnboardingViewModel(
                 .filter { it.isFailure() }
                 .map { Unit }
 
-        // share() lets every consumer of the config use one upstream subscription.
-        val appConfigFlow = appConfig.flag(true).share()
+        // cache() lets every consumer of the config use one upstream subscription, and replays the
+        // config to a consumer that subscribes from another thread as the fetch ends.
+        val appConfigFlow = appConfig.flag(true).cache()
 
         // cache() keeps one upstream subscription and replays the homepage flag to each BVI token
         // resolution that subscribes later.
