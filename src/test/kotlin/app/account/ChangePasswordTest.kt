@@ -27,6 +27,8 @@ class ChangePasswordTest {
 
   private fun viewModel(email: String): ChangePasswordViewModel {
     TestBackend.signInBlindUser(email)
+    // The Application refreshes a login that it finds stored as it starts; that refresh lands first.
+    TestBackend.settle()
     return ChangePasswordViewModel(app.rootComponent.provideStorageClient(), app.rootComponent.provideUserRepository(), app.resources)
   }
 

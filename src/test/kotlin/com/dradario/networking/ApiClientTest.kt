@@ -64,6 +64,8 @@ class ApiClientTest {
     @Test
     fun aRefreshStoresTheNewTokenThatLaterCallsSend() {
         val old = TestBackend.signInBlindUser("refresh@example.org").token
+        // The Application refreshes a login that it finds stored as it starts; that refresh lands first.
+        TestBackend.settle()
         val refreshed = root.provideUserRepository().accessTokens.timeout(5, TimeUnit.SECONDS).blockingFirst()
         assertNotEquals(old, refreshed.token)
         assertEquals(refreshed.token, token.get())
