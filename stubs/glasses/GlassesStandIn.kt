@@ -75,6 +75,9 @@ class GlassesStandIn(private val context: Context) : Closeable {
     pipeline.attach(accepted.buildLinkWithBufferedStreams(WifiType.LocalWifi, accepted.inetAddress.hostAddress!!, 8192, 8192), null)
   }
 
+  /** Whether the app has opened the AI actions service (it does so through its main thread). */
+  val aiActionsOpen: Boolean get() = aiActionsReady.count == 0L
+
   /** Sends a voice action once the app has opened the AI actions service; returns its request id. */
   fun sendVoiceAction(action: String, clientData: String? = null, timeoutSeconds: Long = 20): String {
     check(aiActionsReady.await(timeoutSeconds, TimeUnit.SECONDS)) { "the app never opened the AI actions service" }

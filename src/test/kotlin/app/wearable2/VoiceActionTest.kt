@@ -48,6 +48,7 @@ class VoiceActionTest {
       // The companion app registers the glasses: a manifest signed by the authority the test trusts.
       TestGlasses.register(app, glasses.manifestDevice())
       glasses.announce()
+      TestBackend.until { glasses.aiActionsOpen }
       TestBackend.settle()
       while (shadowOf(app).nextStartedActivity != null) Unit // the home that the sign-in opened
 
