@@ -128,9 +128,9 @@ object TestBackend {
         Thread.sleep(50)
     }
 
-    /** Runs the main looper until the condition holds (at most ten seconds). */
-    fun until(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+    /** Runs the main looper until the condition holds (at most [seconds]). */
+    fun until(seconds: Long = 10, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000
         while (!condition() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

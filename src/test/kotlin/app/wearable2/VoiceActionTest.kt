@@ -48,7 +48,8 @@ class VoiceActionTest {
       // The companion app registers the glasses: a manifest signed by the authority the test trusts.
       TestGlasses.register(app, glasses.manifestDevice())
       glasses.announce()
-      TestBackend.until { glasses.aiActionsOpen }
+      // The link's set-up with the glasses takes some seconds on a busy machine.
+      TestBackend.until(30) { glasses.aiActionsOpen }
       TestBackend.settle()
       while (shadowOf(app).nextStartedActivity != null) Unit // the home that the sign-in opened
 

@@ -165,6 +165,8 @@ class SignInJobsTest {
         signupFromStart().submit("Eve", "eve@example.org")
         val verify = openNext("the e-mail check") as VerifyEmailActivity
         drainStarted()
+        // The confirmation names the signed-up user, whom the screen asks the server for as it opens.
+        TestBackend.settle()
         val first = TestBackend.server.lastMail("eve@example.org", "verify-email")!!
         verify.click(com.dradario.dradario.R.id.resendEmailButton)
         waitFor("the resent message") { dialogText() != null }
