@@ -19,6 +19,7 @@ import java.io.Closeable
 import java.net.ServerSocket
 import java.net.Socket
 import java.util.UUID
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
@@ -33,12 +34,13 @@ class GlassesStandIn(private val context: Context) : Closeable {
   private val bleAddress = UUID.randomUUID().toString()
   private val publicKey = PrivateKey.generate().recoverPublicKey()
   private val aiActionsReady = CountDownLatch(1)
-  @Volatile private var socket: Socket? = null
+  private val sockets = CopyOnWriteArrayList<Socket>()
   @Volatile private var aiActions: LocalChannel? = null
   val responses = LinkedBlockingQueue<AIActionResponse>()
 
   init {
-    Thread({ runCatching { serve(server.accept()) } }, "glasses-stand-in").apply { isDaemon = true }.start()
+    // Each link that a phone opens is served, as glasses take a phone's link again after one drops.
+    Thread({ runCatching { while (true) serve(server.accept()) } }, "glasses-stand-in").apply { isDaemon = true }.start()
   }
 
   /** The entry that the companion app writes into the app's manifest for these glasses. */
@@ -53,23 +55,25 @@ class GlassesStandIn(private val context: Context) : Closeable {
   }
 
   private fun serve(accepted: Socket) {
-    socket = accepted
+    sockets += accepted
     val pipeline = IOLinkPipeline("glasses", IOScheduler.duplex())
     val connection = Connection(pipeline)
     pipeline.setOnReceived { connection.onReceived(it.buffer) }
-    aiActions =
-        connection.openChannel(PARTNER_ECOSYSTEM).apply {
-          onReceived = { buffer ->
-            when (buffer.type) {
-              TYPE_INIT_REQUEST -> {
-                val answer = AIActionsInitResponse.newBuilder().setInitResult(AIActionsInitResponse.InitResult.SUCCESS).build()
-                send(TypedBuffer(TYPE_INIT_RESPONSE, answer.toByteArray()))
-                aiActionsReady.countDown()
-              }
-              TYPE_RESPONSE -> responses.add(AIActionResponse.parseFrom(buffer.bytes))
-            }
+    connection.openChannel(PARTNER_ECOSYSTEM).apply {
+      val channel = this
+      onReceived = { buffer ->
+        when (buffer.type) {
+          TYPE_INIT_REQUEST -> {
+            val answer = AIActionsInitResponse.newBuilder().setInitResult(AIActionsInitResponse.InitResult.SUCCESS).build()
+            send(TypedBuffer(TYPE_INIT_RESPONSE, answer.toByteArray()))
+            // Voice actions go over the link whose app opened the service.
+            aiActions = channel
+            aiActionsReady.countDown()
           }
+          TYPE_RESPONSE -> responses.add(AIActionResponse.parseFrom(buffer.bytes))
         }
+      }
+    }
     // The app manager's subscription messages are taken and not answered.
     connection.openChannel(APP_MANAGER)
     pipeline.attach(accepted.buildLinkWithBufferedStreams(WifiType.LocalWifi, accepted.inetAddress.hostAddress!!, 8192, 8192), null)
@@ -89,7 +93,7 @@ class GlassesStandIn(private val context: Context) : Closeable {
   }
 
   override fun close() {
-    runCatching { socket?.close() }
+    sockets.forEach { runCatching { it.close() } }
     server.close()
   }
 
