@@ -50,10 +50,12 @@ class LeaseHandlerTest {
     handler.setup({ _, _, fail -> fail(IllegalStateException("no device")) }, {})
     val recorder = Recorder()
 
-    handler.request("first", recorder)
+    // Held until the end: a lease that is garbage-collected drops its request.
+    val lease = handler.request("first", recorder)
 
     assertEquals("failure:no device", recorder.events.poll(5, TimeUnit.SECONDS))
     assertTrue(!handler.hasActiveLeases())
+    lease.dispose()
   }
 
   @Test
