@@ -20,9 +20,7 @@ import java.net.ServerSocket
 import java.net.Socket
 import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
-import java.util.concurrent.CountDownLatch
 import java.util.concurrent.LinkedBlockingQueue
-import java.util.concurrent.TimeUnit
 
 /**
  * One pair of glasses. Its manifest entry carries a UUID as BLE address, which the SDK takes for an
@@ -33,9 +31,11 @@ class GlassesStandIn(private val context: Context) : Closeable {
   private val server = ServerSocket(0)
   private val bleAddress = UUID.randomUUID().toString()
   private val publicKey = PrivateKey.generate().recoverPublicKey()
-  private val aiActionsReady = CountDownLatch(1)
   private val sockets = CopyOnWriteArrayList<Socket>()
   @Volatile private var aiActions: LocalChannel? = null
+  /** Whether the app has opened the AI actions service (it does so through its main thread). */
+  @Volatile var aiActionsOpen = false
+    private set
   val responses = LinkedBlockingQueue<AIActionResponse>()
 
   init {
@@ -68,7 +68,7 @@ class GlassesStandIn(private val context: Context) : Closeable {
             send(TypedBuffer(TYPE_INIT_RESPONSE, answer.toByteArray()))
             // Voice actions go over the link whose app opened the service.
             aiActions = channel
-            aiActionsReady.countDown()
+            aiActionsOpen = true
           }
           TYPE_RESPONSE -> responses.add(AIActionResponse.parseFrom(buffer.bytes))
         }
@@ -79,12 +79,9 @@ class GlassesStandIn(private val context: Context) : Closeable {
     pipeline.attach(accepted.buildLinkWithBufferedStreams(WifiType.LocalWifi, accepted.inetAddress.hostAddress!!, 8192, 8192), null)
   }
 
-  /** Whether the app has opened the AI actions service (it does so through its main thread). */
-  val aiActionsOpen: Boolean get() = aiActionsReady.count == 0L
-
-  /** Sends a voice action once the app has opened the AI actions service; returns its request id. */
-  fun sendVoiceAction(action: String, clientData: String? = null, timeoutSeconds: Long = 20): String {
-    check(aiActionsReady.await(timeoutSeconds, TimeUnit.SECONDS)) { "the app never opened the AI actions service" }
+  /** Sends a voice action over the service that the app has opened; returns its request id. */
+  fun sendVoiceAction(action: String, clientData: String? = null): String {
+    check(aiActionsOpen) { "the app never opened the AI actions service" }
     val requestId = UUID.randomUUID().toString()
     val message = AIAction.newBuilder().setRequestId(requestId).setAction(action)
     clientData?.let { message.setClientData(it) }
