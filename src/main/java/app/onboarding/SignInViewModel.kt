@@ -25,6 +25,7 @@ class SignInViewModel(
     private val emailInputRelay = b_2.s1<String>()
     private val passwordInputRelay = b_2.s1<String>()
     private val loginRequestRelay = b_2.s1<Unit>()
+    private val changePasswordRequestRelay = b_2.s1<Unit>()
     private val loadingRelay = b_2.s1<Boolean>()
 
     private val emailStream = emailInputRelay.M0("")
@@ -61,6 +62,17 @@ class SignInViewModel(
 
     private val loginError = loginResult.errors().mapToUserFacingError(resources)
 
+    // The change-password tap sends the two fields, current and new password, to the change request.
+    private val changePasswordResult = changePasswordRequestRelay
+        .k1(loginCredentials) { _, passwords -> passwords }
+        .T0 { passwords ->
+            apiClient.authenticate(passwords.first, passwords.second)
+                .Q { loadingRelay.a(true) }
+                .R { loadingRelay.a(false) }
+                .n0()
+        }
+        .F0()
+
     private val configuredUser = jm.Observable.of(currentUser.userOptional)
         .m0 { it.orElse(null).toOption() }
         .mapFiltered()
@@ -77,7 +89,7 @@ class SignInViewModel(
         override val socialLoginVisible: g_2<AuthType> = configuredUser
             .m0 { it.authType }
             .W { it != AuthType.EMAIL }
-        // Only the login request writes to loadingRelay: true as it starts, false as it ends.
+        // The login and change-password requests write to loadingRelay: true on start, false at the end.
         override val loading: g_2<Boolean> = loadingRelay.M0(false)
         override val signedIn: g_2<Unit> = acknowledgedEnvelope
         override val errorMessage: Observable<TextPair> = loginError
@@ -97,23 +109,23 @@ class SignInViewModel(
     }
 
     /**
-     * [actions] and [states] under the names the change-password screen binds them by: the current
-     * password, the new one and the submit tap in; as RxJava 2 ends where its view bindings take them.
+     * The change-password screen's bindings: the current password and the new one into [actions]' sinks, the
+     * submit tap to the change-password request; as RxJava 2 ends where its view bindings take them.
      */
     val inputs: Inputs = object : Inputs {
         override fun existingPassword() = io.reactivex.functions.Consumer<String> { actions.emailSink.accept(it) }
         override fun newPassword() = io.reactivex.functions.Consumer<String> { actions.textSink.accept(it) }
-        override fun onChangePasswordTapped() = io.reactivex.functions.Consumer<Unit> { actions.doneSink.accept(it) }
+        override fun onChangePasswordTapped() = io.reactivex.functions.Consumer<Unit> { changePasswordRequestRelay.a(it) }
     }
 
     val outputs: Outputs = object : Outputs {
-        override fun error() = states.errorMessage
+        override fun error(): Observable<TextPair> = changePasswordResult.errors().mapToUserFacingError(resources)
         override fun isLoading(): io.reactivex.Observable<Boolean> = io.reactivex.Observable.create { emitter ->
             val loading = states.loading.subscribe(emitter::onNext, emitter::onError, emitter::onComplete)
             emitter.setCancellable { loading.dispose() }
         }
         override fun loginFailed() = states.socialLoginVisible
-        override fun changePasswordSuccess() = states.signedIn
+        override fun changePasswordSuccess(): g_2<Unit> = changePasswordResult.values().P { currentUser.setEnvelope(it) }.m0 { Unit }
     }
 
     interface Inputs {
