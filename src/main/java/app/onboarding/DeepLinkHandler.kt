@@ -363,8 +363,8 @@ class DeepLinkHandler(
             return g_2.j0(Intent(context, BVICallActivity::class.java))
         }
 
-        // Unmatched links throw instead of returning an error stream.
-        throw UnsupportedLinkException(resources)
+        // Unmatched links end in an error stream, as the other refusals do.
+        return g_2.U(UnsupportedLinkException(resources))
     }
 
     companion object {

@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import testsupport.TestBackend
 
-/** Onboarding after the sign-in (primary language, permissions granted or refused, done, then the home) and a deep link, from the start. */
+/** Onboarding after the sign-in (primary language, permissions granted or refused, done, then the home) and deep links, from the start. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingJobsTest {
     companion object {
@@ -114,5 +114,15 @@ class OnboardingJobsTest {
         Robolectric.buildActivity(DeeplinkLauncherActivity::class.java, link).setup()
         val page = open(BVIGarnoNorOrganizationDetailActivity::class.java)
         assertEquals(id, page.intent.getIntExtra("extra_organization_id", -1))
+    }
+
+    @Test
+    fun anUnknownLinkSaysItIsNotSupported() {
+        TestBackend.signInBlindUser("unknown-link@example.org")
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://share.app.example/gift-card/7731"))
+        Robolectric.buildActivity(DeeplinkLauncherActivity::class.java, link).setup()
+        TestBackend.until { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals("This link is not supported.",
+            ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)!!.text.toString())
     }
 }
