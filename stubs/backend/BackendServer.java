@@ -106,6 +106,7 @@ public final class BackendServer {
   private ChatListener chatListener;
   private int nextId = 1;
   private int minimumBuild;
+  private boolean wearableRbmEnabled = true;
   private HttpServer server;
 
   public BackendServer() {
@@ -181,6 +182,11 @@ public final class BackendServer {
   /** Requests from app builds below this number are refused as too old. */
   public synchronized void setMinimumBuild(int build) {
     minimumBuild = build;
+  }
+
+  /** Switches the glasses feature (wearable_rbm_*) of the app config on or off; it is on from the start. */
+  public synchronized void setWearableRbmEnabled(boolean enabled) {
+    wearableRbmEnabled = enabled;
   }
 
   /** Blocks the account with this e-mail: its requests are refused from now on. */
@@ -559,8 +565,8 @@ public final class BackendServer {
     c.addProperty("chat_enabled", true);
     c.addProperty("for_work_enabled", false);
     c.addProperty("volunteer_label_call_enabled", true);
-    c.addProperty("wearable_rbm_enabled", false);
-    c.addProperty("wearable_rbm_blocked", true);
+    c.addProperty("wearable_rbm_enabled", wearableRbmEnabled);
+    c.addProperty("wearable_rbm_blocked", !wearableRbmEnabled);
     return c;
   }
 

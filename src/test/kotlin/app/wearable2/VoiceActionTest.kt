@@ -42,6 +42,7 @@ class VoiceActionTest {
 
   @Test
   fun actionsReachTheAppsHandler() {
+    TestBackend.server.setWearableRbmEnabled(false)
     TestBackend.signInBlindUser("voice@example.org")
     val app = ApplicationProvider.getApplicationContext<BMEApplication>()
     GlassesStandIn(app).use { glasses ->
@@ -53,7 +54,7 @@ class VoiceActionTest {
       TestBackend.settle()
       while (shadowOf(app).nextStartedActivity != null) Unit // the home that the sign-in opened
 
-      // The server's config blocks volunteer calls from the glasses: the glasses are told so.
+      // The server's config, with the glasses feature off, blocks volunteer calls from the glasses: the glasses are told so.
       val requestId = glasses.sendVoiceAction(ActionType.CALL_VOLUNTEER.value)
       val refused = answerOf(glasses)
       assertEquals(requestId, refused.requestId)
