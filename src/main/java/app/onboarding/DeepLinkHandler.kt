@@ -173,7 +173,7 @@ class DeepLinkHandler(
         } else if (this.host == "meta.service.example" && this.pathSegments.getOrNull(0) == "rbm-key") {
             // The analytics event is sent before the error so the unavailable case is still
             // recorded.
-            return if(!isFeatureEnabled(appConfig.getCurrentConfig()))
+            return appConfig.getConfigCached().Y { config -> if(!isFeatureEnabled(config))
             {
                 analyticsClient.toConsumerC().accept(
                     RbmEvent(
@@ -199,7 +199,7 @@ class DeepLinkHandler(
                         g_2.U(WrongUserTypeError(context))
                     }
                 }
-            }
+            } }
         } else if (this.host == resources.getString(R.string.share_web_host) && this.pathSegments.getOrNull(0) == "invite") {
             // Null when the path has no second segment; it is passed on unchanged.
             val inviteToken = this.pathSegments.getOrNull(1)

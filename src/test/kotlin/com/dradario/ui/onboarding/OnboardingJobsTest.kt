@@ -15,6 +15,7 @@ import com.dradario.dradario.R
 import com.dradario.model.AccessTokenEnvelope
 import com.dradario.ui.BootActivity
 import com.dradario.ui.DeeplinkLauncherActivity
+import com.dradario.ui.bvi.BVIConnectRBMActivity
 import com.dradario.ui.bvi.BVIGarnoNorOrganizationDetailActivity
 import com.dradario.ui.bvi.BVIMainActivity
 import org.junit.AfterClass
@@ -124,5 +125,13 @@ class OnboardingJobsTest {
         TestBackend.until { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertEquals("This link is not supported.",
             ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)!!.text.toString())
+    }
+
+    @Test
+    fun theGlassesConnectLinkBeforeAnyConfigFetchOpensTheConnectScreen() {
+        TestBackend.signInBlindUser("connect-link@example.org")
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://meta.service.example/rbm-key"))
+        Robolectric.buildActivity(DeeplinkLauncherActivity::class.java, link).setup()
+        open(BVIConnectRBMActivity::class.java)
     }
 }
