@@ -63,6 +63,7 @@ internal class WiredMetaWearable(
     private val wiredPortFlow: MutableStateFlow<Pair<InetAddress, Int>?>,
 ) : InternalLinkedDevice {
   private val lock = Any()
+  private val connectLock = Any()
   private val pipeline = IOLinkPipeline("wired-${_metadata.deviceUUID}", IOScheduler.duplex())
   override val connection: Connection = Connection(pipeline)
   private val leases = mutableListOf<LinkLease>()
@@ -96,7 +97,7 @@ internal class WiredMetaWearable(
     callbacks.forEach { it(newState, newReason) }
   }
 
-  private fun connectIfLeased() {
+  private fun connectIfLeased(): Unit = synchronized(connectLock) {
     val address =
         synchronized(lock) {
           if (disposed || leases.isEmpty() || socket != null) return
