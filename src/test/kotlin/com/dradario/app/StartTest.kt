@@ -2,6 +2,7 @@ package com.dradario.app
 
 import android.content.Intent
 import android.os.Looper
+import android.widget.TextView
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
@@ -63,7 +64,12 @@ class StartTest {
     @Test
     fun firstStartAsksForTheUserType() {
         assertTrue(ApplicationProvider.getApplicationContext<android.content.Context>() is BMEApplication)
-        assertEquals(SelectUserTypeActivity::class.java.name, start()!!.component!!.className)
+        val next = start()!!
+        assertEquals(SelectUserTypeActivity::class.java.name, next.component!!.className)
+        // Its two choices carry their words.
+        val first = Robolectric.buildActivity(SelectUserTypeActivity::class.java, next).setup().get()
+        assertEquals(app.getString(R.string.welcome_bvi_button), first.findViewById<TextView>(R.id.bviButton)!!.text.toString())
+        assertEquals(app.getString(R.string.welcome_sighted_button), first.findViewById<TextView>(R.id.sightedButton)!!.text.toString())
     }
 
     @Test
