@@ -2,7 +2,6 @@
 package camera;
 
 import android.graphics.Canvas;
-import android.graphics.ImageFormat;
 import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.SurfaceTexture;
@@ -49,6 +48,7 @@ import javax.imageio.ImageIO;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
+import org.robolectric.annotation.Resetter;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowCameraCaptureSessionImpl;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
@@ -116,7 +116,6 @@ public final class CameraStandIn {
         camera.set(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE, new Rect(0, 0, size.getWidth(), size.getHeight()));
         camera.set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder()
                 .addOutputSize(HAL_PIXEL_FORMAT_BLOB, size)
-                .addOutputSize(ImageFormat.YUV_420_888, size)
                 .addOutputSize(size)
                 .build());
         return characteristics;
@@ -140,6 +139,8 @@ public final class CameraStandIn {
      */
     @Implements(value = CameraCaptureSessionImpl.class, isInAndroidSdk = false)
     public static class Session extends ShadowCameraCaptureSessionImpl {
+        /** The sensors of every session so far; each test's end stops them. */
+        private static final List<ScheduledExecutorService> sensors = new ArrayList<>();
         @RealObject private CameraCaptureSessionImpl session;
         private final ScheduledExecutorService sensor = Executors.newSingleThreadScheduledExecutor(runnable -> {
             Thread thread = new Thread(runnable, "camera stand-in");
@@ -148,6 +149,20 @@ public final class CameraStandIn {
         });
         private ScheduledFuture<?> repeating;
         private int sequences;
+
+        public Session() {
+            synchronized (sensors) {
+                sensors.add(sensor);
+            }
+        }
+
+        @Resetter
+        public static void reset() {
+            synchronized (sensors) {
+                for (ScheduledExecutorService sensor : sensors) sensor.shutdownNow();
+                sensors.clear();
+            }
+        }
 
         @Override
         @Implementation

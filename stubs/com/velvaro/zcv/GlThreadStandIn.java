@@ -8,10 +8,12 @@ import android.os.Looper;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
-import org.robolectric.shadows.ShadowGLSurfaceView;
 
+import camera.CameraStandIn;
+
+// It extends the SurfaceView stand-in: Robolectric asks the shadow of a subclass to extend its superclass's shadow.
 @Implements(GLSurfaceView.class)
-public class GlThreadStandIn extends ShadowGLSurfaceView {
+public class GlThreadStandIn extends CameraStandIn.Screen {
     private static final long FRAME_MS = 33;
 
     @RealObject private GLSurfaceView view;
