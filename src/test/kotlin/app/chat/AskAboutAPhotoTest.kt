@@ -1,22 +1,34 @@
 package app.chat
 
-import android.graphics.Bitmap
+import android.Manifest
+import android.content.res.Resources
+import android.speech.tts.TextToSpeech
+import android.view.View
+import android.widget.TextView
+import androidx.camera.core.CameraState
+import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.test.core.app.ApplicationProvider
-import app.di2.ChatModule
+import app.obrilix.BmaiResponseFragment
 import com.dradario.app.BMEApplication
-import com.dradario.model.ChatContext
-import com.dradario.model.ChatMessageRole
+import com.dradario.dradario.R
+import com.dradario.ui.bvi.BVIMainActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowTextToSpeech
 import testsupport.TestBackend
-import java.io.ByteArrayOutputStream
-import java.util.concurrent.TimeUnit
 
-/** A blind user asks the AI about a photo: the chat gateway's answer arrives in the chat. */
+/**
+ * A blind user asks the AI about a photo from the AI tab: the camera's picture (the camera
+ * stand-in's class-path image, 320 by 240) reaches the chat gateway, whose answer shows and is
+ * spoken.
+ */
 @RunWith(RobolectricTestRunner::class)
 class AskAboutAPhotoTest {
     companion object {
@@ -27,29 +39,28 @@ class AskAboutAPhotoTest {
         fun stop() = TestBackend.stop()
     }
 
-    private fun photo(): ByteArray {
-        val bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(0xff3366cc.toInt()) }
-        return ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
-    }
-
     @Test
-    fun thePhotoAndQuestionAreAnsweredInTheChat() {
-        TestBackend.useToken(TestBackend.signUp("ann@example.org"))
+    fun aPhotoTakenInTheAiTabIsAnsweredAndSpoken() {
+        ShadowTextToSpeech.addLanguageAvailability(Resources.getSystem().configuration.locales[0])
+        TestBackend.signInBlindUser("ann@example.org")
         val app = ApplicationProvider.getApplicationContext<BMEApplication>()
-        val root = app.rootComponent
-        // Joined as the root component's chat graph joins it (AppComponent.createChatSessionSource).
-        val chat = ChatModule()
-        val source = chat.createChatService(root.provideStorageClient(), app,
-            chat.createChatGateway(root.provideSettingsAlt(), root.provideTokenClient()),
-            root.provideGson(), chat.createChatImageUploader())
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val host = Robolectric.buildActivity(BVIMainActivity::class.java).setup().get()
+        TestBackend.settle()
+        host.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = 2
+        TestBackend.settle(4)
+        val tab = host.supportFragmentManager.fragments.single { it.isAdded && !it.isHidden } as BmaiResponseFragment
+        shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).onInitListener.onInit(TextToSpeech.SUCCESS)
 
-        val session = source.sessionsFor(null, ChatContext.CHAT).timeout(10, TimeUnit.SECONDS).blockingFirst()
-        session.sendMessage("What colour is this?", photo(), 64, 48, "1.0", "salt").timeout(10, TimeUnit.SECONDS).blockingFirst()
-        val answer = session.getMessages()
-            .filter { list -> list.any { it.role == ChatMessageRole.ASSISTANT && it.message != null } }
-            .timeout(10, TimeUnit.SECONDS).blockingFirst()
-            .last { it.role == ChatMessageRole.ASSISTANT }.message!!.text
-        assertEquals("The picture is 64 by 48 pixels, landscape. You asked: \"What colour is this?\" (4 words).", answer)
-        source.dispose()
+        // The tab has bound the camera once it is open.
+        val cameras = ProcessCameraProvider.getInstance(app)
+        TestBackend.until(20) {
+            cameras.isDone && cameras.get().availableCameraInfos.single().cameraState.value?.type == CameraState.Type.OPEN
+        }
+        tab.requireView().findViewById<View>(R.id.imageCaptureButton)!!.performClick()
+        val answer = tab.requireView().findViewById<TextView>(R.id.bmaiResponseTextView)!!
+        TestBackend.until(20) { answer.visibility == View.VISIBLE }
+        assertEquals("The picture is 320 by 240 pixels, landscape.", answer.text.toString())
+        assertEquals(answer.text.toString(), shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).lastSpokenText)
     }
 }
