@@ -11,14 +11,14 @@ public class SilentConnectionCloser implements VoidCallback {
     }
 
     /**
-     * Closes only while still open. An IOException from closing is discarded, so run never throws
-     * it.
+     * Empties the cache (the client keeps using it) only while still open. An IOException from
+     * emptying is discarded, so run never throws it.
      */
     @Override
     public void run() {
         try {
             if (!this.connection.isClosed()) {
-                this.connection.close();
+                this.connection.evictAll();
 
             }
         } catch (IOException ignored) {

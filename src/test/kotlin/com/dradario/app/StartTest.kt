@@ -16,9 +16,11 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.test.core.app.ApplicationProvider
+import app.databinding.ActivityLoginBinding
 import com.dradario.dradario.R
 import com.dradario.ui.BootActivity
 import com.dradario.ui.bvi.BVIMainActivity
+import com.dradario.ui.login.LoginActivity
 import com.dradario.ui.volunteer.SightedMainActivity
 import com.dradario.ui.welcome.SelectUserTypeActivity
 import org.junit.AfterClass
@@ -91,7 +93,7 @@ class StartTest {
     }
 
     @Test
-    fun loggingOutFromTheSettingsTabReturnsToTheFirstScreen() {
+    fun loggingOutFromTheSettingsTabReturnsToTheFirstScreenWhereAnotherUserSignsIn() {
         TestBackend.signInBlindUser("logout@example.org")
         Robolectric.buildActivity(BVIMainActivity::class.java, Intent(app, BVIMainActivity::class.java).putExtra("tab_id_key", 5)).setup()
         // The app comes to the foreground, and registers this device (Robolectric runs no process lifecycle: the test reports it).
@@ -113,5 +115,15 @@ class StartTest {
         }
         assertEquals(SelectUserTypeActivity::class.java.name, next!!.component!!.className)
         assertFalse(app.rootComponent.provideSettingsAlt().isSet())
+
+        // Another user signs in on the login screen in the same process.
+        TestBackend.signUpVerified("second@example.org", "bvi")
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val b = ActivityLoginBinding.bind(login.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0))
+        b.emailTextInput.editText!!.setText("second@example.org")
+        b.passwordTextInput.editText!!.setText("secret-pass")
+        TestBackend.settle()
+        b.loginButton.performClick()
+        TestBackend.until { app.rootComponent.provideSettingsAlt().isSet() }
     }
 }
