@@ -121,13 +121,16 @@ public class BMEApplication extends Application {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(__ -> this.openVerifyEmailScreen());
 
-    rx(sessionState.observeLoggedOut())
+    // A 401 (loggedOutFromError) also ends the session, and that logout reaches the main thread
+    // after the 401 itself: one window opens the first screen once, with the message.
+    Observable<Boolean> loggedOut = rx(sessionState.observeLoggedOut())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(__ -> this.openWelcomeScreen(false));
-
-    rx(apiClient.observeUser())
+            .map(__ -> false);
+    Observable<Boolean> loggedOutFromError = rx(apiClient.observeUser()).map(__ -> true);
+    Observable.merge(loggedOutFromError, loggedOut)
+            .throttleFirst(10, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(__ -> this.openWelcomeScreen(true));
+            .subscribe(this::openWelcomeScreen);
 
     routeByRole();
   }

@@ -58,7 +58,7 @@ class GatesTest {
     }
 
     @Test
-    fun anUnauthorisedAnswerEndsTheSessionAtTheFirstScreen() {
+    fun anUnauthorisedAnswerEndsTheSessionAtTheFirstScreenOnceWithItsMessage() {
         TestBackend.signInBlindUser("revoked@example.org")
         TestBackend.settle()
         shadowOf(app).clearNextStartedActivities()
@@ -69,6 +69,8 @@ class GatesTest {
         assertEquals(SelectUserTypeActivity::class.java.name, next.component!!.className)
         assertTrue(next.getBooleanExtra("logged_out_from_error", false))
         assertFalse(app.rootComponent.provideSettingsAlt().isSet())
+        TestBackend.settle()
+        assertEquals(null, shadowOf(app).nextStartedActivity)
     }
 
     @Test
