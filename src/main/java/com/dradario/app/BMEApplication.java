@@ -22,6 +22,7 @@ import app.session2.VideoPreview;
 import app.wearable2.AiActionsHandler;
 import app.wearable2.DeviceDumpCollector;
 
+import com.dradario.libs.logging.ErrorReporter;
 import com.dradario.logging.MemoryLogTree;
 import com.dradario.model.CallContext;
 import com.dradario.model.User;
@@ -76,6 +77,7 @@ public class BMEApplication extends Application {
 
   @Override public void onCreate() {
     super.onCreate();
+    g.a.a_2.a(new ErrorReporter());
     appContext = this;
 
     rootComponent = DaggerAppComponent.builder()
