@@ -65,6 +65,14 @@ class SettingsScreenFragmentTest {
     }
 
     @Test
+    fun theAccountListShowsItsChangeEmailAndPasswordEntriesAsItOpens() {
+        openSettings("account@example.org")
+        click(R.string.blv_settings_account_title)
+        compose.onNodeWithText(app.getString(R.string.blv_settings_account_change_email_title)).assertExists()
+        compose.onNodeWithText(app.getString(R.string.blv_settings_account_password_title)).assertExists()
+    }
+
+    @Test
     fun theTermsAndPrivacyLinksOfThePrivacySectionOpenInTheBrowser() {
         openSettings("links@example.org")
         click(R.string.blv_settings_privacy_title)

@@ -4,7 +4,7 @@ import com.dradario.model.AccessTokenEnvelope
 import com.dradario.model.User
 import com.dradario.networking.ApiService2
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import java.util.Optional
 import preferences.BooleanPreference
 import preferences.DatePreference
@@ -12,8 +12,8 @@ import preferences.IntPreference
 import preferences.StringPreference
 
 /**
- * The current user kept in the stored access token: with a token the user is asked of the API,
- * without one nobody is signed in.
+ * The current user kept in the stored access token: with a token the user is asked of the API and
+ * held, without one nobody is signed in; each new subscriber gets the held user at once.
  */
 class DefaultCurrentUser(
     private val accessToken: StringPreference,
@@ -27,18 +27,26 @@ class DefaultCurrentUser(
     private val onboardingDoneDialog: BooleanPreference
 ) : CurrentUser {
 
-    private val updates = PublishSubject.create<User>()
+    private val held = BehaviorSubject.create<Optional<User>>()
 
-    /** Asked again when a login is stored or dropped, not for each token that a refresh stores. */
+    /**
+     * Asked again when a login is stored or dropped, not for each token that a refresh stores; while
+     * a stored login's user is being asked, the signed-out value before it is not handed on.
+     */
     override val userOptional: Observable<Optional<User>>
-        get() = storedToken().map { it.isPresent }.distinctUntilChanged().switchMap { signedIn ->
+        get() = held.filter { it.isPresent || !accessToken.isSet() }
+
+    init {
+        // A failed request leaves the held user as it is (the next login or refresh asks again).
+        storedToken().map { it.isPresent }.distinctUntilChanged().switchMap { signedIn ->
             if (signedIn) {
-                Observable.wrap(apiClient.getUsers()).map { it as User }
-                    .mergeWith(updates).map { Optional.of(it) }
+                Observable.wrap(apiClient.getUsers()).map { Optional.of(it as User) }
+                    .onErrorResumeNext { Observable.empty() }
             } else {
                 Observable.just(Optional.empty())
             }
-        }
+        }.subscribe(held::onNext)
+    }
 
     /** The token refresh request (ApiClient.registerPushDevice); refreshAccessToken lists organizations. */
     override val accessTokens: Observable<AccessTokenEnvelope>
@@ -65,7 +73,7 @@ class DefaultCurrentUser(
 
     override fun dialogSetting(): BooleanPreference = onboardingDoneDialog
 
-    override fun update(user: User) = updates.onNext(user)
+    override fun update(user: User) = held.onNext(Optional.of(user))
 
     override fun refresh(): jm.g_2<User> =
         jm.Observable.of(Observable.wrap(apiClient.getUsers()).map { it as User }.doOnNext(::update))
