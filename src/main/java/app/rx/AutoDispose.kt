@@ -1,5 +1,6 @@
 package app.rx
 
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
@@ -9,8 +10,8 @@ import jm.g_2
 import com.trello.rxlifecycle4.android.FragmentEvent
 
 /**
- * Ends the stream when [element] (a screen, a fragment) is destroyed, so a subscription made in
- * onCreate does not outlive it.
+ * Ends the stream when [element] (a screen, a fragment's view) is destroyed, so a subscription made
+ * in onCreate (a fragment's in onViewCreated) does not outlive it.
  */
 fun <T : Any> Observable<T>.autoDispose(element: LifecycleOwner): g_2<T> =
     g_2.of(takeUntil(destroyed(element)))
@@ -19,12 +20,17 @@ private fun destroyed(owner: LifecycleOwner): Observable<Unit> = Observable.crea
     val observer = LifecycleEventObserver { _, event ->
         if (event == Lifecycle.Event.ON_DESTROY) emitter.onNext(Unit)
     }
-    owner.lifecycle.addObserver(observer)
+    val lifecycle = lifecycleOf(owner)
+    lifecycle.addObserver(observer)
     // The lifecycle may only be touched on the main thread; a stream can end on any thread.
     emitter.setCancellable {
-        AndroidSchedulers.mainThread().scheduleDirect { owner.lifecycle.removeObserver(observer) }
+        AndroidSchedulers.mainThread().scheduleDirect { lifecycle.removeObserver(observer) }
     }
 }
+
+/** A fragment subscribes with its view, which goes before the fragment: its streams end with the view. */
+private fun lifecycleOf(owner: LifecycleOwner): Lifecycle =
+    if (owner is Fragment) owner.viewLifecycleOwner.lifecycle else owner.lifecycle
 
 /** The same for RxJava 2 streams (RxBinding 2 clicks). */
 fun <T : Any> io.reactivex.Observable<T>.autoDispose(element: LifecycleOwner): io.reactivex.Observable<T> =
@@ -32,9 +38,10 @@ fun <T : Any> io.reactivex.Observable<T>.autoDispose(element: LifecycleOwner): i
         val observer = LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_DESTROY) emitter.onNext(Unit)
         }
-        element.lifecycle.addObserver(observer)
+        val lifecycle = lifecycleOf(element)
+        lifecycle.addObserver(observer)
         emitter.setCancellable {
-            AndroidSchedulers.mainThread().scheduleDirect { element.lifecycle.removeObserver(observer) }
+            AndroidSchedulers.mainThread().scheduleDirect { lifecycle.removeObserver(observer) }
         }
     })
 
