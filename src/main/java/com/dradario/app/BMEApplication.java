@@ -19,6 +19,7 @@ import app.notifications.NotificationDisplay;
 import app.notifications.NotificationListener;
 import app.option.Some;
 import app.session2.VideoPreview;
+import app.util.TamperDetector;
 import app.wearable2.AiActionsHandler;
 import app.wearable2.DeviceDumpCollector;
 
@@ -32,6 +33,7 @@ import com.dradario.ui.bvi.BVICallActivity;
 import com.dradario.ui.bvi.BVIMainActivity;
 import com.dradario.ui.common.AppTooOldActivity;
 import com.dradario.ui.common.UnsafeConnectionWarningActivity;
+import com.dradario.ui.common.UnsafeDeviceWarningActivity;
 import com.dradario.ui.common.UserBlockedActivity;
 import com.dradario.ui.signup.VerifyEmailActivity;
 import com.dradario.ui.volunteer.SightedMainActivity;
@@ -114,6 +116,9 @@ public class BMEApplication extends Application {
             .throttleFirst(10, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(__ -> this.openUnsafeConnectionScreen());
+
+    // A rooted device, a tampering tool or an attached debugger opens the unsafe-device warning.
+    TamperDetector.checkTampering(this, __ -> this.openUnsafeDeviceScreen());
 
     // Once per login that needs the check: a refreshed token of the same login re-emits true, and
     // a logout resets it so the next unverified login opens the check again.
@@ -201,6 +206,10 @@ public class BMEApplication extends Application {
 
   private void openUnsafeConnectionScreen() {
     launchIntent(new Intent(getApplicationContext(), UnsafeConnectionWarningActivity.class));
+  }
+
+  private void openUnsafeDeviceScreen() {
+    launchIntent(new Intent(getApplicationContext(), UnsafeDeviceWarningActivity.class));
   }
 
   private void openUserBlockedScreen() {
