@@ -23,11 +23,13 @@ class PrivacySettingsTest {
 
   @Test
   fun optingOutOfVideoSharingIsSentForTheUserAndTurnsSharingOff() {
-    val envelope = TestBackend.signInBlindUser("video@example.org")
-    // The user shares video until opting out.
-    val id = TestBackend.get("users/self", envelope.token).asJsonObject["id"].asInt
-    TestBackend.post("users/$id/ai-training-optout", com.google.gson.JsonObject().apply { addProperty("optout", false) }, envelope.token)
+    val login = TestBackend.signUpVerified("video@example.org", "bvi")
+    val token = login["token"].asString
+    // The user shares video until opting out (set before the app signs in and holds the user).
+    val id = TestBackend.get("users/self", token).asJsonObject["id"].asInt
+    TestBackend.post("users/$id/ai-training-optout", com.google.gson.JsonObject().apply { addProperty("optout", false) }, token)
     val app = ApplicationProvider.getApplicationContext<BMEApplication>()
+    app.rootComponent.provideUserRepository().login(app.rootComponent.provideGson().fromJson(login, com.dradario.model.AccessTokenEnvelope::class.java))
     val vm = VideoSharingViewModel(app, app.rootComponent.provideStorageClient(), app.rootComponent.provideUserRepository())
     TestBackend.until { vm.stateFlow.value == UiState.Ready(videoShareEnabled = true) }
     TestBackend.settle() // the model's own read of the user's id
@@ -37,6 +39,6 @@ class PrivacySettingsTest {
     vm.handleAction(VideoSharingAction.UpdateOptout)
 
     TestBackend.until { vm.stateFlow.value == UiState.Ready(videoShareEnabled = false) }
-    assertFalse(TestBackend.get("users/self", envelope.token).asJsonObject["has_accepted_ai_training"].asBoolean)
+    assertFalse(TestBackend.get("users/self", token).asJsonObject["has_accepted_ai_training"].asBoolean)
   }
 }
