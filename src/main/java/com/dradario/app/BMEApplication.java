@@ -19,9 +19,11 @@ import app.notifications.NotificationDisplay;
 import app.notifications.NotificationListener;
 import app.option.Some;
 import app.session2.VideoPreview;
+import app.util.TamperDetector;
 import app.wearable2.AiActionsHandler;
 import app.wearable2.DeviceDumpCollector;
 
+import com.dradario.libs.logging.ErrorReporter;
 import com.dradario.logging.MemoryLogTree;
 import com.dradario.model.CallContext;
 import com.dradario.model.User;
@@ -31,6 +33,7 @@ import com.dradario.ui.bvi.BVICallActivity;
 import com.dradario.ui.bvi.BVIMainActivity;
 import com.dradario.ui.common.AppTooOldActivity;
 import com.dradario.ui.common.UnsafeConnectionWarningActivity;
+import com.dradario.ui.common.UnsafeDeviceWarningActivity;
 import com.dradario.ui.common.UserBlockedActivity;
 import com.dradario.ui.signup.VerifyEmailActivity;
 import com.dradario.ui.volunteer.SightedMainActivity;
@@ -76,6 +79,7 @@ public class BMEApplication extends Application {
 
   @Override public void onCreate() {
     super.onCreate();
+    g.a.a_2.a(new ErrorReporter());
     appContext = this;
 
     rootComponent = DaggerAppComponent.builder()
@@ -113,6 +117,9 @@ public class BMEApplication extends Application {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(__ -> this.openUnsafeConnectionScreen());
 
+    // A rooted device, a tampering tool or an attached debugger opens the unsafe-device warning.
+    TamperDetector.checkTampering(this, __ -> this.openUnsafeDeviceScreen());
+
     // Once per login that needs the check: a refreshed token of the same login re-emits true, and
     // a logout resets it so the next unverified login opens the check again.
     Observable.merge(rx(currentUser.needsEmailVerification()), rx(sessionState.observeLoggedOut()).map(__ -> false))
@@ -121,13 +128,16 @@ public class BMEApplication extends Application {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(__ -> this.openVerifyEmailScreen());
 
-    rx(sessionState.observeLoggedOut())
+    // A 401 (loggedOutFromError) also ends the session, and that logout reaches the main thread
+    // after the 401 itself: one window opens the first screen once, with the message.
+    Observable<Boolean> loggedOut = rx(sessionState.observeLoggedOut())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(__ -> this.openWelcomeScreen(false));
-
-    rx(apiClient.observeUser())
+            .map(__ -> false);
+    Observable<Boolean> loggedOutFromError = rx(apiClient.observeUser()).map(__ -> true);
+    Observable.merge(loggedOutFromError, loggedOut)
+            .throttleFirst(10, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(__ -> this.openWelcomeScreen(true));
+            .subscribe(this::openWelcomeScreen);
 
     routeByRole();
   }
@@ -196,6 +206,10 @@ public class BMEApplication extends Application {
 
   private void openUnsafeConnectionScreen() {
     launchIntent(new Intent(getApplicationContext(), UnsafeConnectionWarningActivity.class));
+  }
+
+  private void openUnsafeDeviceScreen() {
+    launchIntent(new Intent(getApplicationContext(), UnsafeDeviceWarningActivity.class));
   }
 
   private void openUserBlockedScreen() {
