@@ -381,7 +381,7 @@ public final class BackendServer {
       case "GET view-config/bvi-homepage": {
         JsonObject c = new JsonObject();
         c.addProperty("subversion", Integer.parseInt(query.getOrDefault("subversion", "1")));
-        c.add("items", new JsonArray());
+        c.add("items", homepageItems(me));
         return ok(c);
       }
       case "POST device-log-entry": {
@@ -745,6 +745,35 @@ public final class BackendServer {
     }
     inv.addProperty("responder_call_id", responder.get("id").getAsInt());
     return ok(invite(inv));
+  }
+
+  // ---- the blind user's home
+
+  /** The home's items: the call to the volunteers first, filling the screen; a call button for each favorite organization; the user's groups. */
+  private JsonArray homepageItems(Account me) {
+    JsonArray items = new JsonArray();
+    items.add(homepageItem("cav", "fill", null, null));
+    for (Org o : organizations.values()) {
+      if (!me.favorites.getOrDefault(o.data.get("id").getAsInt(), false)) continue;
+      JsonObject org = new JsonObject();
+      for (String k : new String[] {"id", "name", "logo"}) org.add(k, o.data.get(k));
+      items.add(homepageItem("organization", "wrap_content", null, org));
+    }
+    JsonObject groups = new JsonObject();
+    groups.addProperty("type", "generic");
+    JsonArray actions = new JsonArray();
+    actions.add(groups);
+    items.add(homepageItem("my_groups", "wrap_content", actions, null));
+    return items;
+  }
+
+  private JsonObject homepageItem(String type, String renderType, JsonArray actions, JsonObject organization) {
+    JsonObject item = new JsonObject();
+    item.addProperty("type", type);
+    item.addProperty("render_type", renderType);
+    item.add("actions", actions);
+    item.add("organization", organization);
+    return item;
   }
 
   // ---- organizations and opening hours

@@ -85,7 +85,13 @@ class BVICallActivityTest {
     fun callFromHomeIsRequestedAndShowsTheWaitingStatus() {
         val volunteer = TestBackend.signUpVerified("vol@example.org", "sighted")["token"].asString
         signIn("caller@example.org")
-        val activity = open()
+        // The home's call button (the first of the items that the backend serves) opens the call screen.
+        val home = Robolectric.buildActivity(BVIMainActivity::class.java).setup().get()
+        settle()
+        val buttons = ArrayList<View>().also { home.window.decorView.findViewsWithText(it, app.getString(R.string.bvi_main_call_volunteer_button), View.FIND_VIEWS_WITH_TEXT) }
+        buttons.single().performClick()
+        settle()
+        val activity = Robolectric.buildActivity(BVICallActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         settle()
         assertEquals(1, TestBackend.get("mobile-call-invites/active", volunteer).asJsonArray.size())
         assertEquals(app.getString(R.string.mobile_call_status_volunteers_waiting), status(activity))
