@@ -166,12 +166,13 @@ class CallController(
         rooms.switchMap { room -> room.content().map { room } }
             .subscribe { connected.onNext(true) }
             .addTo(disposables)
-        // The volunteer asks for photos and the torch over the data channel.
+        // The volunteer asks for photos and the torch over the data channel, once both sides agree on a version.
         rooms.switchMap { room -> room.dataTracks().map { room to it } }
             .subscribe { (room, tracks) ->
                 val channel = ChunkedDataConnection(DataTrackChannel(tracks.first, tracks.second), callLogger)
                 PhotoCaptureController(channel, room, callLogger)
                 sessionSubject.onNext(TorchRequestHandler(channel, room, callLogger))
+                channel.setListener { }
             }
             .addTo(disposables)
 

@@ -1,89 +1,97 @@
 package com.dradario.libs.mobilecall.datamessaging
 
+import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.calllog.CallLogListener
 import app.device.ChunkedDataConnection
-import app.call.DualCameraCapturer
-import app.call.FlashlightController
-import com.dradario.libs.mobilecall.twilio.TwilioFrameCaptureRenderer
-import com.twilio.video.LocalVideoTrack
 import app.video.VideoRoomManager
 import app.video.listenEvents
-import com.dradario.libs.mobilecall.datamessaging.photo.PhotoCaptureController
+import com.dradario.app.BMEApplication
 import com.dradario.libs.mobilecall.datamessaging.photo.SightedPhotoController
 import com.dradario.libs.mobilecall.datamessaging.torch.SightedTorchController
-import com.dradario.libs.mobilecall.datamessaging.torch.TorchRequestHandler
+import com.dradario.ui.bvi.BVICallActivity
+import com.google.gson.JsonObject
 import com.twilio.video.LocalDataTrack
 import com.twilio.video.RemoteDataTrack
-import com.twilio.video.Room
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import java.time.Duration
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testsupport.TestBackend
 import video.datatrack.DataTrackChannel
 
 /**
- * The caller and the volunteer meet in one room; over its data tracks the volunteer asks for a
- * photo and switches the torch on and off, and the caller's side answers.
+ * The caller's call screen and the volunteer meet in the call's room; over its data tracks the
+ * volunteer asks for a photo and switches the torch on and off, and the caller's side, as its
+ * CallController builds it, answers.
  */
 @RunWith(RobolectricTestRunner::class)
 class DataChannelTest {
-    private val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-    private val log = CallLogListener { _, _ -> }
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** Joins the room as [identity] through the app's room manager and publishes a data track. */
-    private fun join(identity: String): Pair<LocalDataTrack, Room> {
-        var manager: VideoRoomManager? = null
-        VideoRoomManager.connect2(context, "room-1", identity).subscribe { manager = it }
-        idle()
-        val room = manager!!.getRoom()!!
-        val local = LocalDataTrack.create(context)
-        room.localParticipant!!.publishTrack(local)
-        idle()
-        return local to room
+    companion object {
+        @BeforeClass @JvmStatic fun startBackend() { TestBackend.start() }
+        @AfterClass @JvmStatic fun stopBackend() = TestBackend.stop()
     }
 
-    /** Opens the chunked data connection over the other member's data track. */
-    private fun connect(member: Pair<LocalDataTrack, Room>): ChunkedDataConnection {
-        var remote: RemoteDataTrack? = null
-        member.second.remoteParticipants.first().listenEvents().dataTracks().subscribe { remote = it }
-        idle()
-        return ChunkedDataConnection(DataTrackChannel(member.first, remote!!), log)
+    private val app get() = ApplicationProvider.getApplicationContext<BMEApplication>()
+    private val log = CallLogListener { _, _ -> }
+    /** The handshake repeats every 200 ms of the clock until the other side answers. */
+    private fun passTime() = repeat(20) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(20)
     }
 
     @Test
     fun volunteerGetsPhotoAndSwitchesTorch() {
-        val callerMember = join("caller-1")
-        val volunteer = connect(join("responder-2"))
-        val caller = connect(callerMember)
+        val volunteerToken = TestBackend.signUpVerified("vol@example.org", "sighted")["token"].asString
+        TestBackend.signInBlindUser("caller@example.org")
+        // A device on Wi-Fi whose keyguard and ring tone work under Robolectric (see BVICallActivityTest).
+        shadowOf(app.getSystemService(android.app.KeyguardManager::class.java)).setKeyguardLocked(true)
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0) }
+        val cm = app.getSystemService(android.net.ConnectivityManager::class.java)!!
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI)
+            shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        })
+        val caller = Robolectric.buildActivity(BVICallActivity::class.java, Intent(app, BVICallActivity::class.java)
+            .putExtra("com.dradario.intent_call_context", "android-main-cta")
+            .putExtra("com.dradario.intent_outside_telecom_context", true)).setup().get()
+        TestBackend.settle(40)
 
-        // The caller's camera (frames from the stand-in's image file) answers photo requests,
-        // and its flashlight the torch requests.
-        val frames = TwilioFrameCaptureRenderer()
-        val camera = DualCameraCapturer(context, DualCameraCapturer.CameraPosition.BACK_CAMERA, frames)
-        LocalVideoTrack.create(context, true, camera)
-        val torch = FlashlightController(context, camera)
-        PhotoCaptureController(caller, frames, log)
-        TorchRequestHandler(caller, torch, log)
+        // The volunteer answers and joins the call's room with a data track over which to reach the caller's.
+        val invite = TestBackend.get("mobile-call-invites/active", volunteerToken).asJsonArray[0].asJsonObject["id"].asInt
+        val responderCall = TestBackend.post("mobile-call-invites/$invite/answer", JsonObject().apply { addProperty("accept_invite", true) }, volunteerToken)["responder_call_id"].asInt
+        val twilio = TestBackend.get("mobile-calls/$responderCall", volunteerToken).asJsonObject["call_provider_twilio"].asJsonObject
+        TestBackend.settle(40)
+        var manager: VideoRoomManager? = null
+        VideoRoomManager.connect2(app, twilio["room_sid"].asString, twilio["token"].asString).subscribe { manager = it }
+        TestBackend.settle()
+        val room = manager!!.getRoom()!!
+        val local = LocalDataTrack.create(app)
+        room.localParticipant!!.publishTrack(local)
+        var remote: RemoteDataTrack? = null
+        room.remoteParticipants.first().listenEvents().dataTracks().subscribe { remote = it }
+        TestBackend.until { remote != null }
+        val volunteer = ChunkedDataConnection(DataTrackChannel(local, remote!!), log)
         val photos = SightedPhotoController(volunteer, log)
         val torchControl = SightedTorchController(volunteer, log)
 
-        val versions = mutableListOf<Int>()
-        caller.setListener { versions += it.getOrThrow() }
-        volunteer.setListener { versions += it.getOrThrow() }
-        idle()
-        assertEquals(listOf(1, 1), versions)
+        // Only the volunteer's side is started here; the caller's side starts its own handshake.
+        var version: Int? = null
+        volunteer.setListener { version = it.getOrThrow() }
+        passTime()
+        assertEquals(1, version)
 
         var supported: Boolean? = null
         photos.requestSupport { supported = it }
-        idle()
+        passTime()
         assertEquals(true, supported)
 
         var received: Bitmap? = null
@@ -93,12 +101,13 @@ class DataChannelTest {
         assertNotNull(received)
 
         val torchAnswers = mutableListOf<Boolean>()
+        val callersTorch = caller.getViewModel().sessionSubject.value!!
         torchControl.requestTorch(true) { torchAnswers += it.getOrThrow() }
-        idle()
-        assertTrue(torch.isActive)
+        passTime()
+        assertEquals(true, callersTorch.isTorchOn)
         torchControl.requestTorch(false) { torchAnswers += it.getOrThrow() }
-        idle()
+        passTime()
         assertEquals(listOf(true, false), torchAnswers)
-        assertEquals(false, torch.isActive)
+        assertEquals(false, callersTorch.isTorchOn)
     }
 }
