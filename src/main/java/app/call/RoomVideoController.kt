@@ -442,8 +442,8 @@ class RoomVideoController(private val context: Context,
             }
 
     /**
-     * Existing audio tracks are re-enabled, which unmutes them. Otherwise this waits for the first
-     * audio publication. Both paths log MUTE_CHANGED with muted false.
+     * Existing audio tracks are re-enabled, which unmutes them. Otherwise a new microphone track is
+     * published. Both paths log MUTE_CHANGED with muted false.
      */
     override fun localAudioPublisher(): Observable<Unit> = localParticipant()
             .flatMap { participant ->
@@ -455,7 +455,7 @@ class RoomVideoController(private val context: Context,
                             }
                 } else {
                     participant.toTrackObservable(context)
-                            .audioPublications()
+                            .publishNewAudioTrack()
                             .map { Unit }
                 }
             }

@@ -106,6 +106,8 @@ class BVICallActivityTest {
         settle()
         val room = answer(volunteer)
         assertEquals(app.getString(R.string.mobile_call_status_connected), status(activity))
+        // The caller's microphone is published to the volunteer's room.
+        assertEquals(1, room.remoteParticipants.single().remoteAudioTracks.size)
 
         room.disconnect()
         TestBackend.until { activity.isFinishing }
