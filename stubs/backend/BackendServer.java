@@ -609,7 +609,7 @@ public final class BackendServer {
         invite.addProperty("id", nextId++);
         invite.addProperty("user", a.user.get("id").getAsInt());
         invite.addProperty("call", call.get("id").getAsInt());
-        invite.add("organization", orgId == null ? JsonNull.INSTANCE : sparse(a, organizations.get(orgId)));
+        invite.add("organization", sparse(a, organizations.get(orgId == null ? 1 : orgId)));
         invite.addProperty("call_state", "inviting");
         invite.addProperty("is_active", true);
         invites.put(invite.get("id").getAsInt(), invite);
