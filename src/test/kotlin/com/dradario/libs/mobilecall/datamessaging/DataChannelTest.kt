@@ -7,14 +7,12 @@ import androidx.test.core.app.ApplicationProvider
 import app.calllog.CallLogListener
 import app.device.ChunkedDataConnection
 import app.video.VideoRoomManager
-import app.video.listenEvents
 import com.dradario.app.BMEApplication
 import com.dradario.libs.mobilecall.datamessaging.photo.SightedPhotoController
 import com.dradario.libs.mobilecall.datamessaging.torch.SightedTorchController
 import com.dradario.ui.bvi.BVICallActivity
 import com.google.gson.JsonObject
 import com.twilio.video.LocalDataTrack
-import com.twilio.video.RemoteDataTrack
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -76,10 +74,10 @@ class DataChannelTest {
         val room = manager!!.getRoom()!!
         val local = LocalDataTrack.create(app)
         room.localParticipant!!.publishTrack(local)
-        var remote: RemoteDataTrack? = null
-        room.remoteParticipants.first().listenEvents().dataTracks().subscribe { remote = it }
-        TestBackend.until { remote != null }
-        val volunteer = ChunkedDataConnection(DataTrackChannel(local, remote!!), log)
+        // The caller's data track, once the caller's side has published it.
+        fun callersTrack() = room.remoteParticipants.flatMap { it.remoteDataTracks }.firstOrNull()?.remoteDataTrack
+        TestBackend.until { callersTrack() != null }
+        val volunteer = ChunkedDataConnection(DataTrackChannel(local, callersTrack()!!), log)
         val photos = SightedPhotoController(volunteer, log)
         val torchControl = SightedTorchController(volunteer, log)
 
@@ -109,5 +107,9 @@ class DataChannelTest {
         passTime()
         assertEquals(listOf(true, false), torchAnswers)
         assertEquals(false, callersTorch.isTorchOn)
+
+        // The volunteer leaves; the caller's screen ends the call and leaves the room.
+        room.disconnect()
+        TestBackend.until { caller.isFinishing }
     }
 }
