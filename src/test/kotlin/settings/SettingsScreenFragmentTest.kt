@@ -3,7 +3,10 @@ package settings
 import android.app.Application
 import android.content.Intent
 import androidx.compose.ui.test.assertIsOn
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -27,6 +30,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testsupport.TestBackend
+import testsupport.TestGlasses
+import com.meta.wearable.acdc.sdk.store.ACDCStore
 
 /** The settings tab of the blind user's home: its list, the privacy links and the notification choices. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,6 +70,18 @@ class SettingsScreenFragmentTest {
     }
 
     @Test
+    fun withGlassesRegisteredTheSettingsListShowsTheGlassesEntry() {
+        TestGlasses.register(app)
+        try {
+            openSettings("glasses@example.org")
+            compose.onNodeWithText(app.getString(R.string.meta_settings_title)).assertExists()
+        } finally {
+            // The SDK's store outlives the test's Application: later tests start with no glasses.
+            ACDCStore.getInstance(app).clearManifestFile()
+        }
+    }
+
+    @Test
     fun theAccountListShowsItsChangeEmailAndPasswordEntriesAsItOpens() {
         openSettings("account@example.org")
         click(R.string.blv_settings_account_title)
@@ -75,6 +92,8 @@ class SettingsScreenFragmentTest {
     @Test
     fun theTermsAndPrivacyLinksOfThePrivacySectionOpenInTheBrowser() {
         openSettings("links@example.org")
+        // With the glasses entry the list is longer than the screen: the user scrolls to the privacy entry.
+        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText(app.getString(R.string.blv_settings_privacy_title)))
         click(R.string.blv_settings_privacy_title)
 
         for ((title, path) in listOf(R.string.blv_settings_privacy_terms_title to "/terms", R.string.blv_settings_privacy_policy_title to "/privacy")) {
