@@ -108,6 +108,20 @@ object TestBackend {
         return envelope
     }
 
+    /** A caller's phone on Wi-Fi whose keyguard and ring tone work under Robolectric, as the call screen needs. */
+    fun callerDevice() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        // Robolectric's keyguard calls the (null) dismiss callback at once when unlocked; a phone allows null.
+        shadowOf(app.getSystemService(android.app.KeyguardManager::class.java)).setKeyguardLocked(true)
+        // The ringing tone plays through Robolectric's media player, which needs to be told the tone's length.
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0) }
+        val cm = app.getSystemService(android.net.ConnectivityManager::class.java)!!
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI)
+            shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        })
+    }
+
     /** The other side of a call joins the call's room (the Twilio room stand-in) with the call's provider token. */
     fun joinRoom(twilio: JsonObject): Room = Video.connect(ApplicationProvider.getApplicationContext(),
         ConnectOptions.Builder(twilio["token"].asString).roomName(twilio["room_sid"].asString).build(), object : Room.Listener {

@@ -45,15 +45,7 @@ class BVICallActivityTest {
     /** Signs the caller in; a device on Wi-Fi whose keyguard and ring tone work under Robolectric. Returns the caller's token. */
     private fun signIn(callerEmail: String): String {
         val token = TestBackend.signInBlindUser(callerEmail).token
-        // Robolectric's keyguard calls the (null) dismiss callback at once when unlocked; a phone allows null.
-        shadowOf(app.getSystemService(android.app.KeyguardManager::class.java)).setKeyguardLocked(true)
-        // The ringing tone plays through Robolectric's media player, which needs to be told the tone's length.
-        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0) }
-        val cm = app.getSystemService(android.net.ConnectivityManager::class.java)!!
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI)
-            shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        })
+        TestBackend.callerDevice()
         return token
     }
 

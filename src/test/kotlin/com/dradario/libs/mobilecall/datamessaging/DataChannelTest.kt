@@ -50,14 +50,7 @@ class DataChannelTest {
     fun volunteerGetsPhotoAndSwitchesTorch() {
         val volunteerToken = TestBackend.signUpVerified("vol@example.org", "sighted")["token"].asString
         TestBackend.signInBlindUser("caller@example.org")
-        // A device on Wi-Fi whose keyguard and ring tone work under Robolectric (see BVICallActivityTest).
-        shadowOf(app.getSystemService(android.app.KeyguardManager::class.java)).setKeyguardLocked(true)
-        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0) }
-        val cm = app.getSystemService(android.net.ConnectivityManager::class.java)!!
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI)
-            shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        })
+        TestBackend.callerDevice()
         val caller = Robolectric.buildActivity(BVICallActivity::class.java, Intent(app, BVICallActivity::class.java)
             .putExtra("com.dradario.intent_call_context", "android-main-cta")
             .putExtra("com.dradario.intent_outside_telecom_context", true)).setup().get()
