@@ -637,9 +637,9 @@ public final class BackendServer {
     return call;
   }
 
-  /** The video room both sides join, once the call has a responder. */
+  /** The video room both sides join, once the call has a responder; its name is this call's alone, as a real room's is (call ids restart with each server). */
   private void connect(JsonObject caller, JsonObject responder) {
-    String room = "room-" + caller.get("id").getAsInt();
+    String room = "room-" + caller.get("id").getAsInt() + "-" + token();
     for (JsonObject c : new JsonObject[] {caller, responder}) {
       JsonObject twilio = new JsonObject();
       twilio.addProperty("room_sid", room);
