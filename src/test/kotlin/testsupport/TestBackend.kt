@@ -5,6 +5,7 @@ import android.app.Application
 import android.os.Looper
 import android.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
+import app.video.VideoRoomManager
 import backend.BackendServer
 import backend.ChatGatewayServer
 import com.dradario.app.BMEApplication
@@ -13,6 +14,7 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.twilio.video.ConnectOptions
+import com.twilio.video.LocalDataTrack
 import com.twilio.video.RemoteParticipant
 import com.twilio.video.Room
 import com.twilio.video.TwilioException
@@ -120,6 +122,16 @@ object TestBackend {
             shadowOf(it).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI)
             shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
         })
+    }
+
+    /** The other side of a call joins the call's room through the app's VideoRoomManager and publishes a data track. */
+    fun joinWithDataTrack(twilio: JsonObject): Pair<Room, LocalDataTrack> {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        var manager: VideoRoomManager? = null
+        VideoRoomManager.connect2(app, twilio["room_sid"].asString, twilio["token"].asString).subscribe { manager = it }
+        settle()
+        val room = manager!!.getRoom()!!
+        return room to LocalDataTrack.create(app).also { room.localParticipant!!.publishTrack(it) }
     }
 
     /** The other side of a call joins the call's room (the Twilio room stand-in) with the call's provider token. */

@@ -9,7 +9,6 @@ import app.call.DualCameraCapturer
 import app.call.FlashlightController
 import app.calllog.CallLogListener
 import app.device.ChunkedDataConnection
-import app.video.VideoRoomManager
 import app.video.listenEvents
 import com.dradario.app.BMEApplication
 import com.dradario.dradario.R
@@ -17,7 +16,6 @@ import com.dradario.libs.mobilecall.datamessaging.photo.PhotoCaptureController
 import com.dradario.libs.mobilecall.datamessaging.torch.TorchRequestHandler
 import com.dradario.libs.mobilecall.twilio.TwilioFrameCaptureRenderer
 import com.google.gson.JsonObject
-import com.twilio.video.LocalDataTrack
 import com.twilio.video.LocalVideoTrack
 import com.twilio.video.RemoteDataTrack
 import org.junit.AfterClass
@@ -62,12 +60,7 @@ class SightedCallActivityTest {
 
         // The caller's phone joins the room; its camera answers photo requests and its flashlight torch requests.
         val twilio = TestBackend.get("mobile-calls/${callerCall["id"].asInt}", caller).asJsonObject["call_provider_twilio"].asJsonObject
-        var manager: VideoRoomManager? = null
-        VideoRoomManager.connect2(app, twilio["room_sid"].asString, twilio["token"].asString).subscribe { manager = it }
-        TestBackend.settle()
-        val room = manager!!.getRoom()!!
-        val local = LocalDataTrack.create(app)
-        room.localParticipant!!.publishTrack(local)
+        val (room, local) = TestBackend.joinWithDataTrack(twilio)
         var remote: RemoteDataTrack? = null
         room.remoteParticipants.first().listenEvents().dataTracks().subscribe { remote = it }
         TestBackend.until { remote != null }

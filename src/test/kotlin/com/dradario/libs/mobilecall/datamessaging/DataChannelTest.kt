@@ -6,13 +6,11 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.calllog.CallLogListener
 import app.device.ChunkedDataConnection
-import app.video.VideoRoomManager
 import com.dradario.app.BMEApplication
 import com.dradario.libs.mobilecall.datamessaging.photo.SightedPhotoController
 import com.dradario.libs.mobilecall.datamessaging.torch.SightedTorchController
 import com.dradario.ui.bvi.BVICallActivity
 import com.google.gson.JsonObject
-import com.twilio.video.LocalDataTrack
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -61,12 +59,7 @@ class DataChannelTest {
         val responderCall = TestBackend.post("mobile-call-invites/$invite/answer", JsonObject().apply { addProperty("accept_invite", true) }, volunteerToken)["responder_call_id"].asInt
         val twilio = TestBackend.get("mobile-calls/$responderCall", volunteerToken).asJsonObject["call_provider_twilio"].asJsonObject
         TestBackend.settle(40)
-        var manager: VideoRoomManager? = null
-        VideoRoomManager.connect2(app, twilio["room_sid"].asString, twilio["token"].asString).subscribe { manager = it }
-        TestBackend.settle()
-        val room = manager!!.getRoom()!!
-        val local = LocalDataTrack.create(app)
-        room.localParticipant!!.publishTrack(local)
+        val (room, local) = TestBackend.joinWithDataTrack(twilio)
         // The caller's data track, once the caller's side has published it.
         fun callersTrack() = room.remoteParticipants.flatMap { it.remoteDataTracks }.firstOrNull()?.remoteDataTrack
         TestBackend.until { callersTrack() != null }
