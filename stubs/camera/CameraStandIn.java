@@ -263,7 +263,7 @@ public final class CameraStandIn {
         }
     }
 
-    /** A SurfaceView: its surface is created and takes the fixed size asked for, as the screen would. */
+    /** A SurfaceView: its surface is created and takes the fixed size asked for, as the screen would; its frame is that size (empty before). */
     @Implements(SurfaceView.class)
     public static class Screen extends ShadowSurfaceView {
         private final Holder holder = new Holder();
@@ -276,6 +276,7 @@ public final class CameraStandIn {
 
         private static class Holder extends ShadowSurfaceView.FakeSurfaceHolder {
             private final Surface surface = new Surface(new SurfaceTexture(false));
+            private final Rect frame = new Rect();
             private boolean created;
 
             @Override
@@ -284,8 +285,14 @@ public final class CameraStandIn {
             }
 
             @Override
+            public Rect getSurfaceFrame() {
+                return frame;
+            }
+
+            @Override
             public void setFixedSize(int width, int height) {
                 new Handler(Looper.getMainLooper()).post(() -> {
+                    frame.set(0, 0, width, height);
                     if (!created) {
                         created = true;
                         for (SurfaceHolder.Callback callback : getCallbacks()) callback.surfaceCreated(this);

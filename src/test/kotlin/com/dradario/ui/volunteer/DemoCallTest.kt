@@ -7,10 +7,13 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.media3.ui.PlayerView
 import androidx.test.core.app.ApplicationProvider
 import com.dradario.dradario.R
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,6 +69,14 @@ class DemoCallTest {
         val incoming = Robolectric.buildActivity(SightedDemoCallIncomingActivity::class.java, ringing).setup().get()
         incoming.findViewById<View>(R.id.acceptButton)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(VolunteerTestCallVideoActivity::class.java.name, shadowOf(incoming).nextStartedActivity.component!!.className)
+        val sample = shadowOf(incoming).nextStartedActivity
+        assertEquals(VolunteerTestCallVideoActivity::class.java.name, sample.component!!.className)
+
+        // The sample-call screen opens and plays the sample call.
+        val video = Robolectric.buildActivity(VolunteerTestCallVideoActivity::class.java, sample).setup().get()
+        val player = video.findViewById<PlayerView>(R.id.video_player)!!.player!!
+        assertEquals("example_call_new.mp4", player.currentMediaItem!!.localConfiguration!!.uri.lastPathSegment)
+        assertTrue(player.playWhenReady)
+        assertNull(player.playerError)
     }
 }
