@@ -43,11 +43,12 @@ class SettingsScreenFragmentTest {
 
     @get:Rule val compose = createEmptyComposeRule()
     private val app = ApplicationProvider.getApplicationContext<Application>()
+    private lateinit var home: BVIMainActivity
 
     /** Signs a blind user in and opens the settings tab of the home, as the tab bar does. */
     private fun openSettings(email: String): AccessTokenEnvelope {
         val envelope = TestBackend.signInBlindUser(email)
-        val home = Robolectric.buildActivity(BVIMainActivity::class.java,
+        home = Robolectric.buildActivity(BVIMainActivity::class.java,
             Intent(app, BVIMainActivity::class.java).putExtra("tab_id_key", 5)).setup().get()
         TestBackend.settle()
         assertTrue(home.supportFragmentManager.fragments.any { it is SettingsScreenFragment })
@@ -117,7 +118,7 @@ class SettingsScreenFragmentTest {
     }
 
     @Test
-    fun aConfirmedAccountDeletionIsPendingAndKeepsTheUserSignedIn() {
+    fun aConfirmedAccountDeletionIsPendingAndKeepsTheUserSignedInAndTheAccountListSaysSo() {
         val envelope = openSettings("leaving@example.org")
         click(R.string.blv_settings_account_title)
         click(R.string.delete_user_title)
@@ -137,5 +138,12 @@ class SettingsScreenFragmentTest {
         assertTrue(root.provideUserRepository().userOptional.blockingFirst().isPresent)
         // The deletion is only pending: nothing signs the user out or leaves the home.
         assertEquals(null, shadowOf(app).nextStartedActivity)
+
+        // Back to Settings and Account again: the pending-deletion notice stands where Delete was.
+        home.onBackPressedDispatcher.onBackPressed()
+        TestBackend.settle()
+        click(R.string.blv_settings_account_title)
+        compose.onNodeWithText(app.getString(R.string.edit_profile_delete_user_pending)).assertExists()
+        compose.onNodeWithText(app.getString(R.string.delete_user_title)).assertDoesNotExist()
     }
 }

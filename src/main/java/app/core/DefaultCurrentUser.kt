@@ -5,6 +5,7 @@ import com.dradario.model.User
 import com.dradario.networking.ApiService2
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.Optional
 import preferences.BooleanPreference
 import preferences.DatePreference
@@ -13,7 +14,10 @@ import preferences.StringPreference
 
 /**
  * The current user kept in the stored access token: with a token the user is asked of the API and
- * held, without one nobody is signed in; each new subscriber gets the held user at once.
+ * held, without one nobody is signed in. Each new subscriber gets the held user at once and asks the
+ * API again; an answer that differs from the held user in any field is held and handed to every
+ * observer (an account changed elsewhere shows), an equal one is not, so a subscriber that
+ * subscribes again on each user it gets does not ask without end.
  */
 class DefaultCurrentUser(
     private val accessToken: StringPreference,
@@ -28,20 +32,24 @@ class DefaultCurrentUser(
 ) : CurrentUser {
 
     private val held = BehaviorSubject.create<Optional<User>>()
+    private val asks = PublishSubject.create<Unit>().toSerialized()
 
     /**
-     * Asked again when a login is stored or dropped, not for each token that a refresh stores; while
-     * a stored login's user is being asked, the signed-out value before it is not handed on.
+     * Asked again when a login is stored or dropped and for each new subscriber (a newer ask drops an
+     * unanswered one), not for each token that a refresh stores; while a stored login's user is being
+     * asked, the signed-out value before it is not handed on.
      */
     override val userOptional: Observable<Optional<User>>
-        get() = held.filter { it.isPresent || !accessToken.isSet() }
+        get() = held.doOnSubscribe { asks.onNext(Unit) }.filter { it.isPresent || !accessToken.isSet() }
 
     init {
-        // A failed request leaves the held user as it is (the next login or refresh asks again).
+        // A failed request leaves the held user as it is (the next subscriber, login or refresh asks again).
         storedToken().map { it.isPresent }.distinctUntilChanged().switchMap { signedIn ->
             if (signedIn) {
-                Observable.wrap(apiClient.getUsers()).map { Optional.of(it as User) }
-                    .onErrorResumeNext { Observable.empty() }
+                asks.startWithItem(Unit).switchMap {
+                    Observable.wrap(apiClient.getUsers()).map { Optional.of(it as User) }
+                        .onErrorResumeNext { Observable.empty() }
+                }.filter { !isHeld(it.get()) }
             } else {
                 Observable.just(Optional.empty())
             }
@@ -86,6 +94,10 @@ class DefaultCurrentUser(
         accessToken.delete()
         emailNeedsVerification.delete()
     }
+
+    /** User.equals compares the id only; here every field counts. */
+    private fun isHeld(user: User) =
+        held.value?.orElse(null)?.let { old -> User::class.java.fields.all { it.get(user) == it.get(old) } } == true
 
     private fun storedToken(): Observable<Optional<String>> =
         Observable.wrap(accessToken.asObservable())

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testsupport.TestBackend
 
-/** Personal details: the user's names edited and sent to the server; an update that fails shows the error dialog. */
+/** Personal details: the user's names edited and sent to the server, and shown on reopening; an update that fails shows the error dialog. */
 @RunWith(RobolectricTestRunner::class)
 class PersonalDetailsTest {
   companion object {
@@ -30,7 +30,7 @@ class PersonalDetailsTest {
   }
 
   @Test
-  fun newNamesAreSavedOnTheServerAndTheUpdateIsConfirmed() {
+  fun newNamesAreSavedOnTheServerAndTheUpdateIsConfirmedAndShownOnReopening() {
     val vm = viewModel("details@example.org")
 
     vm.handleAction(PersonalDetailsAction.UpdateAccountInfo("Grace", "Hopper"))
@@ -40,6 +40,10 @@ class PersonalDetailsTest {
     assertEquals("Grace Hopper", "${self["first_name"].asString} ${self["last_name"].asString}")
     vm.handleAction(PersonalDetailsAction.DismissUpdatedDialog)
     assertEquals(false, (vm.uiState.value as UiState.PersonalDetails).dataUpdated)
+
+    val root = ApplicationProvider.getApplicationContext<BMEApplication>().rootComponent
+    val reopened = PersonalDetailsViewModel(root.provideStorageClient(), root.provideUserRepository())
+    TestBackend.until { reopened.uiState.value == UiState.PersonalDetails("Grace", "Hopper", "details@example.org") }
   }
 
   @Test
