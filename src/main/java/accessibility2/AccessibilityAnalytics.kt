@@ -15,7 +15,7 @@ class AccessibilityAnalytics {
       // Sent as a string, for example "1.3", while the flag below is a boolean.
       data.addProperty("content_size", context.resources.configuration.fontScale.toString())
       // The scale must be strictly above 1.2: 1.3 gives true, while 1.2 and 1.15 give false.
-      data.addProperty("accesibility_content_size_enabled", context.resources.configuration.fontScale > 1.2)
+      data.addProperty("accesibility_content_size_enabled", context.resources.configuration.fontScale > 1.2f)
       return data
     }
 
