@@ -145,7 +145,7 @@ class AssistantPresenter(
         override fun navigateToTabStream(): g_2<Unit> = jm.Observable.of(historyClicks)
         override fun shareStream(): g_2<ChatSessionShare> = jm.Observable.of(sharedSessions)
         override fun copyTextStream(): g_2<String> =
-            jm.Observable.of(copies.flatMap { current().text.toOption().let { text -> optionToStream(text) } })
+            jm.Observable.of(copies.filter { shown() }.flatMap { current().text.toOption().let { text -> optionToStream(text) } })
     }
 
     init {
