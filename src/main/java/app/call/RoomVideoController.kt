@@ -156,16 +156,14 @@ class RoomVideoController(private val context: Context,
                                  .take(1)
                                  .flatMap { Observable.interval(20, TimeUnit.SECONDS) }
                                  .map { Unit })
-                .timeout(20, TimeUnit.SECONDS)
                 .materialize()
                 .notificationValues()
                 .withLatestFrom(roomSubject)
                 .subscribe { (_, manager) ->
                     val room = manager.getRoom()
                     // Triggers come from connect, isLoading and remoteParticipantConnected, plus
-                    // the 20-second ticks. timeout fails the chain if no item arrives within 20
-                    // seconds of the previous one, and materialize keeps that error from reaching
-                    // subscribe. Triggers before any room is set are dropped by withLatestFrom.
+                    // the 20-second ticks. materialize keeps any error from reaching subscribe.
+                    // Triggers before any room is set are dropped by withLatestFrom.
                     if (room != null) {
                         Timber.i("Request track stats")
                         requestTrackStats(room)
@@ -257,7 +255,10 @@ class RoomVideoController(private val context: Context,
             .skipWhile { roomSubject.value?.getRoom()?.remoteParticipants?.isNotEmpty() == true }
             .doOnNext { callLogger.onEvent(CallLogEvent.REMOTE_PARTICIPANT_DISCONNECTED, null) }
             .map { Unit }
-            .takeUntil(disconnected()))
+            .takeUntil(roomSubject
+                               .switchMap { it.observeDisconnectEvents() }
+                               .materialize()
+                               .filter { it.isOnNext || it.isOnError }))
 
     /**
      * share lets the value and error branches reuse one subscription. A normal disconnection maps
@@ -309,12 +310,19 @@ class RoomVideoController(private val context: Context,
             .startWithItem(false))
 
     /**
-     * If the renderer is null, completion is never invoked.
+     * If the renderer is null, completion is invoked with a failure.
      */
     override fun handleAction(completion: (Result<Bitmap?>) -> Unit) {
         callLogger.onEvent(CallLogEvent.CAPTURE_FRAME, null)
         when (currentVideoSource) {
-            VideoSource.Camera -> frameCaptureRenderer?.handleAction(completion)
+            VideoSource.Camera -> {
+                val renderer = frameCaptureRenderer
+                if (renderer != null) {
+                    renderer.handleAction(completion)
+                } else {
+                    completion(Result.failure(IllegalStateException("No frame capture renderer")))
+                }
+            }
             // The wearable's capturer keeps no frame to take a photo from.
             is VideoSource.Custom -> completion(Result.failure(UnsupportedOperationException("No frame capture from the wearable")))
         }
