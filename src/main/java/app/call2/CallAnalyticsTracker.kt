@@ -108,13 +108,13 @@ class CallAnalyticsTracker(
     private inline fun passThroughCall(unit: Unit, c: MobileCall): MobileCall = c
 
     /**
-     * The organization name is sent only for the volunteers organization, the reverse of
+     * The organization name is sent only when it is not the volunteers organization, as in
      * toCallEndedEvent and toEndCallEvent.
      */
     private fun toParticipantEvent(it: MobileCall): RequestEvent {
         return RequestEvent.success(
             it.id,
-            it.organization.takeIf { it.isDradaRioVolunteers }?.name
+            it.organization.takeIf { !it.isDradaRioVolunteers }?.name
         )
     }
 
