@@ -39,6 +39,7 @@ class ChatSession2(
     if (initialPresentations != null && initialPresentations.all { it.message != null }) {
       messages.addAll(initialPresentations)
       messagesById.putAll(initialPresentations.associateBy { it.message!!.id.toInt() })
+      publishMessages()
     } else {
       initialMessages?.let { incomingMessages ->
         messages.addAll(incomingMessages.map(ChatMessageMapper::toItem))
