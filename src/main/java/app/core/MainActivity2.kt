@@ -32,7 +32,7 @@ abstract class MainActivity2 : BaseActivity(), TabProvider, FragmentNavigator.Na
 
     lateinit var previousTabIdPreference: IntPreference
 
-    override fun rootFragmentCount(): Int = if (isBeMyAiEnabled()) 5 else 4
+    override fun rootFragmentCount(): Int = tabs.size
 
     private lateinit var binding: ActivityMainBinding
 
