@@ -65,7 +65,8 @@ abstract class MainTabsActivity : BaseActivity(), TabProvider, FragmentNavigator
             return listOfNotNull(homeTab, webTab, settingsTab)
         }
 
-    private val tabCount = 3
+    private val tabCount: Int
+        get() = tabs.size
 
     @Inject lateinit var appConfig: AppConfig2
 
