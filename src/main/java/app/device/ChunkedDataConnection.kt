@@ -112,7 +112,7 @@ class ChunkedDataConnection(private val dataConnection: Transmitter, callLogger:
         }
 
         val sessions = handlers.map { it.getSession() }
-        pendingMessages.removeAll { sessions.contains(it.first) }
+        pendingMessages.removeAll { pending -> sessions.any { pending.first.isSameType(it) } }
     }
 
     private fun handleIncoming(data: ByteArray) {
