@@ -21,7 +21,7 @@ fun <T : Any> g_2<f_2<T>>.flatMapIntent(): g_2<Throwable> {
 }
 
 fun <T : Any> io.reactivex.Observable<io.reactivex.Notification<T>>.flatMapIntent(): io.reactivex.Observable<Throwable> =
-    flatMap { if (it.isOnError && it.error != null) io.reactivex.Observable.just(it.error!!) else io.reactivex.Observable.never() }
+    flatMap { if (it.isOnError && it.error != null) io.reactivex.Observable.just(it.error!!) else io.reactivex.Observable.empty() }
 
 private fun <T : Any> f_2<T>.intentOrEmpty(): k_2<Throwable> {
     // Both conditions must hold; a true g() with a null d() takes the else branch.
@@ -118,7 +118,7 @@ fun <T : Any> g_2<f_2<T>>.flatMapResultIntent(): g_2<T> {
 }
 
 fun <T : Any> io.reactivex.Observable<io.reactivex.Notification<T>>.flatMapResultIntent(): io.reactivex.Observable<T> =
-    flatMap { if (it.isOnNext && it.value != null) io.reactivex.Observable.just(it.value!!) else io.reactivex.Observable.never() }
+    flatMap { if (it.isOnNext && it.value != null) io.reactivex.Observable.just(it.value!!) else io.reactivex.Observable.empty() }
 
 private fun <T : Any> f_2<T>.resultOrEmpty(): k_2<T> {
     // Same shape as intentOrEmpty, but it reads h() and e() instead.
