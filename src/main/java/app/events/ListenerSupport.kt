@@ -19,7 +19,7 @@ internal abstract class ListenerSupport {
             val multicastListener = register
             val listenerSetter = apply
             (IdentityListenerMap.getListener(parent) as? WeakReference<*>)?.get()?.let { existingListeners ->
-                (existingListeners as? ListenerSet)?.also {
+                (existingListeners as? ListenerSet)?.takeIf { it.size() > 0 }?.also {
                     it.add(listener)
                     return
                 }
