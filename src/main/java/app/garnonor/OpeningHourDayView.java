@@ -71,7 +71,6 @@ public class OpeningHourDayView extends LinearLayout {
 
         if(openinghours.isClosed) {
             addTimeRow(getResources().getString(R.string.specialized_help_closed), openinghours.isToday);
-            return;
         } else {
             // An open day with no spans adds no rows.
             for(OpeningHourDayPresentation.TimeSpan timeSpan: openinghours.timeSpans) {
