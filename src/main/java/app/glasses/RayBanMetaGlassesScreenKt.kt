@@ -82,6 +82,12 @@ fun RayBanMetaGlassesScreen(
         // reference kept in subscription.
         subscription = viewModel.monitorRegistrationState2(context)
     }
+
+    // Stop monitoring while the screen is paused; it starts again on the next resume
+    LifecycleEventEffect(Lifecycle.Event.ON_PAUSE) {
+        subscription?.dispose()
+        subscription = null
+    }
 }
 
 @Composable
