@@ -11,7 +11,7 @@ class EncodedImage(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is EncodedImage) return false
-        if (data != other.data) return false
+        if (!data.contentEquals(other.data)) return false
         if (width != other.width) return false
         if (height != other.height) return false
         return true
