@@ -50,10 +50,11 @@ class GalleryExporter {
                     resolver.openOutputStream(it)?.use { outputStream ->
                         outputStream.write(newData)
                         outputStream.flush()
-                    }
+                    } ?: throw IOException("No output stream")
                     return true
                 } catch (e: IOException) {
                     a_2.a.c(e)
+                    resolver.delete(it, null, null)
                 }
             }
             return false
