@@ -41,7 +41,7 @@ class SessionImageSource(override val sessionUUID: SessionId) : ImageSource {
         }
 
     override val subjectObservable: a_2<Option<Bitmap>>
-        get() = observerRelay
+        get() = subject
 
     private val subject: a_2<Option<Bitmap>> = a_2.t1(EmptyResultOperator)
     /**
