@@ -63,7 +63,11 @@ class LanguageChooserViewModel(
 
         // Every retry resubscribes to the language names.
         actions
-            .switchMap { languageNames }
+            .switchMap {
+                languageNames
+                    .doOnError { mutableState.update { State.ErrorOccurred } }
+                    .onErrorResumeNext { Observable.empty() }
+            }
             .subscribe(
                 {
                     // Each new pair replaces whatever state was held, including ErrorOccurred.
@@ -76,6 +80,11 @@ class LanguageChooserViewModel(
                 }
             )
             .addTo(disposables)
+    }
+
+    override fun onCleared() {
+        disposables.dispose()
+        super.onCleared()
     }
 
     fun onAction(action: Action) {
