@@ -57,6 +57,7 @@ class LanguageFilterViewModel(
                     a.countryCodesMap[countryCode] != null && b.countryCodesMap[countryCode] != null ->
                         b.countryCodesMap[countryCode]!! - a.countryCodesMap[countryCode]!!
                     // A language without a rank for the country sorts before the other one.
+                    a.countryCodesMap[countryCode] == null && b.countryCodesMap[countryCode] == null -> 0
                     a.countryCodesMap[countryCode] == null -> -1
                     else -> 1
                 }
