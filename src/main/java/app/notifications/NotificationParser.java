@@ -46,7 +46,8 @@ public abstract class NotificationParser {
             rn = notification;
         }
         else {
-            rn = gson.fromJson(data, RemoteNotification.class);
+            tr.a_2.d("Unknown notification type, unable to parse the push message!");
+            return a_2.a();
         }
 
         // Gson returns null for a null data string, so rn can be null here.
