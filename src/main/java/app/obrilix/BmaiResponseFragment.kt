@@ -195,10 +195,15 @@ class BmaiResponseFragment : ViewModelFragment<AssistantPresenter>(), TabFragmen
         // background.
         viewModel.viewState.loadingVisible.composeWithScheduler().autoDispose(this)
             .subscribe(tonePlayer.createObserver())
-        // Each true emission adds the Keep custom action to the response text.
+        // The Keep custom action on the response text follows the latest keepVisible value.
+        var keepActionId = View.NO_ID
         viewModel.viewState.keepVisible.composeWithScheduler().autoDispose(this).subscribe { showKeep ->
+            if (keepActionId != View.NO_ID) {
+                ViewCompat.removeAccessibilityAction(binding.bmaiResponseTextView, keepActionId)
+                keepActionId = View.NO_ID
+            }
             if (showKeep) {
-                AccessibilityActions.addCustomAction(
+                keepActionId = AccessibilityActions.addCustomAction(
                     binding.bmaiResponseTextView, getString(R.string.bmai_history_action_keep)
                 ) { emitKeepAction() }
             }
