@@ -113,6 +113,7 @@ class CallController(
     private val failures = PublishSubject.create<Throwable>()
     private val ended = PublishSubject.create<Boolean>()
     private val glassesSelected = BehaviorSubject.create<Boolean>()
+    private var released = false
 
     /** The torch handlers of the calls' data channels; VideoStreams reads the torch state from them. */
     internal val sessionSubject = BehaviorSubject.create<TorchRequestHandler>()
@@ -271,6 +272,7 @@ class CallController(
             apiClient.getSupportInfo(call.id).map { }.onErrorReturnItem(Unit).take(1)
         } ?: Observable.just(Unit)
         return stop.doOnNext {
+            released = true
             rooms.value?.releaseTracks()?.subscribe()?.addTo(disposables)
             connection.release()
         }.map { answered }
@@ -284,6 +286,11 @@ class CallController(
 
     override fun onCleared() {
         super.onCleared()
+        if (!released) {
+            released = true
+            rooms.value?.releaseTracks()?.subscribe()
+            connection.release()
+        }
         rooms.value?.releaseFrameCapturer()
         wearableSession.stop()
         wearableSession.dispose()
