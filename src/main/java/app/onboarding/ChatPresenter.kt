@@ -299,7 +299,7 @@ class ChatPresenter (
         val sentText = sendTextClicks
             .withLatestFrom(inputText, BiFunction<Unit, Option<String>, Option<String>> { _, text -> text })
             .filterSome()
-            .filter { it.length > 0 }
+            .filter { it.isNotBlank() }
             .map { Pair<String?, EncodedImage?>(it, null) }
 
         // Only results for request code 1 deliver the pending message, and it must carry text or
@@ -432,24 +432,28 @@ class ChatPresenter (
         val retryNotification = retryClicks.withLatestFrom(chatSession)
             .map { it.second.id }
             .switchMap { apiClient.retryChatSession(it).materialize() }
+            .share()
         val retryResults = retryNotification.values()
         val retryErrors = retryNotification.errors().map { it.toUserFacingError(resources) }
 
         val startNotification = startClicks.withLatestFrom(chatSession)
             .map { it.second.id }
             .switchMap { apiClient.startChatSession(it).materialize() }
+            .share()
         val startResults = startNotification.values()
         val startErrors = startNotification.errors().map { it.toUserFacingError(resources) }
 
         val skipNotification = skipClicks.withLatestFrom(chatSession)
             .map { it.second.id }
             .switchMap { apiClient.skipChatSession(it).materialize() }
+            .share()
         val skipResults = skipNotification.values()
         val skipErrors = skipNotification.errors().map { it.toUserFacingError(resources) }
 
         val sendSessionNotification = sendSessionClicks.withLatestFrom(chatSession)
             .map { it.second.id }
             .switchMap { apiClient.sendChatSession(it).materialize() }
+            .share()
         val sendSessionResults = sendSessionNotification.values()
         val sendSessionErrors = sendSessionNotification.errors().map { it.toUserFacingError(resources) }
 
@@ -539,12 +543,11 @@ class ChatPresenter (
         messageSendNotification.subscribe()
 
         // switchMap cuts off speech of the previous reply when a newer one arrives. materialize
-        // hands a speech error to subscribe() as a value, so no error handler is needed, but the
-        // chain still ends after it.
+        // hands a speech error to subscribe() as a value, so no error handler is needed, and the
+        // chain keeps running for later replies.
         spokenReply
             .compose(bindToLifecycle<String>())
-            .switchMap { bmeTextToSpeech.speak(it, null) }
-            .materialize()
+            .switchMap { bmeTextToSpeech.speak(it, null).materialize() }
             .subscribe()
 
         // Speech stops whenever the app pauses.
