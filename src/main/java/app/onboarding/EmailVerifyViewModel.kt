@@ -130,6 +130,7 @@ class EmailVerifyViewModel(
         val loggedInUserType = isLoggedIn
                 .filter { it }
                 .switchMap { currentUser.userOptional }
+                .filter { it.isPresent }
                 .map { it.get().userType }
 
         val messages = Observable.merge(errorMessages, notVerifiedMessages, resentMessages)
@@ -168,6 +169,7 @@ class EmailVerifyViewModel(
         // Analytics
         accessTokenNotifications.values()
                 .filter { !it.first.emailVerificationRequired }
+                .compose(bindUntilDestroy())
                 .map { it.second }
                 .subscribe(analyticsClient.toTrackEventConsumer())
 
