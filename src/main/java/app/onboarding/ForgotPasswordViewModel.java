@@ -85,11 +85,11 @@ public class ForgotPasswordViewModel extends BaseViewModel {
         }
 
         public g_2<Boolean> getSubmitEnabled() {
-            // One source gives true for non-empty input and the other gives true while not
-            // loading.
+            // Each source is paired with the latest value of the other: true for non-empty
+            // input while not loading.
             return g_2.p0(
-                    emailInputs.emailInput.m0(s -> !s.isEmpty()),
-                    loading.m0(busy -> !busy)
+                    emailInputs.emailInput.k1(loading, (s, busy) -> !s.isEmpty() && !busy),
+                    loading.k1(emailInputs.emailInput, (busy, s) -> !s.isEmpty() && !busy)
             );
         }
 
