@@ -16,6 +16,7 @@ import com.dradario.model.User
 import com.dradario.networking.ApiService2
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.Observables
+import io.reactivex.rxjava3.kotlin.withLatestFrom
 import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.Optional
 
@@ -74,15 +75,15 @@ class LanguageSettingsViewModel(
       .compose(bindUntilDestroy())
       .subscribe { selectedLanguages.onNext(it) }
 
-    // zip pairs each search selection with the next unused user emission, not the latest user.
-    val updatedUser = Observables.zip(RxJavaBridge.toV3Observable(searchSubject), user)
+    // Each search selection is paired with the latest user emission.
+    val updatedUser = RxJavaBridge.toV3Observable(searchSubject).withLatestFrom(user)
       .map<User>(::updatePrimaryLanguage)
-    // Loading turns true when the update call is subscribed and false when it is disposed.
+    // Loading turns true when the update call is subscribed and false when it ends or is disposed.
     val updateAction = updatedUser
       .flatMap { apiClient
         .updateUser(it).materialize()
         .doOnSubscribe { loadingSubject.onNext(true) }
-        .doOnDispose { loadingSubject.onNext(false) }
+        .doFinally { loadingSubject.onNext(false) }
       }.share()
     // Errors and results both read the shared stream, so each selection sends updateUser once.
     val errors = updateAction.flatMapIntent()
