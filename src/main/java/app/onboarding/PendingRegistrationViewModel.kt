@@ -17,6 +17,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.Observables
+import io.reactivex.rxjava3.kotlin.withLatestFrom
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
 
@@ -65,9 +66,8 @@ class PendingRegistrationViewModel(
     // retry passes.
     val userIdRetrySubject = retrySubject
       .skipWhile(::isLoadingNow)
-    // zip pairs the nth retry with the nth user id, so a retry waits until a matching id has been
-    // emitted.
-    val idSourceSubject = Observables.zip(userIdRetrySubject, userId)
+    // Each retry is paired with the latest user id; retries before any id has been emitted are dropped.
+    val idSourceSubject = userIdRetrySubject.withLatestFrom(userId)
       .map(::extractIdFromPair)
     // Shared so errors and pendingUser split one acceptTerms call instead of each subscribing
     // separately.
@@ -127,7 +127,7 @@ class PendingRegistrationViewModel(
     private fun fetchPendingRequest(apiClient: ApiService2, viewModel: PendingRegistrationViewModel, userId: Int) =
       apiClient.acceptTerms(userId)
         .doOnSubscribe { markLoading(viewModel, it) }
-        .doOnDispose { markNotLoading(viewModel) }
+        .doFinally { markNotLoading(viewModel) }
         .materialize()
   }
 
