@@ -174,7 +174,7 @@ class ServiceDirectoryViewModel(context: Context, apiClient: ApiService2, appCon
             .m0 { it.second.externalLink!! }
             .m0 { it.uri }
 
-        val headerState = organizationState.m0 { it.externalLink!! }.m0 { it.uri }
+        val headerState = organizationState.W { it.externalLink != null }.m0 { it.externalLink!! }.m0 { it.uri }
 
         val buttonVisibility = busy.M0(true)
             .I()
