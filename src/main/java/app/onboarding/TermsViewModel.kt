@@ -52,7 +52,7 @@ class TermsViewModel(apiClient: ApiService2, resources: Resources) : SupportView
 
     init {
         val organization: g_2<Organization> = intentStream.m0 { this.extractOrganization(it) }.mapFiltered()
-        val terms: g_2<OrganizationTerms> = organization.m0 { this.extractTerms(it) }
+        val terms: g_2<OrganizationTerms> = organization.m0 { this.extractTerms(it).toOption() }.mapFiltered()
         // Items come only from organizations whose terms carry an item list.
         val termItems: g_2<List<OrganizationTermsItem>> = terms.m0 { it.items.toOption() }.mapFiltered()
         val items: g_2<List<Pair<String?, String?>>> = termItems.m0 { this.mapToTermItems(it) }
