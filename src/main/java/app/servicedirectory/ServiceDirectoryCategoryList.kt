@@ -202,7 +202,7 @@ private fun buildCategoryListContent(
                                 )
                             }
                         },
-                        modifier = modifier.weight(1f).semantics { this.role = Role.RadioButton },
+                        modifier = Modifier.weight(1f).semantics { this.role = Role.RadioButton },
                         // The first and last buttons get the rounded outer ends of the connected group
                         shapes =
                             when (option.index) {
