@@ -35,10 +35,12 @@ internal class LegacyConnection : Connection(), RoomHandle {
 
     override fun onAbort() {
         release()
+        disconnectSignal.a(Unit)
     }
 
     override fun onReject() {
         release()
+        disconnectSignal.a(Unit)
     }
 
     override fun onCallAudioStateChanged(state: CallAudioState?) {
