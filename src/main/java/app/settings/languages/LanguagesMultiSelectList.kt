@@ -24,8 +24,8 @@ fun LanguagesMultiSelectList(
     // The state is created once per composition and survives recomposition; only its contents are
     // refreshed below.
     val languageListState = remember { LanguageListState() }
-    // Runs on every recomposition, so the state always follows the latest allLanguages passed in.
-    languageListState.replaceLanguages(allLanguages)
+    // Runs only when allLanguages changes, so the state follows the latest allLanguages passed in.
+    remember(allLanguages) { languageListState.replaceLanguages(allLanguages) }
 
     LazyColumn {
         buildLanguageLists(
