@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rxjava3.subscribeAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -33,13 +34,15 @@ fun LanguagesPrimaryScreen(
             // ====================================================================
             // All languages
             // ====================================================================
+            val allLanguageSource = remember(viewModel) { viewModel.buildLanguageSource() }
+            val allLanguageValues = allLanguageSource.subscribeAsState(
+                initial = emptyList(),
+            ).value
             val allLanguages: List<LanguageListItem> =
-                viewModel.buildLanguageSource().subscribeAsState(
-                    initial = emptyList(),
-                ).value.map { LanguageListItem(title = it.name) }
+                remember(allLanguageValues) { allLanguageValues.map { LanguageListItem(title = it.name) } }
 
             // Only the name is carried into each LanguageListItem; every other field keeps its
-            // default, so these rows are rebuilt from names on each recomposition.
+            // default, so these rows are rebuilt from names.
             LanguagesMultiSelectList(
                 suggestedLanguages = suggestedLanguages,
                 allLanguages = allLanguages,
