@@ -110,6 +110,8 @@ class ChatHistoryViewModel(
                     ChatFilter.KEPT -> chatApiClient.searchUsers(null, true, null)
                     ChatFilter.SHARED -> chatApiClient.searchUsers(null, null, true)
                 }
+                // A response for a tab that is no longer selected is dropped.
+                if (this@ChatHistoryViewModel.filter != filter) return@launch
                 when (results) {
                     is Result2.Failure -> mutableState.update { UiState.Error(results.error) }
                     is Result2.Success -> {
@@ -170,14 +172,17 @@ class ChatHistoryViewModel(
                 when (results) {
                     is Result2.Failure -> mutableState.update { UiState.Error(results.error) }
                     is Result2.Success -> {
-                        mutableState.update {
-                            // Copies the state captured before the request and appends the new
-                            // page to that list.
-                            currentState.copy(
+                        mutableState.update { latest ->
+                            // Appends the new page to the latest list of the same tab; any other
+                            // state is kept as it is.
+                            if (latest !is UiState.Content || latest.filter != currentState.filter) {
+                                return@update latest
+                            }
+                            latest.copy(
                                 next = results.value.next,
                                 paginationState = if (results.value.next != null)
                                     PaginationState.CAN_LOAD_NEXT else PaginationState.FINISHED,
-                                list = currentState.list + results.value.results,
+                                list = latest.list + results.value.results,
                             )
                         }
                     }
@@ -219,9 +224,10 @@ class ChatHistoryViewModel(
                     when(deleteResponse)
                     {
                         is Result2.Failure -> mutableState.update { UiState.Error(deleteResponse.error) }
-                        is Result2.Success ->  mutableState.update {
-                            (state.value as UiState.Content).copy(
-                                list = (state.value as UiState.Content).list.toMutableList().apply {
+                        is Result2.Success ->  mutableState.update { current ->
+                            if (current !is UiState.Content) return@update current
+                            current.copy(
+                                list = current.list.toMutableList().apply {
                                     // Removes the first element equal to this session by
                                     // data-class equality. Nothing changes if no element matches.
                                     remove(action.chatSession)
@@ -252,9 +258,10 @@ class ChatHistoryViewModel(
                                     ""
                                 ).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                             )
-                            mutableState.update {
-                                (state.value as UiState.Content).copy(
-                                    list = (state.value as UiState.Content).list.toMutableList().apply {
+                            mutableState.update { current ->
+                                if (current !is UiState.Content) return@update current
+                                current.copy(
+                                    list = current.list.toMutableList().apply {
                                         // indexOf uses data-class equality, so only an item
                                         // identical to the action's session matches. A value of -1
                                         // leaves the list as it was.
@@ -282,9 +289,10 @@ class ChatHistoryViewModel(
                     when(unshareResponse)
                     {
                         is Result2.Failure -> mutableState.update { UiState.Error(unshareResponse.error) }
-                        is Result2.Success ->  mutableState.update {
-                            (state.value as UiState.Content).copy(
-                                list = (state.value as UiState.Content).list.toMutableList().apply {
+                        is Result2.Success ->  mutableState.update { current ->
+                            if (current !is UiState.Content) return@update current
+                            current.copy(
+                                list = current.list.toMutableList().apply {
                                     val index = indexOf(action.chatSession)
                                     if (index != -1) {
                                         // Same in-place replacement as sharing, with the shared
@@ -308,9 +316,10 @@ class ChatHistoryViewModel(
                     {
                         is Result2.Failure -> mutableState.update { UiState.Error(keepResponse.error) }
                         is Result2.Success -> {
-                            mutableState.update {
-                                (state.value as UiState.Content).copy(
-                                    list = (state.value as UiState.Content).list.toMutableList().apply {
+                            mutableState.update { current ->
+                                if (current !is UiState.Content) return@update current
+                                current.copy(
+                                    list = current.list.toMutableList().apply {
                                         val index = indexOf(action.chatSession)
                                         if (index != -1) {
                                             // Marks the matching item as kept without refetching;
@@ -336,9 +345,10 @@ class ChatHistoryViewModel(
                     {
                         is Result2.Failure -> mutableState.update { UiState.Error(unkeepResponse.error) }
                         is Result2.Success -> {
-                            mutableState.update {
-                                (state.value as UiState.Content).copy(
-                                    list = (state.value as UiState.Content).list.toMutableList().apply {
+                            mutableState.update { current ->
+                                if (current !is UiState.Content) return@update current
+                                current.copy(
+                                    list = current.list.toMutableList().apply {
                                         val index = indexOf(action.chatSession)
                                         if (index != -1) {
                                             // Same in-place replacement as keeping, with the kept
