@@ -168,6 +168,9 @@ class ServiceDirectoryRootScreenViewModel(
     /** The last time the service directory was refreshed. */
     private var lastRefreshMillis: Long = 0
 
+    /** The most recent organization load; a newer load replaces it. */
+    private var loadJob: Job? = null
+
     /**
      * The state stays IsLoading until this first request finishes, using the persisted sort
      * option.
@@ -193,7 +196,8 @@ class ServiceDirectoryRootScreenViewModel(
      * @param sortOption The sort option used to organize the displayed Organizations.
      */
     private fun loadOrganizations(query: String?, sortOption: ServiceDirectoryListSortOption) {
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             when (val result = apiClient.invoke(query)) {
                 is Result2.Success -> {
                     // With a query, blindness organizations stay in the general results. Without
@@ -253,7 +257,7 @@ class ServiceDirectoryRootScreenViewModel(
                             organization = OrganizationPresentation(it),
                             isFavorite = true,
                         ) }
-                        .sortedBy { it.title }
+                        .sortedBy { it.organization?.name }
                     val featuredOrganizations = organizations.filter { it.isFeatured }
                         .sortedBy { it.name }
                         .sortedBy { it.featuredSortOrder }
@@ -399,10 +403,10 @@ class ServiceDirectoryRootScreenViewModel(
             }
 
             is Action.ToggleCategories -> {
-                val list = _uiState.value as UiState.OrganizationList
+                val list = _uiState.value as? UiState.OrganizationList
                 val newSortOption = action.sortOption
                 // Switching order reuses the lists built by the last load, so no request is made.
-                _uiState.update {
+                if (list != null) _uiState.update {
                     list.copy(
                         items = when (newSortOption) {
                             ServiceDirectoryListSortOption.Categorized -> categorizedItems
@@ -441,7 +445,7 @@ class ServiceDirectoryRootScreenViewModel(
                 // Refresh is skipped while a load is already showing IsLoading, so repeated
                 // Refresh actions don't start parallel requests. Because lastRefreshMillis only
                 // advances on success, a failed load can be refreshed at once.
-                if (_uiState.value !is UiState.IsLoading && (lastRefreshMillis == 0L || isRefreshStale())) {
+                if (_uiState.value !is UiState.IsLoading && (lastRefreshMillis == 0L || _uiState.value is UiState.Error || isRefreshStale())) {
                     _uiState.update {
                         UiState.IsLoading
                     }
@@ -453,6 +457,7 @@ class ServiceDirectoryRootScreenViewModel(
             Action.ClearSearch -> {
                 // The query is cleared before reloading, so the text field and the unfiltered list
                 // agree.
+                searchJob?.cancel()
                 _query.value = ""
                 _uiState.update { UiState.IsLoading }
 
