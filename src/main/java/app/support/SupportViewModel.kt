@@ -61,7 +61,8 @@ class SupportViewModel(
     on.a_2.a(bmeOrg.P0(::updateOrganization, ::onOrganizationError), disposables)
     on.a_2.a(
       on.c_2.a(callRequests, bmeOrg)
-        .O0 { openOrganizationDetail(it) },
+        // A failed organization request is already shown through onOrganizationError.
+        .P0({ openOrganizationDetail(it) }, { }),
       disposables,
     )
     on.a_2.a(
