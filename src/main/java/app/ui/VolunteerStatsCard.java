@@ -48,7 +48,7 @@ public class VolunteerStatsCard extends LinearLayout implements ActivityIndicato
 
     public VolunteerStatsCard(Context context) {
         super(context);
-        // All binding happens here, once; nothing rebinds after a detach.
+        // Initial binding happens here; onAttachedToWindow rebinds after a detach.
         initViews();
     }
 
@@ -152,10 +152,18 @@ public class VolunteerStatsCard extends LinearLayout implements ActivityIndicato
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (subscription == null) {
+            bindViewModel();
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
-        // Bindings are made only in the constructor, so after this a reattached card stays
-        // unbound.
+        // Bindings are released here and made again in onAttachedToWindow.
         subscription.dispose();
+        subscription = null;
         lifecycleHelper.clear();
         super.onDetachedFromWindow();
     }
