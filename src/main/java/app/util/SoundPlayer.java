@@ -87,8 +87,10 @@ public class SoundPlayer {
         mediaPlayer.setLooping(true);
         mediaPlayer.prepare();
       } catch (IOException e) {
-        // A failed load is only printed; nothing starts playing.
+        // A failed load is printed and the player released; nothing starts playing.
         e.printStackTrace();
+        mediaPlayer.release();
+        mediaPlayer = null;
         return;
       }
     }
