@@ -69,6 +69,12 @@ class WearableLogViewModel(
             }
         }
     }
+
+    override fun onCleared() {
+        deviceSubscription?.dispose()
+        deviceSubscription = null
+        super.onCleared()
+    }
     /**
      * Replaces any state, IsLoading included, with Setup. It takes deviceName as last reported and
      * re-reads showDebugActions on every call.
