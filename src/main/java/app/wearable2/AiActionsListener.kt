@@ -199,7 +199,7 @@ internal class AiActionsListener(private val handler: AiActionsHandler) : AIActi
                 errorCode = if (errorJson == null) {
                     ErrorCode2.UNKNOWN.errorCode
                 } else {
-                    errorJson.optString("error_code") ?: ErrorCode2.UNKNOWN.errorCode
+                    errorJson.optString("error_code", null) ?: ErrorCode2.UNKNOWN.errorCode
                 },
                 sessionUuid = uuid
             )
