@@ -9,6 +9,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -35,26 +37,28 @@ internal fun AccountScreen(
         val context = LocalContext.current
         // Starts with personal details only. The credential entries are added by the subscription
         // below. All entries share groupingId 1.
-        val appTypeItem = mutableListOf(
-            SettingsListDataItem(
-                title = stringResource(id = R.string.blv_settings_account_personal_details_title),
-                destination = SettingsRoute.Account.PersonalDetails.path,
-                groupingId = 1
+        val personalDetailsTitle = stringResource(id = R.string.blv_settings_account_personal_details_title)
+        val appTypeItem = remember {
+            mutableStateListOf(
+                SettingsListDataItem(
+                    title = personalDetailsTitle,
+                    destination = SettingsRoute.Account.PersonalDetails.path,
+                    groupingId = 1
+                )
             )
-        )
+        }
 
         // Each emission appends the change e-mail and password entries
-        val currentList = viewModel.output.flow.O0(
-            remember(appTypeItem, context) {
+        DisposableEffect(viewModel, appTypeItem, context) {
+            val currentList = viewModel.output.flow.O0(
                 { status: Boolean ->
                     addAccountItems(appTypeItem, context, status)
                 }
-            }
-        )
+            )
 
-        // The disposable goes to viewModel.disposables instead of being disposed by this
-        // composable.
-        currentList.addTo(viewModel.disposables)
+            // The disposable is disposed when this composable leaves the composition.
+            onDispose { currentList.dispose() }
+        }
         Column(modifier = Modifier.padding(16.dp)) {
             // Only the loaded state draws content. Any other state leaves the column empty.
             when (val state = viewModel.stateFlow.collectAsStateWithLifecycle().value) {
@@ -105,6 +109,10 @@ private fun addAccountItems(
     context: Context,
     status: Boolean,
 ) {
+    list.removeAll {
+        it.destination == SettingsRoute.Account.ChangeEmail.path ||
+            it.destination == SettingsRoute.Account.ChangePassword.path
+    }
     list.addAll(
         arrayOf(
             SettingsListDataItem(
