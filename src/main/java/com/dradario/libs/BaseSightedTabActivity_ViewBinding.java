@@ -20,4 +20,13 @@ public class BaseSightedTabActivity_ViewBinding implements Unbinder {
         this.target = baseSightedTabActivity;
         baseSightedTabActivity.bottomNavigationView = (BottomNavigationView) a_2.c(view, R.id.bottom_navigation, "field 'bottomNavigationView'", BottomNavigationView.class);
     }
+
+    @Override
+    public void unbind() {
+        BaseSightedTabActivity baseSightedTabActivity = this.target;
+        if (baseSightedTabActivity != null) {
+            this.target = null;
+            baseSightedTabActivity.bottomNavigationView = null;
+        }
+    }
 }
