@@ -158,8 +158,8 @@ class SightedPhotoController(private val dataConnection: DeviceStore, private va
 
                     timeoutRunnables.remove(sessionUUID)
 
-                    // If the bitmap is null, the session is cleared without invoking the callback.
-                    image?.let { transferCallbacks[sessionUUID]?.invoke(PhotoResult.PhotoReceived(sessionUUID, it)) }
+                    // If the bitmap is null, the session reports a failure and is cleared.
+                    transferCallbacks[sessionUUID]?.invoke(image?.let { PhotoResult.PhotoReceived(sessionUUID, it) } ?: PhotoResult.PhotoFailed(sessionUUID, IOException("Photo content could not be decoded")))
                     transferCallbacks.remove(sessionUUID)
                 }
 
