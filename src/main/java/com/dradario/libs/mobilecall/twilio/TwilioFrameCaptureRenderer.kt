@@ -101,8 +101,7 @@ internal class TwilioFrameCaptureRenderer : CapturerObserver, ActionHandler {
                         bitmap?.recycle()
                     }
                 } else {
-                    // Release
-                    frame.release()
+                    // The finally block releases the frame.
                 }
             } catch (e: Exception) {
                 // The pending flag is already cleared here, so after an error a new handleAction
@@ -176,6 +175,7 @@ internal class TwilioFrameCaptureRenderer : CapturerObserver, ActionHandler {
                 scaledTargetWH.first,
                 scaledTargetWH.second,
             )
+        buffer.release()
         // Converted so the Y, U and V planes can be read directly.
         val croppedBuffer = scaledBuffer.toI420()
 
@@ -199,6 +199,7 @@ internal class TwilioFrameCaptureRenderer : CapturerObserver, ActionHandler {
             croppedBuffer.release()
             result
         } else {
+            scaledBuffer.release()
             null
         }
     }
