@@ -18,9 +18,19 @@ public class CommunityStats {
      */
     @Override
     public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
         CommunityStats other = (CommunityStats)o;
         return BVIUserCount == other.BVIUserCount && volunteerUserCount == other.volunteerUserCount &&
                 mobileCallsCount == other.mobileCallsCount;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = BVIUserCount;
+        result = 31 * result + volunteerUserCount;
+        result = 31 * result + mobileCallsCount;
+        return result;
     }
 
     @Override
