@@ -26,7 +26,16 @@ public class Language {
      */
     @Override
     public boolean equals(Object o) {
-        return code.equals(((Language)o).code);
+        if (!(o instanceof Language)) {
+            return false;
+        }
+        String otherCode = ((Language) o).code;
+        return code == null ? otherCode == null : code.equals(otherCode);
+    }
+
+    @Override
+    public int hashCode() {
+        return code == null ? 0 : code.hashCode();
     }
 
     @Override
