@@ -80,7 +80,12 @@ public class User {
      */
     @Override
     public boolean equals(Object obj) {
-        return Objects.equals(this.id, ((User) obj).id);
+        return obj instanceof User && Objects.equals(this.id, ((User) obj).id);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(this.id);
     }
 
     /**
@@ -100,7 +105,10 @@ public class User {
     }
 
     public Builder toBuilder() {
-        return new Builder(this.id.intValue(), this.uid, this.firstName, this.lastName, this.email, this.timezone, this.userType, this.authType, this.primaryLanguageCode, this.secondaryLanguageCodes, this.hasAcceptedLatestTerms, this.createdAt);
+        Builder builder = new Builder(this.id.intValue(), this.uid, this.firstName, this.lastName, this.email, this.timezone, this.userType, this.authType, this.primaryLanguageCode, this.secondaryLanguageCodes, this.hasAcceptedLatestTerms, this.createdAt);
+        builder.hasAcceptedMarketing = Boolean.TRUE.equals(this.hasAcceptedMarketing);
+        builder.hasAcceptedAITraining = this.hasAcceptedAITraining;
+        return builder;
     }
 
     /**
