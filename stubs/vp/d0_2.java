@@ -18,6 +18,11 @@ public final class d0_2 {
         return response.code();
     }
 
+    /** close */
+    public void close() {
+        response.close();
+    }
+
     /** body */
     public Body a() {
         ResponseBody body = response.body();

@@ -41,6 +41,7 @@ class OkHttpImageUploader : com.dradario.networking.RequestFactory {
                 // Only 400 and above become ImageUploaderException. Lower codes, including 3xx,
                 // are emitted as successes.
                 if (code >= 400) {
+                    response.close()
                     return g_2.U(ImageUploaderException(code))
                 }
                 return g_2.j0(response)
