@@ -26,4 +26,15 @@ public class BVIMobileCallActivity_ViewBinding implements Unbinder {
     target.callStatusText = Utils.findRequiredViewAsType(source, R.id.call_status_text, "field 'callStatusText'", TextView.class);
   }
 
+  @Override
+  public void unbind() {
+    BVIMobileCallActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.cancelButton = null;
+    target.publisherVideoContainer = null;
+    target.callStatusText = null;
+  }
+
 }
