@@ -53,7 +53,7 @@ public class ItemIconView extends RelativeLayout {
 
             Drawable backgroundDrawable = a.getDrawable(0);
             if (backgroundDrawable != null) {
-                iconView.setImageDrawable(backgroundDrawable);
+                iconView.setBackground(backgroundDrawable);
             }
 
             boolean isShadowVisible = a.getBoolean(1, false);
