@@ -63,7 +63,7 @@ public class ItemView extends RelativeLayout {
 
         String contentDescription;
         // Example: title "English" with summary "Danish" gives "English: Danish".
-        if (summaryText != null) {
+        if (summaryText != null && summaryText.getVisibility() == VISIBLE) {
             contentDescription = String.format("%1$s: %2$s", titleText.getText().toString(), summaryText.getText().toString());
         }
         else {
@@ -94,7 +94,7 @@ public class ItemView extends RelativeLayout {
     }
 
     public void setSummary(String summary) {
-        // Null hides the summary but keeps its previous text, which still feeds the description.
+        // Null hides the summary but keeps its previous text, which the description then leaves out.
         // An empty string stays visible.
         if (summary != null) {
             summaryText.setText(summary);
