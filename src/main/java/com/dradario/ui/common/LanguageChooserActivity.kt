@@ -13,6 +13,7 @@ import base.BaseActivity
 import com.dradario.dradario.R
 import com.dradario.model.Language
 import com.jakewharton.rxbinding2.view.clicks
+import io.reactivex.disposables.Disposable
 import app.databinding.ActivityLanguageChooserBinding
 import app.events.composeWithScheduler
 import lifecycle.scopeWithLifecycleOwner
@@ -127,7 +128,8 @@ abstract class LanguageChooserActivity : BaseActivity<LanguageSearchViewModel>()
       setText(language.localName)
       setSummary(language.name)
 
-      clicks()
+      viewHolder.clickDisposable?.dispose()
+      viewHolder.clickDisposable = clicks()
         .map { language }
         .scopeWithLifecycleOwner(this@LanguageChooserActivity)
         .subscribe { viewModel.input.searchEvents.onNext(it) }
@@ -180,7 +182,9 @@ abstract class LanguageChooserActivity : BaseActivity<LanguageSearchViewModel>()
     binding.recyclerView.adapter = adapter
   }
 
-  private class ItemViewHolder(val itemView: ItemView) : RecyclerView.ViewHolder(itemView)
+  private class ItemViewHolder(val itemView: ItemView) : RecyclerView.ViewHolder(itemView) {
+    var clickDisposable: Disposable? = null
+  }
 
   private class SectionViewHolder internal constructor(itemView: View) :
     RecyclerView.ViewHolder(itemView) {
