@@ -16,8 +16,10 @@ import com.dradario.dradario.R;
  * layout must have views of these types with these ids, or binding throws.
  */
 public class LanguageChooserActivity_ViewBinding implements Unbinder {
+  private LanguageChooserActivity target;
 
   public LanguageChooserActivity_ViewBinding(LanguageChooserActivity target, View source) {
+    this.target = target;
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'",
         RecyclerView.class);
     target.headerView = Utils.findRequiredViewAsType(source, R.id.header, "field 'headerView'", RecyclerViewHeader.class);
@@ -26,5 +28,18 @@ public class LanguageChooserActivity_ViewBinding implements Unbinder {
         TextView.class);
     target.activityIndicatorView = Utils.findRequiredViewAsType(source, R.id.loading_indicator,
         "field 'activityIndicatorView'", ActivityIndicatorView.class);
+  }
+
+  @Override
+  public void unbind() {
+    LanguageChooserActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+    target.headerView = null;
+    target.headerText = null;
+    target.headerTitle = null;
+    target.activityIndicatorView = null;
   }
 }
