@@ -22,6 +22,8 @@ import com.dradario.ui.garnonor.OpenIndicatorView;
 
 import di.DaggerViewComponent;
 
+import javax.inject.Inject;
+
 import base.DisposeBag;
 
 import errors.ErrorMessage;
@@ -51,6 +53,7 @@ public class OrganizationCardView extends LinearLayout implements ErrorDisplay, 
     /**
      * Set by the Dagger view component in init, not passed in. loadLogo needs it.
      */
+    @Inject
     ImageLoader imageLoader;
 
     @BindView
