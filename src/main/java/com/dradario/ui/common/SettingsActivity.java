@@ -77,7 +77,7 @@ public class SettingsActivity extends PresenterActivity<SettingsPresenter> {
         RxView.clicks(secondaryLanguageView).compose(bindToLifecycle()).subscribe(e -> viewModel.inputs.secondaryLanguagesClicked());
         // Only a confirmed dialog reaches the presenter: cancel emits false and the filter drops
         // it. With switchMap, a new click replaces the stream of any dialog still pending.
-        RxView.clicks(logOutButton).switchMap(e -> showLogoutConfirmation()).filter(confirmed -> confirmed).subscribe(e -> viewModel.inputs.logoutConfirmed());
+        RxView.clicks(logOutButton).switchMap(e -> showLogoutConfirmation()).filter(confirmed -> confirmed).compose(bindToLifecycle()).subscribe(e -> viewModel.inputs.logoutConfirmed());
         RxView.clicks(shareButton).compose(bindToLifecycle()).subscribe(e -> viewModel.inputs.shareClicked());
         RxView.clicks(rateButton).compose(bindToLifecycle()).subscribe(e -> viewModel.inputs.rateClicked());
         RxView.clicks(facebookButton).compose(bindToLifecycle()).subscribe(e -> viewModel.inputs.facebookClicked());
@@ -137,11 +137,12 @@ public class SettingsActivity extends PresenterActivity<SettingsPresenter> {
                         break;
                 }
             };
-            new AlertDialog.Builder(this)
+            AlertDialog alertDialog = new AlertDialog.Builder(this)
                     .setMessage(R.string.settings_logout_confirm)
                     .setPositiveButton(R.string.settings_logout_yes, listener)
                     .setNegativeButton(R.string.general_cancel, listener)
                     .show();
+            subscriber.setCancellable(alertDialog::dismiss);
         });
     }
 
