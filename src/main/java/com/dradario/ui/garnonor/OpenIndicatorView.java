@@ -86,6 +86,8 @@ public class OpenIndicatorView extends LinearLayout {
         // the visible detail.
         if (extraText != null && state != IndicatorState.OUTSIDE_OPENING_HOURS) {
             detailView.setText(extraText);
+        } else {
+            detailView.setText(null);
         }
         titleView.setText(title);
     }
