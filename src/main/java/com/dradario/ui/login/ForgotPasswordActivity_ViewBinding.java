@@ -18,4 +18,8 @@ public class ForgotPasswordActivity_ViewBinding implements Unbinder {
         forgotPasswordActivity.emailTextView = Utils.findRequiredViewAsType(view, R.id.email_text, "field 'emailTextView'", TextInput.class);
         forgotPasswordActivity.resetPasswordButton = Utils.findRequiredViewAsType(view, R.id.reset_password_button, "field 'resetPasswordButton'", Button.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }
