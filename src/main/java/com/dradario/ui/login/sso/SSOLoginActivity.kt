@@ -271,7 +271,11 @@ class SSOLoginActivity : BaseActivity<SSOLoginViewModel>() {
             AuthTabIntent.RESULT_OK -> {
                 // The token is read from the "token" query parameter of the redirect URI.
                 val token = result.resultUri?.getQueryParameter("token")
-                viewModel.handleSideEffect(SSOLoginViewModel.SideEffect.LoginSuccess(token!!))
+                if (token != null) {
+                    viewModel.handleSideEffect(SSOLoginViewModel.SideEffect.LoginSuccess(token))
+                } else {
+                    viewModel.handleSideEffect(SSOLoginViewModel.SideEffect.LoginError(getString(R.string.sso_error)))
+                }
             }
 
             AuthTabIntent.RESULT_CANCELED -> {
