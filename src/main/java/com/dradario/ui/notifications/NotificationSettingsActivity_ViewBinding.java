@@ -14,9 +14,22 @@ import com.dradario.ui.common.view.PermissionWarningView;
  * PermissionWarningView. Either lookup fails if its id is missing.
  */
 public class NotificationSettingsActivity_ViewBinding implements Unbinder {
+    private NotificationSettingsActivity target;
 
     public NotificationSettingsActivity_ViewBinding(NotificationSettingsActivity notificationSettingsActivity, View view) {
+        this.target = notificationSettingsActivity;
         notificationSettingsActivity.switchContainerView = Utils.findRequiredViewAsType(view, R.id.switch_container, "field 'switchContainerView'", ViewGroup.class);
         notificationSettingsActivity.notificationPermissionCardView = Utils.findRequiredViewAsType(view, R.id.notification_permission_card, "field 'notificationPermissionCardView'", PermissionWarningView.class);
+    }
+
+    @Override
+    public void unbind() {
+        NotificationSettingsActivity target = this.target;
+        if (target == null) {
+            return;
+        }
+        this.target = null;
+        target.switchContainerView = null;
+        target.notificationPermissionCardView = null;
     }
 }
