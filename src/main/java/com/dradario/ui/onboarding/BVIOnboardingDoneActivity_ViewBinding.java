@@ -14,10 +14,25 @@ import com.dradario.dradario.R;
  * header, text1, text2 and button_continue with these view types.
  */
 public class BVIOnboardingDoneActivity_ViewBinding implements Unbinder {
+    private BVIOnboardingDoneActivity target;
+
     public BVIOnboardingDoneActivity_ViewBinding(BVIOnboardingDoneActivity target, View source) {
+        this.target = target;
         target.headerTextView = Utils.findRequiredViewAsType(source, R.id.header, "field 'headerTextView'", TextView.class);
         target.textView1 = Utils.findRequiredViewAsType(source, R.id.text1, "field 'textView1'", TextView.class);
         target.textView2 = Utils.findRequiredViewAsType(source, R.id.text2, "field 'textView2'", TextView.class);
         target.continueButton = Utils.findRequiredViewAsType(source, R.id.button_continue, "field 'continueButton'", Button.class);
+    }
+
+    @Override
+    public void unbind() {
+        BVIOnboardingDoneActivity target = this.target;
+        if (target == null) return;
+        this.target = null;
+
+        target.headerTextView = null;
+        target.textView1 = null;
+        target.textView2 = null;
+        target.continueButton = null;
     }
 }
