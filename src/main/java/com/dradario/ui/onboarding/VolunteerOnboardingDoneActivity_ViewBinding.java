@@ -20,4 +20,8 @@ public class VolunteerOnboardingDoneActivity_ViewBinding implements Unbinder {
         target.textView2 = Utils.findRequiredViewAsType(source, R.id.text2, "field 'textView2'", TextView.class);
         target.continueButton = Utils.findRequiredViewAsType(source, R.id.button_continue, "field 'continueButton'", Button.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }
