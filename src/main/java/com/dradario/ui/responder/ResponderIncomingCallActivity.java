@@ -84,6 +84,8 @@ public class ResponderIncomingCallActivity extends BasePresenterActivity<Respond
   }
 
   private void closeOnCallEnded(Signal signal) {
+    ringer.stop();
+    vibrator.stop();
     finish();
   }
 
@@ -129,6 +131,7 @@ public class ResponderIncomingCallActivity extends BasePresenterActivity<Respond
         .H0(this::declineCall);
     e.f.a.c.a.a(acceptButton)
         .s(bindToLifecycle())
+        .L(this::stopRinging)
         .L(this::dismissCallNotificationOnAccept)
         .H0(this::acceptCall);
 
