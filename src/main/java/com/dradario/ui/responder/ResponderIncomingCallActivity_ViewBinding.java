@@ -15,9 +15,11 @@ import com.dradario.dradario.R;
  * A mismatch throws at bind time.
  */
 public class ResponderIncomingCallActivity_ViewBinding implements Unbinder {
+  private ResponderIncomingCallActivity target;
 
   public ResponderIncomingCallActivity_ViewBinding(ResponderIncomingCallActivity target,
       View source) {
+    this.target = target;
     target.organizationNameText = Utils.findRequiredViewAsType(source, R.id.organization_name,
         "field 'organizationNameText'", TextView.class);
     target.organizationLogoView = Utils.findRequiredViewAsType(source, R.id.image, "field 'organizationLogoView'",
@@ -26,5 +28,17 @@ public class ResponderIncomingCallActivity_ViewBinding implements Unbinder {
         ImageButton.class);
     target.acceptButton = Utils.findRequiredViewAsType(source, R.id.accept_button, "field 'acceptButton'",
         ImageButton.class);
+  }
+
+  @Override
+  public void unbind() {
+    ResponderIncomingCallActivity target = this.target;
+    if (target == null) return;
+    this.target = null;
+
+    target.organizationNameText = null;
+    target.organizationLogoView = null;
+    target.declineButton = null;
+    target.acceptButton = null;
   }
 }
