@@ -71,6 +71,10 @@ public final class AudioPlayerView extends LinearLayout {
     public final void bindAudio(String audioUrl, m_2 isPlayingObserver) {
         p_2.f(audioUrl, "audioUrl");
         p_2.f(isPlayingObserver, "isPlayingObserver");
+        this.disposables.clear();
+        if (this.viewModel != null) {
+            this.viewModel.release();
+        }
         AudioPlayerViewModel viewModel = new AudioPlayerViewModel(audioUrl);
         this.viewModel = viewModel;
         g_2 isPlayingStream = viewModel.getStreams().isPlaying()
