@@ -74,6 +74,7 @@ public final class UserStoryHeaderView extends RelativeLayout {
         textView.setText(sanitizer.sanitize((String) text));
         // Without a picture URL, the profile image view is hidden instead of loaded.
         if (userStory.getUserPictureUrl() != null) {
+            this.profileView.getProfileImageView().setVisibility(VISIBLE);
             Context context = this.getContext();
             p_2.e(context, "getContext(...)");
             ImageLoader.DefaultImpls.loadImageIntoImageView$default(imageLoader, context, userStory.getUserPictureUrl(), this.profileView.getProfileImageView(), null, null, 16, null);
