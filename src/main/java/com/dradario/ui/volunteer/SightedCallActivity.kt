@@ -307,7 +307,7 @@ class SightedCallActivity : ImmersiveActivity() {
                 .flatMapIntent()
                 .bind(this)
                 .doOnNext { on ->
-                    binding.torchButton.contentDescription = getString(if (on) R.string.sighted_mobile_call_torch_turn_on else R.string.sighted_mobile_call_torch_turn_off)
+                    binding.torchButton.contentDescription = getString(if (on) R.string.sighted_mobile_call_torch_turn_off else R.string.sighted_mobile_call_torch_turn_on)
                 }
                 .subscribe(binding.torchButton.selected())
 
