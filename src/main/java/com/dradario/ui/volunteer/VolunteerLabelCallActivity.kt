@@ -153,6 +153,7 @@ class VolunteerLabelCallActivity : BaseActivity<ResponderCallViewModel>(), Error
          * the moment switchMap calls this, not when the returned Observable is subscribed.
          */
         private fun addLabelViews(activity: VolunteerLabelCallActivity, labels: List<CallLabel>): Observable<Pair<LabelView, CallLabel>> {
+            activity.binding.labelsViewGroup.removeAllViews()
             val views = labels.map {
                     val labelView = LabelView(activity)
                     labelView.setTitle(it.name)
