@@ -262,9 +262,9 @@ public class VolunteerMobileCallActivity extends PresenterActivity<MobileCallVie
                     dialogVisible.onNext(false);
                 })
                 .setNegativeButton(R.string.general_no, (dialog, which) -> {
-                    // Cancelling also runs the cancel listener, so false is pushed twice on this
-                    // path.
-                    dialog.cancel();
+                    // Dismissing does not run the cancel listener, so false is pushed once on
+                    // this path.
+                    dialog.dismiss();
                     dialogVisible.onNext(false);
                 })
                 .setOnCancelListener((dialog) -> {
