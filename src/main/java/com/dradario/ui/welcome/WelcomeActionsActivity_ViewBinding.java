@@ -23,4 +23,8 @@ public class WelcomeActionsActivity_ViewBinding implements Unbinder {
         // clash.
         welcomeActionsActivity.bodyText = Utils.findRequiredViewAsType(view, R.id.text, "field 'bodyText'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }
