@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * A view model that relays the events of the current {@link MobileCallSession} to subjects bound to its lifecycle.
- * When the session reports an error the call is left; the session is ended on a user cancel, a start event or an {@link ApiError}.
+ * When the session reports an error the call is left; the session is ended on a user cancel, a dismiss event or an {@link ApiError}.
  * Inputs are reached through {@link BaseMobileCallViewModel#inputs inputs}, outputs through {@link BaseMobileCallViewModel#outputs outputs}.
  */
 public abstract class BaseMobileCallViewModel<ViewType extends MvpView> extends BaseViewModel<ViewType> {
@@ -59,17 +59,17 @@ public abstract class BaseMobileCallViewModel<ViewType extends MvpView> extends 
                 .take(1L)
                 .compose(bindToLifecycle())
                 .subscribe(sessionErrorSubject::onNext);
-        // take(1): at most one session is ended, on the first user cancel, start event or
-        // ApiError. The start event also triggers the cancel request below.
+        // take(1): at most one session is ended, on the first user cancel, dismiss event or
+        // ApiError. The dismiss event also triggers the cancel request below.
         sessionSubject
-                .compose(CalvoNex.takeWhen(Observable.merge(userCancelSubject, startEvents(), apiErrorEvents())))
+                .compose(CalvoNex.takeWhen(Observable.merge(userCancelSubject, dismissEvents(), apiErrorEvents())))
                 .take(1L)
                 .compose(bindToLifecycle())
                 .subscribe(MobileCallSession::end);
         // materialize turns a failed cancel request into a value, so one failure does not end this
         // subscription. switchMap drops a pending request when another trigger arrives.
         mobileCalls()
-                .compose(CalvoNex.takeWhen(Observable.merge(userCancelEvents(), startEvents())))
+                .compose(CalvoNex.takeWhen(Observable.merge(userCancelEvents(), dismissEvents())))
                 .map(mobileCall -> mobileCall.id)
                 .switchMap(id -> apiService.cancelMobileCall(id)
                         .materialize()
