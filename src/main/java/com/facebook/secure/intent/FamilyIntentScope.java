@@ -12,6 +12,7 @@ import com.facebook.secure.trustedapp.TrustedAppHelper;
 @Nullsafe(Nullsafe.Mode.LOCAL)
 public class FamilyIntentScope extends TargetedAppsIntentScope {
   private static final String TAG = "FamilyIntentScope";
+  private final boolean mSharingIdentityEnabled;
 
   /**
    * @param chooserConfig choose the default intent to use when multiple instances
@@ -48,6 +49,7 @@ public class FamilyIntentScope extends TargetedAppsIntentScope {
     // The sharingIdentity constructors and the chooserConfig constructors reach different
     // superclass constructors. Each sets only its own option, so neither one is given both.
     super(launchEnforcement, reporter, targetIntentHandler, TAG, true, sharingIdentity);
+    mSharingIdentityEnabled = sharingIdentity;
   }
 
   /**
@@ -61,14 +63,16 @@ public class FamilyIntentScope extends TargetedAppsIntentScope {
       final ChooserConfig chooserConfig,
       final TrustedApp targetIntentHandler) {
     super(launchEnforcement, reporter, targetIntentHandler, TAG, true, chooserConfig);
+    mSharingIdentityEnabled = true;
   }
 
   /**
-   * Every instance reports identity sharing as enabled, whichever constructor built it.
+   * Reports the identity sharing setting given at construction; the chooserConfig
+   * constructors report it as enabled.
    */
   @Override
   public boolean getSharingIdentityEnabled() {
-    return true;
+    return mSharingIdentityEnabled;
   }
 
   @Override
