@@ -68,7 +68,7 @@ private constructor(
   fun setup(start: (tag: String, success: (T) -> Unit, failure: (Throwable) -> Unit) -> Unit,
       tearDown: () -> Unit) {
     eventLogger.enqueue(TimestampPrefixedString("Setting up lease handler for $debugTag"))
-    // Only the first call stores start and tearDown; isReady is never cleared afterwards.
+    // Only the first call after creation or a reset stores start and tearDown.
     if (isReady) {
       eventLogger.enqueue(TimestampPrefixedString("It is already setup"))
       return
@@ -97,6 +97,7 @@ private constructor(
     requestLeases.clear()
     tearDown = null
     start = null
+    isReady = false
   }
 
   /**
