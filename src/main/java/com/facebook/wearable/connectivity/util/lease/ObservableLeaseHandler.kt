@@ -79,9 +79,11 @@ class ObservableLeaseHandler<T>(
     synchronized(observerLeases) {
       // Reference comparison works because the lease captures the same UUID instance stored as the
       // key.
-      observerLeases.entries.removeIf { it.key === uuid }
+      val removed = observerLeases.entries.removeIf { it.key === uuid }
       BLog.i(debugTag, "Releasing a lease, leaseCount=${observerLeases.size}")
-      checkAndTearDown()
+      if (removed) {
+        checkAndTearDown()
+      }
     }
   }
 
