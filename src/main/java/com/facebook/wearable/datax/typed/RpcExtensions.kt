@@ -27,9 +27,9 @@ fun <Request, Response> Connection.rpc(
 
     channel.onReceived = { typedBuffer ->
         finished = true
-        try {
+        if (typedBuffer.type == spec.responseTypeId) {
             resultHandler(runCatching { spec.deserialize(checkNotNull(typedBuffer.bytes)) })
-        } catch (e: Exception) {
+        } else {
             resultHandler(Result.failure(ProtocolException(Error.BadType)))
         }
         channel.close()
@@ -121,7 +121,7 @@ fun <Request, Response> Connection.queryRpc(
         if (!finished) {
             close(ProtocolException(Error.ServiceLost))
         } else {
-            channel.close()
+            close()
         }
     }
     channel.send(TypedBuffer(spec.requestTypeId, spec.serialize(spec.request)))
