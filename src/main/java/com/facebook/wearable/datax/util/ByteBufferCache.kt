@@ -80,10 +80,10 @@ class ByteBufferCache(val maxNumberOfBuffers: Int) {
 
   fun setBypass(enabled: Boolean) {
     bypass.set(enabled)
-    // Wakes a caller blocked at the cap so it can take a buffer under bypass.
+    // Wakes all callers blocked at the cap so they can take a buffer under bypass.
     if (buffersAcquired.get() == maxNumberOfBuffers && enabled)
       synchronized(lock) {
-        lock.notify()
+        lock.notifyAll()
       }
   }
 
