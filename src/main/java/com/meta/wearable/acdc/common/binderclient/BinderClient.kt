@@ -24,6 +24,8 @@ class BinderClient<T>(
   private var service: T? = null
 
   private inner class Connection(val result: CompletableDeferred<T?>) : ServiceConnection {
+    @Volatile private var bound = true
+
     override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
       if (binder == null) {
         result.complete(null)
@@ -35,11 +37,18 @@ class BinderClient<T>(
     }
 
     override fun onServiceDisconnected(name: ComponentName?) {
+      if (!bound) return
       synchronized(lock) { service = null }
+      unbind()
     }
 
     override fun onNullBinding(name: ComponentName?) {
       result.complete(null)
+    }
+
+    fun unbind() {
+      bound = false
+      context.unbindService(this)
     }
   }
 
@@ -47,16 +56,18 @@ class BinderClient<T>(
     synchronized(lock) { service?.let { return Result.success(it) } }
     for (packageName in packageNames) {
       val result = CompletableDeferred<T?>()
+      val connection = Connection(result)
       val bound =
           try {
             context.bindService(
-                Intent(action).setPackage(packageName), Connection(result), Context.BIND_AUTO_CREATE)
+                Intent(action).setPackage(packageName), connection, Context.BIND_AUTO_CREATE)
           } catch (e: SecurityException) {
             ACDCLog.e(tag, "Not allowed to bind to $packageName", e)
             return Result.failure(BinderClientError.SECURITY_EXCEPTION_UPON_BINDING_TO_SERVICE)
           }
       if (!bound) continue
       result.await()?.let { return Result.success(it) }
+      connection.unbind()
     }
     ACDCLog.e(tag, "No service for $action in $packageNames")
     return Result.failure(BinderClientError.FAILED_TO_BIND_TO_SERVICE)
