@@ -208,7 +208,7 @@ internal class LinkedAppManagerDelegate(
                   deviceBLESystemEventFlow =
                       connectivityIndicator.deviceBLEEventFlow(device.bleAddress),
                   deviceBTCSystemEventFlow =
-                      connectivityIndicator.deviceBTCEventFlow(device.bleAddress),
+                      connectivityIndicator.deviceBTCEventFlow(macAddress),
                   deviceCoroutineScope = CoroutineScope(coroutineDispatcher),
                   selfPacingTimeoutCoroutineScope = CoroutineScope(timeoutCoroutineDispatcher),
                   store = store,
@@ -422,6 +422,8 @@ internal class LinkedAppManagerDelegate(
                   remoteDevice.bondState == BluetoothDevice.BOND_BONDED
                 }
               }
+          // Not around loadManifest: manifest changes take the store's lock before devicesLock.
+          synchronized(devicesLock) {
           val removedDevices =
               cleanupRemovedDevices(
                   metaWearableDevices,
@@ -431,6 +433,7 @@ internal class LinkedAppManagerDelegate(
                   ),
               )
           notifyDevicesRemoved(removedDevices)
+          }
         }
         .onFailure {
           ACDCLog.e(TAG, "Failed to load manifest after device unpaired")
@@ -462,7 +465,7 @@ internal class LinkedAppManagerDelegate(
     val separator = "\n${"=".repeat(142)}\n"
     writer.println(separator)
 
-    devicesMap.values.forEachIndexed { idx, device ->
+    synchronized(devicesLock) { devicesMap.values.toList() }.forEachIndexed { idx, device ->
       writer.println("Device #${idx + 1}:")
       device.dump(writer)
       writer.println(separator)
