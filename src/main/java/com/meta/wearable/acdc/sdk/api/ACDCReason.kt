@@ -18,4 +18,6 @@ data class ACDCReason(val resultCode: ACDCResultCode, val resultMessage: String)
     if (other !is ACDCReason) return false
     return resultCode == other.resultCode
   }
+
+  override fun hashCode(): Int = resultCode.hashCode()
 }
