@@ -55,9 +55,8 @@ internal class LinkConnectionJobAirshieldResult(
                     )
                 )
 
-                // If linkSetup is null, no link is set. The id passed here is new and differs from
-                // the session id.
-                connectionJob.linkSetup?.setLink(UUID.randomUUID(), targetState)
+                // If linkSetup is null, no link is set. The link is registered under the session id.
+                connectionJob.linkSetup?.setLink(session, targetState)
             }
             .onFailure { reason ->
                 ACDCLog.e(
