@@ -316,14 +316,14 @@ internal class WiredLinkSwitchJob(
   }
 
   /**
-   * Fires only when HIGH has no setup result at all. If HIGH is READY, this downgrade waits until
-   * a later handler clears HIGH.
+   * Fires when HIGH is not MAIN. A READY HIGH does not block this downgrade; it is cleared by a
+   * later handler.
    */
   private fun downgradeFromMediumToLow(value: LinkSwitchInfo): Result<Unit, LinkSwitchInfo> {
     // NB: HIGH is handled above
     if (value.lowLinkSetupResult != null &&
         value.mediumLinkSetupResult != null &&
-        value.highLinkSetupResult == null &&
+        value.highLinkSetupResult?.info?.targetState != EndLinkSetup.TargetState.MAIN &&
         value.lowLinkSetupResult.info.targetState == EndLinkSetup.TargetState.READY &&
         value.mediumLinkSetupResult.info.targetState == EndLinkSetup.TargetState.MAIN) {
 
