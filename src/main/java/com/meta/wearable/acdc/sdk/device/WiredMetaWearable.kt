@@ -81,7 +81,10 @@ internal class WiredMetaWearable(
 
   init {
     pipeline.setOnReceived { received -> connection.onReceived(received.buffer) }
-    pipeline.setOnInputFailure { e -> onLinkLost("Link closed: ${e.message}") }
+    pipeline.setOnInputFailure { e ->
+      onLinkLost("Link closed: ${e.message}")
+      deviceCoroutineScope.launch { connectIfLeased() }
+    }
     deviceCoroutineScope.launch { wiredPortFlow.collect { connectIfLeased() } }
   }
 
@@ -114,7 +117,15 @@ internal class WiredMetaWearable(
           ACDCReason(ACDCResultCode.WIFI_DIRECT_SOCKET_FAILED_TO_CONNECT_DUE_TO_IO_EXCEPTION, "${e.message}"))
       return
     }
-    synchronized(lock) { socket = newSocket }
+    val keep = synchronized(lock) { (!disposed && leases.isNotEmpty()).also { if (it) socket = newSocket } }
+    if (!keep) {
+      try {
+        newSocket.close()
+      } catch (e: IOException) {
+        ACDCLog.w(TAG, "Failed to close socket", e)
+      }
+      return
+    }
     pipeline.attach(SocketLink(newSocket), null)
     setState(LinkState.HIGH, ACDCReason(ACDCResultCode.CONNECTED_TO_WIFI_DIRECT_SOCKET, "Connected to wired port"))
     leasesSnapshot().forEach { it.leaseStateCallback(LeaseState.ACTIVE.ordinal) }
@@ -148,8 +159,7 @@ internal class WiredMetaWearable(
         LinkLease(UUID.randomUUID(), targetLinkState, durationSeconds, { onLeaseCreated(LeaseState.entries[it]) }) {
           val last =
               synchronized(lock) {
-                leases.remove(lease)
-                leases.isEmpty()
+                leases.remove(lease) && leases.isEmpty()
               }
           leaseLogger.logLeaseReleased(_metadata.deviceName, targetLinkState)
           onLeaseCreated(LeaseState.TERMINATED)
