@@ -64,7 +64,7 @@ internal class ACDCSecureRegistrarDelegate(
       // lock lives in the companion object, so store writes are serialized across every delegate
       // instance, not just this one.
       synchronized(lock) {
-        ParcelFileDescriptor.AutoCloseInputStream(success.manifestPfd).apply {
+        ParcelFileDescriptor.AutoCloseInputStream(success.manifestPfd).use { stream -> with(stream) {
           val manifestSize = this.available()
           ACDCLog.i(TAG, "$tag: Manifest received from MWA is $manifestSize bytes")
           if (manifestSize < 0) {
@@ -80,7 +80,7 @@ internal class ACDCSecureRegistrarDelegate(
           // sees one without the other.
           store.authorityPublicKey = PublicKey.from(success.authorityPublicKey)
           store.storeManifestFile(manifestBuffer)
-        }
+        } }
       }
       // Called after the lock is released, so the caller's callback never runs while holding lock.
       registrationCallback(Result.success(Unit))
