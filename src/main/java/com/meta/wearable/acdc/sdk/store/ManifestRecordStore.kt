@@ -48,12 +48,10 @@ internal class ManifestRecordStore(private val prefs: SharedPreferences) {
   }
 
   fun monitorManifest(onManifestChanged: (ByteArray) -> Unit): Subscription {
-    val current =
-        synchronized(lock) {
-          monitors.add(onManifestChanged)
-          record.manifestFile
-        }
-    onManifestChanged(current)
+    synchronized(lock) {
+      monitors.add(onManifestChanged)
+      onManifestChanged(record.manifestFile)
+    }
     return ConcreteSubscription { synchronized(lock) { monitors.remove(onManifestChanged) } }
   }
 
