@@ -26,7 +26,7 @@ public final class WiredPortProvider {
    *
    * @param deviceType The type of device.
    */
-  public final MutableStateFlow<Pair<InetAddress, Integer>> getAddressPortFlow(int deviceType) {
+  public final synchronized MutableStateFlow<Pair<InetAddress, Integer>> getAddressPortFlow(int deviceType) {
     MutableStateFlow<Pair<InetAddress, Integer>> stateFlow = deviceTypeToAddressPortFlow.get(Integer.valueOf(deviceType));
     // A type's flow is only created when it is missing and is never replaced, so every caller for
     // that type shares one flow.
