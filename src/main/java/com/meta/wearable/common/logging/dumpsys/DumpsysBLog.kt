@@ -33,7 +33,7 @@ open class DumpsysBLog(
         SimpleDateFormat(ISO_8601_FORMAT_STRING, Locale.getDefault())
 
     private fun appendLocally(level: String, tag: String, message: String) {
-        val timestamp: String = dateTimeFormatter.format(Date())
+        val timestamp: String = synchronized(this) { dateTimeFormatter.format(Date()) }
         appendLocally("$timestamp - $level/$tag: $message")
     }
 
