@@ -16,6 +16,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ChannelResult
 import kotlinx.coroutines.launch
+import java.util.concurrent.ConcurrentHashMap
 
 internal class AIActionsDataX(
     private val device: Device,
@@ -32,7 +33,7 @@ internal class AIActionsDataX(
   // Holds Requests to open a DataX Channel for a specific service.
   private val pendingRequestsQueue = Channel<DataXRequest>(8192)
   // Holds DataX Channel for each DataX Service that is connected
-  private val dataXChannelRegistry = mutableMapOf<Int, LocalChannel>()
+  private val dataXChannelRegistry = ConcurrentHashMap<Int, LocalChannel>()
 
   private var lastConnectedChannel: LocalChannel? = null
 
@@ -90,6 +91,7 @@ internal class AIActionsDataX(
                       request.onError(protocolException)
                       return@openDataXChannel
                     }
+                    val failedChannel = dataXChannelRegistry[request.serviceId]
                     // handle potential recoverable errors during OpenChannel
                     if (isRetryableError(protocolException.error) && request.backoff()) {
                       Log.d(
@@ -106,6 +108,7 @@ internal class AIActionsDataX(
                               "Retrying in ${request.delayMilliseconds}ms")
                       // The requeue result is ignored. If the queue is full or closed, the request
                       // is lost without a callback.
+                      failedChannel?.let { dataXChannelRegistry.remove(request.serviceId, it) }
                       pendingRequestsQueue.trySend(request)
                     } else {
                       Log.e(
@@ -115,7 +118,7 @@ internal class AIActionsDataX(
                       request.onError(protocolException)
                     }
                     // Remove the channel from registry when an error occurs
-                    dataXChannelRegistry.remove(request.serviceId)
+                    failedChannel?.let { dataXChannelRegistry.remove(request.serviceId, it) }
                   },
               )
           // Registered only after the callbacks are set. A later error removes this entry by
