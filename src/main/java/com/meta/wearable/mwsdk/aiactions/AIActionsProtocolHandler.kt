@@ -174,6 +174,7 @@ internal class AIActionsProtocolHandler(
     // this handler, so the nested call does not deadlock.
     if (!isConnectionValid()) {
       onErrorCallback(AIActionsError.CONNECTION_CLOSED)
+      return
     }
 
     // Sized exactly to the serialized message. flip() then sets the limit to the bytes written and
