@@ -102,9 +102,8 @@ class AIActionsSession internal constructor(
               if (linkStateReason.resultCode != ACDCResultCode.INITIAL_LINK_STATE.value) {
                 closeProtocolHandlers()
                 onStateUpdateCallback(
-                    AIActionsState.DEVICE_CONNECTION_DISCONNECTED.apply {
-                      reason = "Connection to device was lost, device name:$deviceName."
-                    })
+                    AIActionsState.DEVICE_CONNECTION_DISCONNECTED,
+                    "Connection to device was lost, device name:$deviceName.")
               }
             }
             LinkState.REMOVED -> {
@@ -139,6 +138,18 @@ class AIActionsSession internal constructor(
       // device-level state update
       Log.d(TAG, "Device $deviceName updates AIActionState to: $state")
       listener.onAIActionsStateChanged(WeakReference(this@AIActionsSession), state)
+    }
+  }
+
+  // Sets the shared state's reason and delivers it under the same lock, so each listener call sees
+  // the reason that belongs to it.
+  private fun onStateUpdateCallback(state: AIActionsState, stateReason: String) {
+    callbackListenerScope.launch {
+      Log.d(TAG, "Device $deviceName updates AIActionState to: $state")
+      synchronized(state) {
+        state.reason = stateReason
+        listener.onAIActionsStateChanged(WeakReference(this@AIActionsSession), state)
+      }
     }
   }
 
