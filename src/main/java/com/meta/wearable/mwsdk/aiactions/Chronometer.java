@@ -1,12 +1,12 @@
 package com.meta.wearable.mwsdk.aiactions;
 
-import kotlinx.DelayKt;
+import kotlinx.coroutines.DelayKt;
 
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import intrinsics.IntrinsicsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class Chronometer {
   public Chronometer() {}
