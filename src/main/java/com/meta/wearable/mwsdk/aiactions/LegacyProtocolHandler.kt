@@ -114,7 +114,15 @@ internal class LegacyProtocolHandler(
 
         // incoming AI action request
         1025 -> {
-          val aiActionsInitMessage: TryLaunchAppMessage? = TryLaunchAppMessage.parseFrom(buffer.bytes)
+          val aiActionsInitMessage: TryLaunchAppMessage? =
+              try {
+                TryLaunchAppMessage.parseFrom(buffer.bytes)
+              } catch (e: Exception) {
+                Log.e(TAG, "Error parsing AIActionsInit Payload, ${e.message}")
+                AIActionsError.INVALID_MESSAGE.msg = ("Error parsing AIActionsInit Payload, ${e.message}")
+                onErrorCallback(AIActionsError.INVALID_MESSAGE)
+                null
+              }
           if (aiActionsInitMessage == null) return
 
           Log.d(
