@@ -19,6 +19,7 @@ class ProtocolFactory {
         /**
          * Creates the instance on the first call; later calls return the same object.
          */
+        @Synchronized
         fun getInstance(): ProtocolFactory {
             if (instance == null) {
                 instance = ProtocolFactory()
