@@ -19,4 +19,6 @@ public data class LinkStateReason(val resultCode: Int, val resultMessage: String
     if (other !is LinkStateReason) return false
     return resultCode == other.resultCode
   }
+
+  override fun hashCode(): Int = resultCode
 }
