@@ -194,7 +194,8 @@ class MediaStreamingKit private constructor(private val deviceManager: DeviceMan
             handleStreamingError(errorId, deviceUUID)
           }
         }
-    // Keep the error event listener for this device
+    // Attach the error event listener to the session and keep it for this device
+    session.addEventListener(errorEventListener)
     sessionErrorEventListener[deviceUUID] = errorEventListener
     // Configure the session's media features
     session.apply {
@@ -234,7 +235,7 @@ class MediaStreamingKit private constructor(private val deviceManager: DeviceMan
     } else if (mostRecentDevices.isNotEmpty()) {
       // mostRecentDevices holds only devices whose last hinge report was OPEN. An OPEN report
       // moves the uuid to the end of the list, and a CLOSED report removes it.
-      sessionDeviceUuid = mostRecentDevices.first()
+      sessionDeviceUuid = mostRecentDevices.last()
     } else {
       // otherwise pick the first session whose device hinge is not known to be closed
       val openHingeUuidList = mutableListOf<UUID>()
@@ -421,12 +422,7 @@ class MediaStreamingKit private constructor(private val deviceManager: DeviceMan
     Log.d(TAG, "handleSnAppChannelOnReceived identifier=${device.metadata.deviceName} " +
                "type=${typedBuffer.type} " +
                "forNumber=${CompanionDeviceMessageType.forNumber(typedBuffer.type)}")
-    // Every message is parsed as DeviceState before its type is checked, so a payload that does
-    // not parse throws from this callback. Only the three state types below use the parsed result.
-    val data: DeviceState =
-        DeviceState.parseFrom(
-            typedBuffer.bytes,
-        )
+    // Only the three state types below are parsed as DeviceState, after their type is checked.
     // this is a state update and we must update our inner map
     if (
         type == CompanionDeviceMessageType.SEND_STATE_DEVICE_STATE_START ||
@@ -434,6 +430,10 @@ class MediaStreamingKit private constructor(private val deviceManager: DeviceMan
             type == CompanionDeviceMessageType.SEND_STATE_HINGE
     ) {
       Log.d(TAG, "Device State received from ${device.metadata.deviceUUID}")
+      val data: DeviceState =
+          DeviceState.parseFrom(
+              typedBuffer.bytes,
+          )
       val hingeState: DeviceState.HingeState = data.hinge
       handleHingeState(device, hingeState)
     }
@@ -525,6 +525,9 @@ class MediaStreamingKit private constructor(private val deviceManager: DeviceMan
         unpairedDeviceSession.terminate()
       }
       deviceMap.remove(deviceUuid)
+      linkStateMap.remove(deviceUuid)?.dispose()
+      lowLinkLeaseMap.remove(deviceUuid)?.dispose()
+      snAppChannelMap.remove(deviceUuid)?.close()
     }
   }
 
@@ -664,6 +667,7 @@ class MediaStreamingKit private constructor(private val deviceManager: DeviceMan
       deviceMonitorSubscription?.dispose()
       linkStateMap.values.forEach { it.dispose() }
       lowLinkLeaseMap.values.forEach { it.dispose() }
+      snAppChannelMap.values.toList().forEach { it.close() }
       snAppChannelMap.clear()
       currentSessions.values.forEach { session ->
         session.stopStreaming()
