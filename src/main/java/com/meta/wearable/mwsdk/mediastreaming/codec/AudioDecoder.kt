@@ -176,7 +176,7 @@ internal class AudioDecoder(private val audioFormat: AudioFormat) {
                 codec.queueInputBuffer(
                     index,
                     0,
-                    frame.data.remaining(),
+                    inputBuffer.remaining(),
                     frame.presentationTimeUs,
                     if (frame.isCodecFrame) MediaCodec.BUFFER_FLAG_CODEC_CONFIG else 0,
                 )
@@ -202,8 +202,10 @@ internal class AudioDecoder(private val audioFormat: AudioFormat) {
                 if (outputBuffer.hasRemaining()) {
                     // Delivery runs on Dispatchers.Default, off the decoder thread. Separate
                     // launches have no guaranteed order between them.
+                    val flags = info.flags
+                    val decoded = cloneByteBuffer(outputBuffer)
                     backgroundScope.launch {
-                        onDecodedAudioAvailable?.invoke(info.flags, cloneByteBuffer(outputBuffer))
+                        onDecodedAudioAvailable?.invoke(flags, decoded)
                     }
                 }
                 codec.releaseOutputBuffer(index, false)
