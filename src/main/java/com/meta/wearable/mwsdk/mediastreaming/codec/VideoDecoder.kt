@@ -194,6 +194,7 @@ class VideoDecoder(
       onInvalidSurface?.invoke()
     } catch (throwable: Throwable) {
       Log.d(TAG, "Video decoder activation Exception!", throwable)
+      active = false
     }
   }
 
