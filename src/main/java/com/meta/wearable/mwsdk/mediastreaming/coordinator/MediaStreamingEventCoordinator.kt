@@ -93,6 +93,7 @@ class MediaStreamingEventCoordinator(context: Context, device: Device) :
         streamingStateData?.audioEnabled = shouldDoAudioSend
         // Every call, whether the flag is true or false, starts a new HandlerThread and replaces
         // the current audio handler.
+        audioEventHandler?.dispose()
         audioEventHandler = AudioEventHandler(createHandlerThread("AudioEvents"), backgroundScope)
         audioEventHandler?.audioEventListener = audioEventListener
         stateStrategy?.registerEventHandler(audioEventHandler!!)
@@ -180,6 +181,7 @@ class MediaStreamingEventCoordinator(context: Context, device: Device) :
         streamingStateData?.videoEnabled = shouldDoVideoSend
         // Every call, whether the flag is true or false, starts a new HandlerThread and replaces
         // the current video handler.
+        videoEventHandler?.dispose()
         videoEventHandler = VideoEventHandler(createHandlerThread("VideoEvents"), backgroundScope)
         videoEventHandler?.videoEventListener = videoEventListener
         stateStrategy?.registerEventHandler(videoEventHandler!!)
