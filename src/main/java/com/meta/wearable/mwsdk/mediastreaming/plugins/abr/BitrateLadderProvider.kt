@@ -15,8 +15,8 @@ class BitrateLadderProvider(val videoCodec: VideoCodec, val bitrateLadderConfig:
     fun getLadderVideoFormat(videoFormat: VideoFormat, maxAllowedQuality: Quality, targetBitRate: Boolean): VideoFormat {
         Log.d(TAG, "Checking ladder for rung with max quality: $maxAllowedQuality, Format: $videoFormat")
         // Rungs run from highest (index 0) downward. Picks the first rung at or below the allowed
-        // quality whose minimum fits the bitrate, else the top rung.
-        val rung = bitrateLadder.find { maxAllowedQuality.ordinal <= it.quality.ordinal && it.bitrateRange.first <= videoFormat.bitRate } ?: bitrateLadder.first()
+        // quality whose minimum fits the bitrate, else the lowest rung.
+        val rung = bitrateLadder.find { maxAllowedQuality.ordinal <= it.quality.ordinal && it.bitrateRange.first <= videoFormat.bitRate } ?: bitrateLadder.last()
         Log.d(TAG, "Using Rung: $rung")
         // With targetBitRate the bitrate is kept as is. Otherwise it only caps the rung maximum.
         return if (targetBitRate) rung.toVideoFormat(videoCodec = videoCodec, bitRate = videoFormat.bitRate) else rung.toVideoFormat(videoFormat.bitRate, videoCodec)
@@ -42,7 +42,8 @@ class BitrateLadderProvider(val videoCodec: VideoCodec, val bitrateLadderConfig:
                 // fields, throws IndexOutOfBoundsException and triggers the fallback.
                 BitrateLadderRung(Quality.entries[i], width.trim().toInt(), height.trim().toInt(), frameRate.trim().toInt(), (minBitrate.trim().toInt()..maxBitrate.trim().toInt()))
             }
-        } catch (e: IndexOutOfBoundsException) {
+        } catch (e: Exception) {
+            if (e !is IndexOutOfBoundsException && e !is NumberFormatException) throw e
             Log.d(TAG, "Exception parsing ladder config $configValue. Attempt with fallback" ,e)
             if (!useFallback) {
                 return generateBitrateLadder(true)
@@ -87,8 +88,8 @@ class BitrateLadderProvider(val videoCodec: VideoCodec, val bitrateLadderConfig:
         } else {
             Log.d(TAG, "Attempted to move one than one step down! Using next lower rung ${bitrateLadder[currentRung + 1]} average bitrate")
             val nextRung = bitrateLadder[currentRung + 1]
-            // Never lowers the bitrate. A 250000-500000 rung turns 200000 into 375000.
-            return bitRate.coerceAtLeast((nextRung.bitrateRange.first + nextRung.bitrateRange.last) / 2)
+            // Uses the midpoint of the next rung. A 250000-500000 rung turns 200000 into 375000.
+            return (nextRung.bitrateRange.first + nextRung.bitrateRange.last) / 2
         }
     }
 
