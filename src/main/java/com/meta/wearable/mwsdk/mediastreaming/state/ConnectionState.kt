@@ -80,6 +80,7 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -151,6 +152,8 @@ class ConnectionState(internal val stateStrategy: StateStrategy) : State {
   private val connectionStateExitInitiated = AtomicBoolean(false)
 
   private var appManagerShutdownFuture: CompletableFuture<String>? = null
+
+  private var deviceStateJob: Job? = null
 
   /**
    * device is still null when this runs, so the initial value is Disconnected with no name.
@@ -348,13 +351,16 @@ class ConnectionState(internal val stateStrategy: StateStrategy) : State {
 
     streamingStateData?.let {
       // the channel is stored in the shared state data so other states can use it
+      runCatching { it.mediaStreamChannel?.close() }
       val mediaStreamChannel = device?.connection?.openChannel(51350)
       mediaStreamChannel?.run {
         onReceived = { data -> handleMediaStreamChannelOnReceived(data) }
         onError = { exception -> handleMediaStreamChannelOnError(exception) }
         onClosed = {
           Log.d(TAG, "connectMediaStreamChannel: channel.onClosed")
-          streamingStateData?.mediaStreamChannel = null
+          if (streamingStateData?.mediaStreamChannel === mediaStreamChannel) {
+            streamingStateData?.mediaStreamChannel = null
+          }
         }
       }
 
@@ -376,6 +382,7 @@ class ConnectionState(internal val stateStrategy: StateStrategy) : State {
 
     // The high lease is taken only once the media stream channel is set up. Until then only the
     // medium lease from onEnter is held.
+    highLinkLease?.dispose()
     highLinkLease = device?.createLinkLease(2) { Log.d(TAG, "high linkLease callback") }
   }
 
@@ -1054,8 +1061,11 @@ class ConnectionState(internal val stateStrategy: StateStrategy) : State {
     runCatching { streamingStateData?.mediaStreamChannel?.close() }
 
     streamingStateData?.mediaStreamChannel = null
+    runCatching { snAppChannel?.close() }
     snAppChannel = null
     presentationTimeAdjuster = null
+    deviceStateJob?.cancel()
+    deviceStateJob = null
 
     linkedDevices.clear()
     mediumLinkLease?.dispose()
@@ -1116,7 +1126,8 @@ class ConnectionState(internal val stateStrategy: StateStrategy) : State {
       stateMonitor = it.monitorState(deviceStateMonitor)
 
       // Collection runs on Default, so device updates are forwarded away from the calling thread.
-      CoroutineScope(Dispatchers.Default).launch {
+      deviceStateJob?.cancel()
+      deviceStateJob = CoroutineScope(Dispatchers.Default).launch {
         deviceData.state.collect(deviceStateFlowCollector)
       }
     }
