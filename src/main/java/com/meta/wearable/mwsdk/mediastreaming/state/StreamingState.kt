@@ -180,6 +180,7 @@ class StreamingState(private val stateStrategy: StateStrategy) : State, CanHandl
       is StreamingStateFlowEvent.ResumeVideoStreaming -> {
         if (!videoStreamPaused) {
           Log.d(LOG_TAG, "Video stream is not paused. Resume event ignored.")
+          return
         }
         resumeVideoStream()
       }
@@ -323,7 +324,7 @@ class StreamingState(private val stateStrategy: StateStrategy) : State, CanHandl
                     .build()
                     .toByteArray())
 
-        runCatching { channel.send(capturePhotoEvent) }
+        if (runCatching { channel.send(capturePhotoEvent) }.isFailure) return@let
 
         // Pausing is raised as an event about 100 ms after the capture request, so it passes
         // through handleEvent and its duplicate check. The later PhotoReceived event resumes the
