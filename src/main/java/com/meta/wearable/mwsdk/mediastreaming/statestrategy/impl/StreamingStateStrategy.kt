@@ -231,7 +231,7 @@ class StreamingStateStrategy(private val context: Context, private val device: D
                 (sharedStateData as? StreamingStateData)?.let {
                     if (!it.photoCaptureEnabled) {
                         sendEvent(
-                            StreamingErrorEvent.StartStreamError(StreamingErrorEvent.StreamingErrorID.PHOTO_CAPTURE_NOT_ENABLED)
+                            StreamingErrorEvent.StreamingError(StreamingErrorEvent.StreamingErrorID.PHOTO_CAPTURE_NOT_ENABLED)
                         )
                         return
                     }
