@@ -101,8 +101,9 @@ public class FragmentManagerActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         TextSpeech textSpeech = TextSpeech.getInstance(getApplicationContext(), 0);
+        textSpeech.cancel();
+        super.onBackPressed();
     }
 
     public Fragment topFragment() {
@@ -118,6 +119,7 @@ public class FragmentManagerActivity extends AppCompatActivity {
         TextView textView = (TextView) sbView.findViewById(ViewIds.snackbar_text);
         // The snackbar text is forced to white.
         textView.setTextColor(Color.WHITE);
+        sbView.setOnClickListener(listener);
         snackbar.show();
     }
 }
