@@ -347,10 +347,13 @@ public class ImageTrackingRenderer extends Renderer {
                             AssetFileDescriptor afd = mActivity.getApplicationContext().getResources().openRawResourceFd(R.raw.sonar2sec);
 
                             if (afd != null) {
-                                mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
-                                // setDataSource has already taken the descriptor, so the asset
-                                // handle can be closed before prepare.
-                                afd.close();
+                                try {
+                                    mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                                } finally {
+                                    // setDataSource has already taken the descriptor, so the asset
+                                    // handle can be closed before prepare.
+                                    afd.close();
+                                }
                                 mediaPlayer.prepare();
                                 mediaPlayer.start();
                             }
@@ -392,8 +395,11 @@ public class ImageTrackingRenderer extends Renderer {
                             AssetFileDescriptor afd = mActivity.getApplicationContext().getResources().openRawResourceFd(R.raw.click);
 
                             if (afd != null) {
-                                mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
-                                afd.close();
+                                try {
+                                    mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                                } finally {
+                                    afd.close();
+                                }
                                 mediaPlayer.prepare();
                                 mediaPlayer.start();
                             }
@@ -535,7 +541,7 @@ public class ImageTrackingRenderer extends Renderer {
     }
 
     @Override
-    public void onDrawFrame(GL10 gl) {
+    public synchronized void onDrawFrame(GL10 gl) {
         super.onDrawFrame(gl);
         // used for time labelling of detected/tracked codes.
         frameNum++;
@@ -562,9 +568,9 @@ public class ImageTrackingRenderer extends Renderer {
                 float[] zeroRotationMatrix = useIdentityMatrix(MatrixTools.mat4f_MultiplyMat4f(viewCameraPose, origModelMatrix, new float[16]));
 
                 // draw the markers
-                mPlaneDraw.draw(projectionMatrix, viewCameraPose, zeroRotationMatrix, mTargetPlane1);
-                mPlaneDraw.draw(projectionMatrix, viewCameraPose, zeroRotationMatrix, mTargetPlane2);
-                mPlaneDraw.draw(projectionMatrix, viewCameraPose, zeroRotationMatrix, mTargetPlane3);
+                mPlaneDraw.draw(projectionMatrix, viewMatrix, zeroRotationMatrix, mTargetPlane1);
+                mPlaneDraw.draw(projectionMatrix, viewMatrix, zeroRotationMatrix, mTargetPlane2);
+                mPlaneDraw.draw(projectionMatrix, viewMatrix, zeroRotationMatrix, mTargetPlane3);
 
                 // hold on to the approximate distance from the centre of the screen
                 float averageX = zeroRotationMatrix[12] / zeroRotationMatrix[15];
@@ -683,6 +689,7 @@ public class ImageTrackingRenderer extends Renderer {
         }
 
         Set<String> uniqueCategories = new HashSet<String>();
+        Set<String> seenUuids = new HashSet<String>();
         ArrayList<MarkerStruct> uniqueMarkers = new ArrayList<MarkerStruct>();
         // eliminate duplicate marker categories. Closest wins.
         for (int i = 0; i < markers.size(); i++) {
@@ -695,6 +702,7 @@ public class ImageTrackingRenderer extends Renderer {
                     // Keyed by UUID, so seeing the same code again overwrites its entry instead of
                     // adding one.
                     results.put(codeResult.codeResultUuid, marker.getZapvisionInformation());
+                    seenUuids.add(uuid);
                     categoryStr = codeResult.codeResultTitle.getResolvedAnnounceByLocale(localeCode);
                 }
                 else {
@@ -714,6 +722,7 @@ public class ImageTrackingRenderer extends Renderer {
                 uniqueCategories.add(categoryStr);
             }
         }
+        results.keySet().retainAll(seenUuids);
 
         if (markerCount > 0) {
             // Marker present state
