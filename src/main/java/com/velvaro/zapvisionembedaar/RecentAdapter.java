@@ -65,12 +65,12 @@ public class RecentAdapter extends RecyclerView.Adapter<RecentAdapter.ViewHolder
         // Inflate the custom layout
         View recentView = inflater.inflate(R.layout.recent_code_browse, parent, false);
         ViewHolder holder = new ViewHolder(recentView);
-        // The click handler keeps the counter value current when this holder is created, not the
-        // adapter position it is later bound to. The map lookup uses that key, and a key with
-        // nothing stored yet gives null, which then fails inside the try.
-        final Integer index = position;
+        // The click handler reads the adapter position this holder is bound to at click time and
+        // takes the code from the list. A position with no code gives null, which then fails
+        // inside the try.
         holder.itemView.setOnClickListener(v->{
-            ZapvisionResult chosenRecent = codeResults.get(index);
+            int index = holder.getAdapterPosition();
+            ZapvisionResult chosenRecent = (index >= 0 && index < getItemCount()) ? codesToList.get(index) : null;
             Log.d("ZVEmbed  Code Results", String.valueOf(index)+ ": " + chosenRecent);
             try {
                 Bundle args = new Bundle();
@@ -90,7 +90,8 @@ public class RecentAdapter extends RecyclerView.Adapter<RecentAdapter.ViewHolder
                 // clicked.
                 mActivity.getSupportFragmentManager().beginTransaction().replace(R.id.embedFragmentLayout, productInfoFragment).addToBackStack(null).commit();
             } catch (Exception e) {
-                // failures while opening the product view are ignored
+                // failures while opening the product view are logged
+                Log.e("ZVEmbed  Code Results", "Could not open product view", e);
             }
         });
         return holder;
