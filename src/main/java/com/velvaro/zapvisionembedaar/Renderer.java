@@ -68,6 +68,7 @@ public class Renderer implements GLSurfaceView.Renderer {
 
             String resourceURL = st;
             InputStream input =mActivity.getAssets().open(resourceURL);
+            try {
 
 
 
@@ -84,6 +85,9 @@ public class Renderer implements GLSurfaceView.Renderer {
 
             // Return the buffer as a byte array
             return output.toByteArray();
+            } finally {
+                input.close();
+            }
         } catch (Exception e) {
             Log.d("ZVEmbed  Renderer", "error:" + e.getLocalizedMessage());
             return new byte[0];
@@ -224,7 +228,7 @@ if(mActivity.getApplicationContext().getPackageManager().
 
     public void startMedia() {
         ZCV.camera_source_start(mCameraSourceDefault);
-        shouldTorchActivate(true);
+        shouldTorchActivate(null);
     }
 
     public void stopMedia(Boolean shouldDisable) {
