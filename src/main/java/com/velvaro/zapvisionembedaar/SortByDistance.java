@@ -9,6 +9,6 @@ class SortByDistance implements Comparator<MarkerStruct> {
 
     @Override
     public int compare(MarkerStruct f1, MarkerStruct f2) {
-        return (int)((f1.getZPose()-f2.getZPose()) *100.0f);
+        return Double.compare(f1.getZPose(), f2.getZPose());
     }
 }
