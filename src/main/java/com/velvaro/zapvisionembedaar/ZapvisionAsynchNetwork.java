@@ -82,6 +82,13 @@ public class ZapvisionAsynchNetwork {
             @Override
             public synchronized void onFailure(e_2 hc1, IOException exception) {
 
+                Digest digest = Digest.getUserDigest(context);
+                CodeResult codeResult = digest.getDigestEntry(urlStr);
+                if (codeResult != null) {
+                    m.updateCodeResult(codeResult);
+                    ZapvisionResult zapvisionResult = new ZapvisionResult(codeResult, "", m.getQrCode());
+                    m.updateZvr(zapvisionResult.errorStr != null ? new ZapvisionResult(zapvisionResult.errorStr) : zapvisionResult);
+                }
 
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
