@@ -100,6 +100,14 @@ public class ZapvisionNetwork {
         } catch (Exception e) {
             e.printStackTrace();
             return json;
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
