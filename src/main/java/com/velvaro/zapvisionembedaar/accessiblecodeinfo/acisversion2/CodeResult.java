@@ -121,7 +121,7 @@ public class CodeResult {
 
         String languageCode = Locale.getDefault().getLanguage();
 
-        if(standardAttr.contains("valuetype-brand")) {
+        if(standardAttr != null && infoItems != null && standardAttr.contains("valuetype-brand")) {
 
             for (int j = 0; j < this.infoItems.informationItems.length; j++) {
                 InformationItem ii = infoItems.informationItems[j];
@@ -167,7 +167,7 @@ public class CodeResult {
 
         String languageCode = Locale.getDefault().getLanguage();
 
-        if(standardAttr.contains("valuetype-brand")) {
+        if(standardAttr != null && infoItems != null && standardAttr.contains("valuetype-brand")) {
             for (int j = 0; j < this.infoItems.informationItems.length; j++) {
                 InformationItem ii = infoItems.informationItems[j];
                 if(ii.infoStandardValue != null && !ii.infoStandardValue.equals("") && ii.infoStandardValue.equals("valuetype-brand")){
@@ -191,7 +191,7 @@ public class CodeResult {
             return true;
         }
         String languageCode = Locale.getDefault().getLanguage();
-        String verifyTitle = this.codeResultTitle.getTitleStringByLocale(languageCode).toLowerCase();
+        String verifyTitle = this.codeResultTitle == null ? "" : this.codeResultTitle.getTitleStringByLocale(languageCode).toLowerCase();
         String[] queryTerms = query.toLowerCase().split(" ");
         for(int k = 0; k < queryTerms.length; k++){
             if(!verifyTitle.contains(queryTerms[k])){
