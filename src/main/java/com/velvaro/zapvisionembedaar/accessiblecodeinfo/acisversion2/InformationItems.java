@@ -32,6 +32,9 @@ public class InformationItems {
 
         for (int j = 0; j < informationItems.informationItems.length; j++) {
             InformationItem ii = informationItems.informationItems[j];
+            if (ii == null) {
+                continue;
+            }
             if (ii.infoStandardValue != null) {
                 if (ii.infoStandardValue.length() > 0) {
                     stdValArray.add(ii.infoStandardValue);
