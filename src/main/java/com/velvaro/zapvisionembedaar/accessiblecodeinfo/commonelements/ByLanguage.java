@@ -66,7 +66,7 @@ public class ByLanguage {
      */
     public String getResolvedAnnounceByLocale(String lang) {
         if (lang.equals(this.locale)){
-            return this.value.getResolvedAnnounce();
+            return this.value == null ? null : this.value.getResolvedAnnounce();
         } else {
             if (this.variants != null){
                 //look up the variant for the requested language; it is either a string or an AccessibleString
@@ -81,7 +81,7 @@ public class ByLanguage {
                 }
             }
         }
-        return this.value.getResolvedAnnounce();
+        return this.value == null ? null : this.value.getResolvedAnnounce();
 
     }
 
