@@ -31,7 +31,7 @@ public class MarkerData  {
     public String locale;
     private MainActivity mActivity;
 
-    private static MarkerData instance = null;
+    private static volatile MarkerData instance = null;
     /**
      * Maps the entry's main locale to its title and each variant locale to its own title. A
      * variant repeating the main locale overwrites it.
@@ -199,20 +199,24 @@ public class MarkerData  {
         try {
             JSONObject codeTypes=categories.getJSONObject("byCode");
             Iterator<String> keys = codeTypes.keys();
+            Map<String, Map<String,String>> parsedCategories=new HashMap<>();
+            Map<String, Integer> parsedSizes=new HashMap<>();
             while(keys.hasNext()) {
                 String keyValue = keys.next();
                 JSONObject categoryEntry = codeTypes.getJSONObject(keyValue);
                 // Extract the languages from the language specific entries
                 HashMap<String,String>loc=extractLocales(categoryEntry.getJSONObject("title"));
-                this.markersCategories.put(keyValue,loc);
+                parsedCategories.put(keyValue,loc);
                 // Grab the related size which should be provided
                 Integer sizeInM =Integer.valueOf(categoryEntry.getInt("sizeInMillimeters"));
-                this.markersCategoriesSize.put(keyValue,sizeInM);
+                parsedSizes.put(keyValue,sizeInM);
+            }
+            this.markersCategories.putAll(parsedCategories);
+            this.markersCategoriesSize.putAll(parsedSizes);
+            // The input is saved only when every entry was parsed.
+            if(save) {
+                this.saveMarkerDataToDevice(categories);
             }
         }catch(Exception ex){ ex.printStackTrace();}
-        // The whole input is saved even when parsing stopped early.
-        if(save) {
-            this.saveMarkerDataToDevice(categories);
-        }
     }
 }
