@@ -302,7 +302,7 @@ public class MarkerManager {
     public int getCodesPerCategory(ArrayList<MarkerStruct> markerList, Integer category) {
         Integer result = 0;
         for (int i = 0; i < markerList.size(); i++) {
-            if (markerList.get(i).getCategory() == category) {
+            if (markerList.get(i).getCategory().equals(category)) {
                 result++;
             }
         }
@@ -324,11 +324,14 @@ public class MarkerManager {
     public String[] getDistinctQRCodes(ArrayList<MarkerStruct> markerList) {
         ArrayList<String> array1 = new ArrayList<>();
         for (int i = 0; i < markerList.size(); i++) {
-            array1.add(markerList.get(i).getQrCode().qrFullUrl);
+            String url = markerList.get(i).getQrCode().qrFullUrl;
+            if (url != null && url.length() > 0) {
+                array1.add(url);
+            }
         }
 
         HashSet hs1 = new HashSet(array1);
-        String[] toReturn = new String[array1.size()];
+        String[] toReturn = new String[hs1.size()];
         String[] toReturn2 = (String[]) hs1.toArray(toReturn);
         return toReturn2;
     }
@@ -338,8 +341,8 @@ public class MarkerManager {
         MarkerStruct ms;
         for (int i = 0; i < masterMarkers.size(); i++) {
             ms = masterMarkers.get(i);
-            if (category == ms.getCategory()) {
-                if (qr.equals(ms.getQrCode())) {
+            if (ms.getCategory().equals(category)) {
+                if (ms.getQrCode() != null && qr.equals(ms.getQrCode().qrFullUrl)) {
                     return ms;
                 }
             }
@@ -351,7 +354,7 @@ public class MarkerManager {
         ArrayList<String> array3 = new ArrayList<>();
         for (int i = 0; i < markerList.size(); i++) {
             MarkerStruct ms = markerList.get(i);
-            if (ms.getCategory() == category) {
+            if (ms.getCategory().equals(category)) {
                 array3.add(ms.getQrCode().qrFullUrl);
             }
         }
@@ -374,7 +377,7 @@ public class MarkerManager {
         int ctr = 0;
         for (int i = 0; i < masterMarkers.size(); i++) {
             ms = masterMarkers.get(i);
-            if (category == ms.getCategory()) {
+            if (ms.getCategory().equals(category)) {
                 if (ctr == n) {
                     return ms.getQrCode().qrFullUrl;
                 }
@@ -480,11 +483,11 @@ public class MarkerManager {
         MarkerStruct ms;
         for (int i = 0; i < masterMarkers.size(); i++) {
             ms = masterMarkers.get(i);
-            if (category == ms.getCategory()) {
+            if (ms.getCategory().equals(category)) {
                 if (qrCode == null || ms.getQrCode() == null) {
                     return true;
                 }
-                if (qrCode.equals(ms.getQrCode())) {
+                if (qrCode.equals(ms.getQrCode().qrFullUrl)) {
                     return true;
                 }
             }
