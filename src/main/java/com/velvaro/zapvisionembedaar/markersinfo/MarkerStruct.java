@@ -331,7 +331,7 @@ public class MarkerStruct {
                     Log.d("ZapvisionAndroid", "2 Request2 GTIN : " + reqString);
                     String urlStringGS1 = ZapvisionNetwork.getURL(
                             ZapvisionNetwork.hashStr(reqString),
-                            1, ZapvisionNetwork.getDomainString(reqString)
+                            2, ZapvisionNetwork.getDomainString(reqString)
                     );
                     Log.d("ZapvisionAndroid", "2 URL is : " + urlStringZCVCodeData);
                     ZapvisionAsynchNetwork.doGetRequest(appCon, reqString, this, urlStringGS1);
@@ -341,7 +341,7 @@ public class MarkerStruct {
                     Log.d("ZapvisionAndroid", "3 Request2 Query : " + reqString);
                     String urlStringGS1Q = ZapvisionNetwork.getURL(
                             ZapvisionNetwork.hashStr(reqString),
-                            1, ZapvisionNetwork.getDomainString(reqString)
+                            2, ZapvisionNetwork.getDomainString(reqString)
                     );
                     Log.d("ZapvisionAndroid", "3 URL is : " + urlStringZCVCodeData);
                     ZapvisionAsynchNetwork.doGetRequest(appCon, reqString, this, urlStringGS1Q);
