@@ -77,8 +77,6 @@ public  class TextSpeech {
     }
 
     private TextSpeech(Context tts, Integer speed) {
-        setSpeed(speed);
-
         textSpeaking = TEXT_NOTSPEAKING;
         queued = new ArrayList<String[]>();
         // Initialisation is asynchronous. Text queued before onInit waits until isInitialized is
@@ -99,6 +97,7 @@ public  class TextSpeech {
                 }
             }
         });
+        setSpeed(speed);
 
         textToSpeech.setOnUtteranceProgressListener(new UtteranceProgressListener() {
             @Override
@@ -110,9 +109,11 @@ public  class TextSpeech {
             @Override
             public void onDone(String utteranceId) {
                 // Text-to-speech finished speaking
-                textSpeaking=TEXT_NOTSPEAKING;
-                Log.d("ZVEmbed Speech","onDone");
-                processQueue();
+                synchronized (TextSpeech.this) {
+                    textSpeaking=TEXT_NOTSPEAKING;
+                    Log.d("ZVEmbed Speech","onDone");
+                    processQueue();
+                }
             }
 
             @Override
@@ -136,7 +137,7 @@ public  class TextSpeech {
      * Clears pending text, stops current speech and unregisters the accessibility listener.
      * Nothing here registers it again.
      */
-    public void cancel(){
+    public synchronized void cancel(){
         Log.d("ZVEmbed  TTS","cancelling");
         queued.clear();
         if (Objects.equals(textSpeaking, TEXT_SPEAKING))
@@ -156,7 +157,7 @@ public  class TextSpeech {
      * Takes only the oldest entry, and only once initialised and idle. Entries not exactly two
      * elements long are dropped without being spoken.
      */
-    void processQueue(){
+    synchronized void processQueue(){
         if (isInitialized && textSpeaking != TEXT_SPEAKING)
         {
             if (!queued.isEmpty())
@@ -177,7 +178,7 @@ public  class TextSpeech {
         queueText(speech, id);
     }
 
-    public void queueText(String text, String id)
+    public synchronized void queueText(String text, String id)
     {
         //Drop any earlier queued entries with the same id before adding the new one.
         Iterator<String[]> iterator = queued.iterator();
@@ -193,7 +194,7 @@ public  class TextSpeech {
         processQueue();
     }
 
-    public void removeFromQueue(String id){
+    public synchronized void removeFromQueue(String id){
         Iterator<String[]> iterator = queued.iterator();
         while(iterator.hasNext()) {
             String[] s = iterator.next();
@@ -236,7 +237,7 @@ public  class TextSpeech {
     /**
      * Unlike cancel, this keeps the accessibility listener registered.
      */
-    public void stopTextSpeaking(){
+    public synchronized void stopTextSpeaking(){
         queued.clear();
         textSpeaking=TEXT_NOTSPEAKING;
         textToSpeech.stop();
