@@ -98,7 +98,7 @@ public class ProductInfoBasicFragment extends Fragment implements View.OnClickLi
         mTextSpeech = TextSpeech.getInstance(getActivity().getApplicationContext(), mTextSpeechSpeed);
         // For example, a title "Ingredients" with 3 items queues "Ingredients. List of 3 entries."
         // under the tag "page".
-        mTextSpeech.queueText(mParam1+". List of "+length+" entries.", "page");
+        mTextSpeech.queueText((mParam1 != null ? mParam1 : getString(R.string.product_information_button))+". List of "+length+" entries.", "page");
         if (items != null) {
             for (int i = 0; i < length; i++) {
                 // Row i receives index i and the total, and displays "i+1 of length". For example,
