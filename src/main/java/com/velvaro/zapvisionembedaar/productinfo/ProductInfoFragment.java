@@ -125,6 +125,7 @@ public class ProductInfoFragment extends ProductInfoBasicFragment {
         // resolved, -1 (opaque white) is used.
         TypedArray arr = getActivity().obtainStyledAttributes(typedValue.data, attribute);
         int primary = arr.getColor(indexPrimary, -1);
+        arr.recycle();
         title.setTextColor(primary);
         subtitle.setTextColor(primary);
         mTextSpeechSpeed = getArguments().getInt("textspeechspeed", 0);
