@@ -123,7 +123,7 @@ class ProductInfoView extends LinearLayout {
     }
 
     private void openAddress() {
-        String geoString = "http://maps.google.co.in/maps?q=" + item.getSubtitle(this.locale);
+        String geoString = "http://maps.google.co.in/maps?q=" + Uri.encode(item.getSubtitle(this.locale));
         Intent geoIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(geoString));
         context.startActivity(geoIntent);
     }
@@ -213,6 +213,7 @@ class ProductInfoView extends LinearLayout {
         int indexPrimary = 0;
         TypedArray arr = activity.obtainStyledAttributes(typedValue.data, attribute);
         int primary = arr.getColor(indexPrimary, -1);
+        arr.recycle();
         this.title.setTextColor(primary);
         this.title.setTextSize(18);
         this.title.setTypeface(null, Typeface.NORMAL);
@@ -262,8 +263,8 @@ class ProductInfoView extends LinearLayout {
             // other than tel, https and address only log on tap.
             type = item.infoUrl.split(":")[0];
         }
-        // this.subtitle exists only when a subtitle was given, so URL and address items need one.
-        this.subtitle.setText(removePrefixes(item.getSubtitle(this.locale)));
+        // this.subtitle exists only when a subtitle was given.
+        if (this.subtitle != null) this.subtitle.setText(removePrefixes(item.getSubtitle(this.locale)));
         if (type.equals("tel")) {
             setIcon(R.drawable.telephone);
             contentDescriptors.add("Telephone number, double tap to call");
@@ -279,7 +280,7 @@ class ProductInfoView extends LinearLayout {
         if (type.equals("address")) {
             setIcon(R.drawable.location);
             // Lifts the one-line limit set in setLayout so the full address is shown.
-            this.subtitle.setMaxLines(99999);
+            if (this.subtitle != null) this.subtitle.setMaxLines(99999);
             contentDescriptors.add("Address, double tap to open maps");
         }
         final String mechanism = type;
