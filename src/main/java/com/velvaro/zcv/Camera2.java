@@ -72,6 +72,7 @@ public class Camera2 {
     private boolean mTriedPermissionThisActivity = false;
     private int mCameraRotation = 0;
     private boolean mTorchShouldActivate = false;
+    private CameraManager.TorchCallback mTorchCallback = null;
 
     /**
      * Blocks until the looper thread has created its Handler, so postHighPriority never sees a
@@ -230,7 +231,12 @@ public class Camera2 {
                 if (mImageReader != null) {
                     // With the field null, the image callback's identity check drops frames from
                     // the old reader.
+                    mImageReader.close();
                     mImageReader = null;
+                }
+                if (mTorchCallback != null) {
+                    mCameraManager.unregisterTorchCallback(mTorchCallback);
+                    mTorchCallback = null;
                 }
             }
         });
@@ -286,7 +292,10 @@ public class Camera2 {
                                 // Re-applies the torch when its mode changes if activateTorch was
                                 // requested, covering a torch that becomes available only after
                                 // the session exists.
-                                mCameraManager.registerTorchCallback(new CameraManager.TorchCallback() {
+                                if (mTorchCallback != null) {
+                                    mCameraManager.unregisterTorchCallback(mTorchCallback);
+                                }
+                                mTorchCallback = new CameraManager.TorchCallback() {
                                     @Override
                                     public void onTorchModeChanged(String cameraId, boolean enabled) {
                                         Log.i("ZAPVISION", "Torch mode available.");
@@ -301,7 +310,8 @@ public class Camera2 {
                                         Log.i("ZAPVISION", "Torch mode unavailable.");
                                         super.onTorchModeUnavailable(cameraId);
                                     }
-                                }, null);
+                                };
+                                mCameraManager.registerTorchCallback(mTorchCallback, null);
                             }
                         } catch (SecurityException ex) {
                             Log.e("ASG", "Unable to open camera");
@@ -435,7 +445,9 @@ public class Camera2 {
             } catch (Exception e) {
                 Log.e("ASG", "Unable to create camera session");
                 Log.e("ASG", e.getMessage());
+                cameraDevice.close();
                 mCameraDevice = null;
+                mRunnableCameraOpen = false;
             }
         }
     }
