@@ -17,9 +17,9 @@ public class Download {
     private static final int DOWNLOAD_ERROR = 2;
     private static final int DOWNLOAD_COMPLETE = 3;
 
-    private long mAndroidDownloadPtr = 0;
+    private volatile long mAndroidDownloadPtr = 0;
     private URL mUrl;
-    private boolean mCancel = false;
+    private volatile boolean mCancel = false;
     private Thread mThread = null;
     private String mUserAgent = null;
     private boolean mIsPost = false;
@@ -99,6 +99,7 @@ public class Download {
                     outputStream.close();
                 }
 
+                boolean failed = false;
                 try {
                     InputStream inputStream = urlConnection.getInputStream();
 
@@ -107,6 +108,7 @@ public class Download {
                         if (mCancel) {
                             inputStream.close();
                             setStatus(mAndroidDownloadPtr, DOWNLOAD_ERROR);
+                            return;
                         }
 
                         int bytesRead = inputStream.read(buffer, 0, BUFFER_SIZE);
@@ -121,6 +123,7 @@ public class Download {
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
+                    failed = true;
                 } finally {
                     urlConnection.disconnect();
                 }
@@ -128,9 +131,9 @@ public class Download {
                 int statusCode = urlConnection.getResponseCode();
                 setStatusCode(mAndroidDownloadPtr, statusCode);
 
-                // COMPLETE unless cancel was called. Exceptions inside the read loop are only
-                // printed, so they still lead here.
-                if (mCancel) {
+                // COMPLETE unless cancel was called. Exceptions inside the read loop are printed
+                // and still lead here, where they report ERROR.
+                if (mCancel || failed) {
                     setStatus(mAndroidDownloadPtr, DOWNLOAD_ERROR);
                 } else {
                     setStatus(mAndroidDownloadPtr, DOWNLOAD_COMPLETE);
