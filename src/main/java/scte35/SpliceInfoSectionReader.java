@@ -40,7 +40,7 @@ public final class SpliceInfoSectionReader extends k7.d_2 {
     bitArray.r(39);
     long ptsAdjustment =
         ((long) bitArray.h(1) << 32) |
-            bitArray.h(32);
+            (bitArray.h(32) & 0xFFFFFFFFL);
     // These 20 bits are cw_index (8) and tier (12). Then come splice_command_length (12) and
     // splice_command_type (8).
     bitArray.r(20);
