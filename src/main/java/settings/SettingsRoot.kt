@@ -22,6 +22,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -39,7 +40,6 @@ import ui.widgets.SettingsButton
 import app.support.BviHomeViewModel
 import app.support.BviHomeViewModel.HomeAction
 import app.support.BviHomeViewModel.HomeState
-import on.addTo
 import app.navigation.compose.RouteNavigator
 import app.settings.content.NotificationsRoute
 import app.settings.content.SettingsRoute
@@ -148,23 +148,28 @@ private fun SettingsList(
                     )
 
                     // Adds the glasses settings entry for BVI users once the feature is enabled.
-                    viewModel.uiStateSource.stateSource.subscribe { enabled ->
-                        if (userType == UserType.BVI && enabled) {
-                            // This entry uses groupingId 2, so after sorting it lands between the
-                            // group-1 entries and Support. It is added only when the user is BVI
-                            // and the flag emits true.
-                            settingsList.add(
-                                SettingsListDataItem(
-                                    title = PlaceholderResolver.resolve(
-                                        context,
-                                        context.getString(R.string.meta_settings_title),
-                                    ),
-                                    groupingId = 2,
-                                    destination = SettingsRoute.RayBanMetaGlasses.RayBanMetaGlassesRoot.path,
-                                ),
-                            )
+                    var glassesEnabled by remember { mutableStateOf(false) }
+                    DisposableEffect(viewModel) {
+                        val subscription = viewModel.uiStateSource.stateSource.subscribe { enabled ->
+                            glassesEnabled = enabled
                         }
-                    }.addTo(viewModel.disposables)
+                        onDispose { subscription.dispose() }
+                    }
+                    if (userType == UserType.BVI && glassesEnabled) {
+                        // This entry uses groupingId 2, so after sorting it lands between the
+                        // group-1 entries and Support. It is added only when the user is BVI
+                        // and the flag emits true.
+                        settingsList.add(
+                            SettingsListDataItem(
+                                title = PlaceholderResolver.resolve(
+                                    context,
+                                    context.getString(R.string.meta_settings_title),
+                                ),
+                                groupingId = 2,
+                                destination = SettingsRoute.RayBanMetaGlasses.RayBanMetaGlassesRoot.path,
+                            ),
+                        )
+                    }
 
                     // maxHeight comes from the enclosing BoxWithConstraints, so this column is
                     // never shorter than the available height.
