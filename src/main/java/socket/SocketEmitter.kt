@@ -29,7 +29,7 @@ class SocketEmitter(
         }
 
         socket.f("connect") { connected = true; connectedCompletion(Result.success(Unit)) }
-        socket.f("connect_error") { }
+        socket.f("connect_error") { args -> connectedCompletion(Result.failure(Exception("connect_error: ${args.asList()}"))) }
         socket.f(SocketEvent.AUTHENTICATED.eventName()) { authenticated = true; authenticatedCompletion(Result.success(Unit)) }
         socket.w()
     }
