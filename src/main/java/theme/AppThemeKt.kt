@@ -203,70 +203,6 @@ fun AppTheme(
   darkTheme: Boolean = isSystemInDarkTheme(),
   content: @Composable () -> Unit,
 ) {
-  // Text colors are read from the scheme already in scope, before the one below is provided.
-  val typography = Typography(
-    headlineLarge = TextStyle(
-      fontSize = 32.sp,
-      lineHeight = 40.sp,
-      fontWeight = FontWeight(400),
-      color = MaterialTheme.appColorScheme.text.primary,
-    ),
-    headlineMedium = TextStyle(
-      fontSize = 28.sp,
-      lineHeight = 36.sp,
-      fontWeight = FontWeight(400),
-      color = MaterialTheme.appColorScheme.text.primary,
-    ),
-    headlineSmall = TextStyle(
-      fontSize = 24.sp,
-      lineHeight = 32.sp,
-      fontWeight = FontWeight(400),
-      color = MaterialTheme.appColorScheme.text.primary,
-    ),
-    titleLarge = TextStyle(
-      fontSize = 22.sp,
-      lineHeight = 28.sp,
-      fontWeight = FontWeight(400),
-      color = MaterialTheme.appColorScheme.text.primary,
-    ),
-    titleMedium = TextStyle(
-      fontSize = 16.sp,
-      lineHeight = 24.sp,
-      textAlign = TextAlign.Center,
-      letterSpacing = 0.15.sp,
-      fontWeight = FontWeight(500),
-      color = MaterialTheme.appColorScheme.text.primary,
-    ),
-    titleSmall = TextStyle(
-      fontSize = 14.sp,
-      lineHeight = 20.sp,
-      letterSpacing = 0.1.sp,
-      fontWeight = FontWeight(500),
-      color = MaterialTheme.appColorScheme.text.secondary,
-    ),
-    bodyLarge = TextStyle(
-      fontSize = 16.sp,
-      lineHeight = 24.sp,
-      letterSpacing = 0.5.sp,
-      fontWeight = FontWeight(400),
-      color = MaterialTheme.appColorScheme.text.primary,
-    ),
-    bodyMedium = TextStyle(
-      fontSize = 14.sp,
-      lineHeight = 20.sp,
-      letterSpacing = 0.25.sp,
-      fontWeight = FontWeight(400),
-      color = MaterialTheme.appColorScheme.text.primary,
-    ),
-    labelLarge = TextStyle(
-      fontSize = 14.sp,
-      lineHeight = 20.sp,
-      letterSpacing = 0.1.sp,
-      fontWeight = FontWeight(400),
-      color = MaterialTheme.appColorScheme.text.primary,
-    ),
-  )
-
   // Both schemes are built once when the file loads, so switching darkTheme only swaps references
   // and allocates nothing.
   val colorScheme = when {
@@ -274,9 +210,73 @@ fun AppTheme(
     else -> LightColorScheme
   }
 
+  // Text colors are read from the chosen scheme directly, since it is not yet provided here.
+  val typography = Typography(
+    headlineLarge = TextStyle(
+      fontSize = 32.sp,
+      lineHeight = 40.sp,
+      fontWeight = FontWeight(400),
+      color = colorScheme.text.primary,
+    ),
+    headlineMedium = TextStyle(
+      fontSize = 28.sp,
+      lineHeight = 36.sp,
+      fontWeight = FontWeight(400),
+      color = colorScheme.text.primary,
+    ),
+    headlineSmall = TextStyle(
+      fontSize = 24.sp,
+      lineHeight = 32.sp,
+      fontWeight = FontWeight(400),
+      color = colorScheme.text.primary,
+    ),
+    titleLarge = TextStyle(
+      fontSize = 22.sp,
+      lineHeight = 28.sp,
+      fontWeight = FontWeight(400),
+      color = colorScheme.text.primary,
+    ),
+    titleMedium = TextStyle(
+      fontSize = 16.sp,
+      lineHeight = 24.sp,
+      textAlign = TextAlign.Center,
+      letterSpacing = 0.15.sp,
+      fontWeight = FontWeight(500),
+      color = colorScheme.text.primary,
+    ),
+    titleSmall = TextStyle(
+      fontSize = 14.sp,
+      lineHeight = 20.sp,
+      letterSpacing = 0.1.sp,
+      fontWeight = FontWeight(500),
+      color = colorScheme.text.secondary,
+    ),
+    bodyLarge = TextStyle(
+      fontSize = 16.sp,
+      lineHeight = 24.sp,
+      letterSpacing = 0.5.sp,
+      fontWeight = FontWeight(400),
+      color = colorScheme.text.primary,
+    ),
+    bodyMedium = TextStyle(
+      fontSize = 14.sp,
+      lineHeight = 20.sp,
+      letterSpacing = 0.25.sp,
+      fontWeight = FontWeight(400),
+      color = colorScheme.text.primary,
+    ),
+    labelLarge = TextStyle(
+      fontSize = 14.sp,
+      lineHeight = 20.sp,
+      letterSpacing = 0.1.sp,
+      fontWeight = FontWeight(400),
+      color = colorScheme.text.primary,
+    ),
+  )
+
   // The scheme is provided outside MaterialTheme so that content, and every
   // MaterialTheme.appColorScheme read inside it, sees the chosen scheme. Reads made before this
-  // call, such as the typography colors above, do not see it.
+  // call do not see it, so the typography colors above take it from colorScheme directly.
   CompositionLocalProvider(
     LocalAppColorScheme provides colorScheme,
   ) {
