@@ -58,6 +58,10 @@ class TextToSpeechSpeaker(private val context: Context) : Speaker {
                 eventSubject.a(Pair(utteranceId, f_2.c(UtteranceState.STARTED)))
             }
 
+            override fun onStop(utteranceId: String, interrupted: Boolean) {
+                eventSubject.a(Pair(utteranceId, f_2.a()))
+            }
+
         }
         // Progress callbacks carry the utteranceId passed to tts.speak, which is how the filter in
         // speak matches them.
