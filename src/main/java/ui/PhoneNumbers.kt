@@ -12,5 +12,6 @@ fun formatPhoneNumber(phoneNumber: String?): String =
  */
 private fun formatNumberForLocale(phoneNumber: String?): String {
     // Make sure we supply the right ISO country code
-    return PhoneNumberUtils.formatNumber(phoneNumber, Locale.getDefault().country)
+    if (phoneNumber == null) return ""
+    return PhoneNumberUtils.formatNumber(phoneNumber, Locale.getDefault().country) ?: phoneNumber
 }
