@@ -74,7 +74,20 @@ fun ChatHistoryItem(
         var isDeleteMenuOpen by remember { mutableStateOf(false) }
 
         // Tap opens the chat, long press opens the context menu
-        val baseModifier = defineSemantics(context, item, onAction, openMenu = { isContextMenuOpen = it })
+        // Share, unshare and delete chosen as accessibility actions raise the same dialogs as the menu.
+        val baseModifier = defineSemantics(
+            context,
+            item,
+            onAction = { action ->
+                when (action) {
+                    is ChatHistoryViewModel.ChatHistoryAction.ShareChat -> { isShareMenuOpen = true }
+                    is ChatHistoryViewModel.ChatHistoryAction.UnshareChat -> { isUnshareMenuOpen = true }
+                    is ChatHistoryViewModel.ChatHistoryAction.DeleteChat -> { isDeleteMenuOpen = true }
+                    else -> onAction(action)
+                }
+            },
+            openMenu = { isContextMenuOpen = it },
+        )
             .combinedClickable(
                 onLongClick = {
                     isContextMenuOpen = true
