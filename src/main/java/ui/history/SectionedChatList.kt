@@ -69,14 +69,14 @@ fun SectionedChatList(
 }
 
 /**
- * True only when the last visible item sits exactly five from the end, so with 40 items it fires
- * at index 35. It is false on an empty list, and false when only index 0 is visible, so short
+ * True when the last visible item is five or fewer from the end, so with 40 items it fires
+ * from index 35 on. It is false on an empty list, and false when only index 0 is visible, so short
  * lists don't trigger loading.
  */
 private fun isNearEnd(state: LazyListState): Boolean {
     val lastVisibleItem = state.layoutInfo.visibleItemsInfo.lastOrNull()
-    return (lastVisibleItem == null || lastVisibleItem.index != 0) &&
-            lastVisibleItem?.index == state.layoutInfo.totalItemsCount - 5
+    return lastVisibleItem != null && lastVisibleItem.index != 0 &&
+            lastVisibleItem.index >= state.layoutInfo.totalItemsCount - 5
 }
 
 @OptIn(ExperimentalFoundationApi::class)
