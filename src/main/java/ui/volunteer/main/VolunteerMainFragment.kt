@@ -307,7 +307,7 @@ class VolunteerMainFragment : ViewModelFragment<HelpPresenter>(), ErrorView2, Cl
     // Manual diff/patch of membership views
     private fun updateMemberships(list: List<OrganizationMembership>) {
         // Detach stale organization membership views
-        for (id in membershipViews.keys) {
+        for (id in membershipViews.keys.toList()) {
             var found = false
             for (membership in list) {
                 if (id == membership.organizationId) {
@@ -316,8 +316,8 @@ class VolunteerMainFragment : ViewModelFragment<HelpPresenter>(), ErrorView2, Cl
                 }
             }
             if (!found) {
-                // The view is detached from the container but kept in membershipViews.
-                val view = membershipViews[id]
+                // The view is detached from the container and dropped from membershipViews.
+                val view = membershipViews.remove(id)
                 binding2.cardContainer.removeView(view)
             }
         }
