@@ -38,7 +38,7 @@ fun SettingsButton(
     ) {
         // Full width, so the label sits at the start edge instead of being centred by Button.
         Box(
-            modifier = modifier.fillMaxWidth(),
+            modifier = Modifier.fillMaxWidth(),
             contentAlignment = Alignment.TopStart,
         ) {
             // This align overrides the Box's TopStart and centres the label vertically. textColor
