@@ -52,6 +52,7 @@ class VideoSharingViewModel(private val context: Context, apiClient: ApiService2
         // Send the video sharing opt-out for the current user id
         actionsSubject.withLatestFrom(userIdObservable)
             .T0 {
+                var previous: UiState = UiState.IsLoading
                 // it.second is the user id paired from userIdObservable; the request carries no
                 // value from the action itself.
                 apiClient.updateAvailable(it.second, true)
@@ -59,8 +60,10 @@ class VideoSharingViewModel(private val context: Context, apiClient: ApiService2
                     .map { }
                     .retry(5)
                     .ignoreElements()
-                    .doOnSubscribe { state.update { UiState.IsLoading } }
+                    .doOnSubscribe { state.update { current -> previous = current; UiState.IsLoading } }
                     .doOnComplete { state.update { UiState.Ready(false) } }
+                    .doOnError { state.update { previous } }
+                    .onErrorComplete()
                     .toObservable<Unit>()
             }
             .subscribe()
