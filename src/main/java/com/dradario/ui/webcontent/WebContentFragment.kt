@@ -64,7 +64,7 @@ class WebContentFragment
 
   // A font scale of exactly 1.2 adds nothing; 1.3 adds the large-font hide and show classes.
   private fun getLargeFontStyles(): String =
-    if (resources.configuration.fontScale > 1.2) {
+    if (resources.configuration.fontScale > 1.2f) {
       ".bme-app-hide-if-large-font { display: none; } .bme-app-show-if-large-font { display: block !important; }"
     } else {
       ""
