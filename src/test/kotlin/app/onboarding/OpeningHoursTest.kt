@@ -64,4 +64,10 @@ class OpeningHoursTest {
         assertEquals(IndicatorState.OUTSIDE_OPENING_HOURS, stateOf(organization(spans, isOpen = false, outsideHours = true)))
         assertNull(stateOf(organization(spans, isOpen = true, plan = "free")))
     }
+
+    @Test
+    fun aClosedDayReadsOutItsNameAndClosed() {
+        val row = OpeningHourDayView(app).apply { setTimeSpan(OpeningHourDayPresentation.closed("Monday", false)) }
+        assertEquals("Monday, Closed", row.contentDescription)
+    }
 }
