@@ -26,6 +26,13 @@ class MaterializedStreamsTest {
     }
 
     @Test
+    fun valuesAndErrorsEndWithTheirSource() {
+        val rx2 = io.reactivex.Observable.just("b").materialize()
+        rx2.flatMapResultIntent().test().assertValues("b").assertComplete()
+        rx2.flatMapIntent().test().assertNoValues().assertComplete()
+    }
+
+    @Test
     fun emptyOptionsAreDropped() {
         val options: g_2<Option<String>> = g_2.p0(g_2.j0("x".toOption()), g_2.j0<Option<String>>(EmptyResultOperator))
         assertEquals(listOf("x"), options.mapFiltered().test().values())
