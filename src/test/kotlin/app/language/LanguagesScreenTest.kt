@@ -5,6 +5,7 @@ import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ApplicationProvider
+import app.core.AppComponent
 import app.core.CurrentUser
 import app.core.DefaultLocaleProvider
 import app.core.SupportedLanguages
@@ -15,6 +16,7 @@ import com.dradario.model.User
 import com.dradario.model.UserType
 import com.dradario.networking.ApiService2
 import io.reactivex.rxjava3.core.Observable
+import java.io.IOException
 import java.lang.reflect.Proxy
 import jm.g_2
 import org.junit.Assert.assertEquals
@@ -62,5 +64,31 @@ class LanguagesScreenTest {
         assertEquals(2, compose.onAllNodesWithText("Spanish").fetchSemanticsNodes().size)
         assertEquals(2, compose.onAllNodesWithText("English").fetchSemanticsNodes().size)
         assertEquals(1, compose.onAllNodesWithText("French").fetchSemanticsNodes().size)
+    }
+
+    @Test
+    fun aRetryAfterAFailedLoadShowsTheUsersLanguages() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        var offline = true
+        val currentUser = answering<CurrentUser> {
+            when (it) {
+                "primaryLanguageCode" -> Observable.just("en")
+                "secondaryLanguageCodes" -> Observable.just(listOf("fr"))
+                else -> null
+            }
+        }
+        val supported = object : SupportedLanguages {
+            override fun observeSync() = jm.Observable.of(Observable.defer<List<Language>> {
+                if (offline) Observable.error(IOException("offline"))
+                else Observable.just(listOf(language("en", "English", usRank = 5), language("fr", "French", usRank = null)))
+            })
+        }
+        val environment = AppComponent(currentUser, null, null, null, null, null, supported, null, null, null, null, null, null, null, null, null, null, null, null)
+        val viewModel = LanguageChooserViewModel(environment, app)
+        assertEquals(LanguageChooserViewModel.State.ErrorOccurred, viewModel.state.value)
+
+        offline = false
+        viewModel.onAction(LanguageChooserViewModel.Action.Retry)
+        assertEquals(LanguageChooserViewModel.State.Ready("English", "French"), viewModel.state.value)
     }
 }
