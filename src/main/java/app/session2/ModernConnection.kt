@@ -40,10 +40,12 @@ internal class ModernConnection : Connection(), RoomHandle {
 
     override fun onAbort() {
         release()
+        disconnectSignal.a(Unit)
     }
 
     override fun onReject() {
         release()
+        disconnectSignal.a(Unit)
     }
 
     override fun onAvailableCallEndpointsChanged(availableEndpoints: MutableList<CallEndpoint>) {
