@@ -56,6 +56,7 @@ public class OrganizationCardView extends LinearLayout implements ActivityIndica
     View activityIndicator;
 
     ImageLoader imageLoader;
+    private Integer organizationId;
 
     public OrganizationCardView(Context context) {
         super(context);
@@ -230,13 +231,26 @@ public class OrganizationCardView extends LinearLayout implements ActivityIndica
 
     public void setOrganizationId(int organizationId) {
         // Usable once construction finishes, since the constructor creates viewModel.
+        this.organizationId = organizationId;
         viewModel.pageSelector.selectPage(organizationId);
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (subscription == null) {
+            bindViewModel();
+            if (organizationId != null) {
+                viewModel.pageSelector.selectPage(organizationId);
+            }
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
-        // Bindings happen only in the constructor, so after this a reattached card stays unbound.
+        // Bindings are released here and made again in onAttachedToWindow.
         subscription.dispose();
+        subscription = null;
         lifecycleHelper.clear();
         super.onDetachedFromWindow();
     }
