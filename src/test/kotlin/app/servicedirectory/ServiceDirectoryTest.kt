@@ -7,6 +7,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
@@ -76,6 +78,20 @@ class ServiceDirectoryTest {
         val callIntent = shadowOf(page).nextStartedActivity
         assertEquals("com.dradario.ui.bvi.BVICallActivity", callIntent.component!!.className)
         assertEquals(orgId, callIntent.getParcelableExtra<Organization>("com.dradario.intent_organization")!!.id)
+    }
+
+    @Test
+    fun favoritesAreListedByName() {
+        val zoo = TestBackend.server.addOrganization("Zoo Helpers", "zoo-helpers", "bme_specialized_help", "public_services__libraries", 0, 23, 7)
+        val aid = TestBackend.server.addOrganization("Aid Center", "aid-center", "bme_specialized_help", "public_services__libraries", 0, 23, 7)
+        val token = TestBackend.signUp("directory-favorites@example.org")
+        for (id in listOf(zoo, aid)) TestBackend.call("POST", "organizations/$id/set-favorite", """{"is_favorite":true}""", token)
+        TestBackend.useToken(token)
+        compose.setContent { ServiceDirectoryNavHost(app, initialHasShownIntro = false) }
+
+        waitForText("Zoo Helpers")
+        val top = { name: String -> compose.onAllNodesWithText(name).onFirst().fetchSemanticsNode().boundsInRoot.top }
+        assertTrue(top("Aid Center") < top("Zoo Helpers"))
     }
 
     @Test
