@@ -6,6 +6,8 @@ import android.content.pm.PackageManager
 import android.telecom.TelecomManager
 import androidx.test.core.app.ApplicationProvider
 import app.session2.PhoneAccountRegistrar
+import app.session2.RoomHandle
+import app.session2.createConnection
 import com.dradario.ui.bvi.BVICallActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,5 +36,14 @@ class OutgoingCallTest {
         assertEquals(BVICallActivity::class.java.name, started.component!!.className)
         assertEquals(7, started.getIntExtra("com.dradario.intent_organization_id", -1))
         assertEquals("android-main-cta", started.getStringExtra("com.dradario.intent_call_context"))
+    }
+
+    /** The system aborting the call's connection ends the call: the connection reports its disconnect. */
+    @Test
+    fun anAbortedConnectionReportsItsDisconnect() {
+        val connection = createConnection()
+        val ended = (connection as RoomHandle).disconnected().test()
+        connection.onAbort()
+        ended.assertValueCount(1)
     }
 }
