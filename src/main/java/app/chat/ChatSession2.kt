@@ -146,7 +146,8 @@ class ChatSession2(
         // The message is posted only after the upload finishes, so it references an image that
         // already exists.
         chatImageUploader.createRequest(chatImageUpload.uploadUrl, chatImageUpload.fields, imageToUpload)
-          .T0 { _ ->
+          .T0 { response ->
+            (response as vp.d0_2).close()
             apiClient.updateCallProvider(chatId, text, chatImageId)
           }.m0 { Pair<ChatMessage, String?>(it, imageUUID) }
       }.F0()
