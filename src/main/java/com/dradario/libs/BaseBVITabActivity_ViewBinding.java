@@ -20,4 +20,13 @@ public class BaseBVITabActivity_ViewBinding implements Unbinder {
         this.target = baseBVITabActivity;
         baseBVITabActivity.bottomNavigationView = (BottomNavigationView) a_2.c(view, R.id.bottom_navigation, "field 'bottomNavigationView'", BottomNavigationView.class);
     }
+
+    @Override
+    public void unbind() {
+        BaseBVITabActivity baseBVITabActivity = this.target;
+        if (baseBVITabActivity != null) {
+            this.target = null;
+            baseBVITabActivity.bottomNavigationView = null;
+        }
+    }
 }
