@@ -242,6 +242,20 @@ class SignInJobsTest {
     }
 
     @Test
+    fun anSsoRedirectWithoutATokenShowsTheError() {
+        val choice = signInChoiceFromStart()
+        choice.click(com.dradario.dradario.R.id.ssoButton)
+        val sso = openNext("the SSO screen") as com.dradario.ui.login.sso.SSOLoginActivity
+        val result = androidx.browser.auth.AuthTabIntent.AuthResult::class.java
+            .getDeclaredConstructor(Int::class.javaPrimitiveType, android.net.Uri::class.java)
+            .apply { isAccessible = true }
+            .newInstance(androidx.browser.auth.AuthTabIntent.RESULT_OK, android.net.Uri.parse("dradario://sso"))
+        sso.handleAuthResult(result)
+        assertEquals("Single sign-on failed. Please try again.",
+            (sso.viewModel().state.value as app.onboarding.SSOLoginViewModel.UiState.LoginForm).error)
+    }
+
+    @Test
     fun anEmptyFieldShowsTheAppsError() {
         val screen = signupFromStart()
         screen.submit("", "dee@example.org")
