@@ -235,7 +235,7 @@ public class BVIMobileCallActivity extends PresenterActivity<MobileCallPresenter
     new AlertDialog.Builder(this).setTitle(R.string.mobile_call_confirm_cancel_title)
             .setMessage(R.string.mobile_call_confirm_cancel_message)
             .setPositiveButton(R.string.general_yes, (__, ___) -> { cancelRelay.onNext(CancelAction.INSTANCE); dialogVisible.onNext(false); })
-            .setNegativeButton(R.string.general_no, (dialog, ___) -> { dialog.cancel(); dialogVisible.onNext(false); })
+            .setNegativeButton(R.string.general_no, (dialog, ___) -> { dialog.dismiss(); dialogVisible.onNext(false); })
             .setOnCancelListener(dialog -> dialogVisible.onNext(false))
             .show();
   }
