@@ -348,7 +348,7 @@ class CallViewModel2(
     /** The torch button's description for the torch's state. */
     class CallSession(private val torchOn: Observable<Boolean>) {
         fun getTorchStatus(): g_2<Int?> = jm.Observable.of(torchOn.map {
-            if (it) com.dradario.dradario.R.string.sighted_mobile_call_torch_turn_on else com.dradario.dradario.R.string.sighted_mobile_call_torch_turn_off
+            if (it) com.dradario.dradario.R.string.sighted_mobile_call_torch_turn_off else com.dradario.dradario.R.string.sighted_mobile_call_torch_turn_on
         })
     }
 
