@@ -59,6 +59,20 @@ class LeaseHandlerTest {
   }
 
   @Test
+  fun setupAfterDisposeStartsTheNewConnection() {
+    val handler = LeaseHandler.init<String>("test")
+    handler.setup({ _, success, _ -> success("old") }, {})
+    handler.dispose()
+    handler.setup({ _, success, _ -> success("new") }, {})
+    val recorder = Recorder()
+
+    val lease = handler.request("first", recorder)
+
+    assertEquals("success:new", recorder.events.poll(5, TimeUnit.SECONDS))
+    lease.dispose()
+  }
+
+  @Test
   fun requestBeforeSetupFails() {
     val recorder = Recorder()
     LeaseHandler.init<String>("test").request("early", recorder)
