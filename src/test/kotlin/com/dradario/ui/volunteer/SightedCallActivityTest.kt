@@ -99,6 +99,7 @@ class SightedCallActivityTest {
         TestBackend.settle()
         assertTrue(flashlight.isActive)
         assertTrue(torchButton.isSelected)
+        assertEquals("Turn off torch", torchButton.contentDescription)
 
         // The volunteer hangs up (asked first): the call stops on the server and its rating follows.
         activity.findViewById<View>(R.id.cancelButton)!!.performClick()
