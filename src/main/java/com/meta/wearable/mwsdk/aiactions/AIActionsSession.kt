@@ -111,9 +111,8 @@ class AIActionsSession internal constructor(
               // callbackListenerScope.
               dispose()
               onStateUpdateCallback(
-                  AIActionsState.AI_ACTIONS_TERMINATED.apply {
-                    reason = "Device $deviceName removed from paired devices list."
-                  })
+                  AIActionsState.AI_ACTIONS_TERMINATED,
+                  "Device $deviceName removed from paired devices list.")
             }
           }
         }
