@@ -50,7 +50,7 @@ internal class LinkStateLogger : Dumpable {
 
   private fun getCurrentDateTime(): String {
     val currentTime = Date()
-    return formatter.format(currentTime)
+    return synchronized(formatter) { formatter.format(currentTime) }
   }
 
   /**
