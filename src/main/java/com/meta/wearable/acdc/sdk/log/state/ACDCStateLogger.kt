@@ -20,7 +20,7 @@ internal class ACDCStateLogger : Dumpable {
 
   private fun getCurrentDateTime(): String {
     val now = Date()
-    val formattedDate = formatter.format(now)
+    val formattedDate = synchronized(formatter) { formatter.format(now) }
     return formattedDate
   }
 
