@@ -78,10 +78,9 @@ internal class AIActionsProtocolHandler(
       // The channel is removed before the disconnected state is queued, so a listener reacting to
       // that state never sees the old channel still registered.
       terminate()
-      val state = AIActionsState.AI_ACTIONS_DISCONNECTED
-      state.reason = (
+      onStateUpdateCallback(
+          AIActionsState.AI_ACTIONS_DISCONNECTED,
           "Connection to AIActions service lost for device $deviceName, but will reconnect automatically once the service is available again.")
-      onStateUpdateCallback(state)
     }
     return isConnectionValid
   }
@@ -234,12 +233,16 @@ internal class AIActionsProtocolHandler(
   }
 
   @Synchronized
-  private fun onStateUpdateCallback(state: AIActionsState) {
+  private fun onStateUpdateCallback(state: AIActionsState, stateReason: String = state.reason) {
     // The lock is held only while scheduling. The listener runs later in callbackScope, outside
     // this handler's monitor.
     callbackScope.launch {
       Log.d(TAG, "Device $deviceName updates AIActionState to: $state")
-      listener.onAIActionsStateChanged(sessionRef, state)
+      // Set under the shared constant's lock, so the listener reads this call's reason.
+      synchronized(state) {
+        state.reason = stateReason
+        listener.onAIActionsStateChanged(sessionRef, state)
+      }
     }
   }
 
@@ -270,10 +273,9 @@ internal class AIActionsProtocolHandler(
               onStateUpdateCallback(AIActionsState.AI_ACTIONS_CONNECTED)
               Log.i(TAG, "AI Actions connected for device: $deviceName")
             } else {
-              val state = AIActionsState.AI_ACTIONS_DISCONNECTED
-              state.reason = (
+              onStateUpdateCallback(
+                  AIActionsState.AI_ACTIONS_DISCONNECTED,
                   "This version of AIActions is not compatible with the AIActions Service on the wearable device.")
-              onStateUpdateCallback(state)
             }
           }
         } catch (e: InvalidProtocolBufferException) {
@@ -329,10 +331,9 @@ internal class AIActionsProtocolHandler(
   private fun onChannelDisconnected() {
     Log.d(TAG, "retry connecting to aiactions service for device: $deviceName")
 
-    val state = AIActionsState.AI_ACTIONS_DISCONNECTED
-    state.reason = (
+    onStateUpdateCallback(
+        AIActionsState.AI_ACTIONS_DISCONNECTED,
         "Connection to AIActions service lost, but will reconnect automatically once the service is available again.")
-    onStateUpdateCallback(state)
   }
 
   @Synchronized
@@ -367,10 +368,9 @@ internal class AIActionsProtocolHandler(
             TAG,
             "Failed to connect to the AI Actions service for device $deviceName. " +
                 "Error: $error")
-        val state = AIActionsState.AI_ACTIONS_DISCONNECTED
-        state.reason = (
+        onStateUpdateCallback(
+            AIActionsState.AI_ACTIONS_DISCONNECTED,
             "Device $deviceName's connection to AIActions service lost, but will reconnect automatically once the service is available again.")
-        onStateUpdateCallback(state)
       }
       else -> {
         Log.w(
