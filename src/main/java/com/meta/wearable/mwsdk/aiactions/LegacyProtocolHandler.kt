@@ -52,11 +52,10 @@ internal class LegacyProtocolHandler(
   @Synchronized
   private fun onChannelDisconnected() {
     Log.d(TAG, "retry connecting to aiactions service for device $deviceName")
-    AIActionsState.AI_ACTIONS_DISCONNECTED.reason = (
+    onStateUpdateCallback(
+        AIActionsState.AI_ACTIONS_DISCONNECTED,
         "Device $deviceName's' connection to AIActions service lost, " +
-            "but will reconnect automatically once the service is available again."
-    )
-    onStateUpdateCallback(AIActionsState.AI_ACTIONS_DISCONNECTED)
+            "but will reconnect automatically once the service is available again.")
   }
 
   @Synchronized
@@ -79,10 +78,10 @@ internal class LegacyProtocolHandler(
         Log.e(
             TAG,
             "Failed to connect to the AI Actions service. Error: ${e.error}, device: $deviceName")
-        AIActionsState.AI_ACTIONS_DISCONNECTED.reason = (
+        onStateUpdateCallback(
+            AIActionsState.AI_ACTIONS_DISCONNECTED,
             "Connection to AIActions service lost for device $deviceName, " +
                 "but will reconnect automatically once the service is available again.")
-        onStateUpdateCallback(AIActionsState.AI_ACTIONS_DISCONNECTED)
       }
       else -> {
         Log.e(
@@ -189,10 +188,14 @@ internal class LegacyProtocolHandler(
   }
 
   @Synchronized
-  private fun onStateUpdateCallback(state: AIActionsState) {
+  private fun onStateUpdateCallback(state: AIActionsState, stateReason: String = state.reason) {
     callbackScope.launch {
       Log.d(TAG, "Device $deviceName updates AIActionState to: $state")
-      listener.onAIActionsStateChanged(sessionRef, state)
+      // Set under the shared constant's lock, so the listener reads this call's reason.
+      synchronized(state) {
+        state.reason = stateReason
+        listener.onAIActionsStateChanged(sessionRef, state)
+      }
     }
   }
 
