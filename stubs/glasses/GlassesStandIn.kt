@@ -89,6 +89,13 @@ class GlassesStandIn(private val context: Context) : Closeable {
     return requestId
   }
 
+  /** Drops the phone's links, as glasses do when they restart; the next link that a phone opens is served. */
+  fun dropLinks() {
+    aiActionsOpen = false
+    sockets.forEach { runCatching { it.close() } }
+    sockets.clear()
+  }
+
   override fun close() {
     sockets.forEach { runCatching { it.close() } }
     server.close()

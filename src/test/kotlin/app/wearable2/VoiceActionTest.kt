@@ -73,4 +73,24 @@ class VoiceActionTest {
       ACDCStore.getInstance(app).clearManifestFile()
     }
   }
+
+  @Test
+  fun actionsReachTheAppsHandlerAfterTheGlassesDropTheLink() {
+    TestBackend.server.setWearableRbmEnabled(false)
+    TestBackend.signInBlindUser("voice-again@example.org")
+    val app = ApplicationProvider.getApplicationContext<BMEApplication>()
+    GlassesStandIn(app).use { glasses ->
+      TestGlasses.register(app, glasses.manifestDevice())
+      glasses.announce()
+      TestBackend.until(30) { glasses.aiActionsOpen }
+      TestBackend.settle()
+
+      // The glasses restart: the app, still holding its lease, links again and reopens the service.
+      glasses.dropLinks()
+      TestBackend.until(30) { glasses.aiActionsOpen }
+      val requestId = glasses.sendVoiceAction(ActionType.CALL_VOLUNTEER.value)
+      assertEquals(requestId, answerOf(glasses).requestId)
+      ACDCStore.getInstance(app).clearManifestFile()
+    }
+  }
 }
