@@ -88,6 +88,7 @@ public class ZapvisionActivity extends MainActivity implements View.OnClickListe
 
     @Override
     public void onBackPressed() {
+        cancelSpeech();
 
         int backStackCount = getSupportFragmentManager().getBackStackEntryCount();
         if (backStackCount == 1) {
