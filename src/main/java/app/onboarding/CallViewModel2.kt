@@ -137,6 +137,7 @@ class CallViewModel2(
     private val callLogger = CallLogger(apiClient)
     private val calls = BehaviorSubject.create<MobileCall>()
     private val rooms = BehaviorSubject.create<RoomVideoController>()
+    private var released = false
     private val connected = BehaviorSubject.createDefault(false)
     private val failures = PublishSubject.create<Throwable>()
     private val ended = PublishSubject.create<Boolean>()
@@ -324,12 +325,14 @@ class CallViewModel2(
         } ?: Observable.just(Unit)
         return stop.doOnNext {
             callFlag.setEnabled(false)
+            released = true
             rooms.value?.releaseTracks()?.subscribe()?.addTo(disposables)
         }.map { answered }
     }
 
     override fun onCleared() {
         super.onCleared()
+        if (!released) rooms.value?.releaseTracks()?.subscribe()
         disposables.dispose()
     }
 
