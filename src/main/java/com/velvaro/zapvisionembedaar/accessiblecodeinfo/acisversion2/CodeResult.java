@@ -126,7 +126,7 @@ public class CodeResult {
             for (int j = 0; j < this.infoItems.informationItems.length; j++) {
                 InformationItem ii = infoItems.informationItems[j];
 
-                if(ii.infoStandardValue != null && !ii.infoStandardValue.equals("") && ii.infoStandardValue.equals("valuetype-brand")){
+                if(ii != null && ii.infoStandardValue != null && !ii.infoStandardValue.equals("") && ii.infoStandardValue.equals("valuetype-brand")){
                     return ii;
                 }
             }
@@ -170,7 +170,7 @@ public class CodeResult {
         if(standardAttr != null && infoItems != null && standardAttr.contains("valuetype-brand")) {
             for (int j = 0; j < this.infoItems.informationItems.length; j++) {
                 InformationItem ii = infoItems.informationItems[j];
-                if(ii.infoStandardValue != null && !ii.infoStandardValue.equals("") && ii.infoStandardValue.equals("valuetype-brand")){
+                if(ii != null && ii.infoStandardValue != null && !ii.infoStandardValue.equals("") && ii.infoStandardValue.equals("valuetype-brand")){
                     if(ii.infoValue.getTitleStringByLocale(languageCode).equals(varBrand)) {
                         return true;
                     }
