@@ -43,6 +43,11 @@ class PushNotificationTest {
     }
 
     @Test
+    fun pushMessageOfAnUnknownTypeGivesNoNotification() {
+        assertFalse(NotificationParser.parseMessage(message("user_story", "{}"), Gson()).d())
+    }
+
+    @Test
     fun volunteersGetTheCallInviteChannelAndBlindUsersOnlyMessages() {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val manager = context.getSystemService(NotificationManager::class.java)!!
