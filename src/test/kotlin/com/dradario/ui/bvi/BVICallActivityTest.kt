@@ -109,6 +109,21 @@ class BVICallActivityTest {
         assertEquals("finished", TestBackend.get("mobile-calls/$callId", caller).asJsonObject["state"].asString)
     }
 
+    /** The call screen closed while connected: the caller leaves the volunteer's room. */
+    @Test
+    fun closingTheConnectedCallScreenLeavesTheRoom() {
+        val volunteer = TestBackend.signUpVerified("vol6@example.org", "sighted")["token"].asString
+        signIn("caller6@example.org")
+        val screen = Robolectric.buildActivity(BVICallActivity::class.java, Intent(app, BVICallActivity::class.java)
+            .putExtra("com.dradario.intent_outside_telecom_context", true)).setup()
+        settle()
+        val room = answer(volunteer)
+        assertEquals(1, room.remoteParticipants.size)
+
+        screen.pause().stop().destroy()
+        TestBackend.until { room.remoteParticipants.isEmpty() }
+    }
+
     /** A call asked for on the glasses streams their camera: the frames of the call's glasses session reach the volunteer's view of the caller. */
     @Test
     fun callFromTheGlassesSendsTheGlassesFrames() {
