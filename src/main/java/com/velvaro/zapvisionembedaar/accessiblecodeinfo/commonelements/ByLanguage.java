@@ -92,7 +92,7 @@ public class ByLanguage {
     public String getTitleStringByLocale(String lang) {
 
         if (lang.equals(this.locale)){
-            return this.value.title;
+            return this.value == null ? null : this.value.title;
         } else {
             if (this.variants != null){
                 //look up the variant for the requested language; it is either a string or an AccessibleString
@@ -108,7 +108,7 @@ public class ByLanguage {
                 }
             }
         }
-        return this.value.title;
+        return this.value == null ? null : this.value.title;
 
     }
 }
