@@ -32,7 +32,7 @@ public class MarkerManager {
                 if (qr.length() > 0) {
                     if (mi.lastFrame.equals(frame)) {
                         if (mi.category.equals(category)) {
-                            if (mi.qrCode.equals(qr)) {
+                            if (mi.qrCode != null && qr.equals(mi.qrCode.qrFullUrl)) {
                                 return i;
                             }
                         }
