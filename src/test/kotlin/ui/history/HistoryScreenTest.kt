@@ -1,5 +1,7 @@
 package ui.history
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -8,6 +10,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.di2.DaggerScreenComponent
 import app.di2.ScreenModule
 import com.dradario.app.BMEApplication
+import com.dradario.dradario.R
 import com.dradario.dagger.daggerViewModel
 import com.google.gson.JsonObject
 import org.junit.AfterClass
@@ -50,5 +53,25 @@ class HistoryScreenTest {
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("No kept chats")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Shared").performClick()
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("No shared chats")).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun deleteChosenAsAnAccessibilityActionAsksForConfirmationFirst() {
+        val token = TestBackend.signUp("history-delete@example.org")
+        TestBackend.useToken(token)
+        val chatId = TestBackend.post("chats", JsonObject().apply { addProperty("context", "chat") }, token)["id"].asInt
+        TestBackend.call("POST", "chats/$chatId/messages", """{"role":"user","type":"text","data":"Which bus is this?"}""", token)
+
+        val app = ApplicationProvider.getApplicationContext<BMEApplication>()
+        val screens = DaggerScreenComponent.builder().screenModule(ScreenModule()).rootComponent(app.rootComponent).build()
+        compose.setContent { HistoryScreen(daggerViewModel { screens.userApi() }) {} }
+
+        val row = hasText("Which bus is this?") and SemanticsMatcher.keyIsDefined(SemanticsActions.CustomActions)
+        compose.waitUntil(10_000) { compose.onAllNodes(row).fetchSemanticsNodes().isNotEmpty() }
+        val delete = compose.onNode(row).fetchSemanticsNode().config[SemanticsActions.CustomActions]
+            .first { it.label == app.getString(R.string.bmai_history_action_delete) }
+        compose.runOnIdle { delete.action() }
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText(app.getString(R.string.bmai_history_delete_dialog_message))).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(row).assertExists()
     }
 }
