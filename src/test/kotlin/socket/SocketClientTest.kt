@@ -32,4 +32,13 @@ class SocketClientTest {
         })
         assertTrue(enabled.await(10, TimeUnit.SECONDS))
     }
+
+    @Test
+    fun aChannelToAGatewayThatIsDownReportsTheFailure() {
+        val port = java.net.ServerSocket(0).use { it.localPort }
+        val channel = NamespacedClient("http://127.0.0.1:$port/socket", mapOf(), true).openChannel("/")
+        val failed = CountDownLatch(1)
+        channel.connect({ result -> if (result.isFailure) failed.countDown() }, {})
+        assertTrue(failed.await(10, TimeUnit.SECONDS))
+    }
 }
