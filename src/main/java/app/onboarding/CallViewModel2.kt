@@ -137,6 +137,7 @@ class CallViewModel2(
     private val callLogger = CallLogger(apiClient)
     private val calls = BehaviorSubject.create<MobileCall>()
     private val rooms = BehaviorSubject.create<RoomVideoController>()
+    private var released = false
     private val connected = BehaviorSubject.createDefault(false)
     private val failures = PublishSubject.create<Throwable>()
     private val ended = PublishSubject.create<Boolean>()
@@ -324,12 +325,14 @@ class CallViewModel2(
         } ?: Observable.just(Unit)
         return stop.doOnNext {
             callFlag.setEnabled(false)
+            released = true
             rooms.value?.releaseTracks()?.subscribe()?.addTo(disposables)
         }.map { answered }
     }
 
     override fun onCleared() {
         super.onCleared()
+        if (!released) rooms.value?.releaseTracks()?.subscribe()
         disposables.dispose()
     }
 
@@ -348,7 +351,7 @@ class CallViewModel2(
     /** The torch button's description for the torch's state. */
     class CallSession(private val torchOn: Observable<Boolean>) {
         fun getTorchStatus(): g_2<Int?> = jm.Observable.of(torchOn.map {
-            if (it) com.dradario.dradario.R.string.sighted_mobile_call_torch_turn_on else com.dradario.dradario.R.string.sighted_mobile_call_torch_turn_off
+            if (it) com.dradario.dradario.R.string.sighted_mobile_call_torch_turn_off else com.dradario.dradario.R.string.sighted_mobile_call_torch_turn_on
         })
     }
 
