@@ -16,8 +16,6 @@ import com.dradario.dradario.R;
 
 import le.c_2;
 
-import u3.a_2;
-
 public class NoOrganizationsView extends FrameLayout {
 
     @BindView(R.id.title) public TextView titleText;
@@ -45,6 +43,6 @@ public class NoOrganizationsView extends FrameLayout {
      * The click payload is ignored, so every click maps to the same shared value.
      */
     private static kotlin.Unit mapToUnit(Object ignored) {
-        return a_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
