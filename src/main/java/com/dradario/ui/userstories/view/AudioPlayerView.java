@@ -4,8 +4,6 @@ import K8.c_2;
 
 import L8.d_2;
 
-import W9.x_2;
-
 import a9.g_2;
 import a9.m_2;
 
@@ -259,7 +257,7 @@ public final class AudioPlayerView extends LinearLayout {
         @Override
         public Object d(Object o) {
             updateLoading((Boolean) o);
-            return x_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -275,7 +273,7 @@ public final class AudioPlayerView extends LinearLayout {
         @Override
         public Object d(Object o) {
             updateProgress((Integer) o);
-            return x_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -296,7 +294,7 @@ public final class AudioPlayerView extends LinearLayout {
         @Override
         public Object d(Object o) {
             setPlayLabel((Boolean) o);
-            return x_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -318,7 +316,7 @@ public final class AudioPlayerView extends LinearLayout {
         @Override
         public Object d(Object o) {
             showStateView((PlaybackState) o);
-            return x_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -339,7 +337,7 @@ public final class AudioPlayerView extends LinearLayout {
         @Override
         public Object d(Object o) {
             setPauseLabel((Boolean) o);
-            return x_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,7 +1,5 @@
 package com.dradario.ui.userstories.view;
 
-import W9.x_2;
-
 import android.widget.SeekBar;
 
 import ja.l_2;
@@ -19,7 +17,7 @@ final class SeekBarMaxSetter extends m_2 implements l_2 {
     @Override
     public Object d(Object p1) {
         this.setMax(((Number) p1).intValue());
-        return x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void setMax(int p1) {

@@ -1,7 +1,5 @@
 package com.dradario.ui.userstories.view;
 
-import W9.x_2;
-
 import audio.AudioPlayerViewModel;
 
 import ja.l_2;
@@ -29,6 +27,6 @@ final class SeekObserver extends q_2 implements l_2 {
     @Override
     public Object d(Object o) {
         this.seekTo((Integer) o);
-        return x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
