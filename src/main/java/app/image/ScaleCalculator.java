@@ -3,6 +3,7 @@ package app.image;
 import app.image.size.FitMode;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.ranges.RangesKt;
 
 /**
  * Calculates the scale to use for decoding and transformations.
@@ -67,6 +68,6 @@ public final class ScaleCalculator {
         throw new NoWhenBranchMatchedException();
     }
 
-    return xo.j_2.e(sample, 1); // Ensure this number is always at least one.
+    return RangesKt.coerceAtLeast(sample, 1); // Ensure this number is always at least one.
   }
 }
