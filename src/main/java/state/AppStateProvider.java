@@ -2,7 +2,7 @@ package state;
 
 import app.foreground.AppState;
 
-import if_.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
@@ -13,7 +13,7 @@ import kotlin.Unit;
 public interface AppStateProvider {
     AppState getState();
 
-    l_2<AppState, Unit> getListener();
+    Function1<AppState, Unit> getListener();
 
-    void setListener(l_2<? super AppState, Unit> listener);
+    void setListener(Function1<? super AppState, Unit> listener);
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import if_.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.foreground.AppState;
 
@@ -20,7 +20,7 @@ import kotlin.Unit;
  */
 public final class AndroidAppState implements LifecycleObserver, AppStateProvider {
 
-    private l_2<? super AppState, Unit> listener;
+    private Function1<? super AppState, Unit> listener;
     private AppState state = AppState.BACKGROUND;
 
     public AndroidAppState() {
@@ -34,20 +34,20 @@ public final class AndroidAppState implements LifecycleObserver, AppStateProvide
      */
     private final void updateState(AppState newState) {
         this.state = newState;
-        l_2<AppState, Unit> currentListener = getListener();
+        Function1<AppState, Unit> currentListener = getListener();
         if (currentListener != null) {
-            Unit result = currentListener.c(newState);
+            Unit result = currentListener.invoke(newState);
         }
     }
 
     @Override
-    public void setListener(l_2<? super AppState, Unit> listener) {
+    public void setListener(Function1<? super AppState, Unit> listener) {
         this.listener = listener;
     }
 
     @Override
-    public l_2<AppState, Unit> getListener() {
-        return (l_2<AppState, Unit>) this.listener;
+    public Function1<AppState, Unit> getListener() {
+        return (Function1<AppState, Unit>) this.listener;
     }
 
     @Override
