@@ -1,6 +1,8 @@
 package sso.compose
 
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -44,7 +46,7 @@ object TitleComposable {
 object BackButtonComposable {
     @Composable
     fun content() {
-        val icon = a2.a_2.a(z1.a_2.a)
+        val icon = Icons.AutoMirrored.Filled.ArrowBack
         val iconColor = MaterialTheme.bmeColorScheme.button.primary
         Icon(
             imageVector = icon,
