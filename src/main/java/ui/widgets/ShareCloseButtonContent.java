@@ -7,6 +7,7 @@ import e2.MaterialTheme;
 
 import fo.Unit;
 
+import androidx.compose.material.icons.filled.CloseKt;
 import androidx.compose.runtime.Composer;
 import h2.ComposerKt;
 
@@ -30,7 +31,7 @@ final class ShareCloseButtonContent implements Function2 {
             }
 
             // The modifier argument is null, so no size is set here.
-            IconKt.Icon(b2.b_2.a(z1.b_2.a_2.a),
+            IconKt.Icon(CloseKt.getClose(z1.b_2.a_2.a),
                     h_2.a(R.string.general_close, composer, 6),
                     null,
                     AppThemeKt.getAppColorScheme(MaterialTheme.INSTANCE,
