@@ -6,6 +6,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.AlphaKt;
 import androidx.compose.ui.graphics.AndroidColorFilter_androidKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
@@ -45,7 +46,7 @@ public abstract class ServiceDirectoryItemCaretKt {
                 ComposerKt.traceEventStart(-264338071, dirty, -1,
                         "com.dradario.ui.garnonor.ServiceDirectoryItemCaret (ServiceDirectoryItemCaret.kt:14)");
             }
-            Modifier caretModifier = z2.a_2.a(actualModifier, 0.5F);
+            Modifier caretModifier = AlphaKt.alpha(actualModifier, 0.5F);
             // The null content description makes the caret decorative.
             ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_arrow_right, restartComposer, 6), null, caretModifier, null, null, 0.0F,
                     tint(AppThemeKt.getColors(m4_2.a, restartComposer, m4_2.b).getIconColors().getTint()),
