@@ -75,7 +75,7 @@ public abstract class BaseActivity extends LifecycleActivity implements BaseView
 	@Override
 	public Observable<ActivityResult> startForResult(Intent intent) {
 		// Random request code so the result can be matched to this launch.
-		int requestCode = vo.c_2.w.f(100, 100000);
+		int requestCode = kotlin.random.Random.Default.nextInt(100, 100000);
 
 		// Each call captures its own requestCode, and results are compared against it, so
 		// concurrent launches do not see each other's results.
