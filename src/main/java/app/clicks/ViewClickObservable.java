@@ -5,7 +5,7 @@ import android.view.View;
 import jm.Observable;
 import jm.Observer;
 
-import km.MainThreadDisposable;
+import io.reactivex.rxjava3.android.MainThreadDisposable;
 
 import app.util.o_2;
 
