@@ -1,11 +1,11 @@
 package app.pairs;
 
-import n7.b_2;
+import androidx.core.util.Pair;
 
 /**
  * Both sides of the pair are strings, passed to the superclass left first.
  */
-public final class KeyValuePair extends b_2 {
+public final class KeyValuePair extends Pair {
     public KeyValuePair(String left, String right) {
         super(left, right);
     }
