@@ -19,7 +19,7 @@ import audio.AudioPlayerViewModel;
 
 import bindings.AudioPlayerViewBinding;
 
-import d9.a_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import disposal.DisposeBag;
 
@@ -72,7 +72,7 @@ public final class AudioPlayerView extends LinearLayout {
         AudioPlayerViewModel viewModel = new AudioPlayerViewModel(audioUrl);
         this.viewModel = viewModel;
         g_2 isPlayingStream = viewModel.getStreams().isPlaying()
-                .q0(a_2.a())
+                .q0(AndroidSchedulers.mainThread())
                 .s(disposables.bind());
         // The caller's observer receives every isPlaying value, both true and false.
         isPlayingStream.c(isPlayingObserver);
@@ -81,7 +81,7 @@ public final class AudioPlayerView extends LinearLayout {
         // isPlaying becomes true.
         g_2 playLabelStream = viewModel.getStreams().isPlaying()
                 .T(value -> applyFilter(identity, value))
-                .q0(a_2.a())
+                .q0(AndroidSchedulers.mainThread())
                 .s(disposables.bind());
         l_2 playLabelConsumer = new PlayLabelConsumer();
         playLabelStream.L0(value -> dispatchPlaybackLabel(playLabelConsumer, value));
@@ -90,36 +90,36 @@ public final class AudioPlayerView extends LinearLayout {
         // isPlaying becomes false.
         g_2 pauseLabelStream = viewModel.getStreams().isPlaying()
                 .T(value -> applyNegatedFilter(negate, value))
-                .q0(a_2.a())
+                .q0(AndroidSchedulers.mainThread())
                 .s(disposables.bind());
         l_2 pauseLabelConsumer = new PauseLabelConsumer();
         pauseLabelStream.L0(value -> dispatchPauseLabel(pauseLabelConsumer, value));
         g_2 loadingStream = viewModel.getStreams().isLoading()
-                .q0(a_2.a())
+                .q0(AndroidSchedulers.mainThread())
                 .s(disposables.bind());
         l_2 loadingStateConsumer = new LoadingStateConsumer();
         loadingStream.L0(value -> dispatchLoadingState(loadingStateConsumer, value));
         g_2 durationStream = viewModel.getStreams().durationText()
-                .q0(a_2.a())
+                .q0(AndroidSchedulers.mainThread())
                 .s(disposables.bind());
         durationStream.L0(d_2.d(this.getBinding().durationTextView));
         g_2 positionStream = viewModel.getStreams().positionText()
-                .q0(a_2.a())
+                .q0(AndroidSchedulers.mainThread())
                 .s(disposables.bind());
         positionStream.L0(d_2.d(this.getBinding().positionTextView));
         g_2 maxProgressStream = viewModel.getStreams().maxProgress()
-                .q0(a_2.a())
+                .q0(AndroidSchedulers.mainThread())
                 .s(disposables.bind());
         SeekBar seekBar = this.getBinding().seekBar;
         l_2 maxSetter = new SeekBarMaxSetter(seekBar);
         maxProgressStream.L0(value -> dispatchMaxProgress(maxSetter, value));
         g_2 progressStream = viewModel.getStreams().progress()
-                .q0(a_2.a())
+                .q0(AndroidSchedulers.mainThread())
                 .s(disposables.bind());
         l_2 progressConsumer = new ProgressConsumer();
         progressStream.L0(value -> dispatchProgress(progressConsumer, value));
         g_2 viewStateStream = viewModel.getStreams().viewState()
-                .q0(a_2.a())
+                .q0(AndroidSchedulers.mainThread())
                 .s(disposables.bind());
         l_2 viewStateConsumer = new ViewStateConsumer();
         viewStateStream.L0(value -> dispatchViewState(viewStateConsumer, value));
