@@ -5,7 +5,7 @@ import app.events.EmptyResult;
 
 import jm.Observable;
 
-import mm.a_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import nm.CompositeDisposable;
 import nm.Disposable;
@@ -14,7 +14,7 @@ public abstract class LoadingBindings {
 
     public static Disposable bindLoading(final ActivityIndicatorView2 view, ProgressSource observable) {
         return observable.observeProgress()
-                .t0(a_2.a())
+                .t0(AndroidSchedulers.mainThread())
                 .O0(visibility -> view.setActivityIndicatorVisibility((Boolean) visibility));
 
     }
@@ -25,7 +25,7 @@ public abstract class LoadingBindings {
      */
     public static Disposable bindView(final ErrorView2 view, final ErrorSource source) {
         Disposable errorDisposable = source.observeErrors()
-                .t0(a_2.a())
+                .t0(AndroidSchedulers.mainThread())
                 .O0(text -> view.showError((TextPair) text));
 
         // The error is dismissed when loading starts again or when the view is clicked, which also retries.
@@ -36,13 +36,13 @@ public abstract class LoadingBindings {
                 ((ClickSource)view).observeClicks()
                         .P(x -> ((Retryable)source).retry()));
 
-        Disposable dismissDisposable = dismissEvents.t0(a_2.a())
+        Disposable dismissDisposable = dismissEvents.t0(AndroidSchedulers.mainThread())
                 .O0(event -> view.dismiss());
 
         // Subscribes to observeProgress a second time, apart from the dismissal stream.
         Disposable progressDisposable = ((ProgressSource) source)
                 .observeProgress()
-                .t0(a_2.a())
+                .t0(AndroidSchedulers.mainThread())
                 .O0(visibility -> ((ActivityIndicatorView2) view).setActivityIndicatorVisibility((Boolean) visibility));
 
         // Disposing the result ends all three subscriptions together.

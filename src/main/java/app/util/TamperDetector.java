@@ -19,7 +19,7 @@ public abstract class TamperDetector {
         return jm.o_2
                 .h(() -> rootChecker.n() || isFridaPortOpen() || isFridaFilePresent())
                 .m(pn.a_2.b())
-                .i(mm.a_2.a())
+                .i(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .e(3, TimeUnit.SECONDS)
                 .j(isRooted -> {
                     // The debugger is checked here, after the other checks have returned, so an
