@@ -18,7 +18,7 @@ public abstract class TamperDetector {
         b_2 rootChecker = new b_2(ctx);
         return jm.o_2
                 .h(() -> rootChecker.n() || isFridaPortOpen() || isFridaFilePresent())
-                .m(pn.a_2.b())
+                .m(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .i(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .e(3, TimeUnit.SECONDS)
                 .j(isRooted -> {

@@ -35,6 +35,8 @@ import jm.l_2;
 
 import ll.a_2;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import org.joda.time.DateTime;
 
 import retrofit2.Response;
@@ -212,7 +214,7 @@ public class ApiClient implements ApiService2 {
     body.deviceType = summary.deviceType;
     return api.markMobileCallInviteReceived(irid, body)
         .t(refreshTransformer())
-        .S0(pn.a_2.b());
+        .S0(Schedulers.io());
   }
 
   @Override
@@ -222,7 +224,7 @@ public class ApiClient implements ApiService2 {
     body.lastMessageId = i;
     return api.createChatShare(body)
         .t(refreshTransformer())
-        .S0(pn.a_2.b());
+        .S0(Schedulers.io());
   }
 
   @Override
@@ -243,7 +245,7 @@ public class ApiClient implements ApiService2 {
     body.extra = summary.extra;
     return api.createMobileCall(body)
         .t(refreshTransformer())
-        .S0(pn.a_2.b());
+        .S0(Schedulers.io());
   }
 
   @Override
@@ -252,7 +254,7 @@ public class ApiClient implements ApiService2 {
     body.optOut = flag;
     return api.optOutAiTraining(id, body)
         .t(refreshTransformer())
-        .S0(pn.a_2.b());
+        .S0(Schedulers.io());
   }
 
   @Override
@@ -265,7 +267,7 @@ public class ApiClient implements ApiService2 {
     body.extra = AccessibilityAnalytics.Companion.getAccessibilityProperties(context);
     return api.loginWithEmail(body)
         .t(tokenTransformer(false))
-        .S0(pn.a_2.b());
+        .S0(Schedulers.io());
   }
 
   @Override
@@ -273,7 +275,7 @@ public class ApiClient implements ApiService2 {
     final ApiService.ChatMessageRequest body = new ApiService.ChatMessageRequest(msg, id1);
     return api.postChatMessage(id, body)
         .t(refreshTransformer())
-        .S0(pn.a_2.b());
+        .S0(Schedulers.io());
   }
 
   @Override
@@ -293,7 +295,7 @@ public class ApiClient implements ApiService2 {
     // This passes false together with key. requestAccessToken passes true with a null key.
     return api.getOrganizations(false, key)
         .t(refreshTransformer())
-        .S0(pn.a_2.b());
+        .S0(Schedulers.io());
   }
 
   @Override
@@ -304,14 +306,14 @@ public class ApiClient implements ApiService2 {
     body.deviceModel = "rbm-glasses";
     return api.addMobileCallAccessory(id, body)
         .t(refreshTransformer())
-        .S0(pn.a_2.b());
+        .S0(Schedulers.io());
   }
 
   @Override
   public g_2 joinChatWaitlist() {
     return api.joinChatWaitlist()
         .t(refreshTransformer())
-        .S0(pn.a_2.b());
+        .S0(Schedulers.io());
   }
 
   @Override
@@ -321,7 +323,7 @@ public class ApiClient implements ApiService2 {
     body.score = 0;
     return api.rateChat(id, body)
         .t(refreshTransformer())
-        .S0(pn.a_2.b());
+        .S0(Schedulers.io());
   }
 
   @Override
@@ -330,7 +332,7 @@ public class ApiClient implements ApiService2 {
     body.token = value;
     return api.verifyEmail(body)
         .t(refreshTransformer())
-        .S0(pn.a_2.b());
+        .S0(Schedulers.io());
   }
 
   @Override
@@ -351,7 +353,7 @@ public class ApiClient implements ApiService2 {
 
     return api.createChat(body)
         .t(refreshTransformer())
-        .S0(pn.a_2.b());
+        .S0(Schedulers.io());
   }
 
   @Override
@@ -359,7 +361,7 @@ public class ApiClient implements ApiService2 {
     final ApiService.ImageUploadRequest body = new ApiService.ImageUploadRequest(description, width, height);
     return api.requestChatImageUpload(id, body)
         .t(refreshTransformer())
-        .S0(pn.a_2.b());
+        .S0(Schedulers.io());
   }
 
   @Override
@@ -368,7 +370,7 @@ public class ApiClient implements ApiService2 {
     body.isFavorite = available;
     return api.setOrganizationFavorite(id, body)
         .t(refreshTransformer())
-        .S0(pn.a_2.b());
+        .S0(Schedulers.io());
   }
 
   @Override
@@ -390,7 +392,7 @@ public class ApiClient implements ApiService2 {
 
     return api.rateMobileCall(id, rating)
         .t(refreshTransformer())
-        .S0(pn.a_2.b());
+        .S0(Schedulers.io());
   }
 
   @Override
@@ -411,7 +413,7 @@ public class ApiClient implements ApiService2 {
 
     return api.getBviHomepageConfig(id, uuid)
         .t(refreshTransformer())
-        .S0(pn.a_2.b());
+        .S0(Schedulers.io());
   }
 
   @Override
@@ -420,7 +422,7 @@ public class ApiClient implements ApiService2 {
     final ApiService.ChatSaveRequest body = new ApiService.ChatSaveRequest();
     return api.updateChatSaved(id, body)
         .t(refreshTransformer())
-        .S0(pn.a_2.b());
+        .S0(Schedulers.io());
   }
 
   @Override
@@ -429,7 +431,7 @@ public class ApiClient implements ApiService2 {
     body.token = id;
     return api.acceptOrganizationInvite(body)
         .t(refreshTransformer())
-        .S0(pn.a_2.b());
+        .S0(Schedulers.io());
   }
 
   @Override
@@ -438,7 +440,7 @@ public class ApiClient implements ApiService2 {
     rating.score = 1;
     return api.rateMobileCall(id, rating)
         .t(refreshTransformer())
-        .S0(pn.a_2.b());
+        .S0(Schedulers.io());
   }
 
   @Override
@@ -447,7 +449,7 @@ public class ApiClient implements ApiService2 {
     params.accept = visibility;
     return api.updateMarketingConsent(id, params)
         .t(refreshTransformer())
-        .S0(pn.a_2.b());
+        .S0(Schedulers.io());
   }
 
   @Override
@@ -468,7 +470,7 @@ public class ApiClient implements ApiService2 {
 
     return api.postDeviceLogEntry(params)
         .t(refreshTransformer())
-        .S0(pn.a_2.b());
+        .S0(Schedulers.io());
   }
 
   @Override
@@ -476,7 +478,7 @@ public class ApiClient implements ApiService2 {
     final ApiService.ChatUnsaveRequest params = new ApiService.ChatUnsaveRequest();
     return api.updateChat(id, params)
         .t(refreshTransformer())
-        .S0(pn.a_2.b());
+        .S0(Schedulers.io());
   }
 
   @Override
@@ -496,7 +498,7 @@ public class ApiClient implements ApiService2 {
     // flag from its status.
     return api.signUpWithEmail(body)
         .Y(response -> processAccessTokenRefresh((Response) response))
-        .S0(pn.a_2.b());
+        .S0(Schedulers.io());
   }
 
   @Override
@@ -509,7 +511,7 @@ public class ApiClient implements ApiService2 {
   public g_2 getCurrentUser() {
     return api.getUserAppConfig()
         .t(refreshTransformer())
-        .S0(pn.a_2.b());
+        .S0(Schedulers.io());
   }
 
   @Override
@@ -518,12 +520,12 @@ public class ApiClient implements ApiService2 {
     params.email = email;
     return api.sendResetPassword(params)
         .t(refreshTransformer())
-        .S0(pn.a_2.b());
+        .S0(Schedulers.io());
   }
 
   @Override
   public g_2 getUsers() {
-    return api.getSelfUser().t(refreshTransformer()).S0(pn.a_2.b());
+    return api.getSelfUser().t(refreshTransformer()).S0(Schedulers.io());
   }
 
   @Override
@@ -536,7 +538,7 @@ public class ApiClient implements ApiService2 {
   public g_2 getPendingCalls() {
     return api.getSupportedLanguages()
         .t(refreshTransformer())
-        .S0(pn.a_2.b());
+        .S0(Schedulers.io());
   }
 
   @Override
@@ -544,14 +546,14 @@ public class ApiClient implements ApiService2 {
     // The platform argument is always "android".
     return api.getSsoLoginUrl(method, "android")
         .t(refreshTransformer())
-        .S0(pn.a_2.b());
+        .S0(Schedulers.io());
   }
 
   @Override
   public g_2 getConfig() {
     return api.getCommunityStats()
         .t(refreshTransformer())
-        .S0(pn.a_2.b());
+        .S0(Schedulers.io());
   }
 
   @Override
@@ -567,28 +569,28 @@ public class ApiClient implements ApiService2 {
     params.callProviders = device.callProviders;
     return api.registerDevice(params)
         .t(refreshTransformer())
-        .S0(pn.a_2.b());
+        .S0(Schedulers.io());
   }
 
   @Override
   public g_2 getCall(int id) {
     return api.deleteChatShares(id)
         .t(refreshTransformer())
-        .S0(pn.a_2.b());
+        .S0(Schedulers.io());
   }
 
   @Override
   public g_2 getTerms(String name) {
     return api.getPublicOrganizationProfile(name)
         .t(refreshTransformer())
-        .S0(pn.a_2.b());
+        .S0(Schedulers.io());
   }
 
   @Override
   public g_2 getVolunteer(int id) {
     return api.getOrganization(id)
         .t(refreshTransformer())
-        .S0(pn.a_2.b());
+        .S0(Schedulers.io());
   }
 
   @Override
@@ -598,28 +600,28 @@ public class ApiClient implements ApiService2 {
     params.newPassword = confirmationPassword;
     return api.changePassword(params)
         .t(refreshTransformer())
-        .S0(pn.a_2.b());
+        .S0(Schedulers.io());
   }
 
   @Override
   public g_2 getUserByEmail(String email) {
     return api.deleteDevice(email)
         .t(refreshTransformer())
-        .S0(pn.a_2.b());
+        .S0(Schedulers.io());
   }
 
   @Override
   public g_2 requestAccessToken() {
     return api.getOrganizations(true, null)
         .t(refreshTransformer())
-        .S0(pn.a_2.b());
+        .S0(Schedulers.io());
   }
 
   @Override
   public g_2 getLabel(int id) {
     return api.deleteChat(id)
         .t(refreshTransformer())
-        .S0(pn.a_2.b());
+        .S0(Schedulers.io());
   }
 
   @Override
@@ -634,14 +636,14 @@ public class ApiClient implements ApiService2 {
     // Each response is cast to s_2 and goes through processNewToken.
     return api.signUpWithGoogle(body)
         .Y(response -> processNewToken((Response) response))
-        .S0(pn.a_2.b());
+        .S0(Schedulers.io());
   }
 
   @Override
   public g_2 disconnectCall(int id) {
     return api.getOrganizationStats(id)
         .t(refreshTransformer())
-        .S0(pn.a_2.b());
+        .S0(Schedulers.io());
   }
 
   @Override
@@ -655,7 +657,7 @@ public class ApiClient implements ApiService2 {
     // Each response is cast to s_2 and goes through processAccessToken.
     return api.signUpWithFacebook(body)
         .Y(response -> processAccessToken((Response) response))
-        .S0(pn.a_2.b());
+        .S0(Schedulers.io());
   }
 
   @Override
@@ -666,7 +668,7 @@ public class ApiClient implements ApiService2 {
     params.extra = AccessibilityAnalytics.Companion.getAccessibilityProperties(context);
     return api.refreshToken(params)
         .t(refreshTransformer())
-        .S0(pn.a_2.b());
+        .S0(Schedulers.io());
   }
 
   @Override
@@ -675,14 +677,14 @@ public class ApiClient implements ApiService2 {
     params.score = 1;
     return api.rateChat(id, params)
         .t(refreshTransformer())
-        .S0(pn.a_2.b());
+        .S0(Schedulers.io());
   }
 
   @Override
   public g_2 getUserStatus(int id) {
     return api.getChatMessages(id)
         .t(refreshTransformer())
-        .S0(pn.a_2.b());
+        .S0(Schedulers.io());
   }
 
   @Override
@@ -693,14 +695,14 @@ public class ApiClient implements ApiService2 {
     params.error = data;
     return api.reportMobileCallFailed(id, params)
         .t(refreshTransformer())
-        .S0(pn.a_2.b());
+        .S0(Schedulers.io());
   }
 
   @Override
   public g_2 getLocations() {
     return api.getLabels()
         .t(refreshTransformer())
-        .S0(pn.a_2.b());
+        .S0(Schedulers.io());
   }
 
   @Override
@@ -708,14 +710,14 @@ public class ApiClient implements ApiService2 {
     // user.id selects the path, and the whole user object is sent as the body.
     return api.updateUser(user.id, user)
         .t(refreshTransformer())
-        .S0(pn.a_2.b());
+        .S0(Schedulers.io());
   }
 
   @Override
   public g_2 getCallSummary(int id) {
     return api.getChat(id)
         .t(refreshTransformer())
-        .S0(pn.a_2.b());
+        .S0(Schedulers.io());
   }
 
   @Override
@@ -725,14 +727,14 @@ public class ApiClient implements ApiService2 {
     params.password = password;
     return api.sendChangeEmail(id, params)
         .t(refreshTransformer())
-        .S0(pn.a_2.b());
+        .S0(Schedulers.io());
   }
 
   @Override
   public g_2 getSettings() {
     return api.getSightedMemberships()
         .t(refreshTransformer())
-        .S0(pn.a_2.b());
+        .S0(Schedulers.io());
   }
 
   @Override
@@ -745,7 +747,7 @@ public class ApiClient implements ApiService2 {
   public g_2 getDeviceInfo(String serial) {
     return api.findMetaGlassesOrganization(serial)
         .t(refreshTransformer())
-        .S0(pn.a_2.b());
+        .S0(Schedulers.io());
   }
 
   @Override
@@ -762,70 +764,70 @@ public class ApiClient implements ApiService2 {
     body.deviceType = settings.deviceType;
     return api.answerMobileCallInvite(id, body)
         .t(refreshTransformer())
-        .S0(pn.a_2.b());
+        .S0(Schedulers.io());
   }
 
   @Override
   public g_2 getCallStatus(int id) {
     return api.getMobileCall(id)
         .t(refreshTransformer())
-        .S0(pn.a_2.b());
+        .S0(Schedulers.io());
   }
 
   @Override
   public g_2 getDevice(int id) {
     return api.registerRbmGlasses(id)
         .t(refreshTransformer())
-        .S0(pn.a_2.b());
+        .S0(Schedulers.io());
   }
 
   @Override
   public g_2 setLabels(int id, List items) {
     return api.postMobileCallEvents(id, items)
         .t(refreshTransformer())
-        .S0(pn.a_2.b());
+        .S0(Schedulers.io());
   }
 
   @Override
   public g_2 getOperators() {
     return api.resendVerifyEmail()
         .t(refreshTransformer())
-        .S0(pn.a_2.b());
+        .S0(Schedulers.io());
   }
 
   @Override
   public g_2 searchUsers(boolean flag1, Boolean flag2, Boolean flag3, String str) {
     return api.getChats(flag1, flag2, flag3, str)
         .t(refreshTransformer())
-        .S0(pn.a_2.b());
+        .S0(Schedulers.io());
   }
 
   @Override
   public g_2 deleteDevice(int id) {
     return api.acceptTerms(id)
         .t(refreshTransformer())
-        .S0(pn.a_2.b());
+        .S0(Schedulers.io());
   }
 
   @Override
   public g_2 getSupportInfo(int id) {
     return api.stopMobileCall(id)
         .t(refreshTransformer())
-        .S0(pn.a_2.b());
+        .S0(Schedulers.io());
   }
 
   @Override
   public g_2 getCallInfo(int id) {
     return api.acceptOrganizationTerms(id)
         .t(refreshTransformer())
-        .S0(pn.a_2.b());
+        .S0(Schedulers.io());
   }
 
   @Override
   public g_2 getLocales() {
     return api.getActiveMobileCallInvites()
         .t(refreshTransformer())
-        .S0(pn.a_2.b());
+        .S0(Schedulers.io());
   }
 
   @Override
@@ -836,7 +838,7 @@ public class ApiClient implements ApiService2 {
 
     return api.requestUserDeletion(userId, request)
         .t(refreshTransformer())
-        .S0(pn.a_2.b());
+        .S0(Schedulers.io());
   }
 
   @Override
@@ -850,6 +852,6 @@ public class ApiClient implements ApiService2 {
 
     return api.setMobileCallLabel(id, request)
         .t(refreshTransformer())
-        .S0(pn.a_2.b());
+        .S0(Schedulers.io());
   }
 }

@@ -2,7 +2,7 @@ package com.dradario.networking
 
 import jm.g_2
 import jm.k_2
-import pn.a_2
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class OkHttpImageUploader : com.dradario.networking.RequestFactory {
 
@@ -27,7 +27,7 @@ class OkHttpImageUploader : com.dradario.networking.RequestFactory {
             .b()
 
         return g_2.C { execute(this, request) }
-            .S0(a_2.b())
+            .S0(Schedulers.io())
     }
 
     private companion object {
