@@ -8,7 +8,9 @@ import butterknife.ButterKnife;
 
 import com.dradario.dradario.R;
 
-public class BVIGarnoNorIntroActivity extends ld.a_2 {
+import com.trello.rxlifecycle4.components.support.RxAppCompatActivity;
+
+public class BVIGarnoNorIntroActivity extends RxAppCompatActivity {
 
     @BindView(R.id.button_continue)
     Button continueButton;
@@ -20,7 +22,7 @@ public class BVIGarnoNorIntroActivity extends ld.a_2 {
         ButterKnife.bind(this);
 
         // Each continue click only closes this screen.
-        rc.a_2.a(continueButton).s(t()).H0(this::onContinueClicked);
+        rc.a_2.a(continueButton).s(bindToLifecycle()).H0(this::onContinueClicked);
     }
 
     /**
