@@ -100,7 +100,7 @@ public class ViewModelFragment<ViewModelType extends BaseViewModel> extends bm.b
 
     // Starts now and again on every resume, each time taking the view's next event.
     public Observable bind(View view) {
-        Observable clicks = ub.h_2.a(view);
+        Observable clicks = pl.RxView.clicks(view);
 
         return Observable.p0(
                         Observable.j0(EmptyResult.INSTANCE),
@@ -145,7 +145,7 @@ public class ViewModelFragment<ViewModelType extends BaseViewModel> extends bm.b
      * Every click on the view.
      */
     protected jm.g_2<Object> viewClicks(View view) {
-        return ub.h_2.a(view);
+        return pl.RxView.clicks(view);
     }
 
     protected ViewInjector createAppComponent() {
