@@ -66,7 +66,7 @@ public class RateMobileCallActivity extends BaseActivity {
     viewModel.streams.contentVisible()
         .t(d())
         .t(TransformerFactory.transformer())
-        .O0(vb.b_2.a(binding.contentView));
+        .O0(pl.RxView.visibility(binding.contentView));
 
     viewModel.streams.shareCallExperience()
         .t(TransformerFactory.transformer())
