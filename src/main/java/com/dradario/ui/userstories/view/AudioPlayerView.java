@@ -1,7 +1,5 @@
 package com.dradario.ui.userstories.view;
 
-import K8.c_2;
-
 import L8.d_2;
 
 import a9.g_2;
@@ -124,7 +122,7 @@ public final class AudioPlayerView extends LinearLayout {
         l_2 viewStateConsumer = new ViewStateConsumer();
         viewStateStream.L0(value -> dispatchViewState(viewStateConsumer, value));
         // Every click toggles playback. The click value itself is ignored.
-        c_2.a(this.getBinding().playPauseButton)
+        g_2.of(pl.RxView.clicks(this.getBinding().playPauseButton))
                 .s(disposables.bind())
                 .L0(value -> dispatchPlayPauseClick(viewModel, value));
         g_2 seekBarChanges = L8.c_2.a(this.getBinding().seekBar)
