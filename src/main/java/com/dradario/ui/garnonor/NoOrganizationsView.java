@@ -14,8 +14,6 @@ import butterknife.ButterKnife;
 
 import com.dradario.dradario.R;
 
-import le.c_2;
-
 public class NoOrganizationsView extends FrameLayout {
 
     @BindView(R.id.title) public TextView titleText;
@@ -35,7 +33,7 @@ public class NoOrganizationsView extends FrameLayout {
     }
 
     public g_2<kotlin.Unit> buttonClicks() {
-        return c_2.a(button)
+        return g_2.of(pl.RxView.clicks(button))
                 .i0(NoOrganizationsView::mapToUnit);
     }
 
