@@ -7,9 +7,9 @@ import app.base.BaseViewModel
 import app.core.CurrentUser
 import com.dradario.model.User
 import com.dradario.networking.ApiService2
-import gp.MutableStateFlow
-import gp.asStateFlow
-import gp.update
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import on.addTo
 import on.withLatestFrom
 import qn.b_2

@@ -2,7 +2,7 @@ package app.savedstate
 
 import android.os.Bundle
 import androidx.core.os.bundleOf
-import gp.u_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.support2.f_2
 import app.support2.j_2
 
@@ -13,8 +13,8 @@ class SavedStateHolder(initialState: Map<String, Any?> = emptyMap()) {
 
     private val state = initialState.toMutableMap()
     private val providers = mutableMapOf<String, f_2.b_2>()
-    private val liveStates = mutableMapOf<String, u_2<Any?>>()
-    private val mutableStates = mutableMapOf<String, u_2<Any?>>()
+    private val liveStates = mutableMapOf<String, MutableStateFlow<Any?>>()
+    private val mutableStates = mutableMapOf<String, MutableStateFlow<Any?>>()
 
     val savedStateProvider = f_2.b_2 { saveState() }
 
