@@ -1,11 +1,11 @@
 package app.foreground
 
-import hn.a_2
+import io.reactivex.functions.Function
 
 /**
  * True only for FOREGROUND; every other state maps to false.
  */
-internal object IsForeground : a_2<AppState, Boolean> {
+internal object IsForeground : Function<AppState, Boolean> {
     override fun apply(it: AppState): Boolean = isForeground(it)
 
     fun isForeground(it: AppState): Boolean = it == AppState.FOREGROUND

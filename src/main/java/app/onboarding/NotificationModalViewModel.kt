@@ -412,7 +412,7 @@ class NotificationModalViewModel(
      * The Boolean is discarded and Unit returned, leaving only the emission itself to signal a
      * change.
      */
-    private object IgnoreValueMapper : hn.a_2<Boolean, Unit> {
+    private object IgnoreValueMapper : io.reactivex.functions.Function<Boolean, Unit> {
         fun ignoreValue(it: Boolean) { }
         override fun apply(value: Boolean) = ignoreValue(value)
     }
@@ -420,7 +420,7 @@ class NotificationModalViewModel(
     /**
      * Only true values pass this predicate.
      */
-    private object TruePredicate : hn.b_2<Boolean> {
+    private object TruePredicate : io.reactivex.functions.Predicate<Boolean> {
         fun isTrue(it: Boolean) = it
         override fun test(value: Boolean): Boolean = isTrue(value)
     }
