@@ -1,13 +1,13 @@
 package app.cache.keys;
 
-import he.e_2;
+import com.bumptech.glide.load.Key;
 
 import java.security.MessageDigest;
 
 /**
- * Single shared instance whose b adds no bytes to the digest.
+ * Single shared instance whose updateDiskCacheKey adds no bytes to the digest.
  */
-public final class EmptySignature implements e_2 {
+public final class EmptySignature implements Key {
     private static final EmptySignature INSTANCE = new EmptySignature();
 
     public static EmptySignature getInstance() {
@@ -17,7 +17,7 @@ public final class EmptySignature implements e_2 {
     private EmptySignature() { }
 
     @Override
-    public void b(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         // Do nothing.
     }
 

@@ -2,14 +2,14 @@ package app.cache.keys;
 
 import cf.k_2;
 
-import he.e_2;
+import com.bumptech.glide.load.Key;
 
 import java.security.MessageDigest;
 
 /**
  * Key built from one object; equality and hash code follow that object.
  */
-public final class ObjectKey implements e_2 {
+public final class ObjectKey implements Key {
     private final Object object;
 
     public ObjectKey(Object object) {
@@ -17,10 +17,10 @@ public final class ObjectKey implements e_2 {
     }
 
     @Override
-    public void b(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         // The digest uses toString bytes, so objects equal by equals should print alike or their
         // digests differ.
-        messageDigest.update(object.toString().getBytes(e_2.a));
+        messageDigest.update(object.toString().getBytes(CHARSET));
     }
 
     @Override
