@@ -15,7 +15,7 @@ import j6.q0_2;
 
 import java.io.IOException;
 
-import li.o_2;
+import androidx.media3.common.util.Assertions;
 
 /**
  * Reads one Ogg stream in order: header pages go to readHeaders, then a seeker is chosen, then
@@ -66,7 +66,7 @@ abstract class BaseOggExtractor {
     }
 
     private void requireOutputs() {
-        o_2.n(trackOutput);
+        Assertions.checkNotNull(trackOutput);
         q0_2.h(extractorOutput);
     }
 
@@ -205,7 +205,7 @@ abstract class BaseOggExtractor {
         }
 
         if (!outputFormatSet) {
-            m0_2 seekMap = o_2.n(seeker.createSeekMap());
+            m0_2 seekMap = Assertions.checkNotNull(seeker.createSeekMap());
             extractorOutput.k(seekMap);
             trackOutput.e(seekMap.g());
             outputFormatSet = true;

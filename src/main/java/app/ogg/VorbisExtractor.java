@@ -14,7 +14,7 @@ import j6.c0_2;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import li.o_2;
+import androidx.media3.common.util.Assertions;
 
 /**
  * Counts Vorbis samples per packet from the block sizes of this packet and the previous one, and
@@ -95,7 +95,7 @@ final class VorbisExtractor extends BaseOggExtractor {
             return -1;
         }
 
-        int packetBlockSize = getBlockSize(oggBuffer.f()[0], o_2.n(setupHolder));
+        int packetBlockSize = getBlockSize(oggBuffer.f()[0], Assertions.checkNotNull(setupHolder));
         // The first packet after a reset counts 0 samples. Example: previous 256 and current 2048
         // give (256 + 2048) / 4 = 576.
         int samplesInPacket = hasGranule ? (previousBlockSize + packetBlockSize) / 4 : 0;
@@ -113,7 +113,7 @@ final class VorbisExtractor extends BaseOggExtractor {
         // Once all three headers are read, the next page is audio. false tells the caller so, and
         // the format must already exist at this point.
         if (setupHolder != null) {
-            o_2.n(setupData.format);
+            Assertions.checkNotNull(setupData.format);
             return false;
         }
 

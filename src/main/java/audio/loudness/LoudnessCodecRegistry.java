@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import java.util.HashSet;
 
-import li.o_2;
+import androidx.media3.common.util.Assertions;
 
 /**
  * Tracks codecs so they can be attached again whenever a new controller replaces the old one.
@@ -34,7 +34,7 @@ public final class LoudnessCodecRegistry {
         // controller accepts it.
         if (controller == null || controller.addMediaCodec(codec)) {
             final boolean added = codecs.add(codec);
-            o_2.s(added);
+            Assertions.checkState(added);
         }
     }
 

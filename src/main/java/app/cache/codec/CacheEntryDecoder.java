@@ -9,7 +9,7 @@ import java.util.Arrays;
 
 import k7.d_2;
 
-import li.o_2;
+import androidx.media3.common.util.Assertions;
 
 public final class CacheEntryDecoder extends d_2 {
     @Override
@@ -27,8 +27,8 @@ public final class CacheEntryDecoder extends d_2 {
      */
     public CacheRecord decodeRecord(c0_2 inputStream) {
         return new CacheRecord(
-                (String) o_2.n(inputStream.K()),
-                (String) o_2.n(inputStream.K()),
+                (String) Assertions.checkNotNull(inputStream.K()),
+                (String) Assertions.checkNotNull(inputStream.K()),
                 inputStream.J(),
                 inputStream.J(),
                 Arrays.copyOfRange(inputStream.f(), inputStream.g(), inputStream.j())
