@@ -6,6 +6,8 @@ import android.widget.ImageView
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.LazyHeaders
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
@@ -31,14 +33,14 @@ class GlideImageLoader(
     ): ImageRequestBuilder {
         // Extra headers are added after the defaults, so for a shared key the per-call value is
         // applied last.
-        val mergedHeaders = ne.k_2.a_2()
+        val mergedHeaders = LazyHeaders.Builder()
         for ((key, value) in defaultHeaders) {
-            mergedHeaders.a(key, value)
+            mergedHeaders.addHeader(key, value)
         }
         extraHeaders?.forEach { (key, value) ->
-            mergedHeaders.a(key, value)
+            mergedHeaders.addHeader(key, value)
         }
-        val lazyHeaders = ne.h_2(imageUrl, mergedHeaders.c())
+        val lazyHeaders = GlideUrl(imageUrl, mergedHeaders.build())
         return GlideUtils.getRequestManager(context)
             .load(lazyHeaders)
             .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
