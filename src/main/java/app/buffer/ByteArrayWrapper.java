@@ -2,9 +2,9 @@ package app.buffer;
 
 import cf.k_2;
 
-import je.c_2;
+import com.bumptech.glide.load.engine.Resource;
 
-public class ByteArrayWrapper implements c_2 {
+public class ByteArrayWrapper implements Resource {
     private final byte[] bytes;
 
     public ByteArrayWrapper(byte[] bytes) {
@@ -12,11 +12,11 @@ public class ByteArrayWrapper implements c_2 {
     }
 
     @Override
-    public void a() {
+    public void recycle() {
     }
 
     @Override
-    public Class b() {
+    public Class getResourceClass() {
         return byte[].class;
     }
 
