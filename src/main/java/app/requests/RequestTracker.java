@@ -11,17 +11,17 @@ import java.util.Set;
 import java.util.WeakHashMap;
 
 import cf.l_2;
-import ye.c_2;
+import com.bumptech.glide.request.Request;
 
 /**
  * A class for tracking, pausing and restarting requests.
  */
 public class RequestTracker {
   // Tracked requests, held weakly.
-  private final Set<c_2> requests =
-          Collections.newSetFromMap(new WeakHashMap<c_2, Boolean>());
+  private final Set<Request> requests =
+          Collections.newSetFromMap(new WeakHashMap<Request, Boolean>());
   // A set of requests that are queued to be run again.
-  private final Set<c_2> pendingRequests =
+  private final Set<Request> pendingRequests =
           new HashSet<>();
 
   /**
@@ -33,7 +33,7 @@ public class RequestTracker {
   /**
    * Stops tracking the given request and clears it if it was tracked.
    */
-  public boolean removeRequest(@Nullable c_2 request) {
+  public boolean removeRequest(@Nullable Request request) {
     // A null request counts as removed.
     if (request == null) {
       return true;
@@ -53,7 +53,7 @@ public class RequestTracker {
    */
   @SuppressWarnings("WeakerAccess")
   public void clearRequests() {
-    for (c_2 request : l_2.j(requests)) {
+    for (Request request : l_2.j(requests)) {
       removeRequest(request);
     }
     // Also drops pending entries that the weak set no longer holds.
@@ -65,10 +65,10 @@ public class RequestTracker {
    */
   public void pauseRequests() {
     isPaused = true;
-    for (c_2 request : l_2.j(requests)) {
+    for (Request request : l_2.j(requests)) {
       // Unlike pauseRunningRequests, this also takes requests where i() holds, and clears them
       // instead of calling b().
-      if (request.isRunning() || request.i()) {
+      if (request.isRunning() || request.isComplete()) {
         request.clear();
         pendingRequests.add(request);
       }
@@ -80,10 +80,10 @@ public class RequestTracker {
    */
   public void pauseRunningRequests() {
     isPaused = true;
-    for (c_2 request : l_2.j(requests)) {
+    for (Request request : l_2.j(requests)) {
       if (request.isRunning()) {
         // Running requests get b() here, not clear().
-        request.b();
+        request.pause();
         pendingRequests.add(request);
       }
     }
@@ -93,12 +93,12 @@ public class RequestTracker {
    * Clears the remaining requests and begins them again, or queues them while paused.
    */
   public void restartIncompleteRequests() {
-    for (c_2 request : l_2.j(requests)) {
+    for (Request request : l_2.j(requests)) {
       // Requests where i() or g() holds are left alone.
-      if (!request.i() && !request.g()) {
+      if (!request.isComplete() && !request.isCleared()) {
         request.clear();
         if (!isPaused) {
-          request.k();
+          request.begin();
         } else {
           // Delay restarting until we're resumed.
           pendingRequests.add(request);
@@ -113,11 +113,11 @@ public class RequestTracker {
   public void resumeRequests() {
     // The flag drops first, so requests begun from here on are not queued.
     isPaused = false;
-    for (c_2 request : l_2.j(requests)) {
+    for (Request request : l_2.j(requests)) {
       // This resumes every tracked request that isn't running and where i() is false, not only the
       // queued ones. The queue is then emptied.
-      if (!request.i() && !request.isRunning()) {
-        request.k();
+      if (!request.isComplete() && !request.isRunning()) {
+        request.begin();
       }
     }
     pendingRequests.clear();
@@ -126,11 +126,11 @@ public class RequestTracker {
   /**
    * Starts tracking the given request.
    */
-  public void runRequest(@NonNull c_2 request) {
+  public void runRequest(@NonNull Request request) {
     requests.add(request);
     // While paused, the request is cleared and queued; resumeRequests begins it later.
     if (!isPaused) {
-      request.k();
+      request.begin();
     } else {
       request.clear();
       if (Log.isLoggable("RequestTracker", Log.VERBOSE)) {
