@@ -79,7 +79,7 @@ public class BMEApplication extends Application {
 
   @Override public void onCreate() {
     super.onCreate();
-    g.a.a_2.a(new ErrorReporter());
+    io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(new ErrorReporter());
     appContext = this;
 
     rootComponent = DaggerAppComponent.builder()
