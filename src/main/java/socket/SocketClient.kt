@@ -2,9 +2,9 @@ package socket
 
 import app.request.ChatGateway
 import app.request.NamespaceChannel
-import sn.b_2
-import sn.c_2
-import sn.f_2
+import io.socket.client.IO
+import io.socket.client.Manager
+import io.socket.client.SocketOptionBuilder
 import java.net.URI
 
 class SocketClient(
@@ -14,16 +14,16 @@ class SocketClient(
 ) : ChatGateway {
 
     // Each header value is sent as a single-element list, on the URL's path
-    private val options = f_2.b(b_2())
-        .d(headerPayload.mapValues { listOf(it.value) })
-        .i(URI(url).path)
-        .a()
+    private val options = SocketOptionBuilder.builder(IO.Options())
+        .setExtraHeaders(headerPayload.mapValues { listOf(it.value) })
+        .setPath(URI(url).path)
+        .build()
 
     /**
      * URI(url) is parsed here and again for the options path, so a malformed url throws while the
      * client is constructed.
      */
-    private val manager = c_2(URI(url), options)
+    private val manager = Manager(URI(url), options)
 
     // One channel per namespace, created on first use
     private val channels = mutableMapOf<String, SocketEmitter>()
@@ -33,7 +33,7 @@ class SocketClient(
      */
     override fun openChannel(namespace: String): NamespaceChannel {
         return channels.getOrPut(namespace) {
-            val s = manager.Y(namespace)
+            val s = manager.socket(namespace)
             SocketEmitter(s)
         }
     }

@@ -2,10 +2,10 @@ package socket
 
 import app.request.NamespaceChannel
 import app.request.SocketEvent
-import sn.e_2
+import io.socket.client.Socket
 
 class SocketEmitter(
-    private val socket: e_2
+    private val socket: Socket
 ) : NamespaceChannel {
 
     /**
@@ -19,7 +19,7 @@ class SocketEmitter(
         authenticatedCompletion: (Result<Unit>) -> Unit
     ) {
         // Already connected: report at once instead of waiting for events
-        if (socket.x()) {
+        if (socket.connected()) {
             connected = true
             connectedCompletion(Result.success(Unit))
             // The authenticated completion runs here only if an earlier authenticated handler
@@ -28,22 +28,22 @@ class SocketEmitter(
             return
         }
 
-        socket.f("connect") { connected = true; connectedCompletion(Result.success(Unit)) }
-        socket.f("connect_error") { }
-        socket.f(SocketEvent.AUTHENTICATED.eventName()) { authenticated = true; authenticatedCompletion(Result.success(Unit)) }
-        socket.w()
+        socket.once("connect") { connected = true; connectedCompletion(Result.success(Unit)) }
+        socket.once("connect_error") { }
+        socket.once(SocketEvent.AUTHENTICATED.eventName()) { authenticated = true; authenticatedCompletion(Result.success(Unit)) }
+        socket.connect()
     }
 
     override fun on(event: String, callback: (List<Any?>) -> Unit) {
-        socket.e(event) { args -> callback(args.asList()) }
+        socket.on(event) { args -> callback(args.asList()) }
     }
 
     override fun once(event: String, callback: (List<Any?>) -> Unit) {
-        socket.f(event) { args -> callback(args.asList()) }
+        socket.once(event) { args -> callback(args.asList()) }
     }
 
     override fun emit(event: String, payload: Map<String, Any?>) {
-        socket.a(event, payload)
+        socket.emit(event, payload)
     }
 
     override fun onEventType(event: SocketEvent, callback: (List<Any?>) -> Unit) {
