@@ -1,25 +1,25 @@
 package app.audio
 
 import android.content.Context
-import em.a_2
-import em.d_2
+import com.twilio.audioswitch.AudioDevice
+import com.twilio.audioswitch.AudioSwitch
 import logging.Logger
 
 class AudioRouter(private val context: Context) {
     /**
      * The four classes are passed as one list, and their order is kept as written.
      */
-    private val router = d_2(context, classes = listOf(
-        a_2.a_3::class.java,
-        a_2.d_2::class.java,
-        a_2.c_2::class.java,
-        a_2.b_2::class.java,
+    private val router = AudioSwitch(context, preferredDeviceList = listOf(
+        AudioDevice.BluetoothHeadset::class.java,
+        AudioDevice.WiredHeadset::class.java,
+        AudioDevice.Speakerphone::class.java,
+        AudioDevice.Earpiece::class.java,
     ))
 
     /**
      * A null chosen device is logged as the text "null".
      */
-    private fun logDevices(audioDevices: List<a_2>, chosenDevice: a_2?) {
+    private fun logDevices(audioDevices: List<AudioDevice>, chosenDevice: AudioDevice?) {
         Logger.log("Audiodevices: $audioDevices")
         Logger.log("Selected device: $chosenDevice")
     }
@@ -29,13 +29,13 @@ class AudioRouter(private val context: Context) {
      */
     fun start() {
         Logger.log("AudioRouter: Started")
-        router.o { audioDevices, chosenDevice -> logDevices(audioDevices, chosenDevice) }
-        router.f()
+        router.start { audioDevices, chosenDevice -> logDevices(audioDevices, chosenDevice) }
+        router.activate()
     }
 
     fun stop() {
         Logger.log("AudioRouter: Stopped")
-        router.p()
-        router.j()
+        router.deactivate()
+        router.stop()
     }
 }
