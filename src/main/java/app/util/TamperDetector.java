@@ -10,14 +10,14 @@ import java.net.Socket;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
 
-import wl.b_2;
+import com.scottyab.rootbeer.RootBeer;
 
 public abstract class TamperDetector {
     // Calls the callback when root, a Frida server or an attached debugger is found.
     public static nm.c_2 checkTampering(Context ctx, Consumer<kotlin.Unit> onTamperingDetected) {
-        b_2 rootChecker = new b_2(ctx);
+        RootBeer rootChecker = new RootBeer(ctx);
         return jm.o_2
-                .h(() -> rootChecker.n() || isFridaPortOpen() || isFridaFilePresent())
+                .h(() -> rootChecker.isRooted() || isFridaPortOpen() || isFridaFilePresent())
                 .m(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .i(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .e(3, TimeUnit.SECONDS)
