@@ -3,20 +3,22 @@ package com.facebook.secure.context;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.activity.result.contract.ActivityResultContract;
+
 import com.facebook.infer.annotation.Nullsafe;
 
 /**
- * Wrapper for {@link h.a_2} that will validate/enforce that the resulting Intent fits within
+ * Wrapper for {@link ActivityResultContract} that will validate/enforce that the resulting Intent fits within
  * this launcher's scope.
  */
 @Nullsafe(Nullsafe.Mode.LOCAL)
-public class SecureActivityResultContract<I, O> extends h.a_2<I, O> {
+public class SecureActivityResultContract<I, O> extends ActivityResultContract<I, O> {
 
   private final ScopedIntentLauncher mScopedIntentLauncher;
-  private final h.a_2 mOriginalContract;
+  private final ActivityResultContract mOriginalContract;
 
   public SecureActivityResultContract(ScopedIntentLauncher scopedIntentLauncher,
-      h.a_2 originalContract) {
+      ActivityResultContract originalContract) {
     mScopedIntentLauncher = scopedIntentLauncher;
     mOriginalContract = originalContract;
   }
