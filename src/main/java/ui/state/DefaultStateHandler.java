@@ -20,11 +20,11 @@ public final class DefaultStateHandler implements StateHandler {
     public void dispatch() {
         h_2 current = this.state;
 
-        // n_2 goes to a() and e_2 goes to c(). Any other h_2 subtype is silently ignored.
+        // n_2 goes to onSuccess() and e_2 goes to onError(). Any other h_2 subtype is silently ignored.
         if (current instanceof n_2) {
-            drawableSource.a(((n_2) current).a());
+            drawableSource.onSuccess(((n_2) current).a());
         } else if (current instanceof e_2) {
-            drawableSource.c(current.a());
+            drawableSource.onError(current.a());
         }
 
     }

@@ -2,11 +2,11 @@ package ui.state;
 
 import android.graphics.drawable.Drawable;
 
-import imageloading.a_2;
+import coil.target.Target;
 
-public interface DrawableProvider extends a_2 {
+public interface DrawableProvider extends Target {
     /**
-     * Adds a getter for the drawable on top of the a_2 contract.
+     * Adds a getter for the drawable on top of the Target contract.
      */
     Drawable getDrawable();
 }
