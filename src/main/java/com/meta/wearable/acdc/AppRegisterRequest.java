@@ -2,10 +2,11 @@ package com.meta.wearable.acdc;
 
 import android.os.Parcelable;
 
+import org.microg.safeparcel.AutoSafeParcelable;
 import org.microg.safeparcel.SafeParcelable;
 
-public class AppRegisterRequest extends nr.a_2 {
-    public static final Parcelable.Creator<AppRegisterRequest> CREATOR = new nr.a_2.a_3(AppRegisterRequest.class);
+public class AppRegisterRequest extends AutoSafeParcelable {
+    public static final Parcelable.Creator<AppRegisterRequest> CREATOR = new AutoSafeParcelable.AutoCreator(AppRegisterRequest.class);
     @SafeParcelable.Field(1)
     public byte[] appPublicKey;
     @SafeParcelable.Field(2)

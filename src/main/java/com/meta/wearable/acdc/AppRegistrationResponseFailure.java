@@ -2,10 +2,11 @@ package com.meta.wearable.acdc;
 
 import android.os.Parcelable;
 
+import org.microg.safeparcel.AutoSafeParcelable;
 import org.microg.safeparcel.SafeParcelable;
 
-public class AppRegistrationResponseFailure extends nr.a_2 {
-    public static final Parcelable.Creator<AppRegistrationResponseFailure> CREATOR = new nr.a_2.a_3(AppRegistrationResponseFailure.class);
+public class AppRegistrationResponseFailure extends AutoSafeParcelable {
+    public static final Parcelable.Creator<AppRegistrationResponseFailure> CREATOR = new AutoSafeParcelable.AutoCreator(AppRegistrationResponseFailure.class);
     @SafeParcelable.Field(1)
     public int error;
     @SafeParcelable.Field(2)

@@ -3,10 +3,11 @@ package com.meta.wearable.acdc;
 import android.os.ParcelFileDescriptor;
 import android.os.Parcelable;
 
+import org.microg.safeparcel.AutoSafeParcelable;
 import org.microg.safeparcel.SafeParcelable;
 
-public class AppRegistrationResponseSuccess extends nr.a_2 {
-    public static final Parcelable.Creator<AppRegistrationResponseSuccess> CREATOR = new nr.a_2.a_3(AppRegistrationResponseSuccess.class);
+public class AppRegistrationResponseSuccess extends AutoSafeParcelable {
+    public static final Parcelable.Creator<AppRegistrationResponseSuccess> CREATOR = new AutoSafeParcelable.AutoCreator(AppRegistrationResponseSuccess.class);
     @SafeParcelable.Field(2)
     public byte[] authorityPublicKey;
     @SafeParcelable.Field(1)

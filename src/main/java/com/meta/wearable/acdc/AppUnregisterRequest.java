@@ -2,10 +2,11 @@ package com.meta.wearable.acdc;
 
 import android.os.Parcelable;
 
+import org.microg.safeparcel.AutoSafeParcelable;
 import org.microg.safeparcel.SafeParcelable;
 
-public class AppUnregisterRequest extends nr.a_2 {
-    public static final Parcelable.Creator<AppUnregisterRequest> CREATOR = new nr.a_2.a_3(AppUnregisterRequest.class);
+public class AppUnregisterRequest extends AutoSafeParcelable {
+    public static final Parcelable.Creator<AppUnregisterRequest> CREATOR = new AutoSafeParcelable.AutoCreator(AppUnregisterRequest.class);
     @SafeParcelable.Field(1)
     public String sdkVersion;
 

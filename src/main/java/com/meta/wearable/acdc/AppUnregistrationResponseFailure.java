@@ -2,13 +2,14 @@ package com.meta.wearable.acdc;
 
 import android.os.Parcelable;
 
+import org.microg.safeparcel.AutoSafeParcelable;
 import org.microg.safeparcel.SafeParcelable;
 
 /**
  * Payload read back for failureV2. message is declared first but carries number 2.
  */
-public class AppUnregistrationResponseFailure extends nr.a_2 {
-    public static final Parcelable.Creator<AppUnregistrationResponseFailure> CREATOR = new nr.a_2.a_3(AppUnregistrationResponseFailure.class);
+public class AppUnregistrationResponseFailure extends AutoSafeParcelable {
+    public static final Parcelable.Creator<AppUnregistrationResponseFailure> CREATOR = new AutoSafeParcelable.AutoCreator(AppUnregistrationResponseFailure.class);
     @SafeParcelable.Field(2)
     public String message;
     @SafeParcelable.Field(1)

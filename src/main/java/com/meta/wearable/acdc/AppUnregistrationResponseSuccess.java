@@ -2,9 +2,11 @@ package com.meta.wearable.acdc;
 
 import android.os.Parcelable;
 
+import org.microg.safeparcel.AutoSafeParcelable;
+
 /**
  * Payload for successV2. It has no fields, so only its presence or absence is sent.
  */
-public class AppUnregistrationResponseSuccess extends nr.a_2 {
-    public static final Parcelable.Creator<AppUnregistrationResponseSuccess> CREATOR = new nr.a_2.a_3(AppUnregistrationResponseSuccess.class);
+public class AppUnregistrationResponseSuccess extends AutoSafeParcelable {
+    public static final Parcelable.Creator<AppUnregistrationResponseSuccess> CREATOR = new AutoSafeParcelable.AutoCreator(AppUnregistrationResponseSuccess.class);
 }

@@ -2,13 +2,14 @@ package com.meta.wearable.acdc;
 
 import android.os.Parcelable;
 
+import org.microg.safeparcel.AutoSafeParcelable;
 import org.microg.safeparcel.SafeParcelable;
 
 /**
  * Same fields and numbers as BtcLeaseRequest.
  */
-public class BtcDisposeLeaseRequest extends nr.a_2 {
-    public static final Parcelable.Creator<BtcDisposeLeaseRequest> CREATOR = new nr.a_2.a_3(BtcDisposeLeaseRequest.class);
+public class BtcDisposeLeaseRequest extends AutoSafeParcelable {
+    public static final Parcelable.Creator<BtcDisposeLeaseRequest> CREATOR = new AutoSafeParcelable.AutoCreator(BtcDisposeLeaseRequest.class);
     @SafeParcelable.Field(1)
     public String deviceIdentifier;
     @SafeParcelable.Field(2)

@@ -2,13 +2,14 @@ package com.meta.wearable.acdc;
 
 import android.os.Parcelable;
 
+import org.microg.safeparcel.AutoSafeParcelable;
 import org.microg.safeparcel.SafeParcelable;
 
 /**
  * Payload of BtcDisposeLeaseResponseCallback.failure.
  */
-public class BtcDisposeLeaseResponseFailure extends nr.a_2 {
-    public static final Parcelable.Creator<BtcDisposeLeaseResponseFailure> CREATOR = new nr.a_2.a_3(BtcDisposeLeaseResponseFailure.class);
+public class BtcDisposeLeaseResponseFailure extends AutoSafeParcelable {
+    public static final Parcelable.Creator<BtcDisposeLeaseResponseFailure> CREATOR = new AutoSafeParcelable.AutoCreator(BtcDisposeLeaseResponseFailure.class);
     @SafeParcelable.Field(1)
     public int error;
     @SafeParcelable.Field(2)

@@ -2,14 +2,15 @@ package com.meta.wearable.acdc;
 
 import android.os.Parcelable;
 
+import org.microg.safeparcel.AutoSafeParcelable;
 import org.microg.safeparcel.SafeParcelable;
 
 /**
  * Payload of BtcDisposeLeaseResponseCallback.success. leaseId is null under the no-argument
  * constructor.
  */
-public class BtcDisposeLeaseResponseSuccess extends nr.a_2 {
-    public static final Parcelable.Creator<BtcDisposeLeaseResponseSuccess> CREATOR = new nr.a_2.a_3(BtcDisposeLeaseResponseSuccess.class);
+public class BtcDisposeLeaseResponseSuccess extends AutoSafeParcelable {
+    public static final Parcelable.Creator<BtcDisposeLeaseResponseSuccess> CREATOR = new AutoSafeParcelable.AutoCreator(BtcDisposeLeaseResponseSuccess.class);
     @SafeParcelable.Field(1)
     public String leaseId;
 

@@ -2,13 +2,14 @@ package com.meta.wearable.acdc;
 
 import android.os.Parcelable;
 
+import org.microg.safeparcel.AutoSafeParcelable;
 import org.microg.safeparcel.SafeParcelable;
 
 /**
  * Shares field numbers 1 to 4 with BtcDisposeLeaseRequest.
  */
-public class BtcLeaseRequest extends nr.a_2 {
-    public static final Parcelable.Creator<BtcLeaseRequest> CREATOR = new nr.a_2.a_3(BtcLeaseRequest.class);
+public class BtcLeaseRequest extends AutoSafeParcelable {
+    public static final Parcelable.Creator<BtcLeaseRequest> CREATOR = new AutoSafeParcelable.AutoCreator(BtcLeaseRequest.class);
     @SafeParcelable.Field(1)
     public String deviceIdentifier;
     @SafeParcelable.Field(2)

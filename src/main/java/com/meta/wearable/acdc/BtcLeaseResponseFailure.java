@@ -2,14 +2,15 @@ package com.meta.wearable.acdc;
 
 import android.os.Parcelable;
 
+import org.microg.safeparcel.AutoSafeParcelable;
 import org.microg.safeparcel.SafeParcelable;
 
 /**
  * Payload of BtcLeaseResponseCallback.failure. Unlike the disposal failure it also carries
  * leaseId, numbered 1.
  */
-public class BtcLeaseResponseFailure extends nr.a_2 {
-    public static final Parcelable.Creator<BtcLeaseResponseFailure> CREATOR = new nr.a_2.a_3(BtcLeaseResponseFailure.class);
+public class BtcLeaseResponseFailure extends AutoSafeParcelable {
+    public static final Parcelable.Creator<BtcLeaseResponseFailure> CREATOR = new AutoSafeParcelable.AutoCreator(BtcLeaseResponseFailure.class);
     @SafeParcelable.Field(1)
     public String leaseId;
     @SafeParcelable.Field(2)

@@ -2,10 +2,11 @@ package com.meta.wearable.acdc;
 
 import android.os.Parcelable;
 
+import org.microg.safeparcel.AutoSafeParcelable;
 import org.microg.safeparcel.SafeParcelable;
 
-public class BtcLeaseResponseSuccess extends nr.a_2 {
-    public static final Parcelable.Creator<BtcLeaseResponseSuccess> CREATOR = new nr.a_2.a_3(BtcLeaseResponseSuccess.class);
+public class BtcLeaseResponseSuccess extends AutoSafeParcelable {
+    public static final Parcelable.Creator<BtcLeaseResponseSuccess> CREATOR = new AutoSafeParcelable.AutoCreator(BtcLeaseResponseSuccess.class);
     @SafeParcelable.Field(1)
     public byte[] btcMacAddress;
     @SafeParcelable.Field(2)

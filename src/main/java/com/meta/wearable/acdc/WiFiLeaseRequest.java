@@ -2,11 +2,12 @@ package com.meta.wearable.acdc;
 
 import android.os.Parcelable;
 
+import org.microg.safeparcel.AutoSafeParcelable;
 import org.microg.safeparcel.SafeParcelable;
 
 /** A request for (or release of) a Wi-Fi link lease on a device, shaped like BtcLeaseRequest. */
-public class WiFiLeaseRequest extends nr.a_2 {
-    public static final Parcelable.Creator<WiFiLeaseRequest> CREATOR = new nr.a_2.a_3(WiFiLeaseRequest.class);
+public class WiFiLeaseRequest extends AutoSafeParcelable {
+    public static final Parcelable.Creator<WiFiLeaseRequest> CREATOR = new AutoSafeParcelable.AutoCreator(WiFiLeaseRequest.class);
     @SafeParcelable.Field(1)
     public String deviceIdentifier;
     @SafeParcelable.Field(2)

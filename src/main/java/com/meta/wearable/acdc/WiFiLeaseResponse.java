@@ -2,11 +2,12 @@ package com.meta.wearable.acdc;
 
 import android.os.Parcelable;
 
+import org.microg.safeparcel.AutoSafeParcelable;
 import org.microg.safeparcel.SafeParcelable;
 
 /** A granted Wi-Fi lease: the peer's address and port. */
-public class WiFiLeaseResponse extends nr.a_2 {
-    public static final Parcelable.Creator<WiFiLeaseResponse> CREATOR = new nr.a_2.a_3(WiFiLeaseResponse.class);
+public class WiFiLeaseResponse extends AutoSafeParcelable {
+    public static final Parcelable.Creator<WiFiLeaseResponse> CREATOR = new AutoSafeParcelable.AutoCreator(WiFiLeaseResponse.class);
     @SafeParcelable.Field(1)
     public byte[] peerIPAddress;
     @SafeParcelable.Field(2)
