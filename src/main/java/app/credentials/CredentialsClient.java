@@ -6,13 +6,14 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-import rg.g_2;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.GmsClient;
 
-public final class CredentialsClient extends g_2 {
+public final class CredentialsClient extends GmsClient<IInterface> {
 
     private final ig.g_2 clientSettings;
 
-    public CredentialsClient(Context context, Looper looper, rg.d_2 callbacks,
+    public CredentialsClient(Context context, Looper looper, ClientSettings callbacks,
                              ig.g_2 options, com.google.android.gms.common.api.c_2.a_2 callbackListener,
                              com.google.android.gms.common.api.c_2.b_2 failedListener) {
         super(context, looper, 68, callbacks, callbackListener, failedListener);
@@ -26,7 +27,7 @@ public final class CredentialsClient extends g_2 {
     }
 
     @Override
-    protected final IInterface r(IBinder iBinder) {
+    protected final IInterface createServiceInterface(IBinder iBinder) {
         // A null binder yields null instead of a proxy.
         if (iBinder == null) {
             return null;
@@ -41,22 +42,22 @@ public final class CredentialsClient extends g_2 {
     }
 
     @Override
-    protected final String D() {
+    protected final String getServiceDescriptor() {
         return "com.google.android.gms.auth.api.credentials.internal.ICredentialsService";
     }
 
     @Override
-    protected final String E() {
+    protected final String getStartServiceAction() {
         return "com.google.android.gms.auth.api.credentials.service.START";
     }
 
     @Override
-    protected final Bundle z() {
+    protected final Bundle getGetServiceRequestExtraArgs() {
         return clientSettings.a();
     }
 
     @Override
-    public final int m() {
+    public final int getMinApkVersion() {
         return 12800000;
     }
 }

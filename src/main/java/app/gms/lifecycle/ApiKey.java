@@ -1,8 +1,7 @@
 package app.gms.lifecycle;
 
 import com.google.android.gms.common.api.a_2;
-
-import rg.n_2;
+import com.google.android.gms.common.internal.Objects;
 
 public final class ApiKey {
     private final a_2 api;
@@ -18,7 +17,7 @@ public final class ApiKey {
         this.options = options;
         this.accountKey = key;
         // Computed once. The fields are final, so the cached hash cannot drift.
-        this.hash = n_2.b(this.api, this.options, key);
+        this.hash = Objects.hashCode(this.api, this.options, key);
     }
 
     public static ApiKey of(a_2 api, a_2.d_2 options, String key) {
@@ -41,7 +40,7 @@ public final class ApiKey {
             ApiKey other = (ApiKey)obj;
             // Must compare the same three fields that feed the cached hash, or equal keys could
             // hash differently.
-            return n_2.a(api, other.api) && n_2.a(options, other.options) && n_2.a(accountKey, other.accountKey);
+            return Objects.equal(api, other.api) && Objects.equal(options, other.options) && Objects.equal(accountKey, other.accountKey);
         }
     }
 

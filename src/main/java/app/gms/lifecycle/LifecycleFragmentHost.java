@@ -4,13 +4,13 @@ import android.app.Activity;
 
 import androidx.fragment.app.FragmentActivity;
 
-import rg.p_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 public class LifecycleFragmentHost {
     private final Object host;
 
     public LifecycleFragmentHost(Activity activity) {
-        p_2.m(activity, "Activity must not be null");
+        Preconditions.checkNotNull(activity, "Activity must not be null");
         this.host = activity;
     }
 

@@ -1,10 +1,11 @@
 package app.gms.lifecycle;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.ApiExceptionUtil;
 
 public class StatusExceptionConverter implements ExceptionConverter {
     @Override
     public final Exception a(Status status) {
-        return rg.b_2.a(status);
+        return ApiExceptionUtil.fromStatus(status);
     }
 }
