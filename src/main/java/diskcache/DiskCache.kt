@@ -1,6 +1,6 @@
 package diskcache
 
-import dp.d0_2
+import kotlinx.coroutines.CoroutineDispatcher
 import kq.b0_2
 import kq.h_2
 import kq.l_2
@@ -9,7 +9,7 @@ public class DiskCache(
   val maxSize: Long,
   val directory: b0_2,
   override val fileSystem: l_2,
-  dispatcher: d0_2
+  dispatcher: CoroutineDispatcher
 ) : DiskCacheApi {
 
   companion object {}

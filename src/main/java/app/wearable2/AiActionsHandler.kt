@@ -8,8 +8,8 @@ import com.meta.wearable.mwsdk.aiactions.AIActionsKit
 import com.meta.wearable.mwsdk.core.api.Device
 import app.config.AppConfig2
 import app.core.CurrentUser
-import dp.i0_2
-import dp.w0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import analytics.events.MetaAiActionEvent
 import analytics.events.MetaAiActionEvent.ActionResult
 import app.option.Option
@@ -40,7 +40,7 @@ class AiActionsHandler(
     private val lock = Any()
 
     private var actionsKit: AIActionsKit? = null
-    private val scope = i0_2.a(w0_2.a())
+    private val scope = CoroutineScope(Dispatchers.Default)
     private val listener = AiActionsListener(this)
 
     val subject: b_2<Option<Int>> = b_2.s1()

@@ -1,14 +1,14 @@
 package com.dradario.networking
 
-import dp.g
-import dp.w0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class OrganizationRepository(private val apiClient: ApiService2) : CallInvoker {
     /**
      * Failures from listOrganizations are caught and returned, not thrown.
      */
     override suspend operator fun invoke(ppid: String?) =
-        g(w0_2.b()) {
+        withContext(Dispatchers.IO) {
             runSuspendCatching { awaitFirst(apiClient.refreshAccessToken(ppid)) }
         }
 }

@@ -16,7 +16,7 @@ import com.meta.wearable.acdc.sdk.registrar.ACDCSecureRegistrarImpl
 import com.meta.wearable.acdc.sdk.state.ConnectivityIndicator
 import com.meta.wearable.acdc.sdk.store.ACDCStore
 import com.meta.wearable.acdc.sdk.version.CompanionAppVersionGating
-import dp.w0_2
+import kotlinx.coroutines.Dispatchers
 import java.io.PrintWriter
 import java.net.Socket
 
@@ -40,8 +40,8 @@ internal class LinkedAppManagerImpl(private val context: Context, private val lo
     val stateStore = ACDCStore.getInstance(context)
     val connectivityIndicator = ConnectivityIndicator()
     // Separate instances are passed for state callbacks and device callbacks.
-    val stateDispatcher = w0_2.b()
-    val devicesDispatcher = w0_2.b()
+    val stateDispatcher = Dispatchers.IO
+    val devicesDispatcher = Dispatchers.IO
     val linkSetupFactory = LinkSetupFactory()
     // Each call returns a new HandlerThread that has not been started.
     val threadFactory: (String) -> HandlerThread = { name: String -> HandlerThread(name) }

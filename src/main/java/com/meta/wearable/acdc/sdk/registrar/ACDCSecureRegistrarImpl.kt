@@ -3,8 +3,8 @@ package com.meta.wearable.acdc.sdk.registrar
 import android.content.Context
 import com.meta.wearable.acdc.sdk.api.ACDCSecureRegistrar
 import com.meta.wearable.acdc.sdk.store.ACDCStore
-import dp.i0_2
-import dp.w0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Implementation of [ACDCSecureRegistrar], delegating to [ACDCSecureRegistrarDelegate] with
@@ -16,5 +16,5 @@ class ACDCSecureRegistrarImpl(
     ACDCSecureRegistrar by ACDCSecureRegistrarDelegate(
         context = context,
         store = ACDCStore.getInstance(context),
-        coroutineScope = i0_2.a(w0_2.a()),
+        coroutineScope = CoroutineScope(Dispatchers.Default),
     )
