@@ -17,7 +17,7 @@ import ro.Function2;
 
 import theme.BMEThemeKt;
 
-import y3.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 final class BackButtonContent implements Function2 {
     public static final BackButtonContent INSTANCE = new BackButtonContent();

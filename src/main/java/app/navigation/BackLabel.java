@@ -17,7 +17,7 @@ import theme.AppThemeKt;
 
 import ro.Function2;
 
-import y3.h_2;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 final class BackLabel implements Function2 {
     public static final BackLabel INSTANCE = new BackLabel();
@@ -40,7 +40,7 @@ final class BackLabel implements Function2 {
                     composer,
                     MaterialTheme.$stable).getTextColors().getPrimary();
             IconKt.Icon(icon,
-                    h_2.a(R.string.general_back, composer, 6),
+                    StringResources_androidKt.stringResource(R.string.general_back, composer, 6),
                     null,
                     tint,
                     composer, 0, 4);

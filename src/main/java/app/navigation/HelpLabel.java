@@ -16,8 +16,8 @@ import theme.AppThemeKt;
 
 import ro.Function2;
 
-import y3.h_2;
-import y3.i_2;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.res.VectorResources_androidKt;
 
 final class HelpLabel implements Function2 {
     public static final HelpLabel INSTANCE = new HelpLabel();
@@ -33,11 +33,11 @@ final class HelpLabel implements Function2 {
                 ComposerKt.traceEventStart(1775529587, $changed, -1, "com.dradario.ui.bvi.servicedirectory.navigation.ComposableSingletons$ServiceDirectoryNavHostKt.lambda-3.<anonymous> (ServiceDirectoryNavHost.kt:117)");
             }
 
-            ImageVector icon = i_2.b(ImageVector.Companion, R.drawable.ic_info,
+            ImageVector icon = VectorResources_androidKt.vectorResource(ImageVector.Companion, R.drawable.ic_info,
                     $composer, 54);
             long tint = AppThemeKt.getAppColorScheme(MaterialTheme.INSTANCE, $composer, MaterialTheme.$stable).getTextColors().getPrimary();
             IconKt.Icon(icon,
-                    h_2.a(R.string.specialized_help_description_label, $composer, 6),
+                    StringResources_androidKt.stringResource(R.string.specialized_help_description_label, $composer, 6),
                     null,
                     tint,
                     $composer, 0, 4);

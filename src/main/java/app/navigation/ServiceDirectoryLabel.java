@@ -18,7 +18,7 @@ import ro.Function2;
 
 import theme.AppThemeKt;
 
-import y3.h_2;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 final class ServiceDirectoryLabel implements Function2 {
     public static final ServiceDirectoryLabel INSTANCE = new ServiceDirectoryLabel();
@@ -37,7 +37,7 @@ final class ServiceDirectoryLabel implements Function2 {
                 ComposerKt.traceEventStart(-1863320379, $changed, -1, "com.dradario.ui.bvi.servicedirectory.navigation.ComposableSingletons$ServiceDirectoryNavHostKt.lambda-1.<anonymous> (ServiceDirectoryNavHost.kt:84)");
             }
 
-            String text = h_2.a(R.string.menu_main_navigation_service_directory, $composer, 6);
+            String text = StringResources_androidKt.stringResource(R.string.menu_main_navigation_service_directory, $composer, 6);
             int textAlign = t.a.b();
             TextStyle textStyle = MaterialTheme.INSTANCE
                     .getTypography($composer, MaterialTheme.$stable)

@@ -21,7 +21,7 @@ import ro.p_2;
 
 import theme.AppThemeKt;
 
-import y3.h_2;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Stateless singleton, so one instance serves every composition.
@@ -50,7 +50,7 @@ final class AllTabEndMessageContent implements p_2 {
                 1,
                 null);
         // Looks the string up through the composer, so the text follows the current locale.
-        String text = h_2.a(R.string.bmai_history_filter_all_end_message,
+        String text = StringResources_androidKt.stringResource(R.string.bmai_history_filter_all_end_message,
                 composer,
                 6);
         int textAlign = j_2.b.a();

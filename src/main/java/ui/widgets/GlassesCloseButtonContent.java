@@ -11,6 +11,8 @@ import e2.MaterialTheme;
 import fo.Unit;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 import h2.ComposerKt;
 
 import theme.AppThemeKt;
@@ -34,8 +36,8 @@ final class GlassesCloseButtonContent implements Function2 {
             Modifier size = o_2.o(Modifier.Companion, h_2.k(24));
             // Unlike the share close button, this passes a size modifier and uses a text color
             // instead of a button color.
-            IconKt.Icon(y3.d_2.c(R.drawable.ic_close_24, composer, 6),
-                    y3.h_2.a(R.string.general_close_tip, composer, 6), size,
+            IconKt.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_close_24, composer, 6),
+                    StringResources_androidKt.stringResource(R.string.general_close_tip, composer, 6), size,
                     AppThemeKt.getAppColorScheme(MaterialTheme.INSTANCE,
                             composer,
                             MaterialTheme.$stable).getTextColors().getSecondary(),

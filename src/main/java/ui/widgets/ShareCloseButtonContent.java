@@ -15,7 +15,7 @@ import theme.AppThemeKt;
 
 import ro.Function2;
 
-import y3.h_2;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 final class ShareCloseButtonContent implements Function2 {
     public static final ShareCloseButtonContent INSTANCE = new ShareCloseButtonContent();
@@ -32,7 +32,7 @@ final class ShareCloseButtonContent implements Function2 {
 
             // The modifier argument is null, so no size is set here.
             IconKt.Icon(CloseKt.getClose(z1.b_2.a_2.a),
-                    h_2.a(R.string.general_close, composer, 6),
+                    StringResources_androidKt.stringResource(R.string.general_close, composer, 6),
                     null,
                     AppThemeKt.getAppColorScheme(MaterialTheme.INSTANCE,
                             composer,
