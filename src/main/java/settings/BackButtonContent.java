@@ -10,6 +10,7 @@ import fo.Unit;
 import androidx.compose.runtime.Composer;
 import h2.ComposerKt;
 
+import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
@@ -33,7 +34,7 @@ final class BackButtonContent implements Function2 {
             // call.
             ComposerKt.traceEventStart(-1645839624, kotlinSourceInformationMarker, -1, "com.dradario.ui.common.fragments.settings.ComposableSingletons$SettingsScreenFragmentKt.lambda-1.<anonymous> (SettingsScreenFragment.kt:106)");
         }
-        ImageVector icon = ArrowBackKt.getArrowBack(z1.a_2.a);
+        ImageVector icon = ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE);
         long iconTint = BMEThemeKt.getBmeColorScheme(m4_2.a, kotlinComposer, m4_2.b).getIcon().getDefault();
         f4_2.e(icon, StringResources_androidKt.stringResource(R.string.general_back, kotlinComposer, 6), null, iconTint, kotlinComposer, 0, 4);
         if (ComposerKt.L()) {

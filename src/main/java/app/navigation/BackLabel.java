@@ -10,6 +10,7 @@ import fo.Unit;
 import androidx.compose.runtime.Composer;
 import h2.ComposerKt;
 
+import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
@@ -35,7 +36,7 @@ final class BackLabel implements Function2 {
                 ComposerKt.traceEventStart(1315990250, changed, -1, "com.dradario.ui.bvi.servicedirectory.navigation.ComposableSingletons$ServiceDirectoryNavHostKt.lambda-2.<anonymous> (ServiceDirectoryNavHost.kt:102)");
             }
 
-            ImageVector icon = ArrowBackKt.getArrowBack(z1.a_2.a);
+            ImageVector icon = ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE);
             long tint = AppThemeKt.getAppColorScheme(MaterialTheme.INSTANCE,
                     composer,
                     MaterialTheme.$stable).getTextColors().getPrimary();

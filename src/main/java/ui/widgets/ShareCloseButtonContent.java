@@ -7,6 +7,7 @@ import e2.MaterialTheme;
 
 import fo.Unit;
 
+import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.CloseKt;
 import androidx.compose.runtime.Composer;
 import h2.ComposerKt;
@@ -31,7 +32,7 @@ final class ShareCloseButtonContent implements Function2 {
             }
 
             // The modifier argument is null, so no size is set here.
-            IconKt.Icon(CloseKt.getClose(z1.b_2.a_2.a),
+            IconKt.Icon(CloseKt.getClose(Icons.Filled.INSTANCE),
                     StringResources_androidKt.stringResource(R.string.general_close, composer, 6),
                     null,
                     AppThemeKt.getAppColorScheme(MaterialTheme.INSTANCE,

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.dradario.dradario.R;
 
-import z1.a_2;
+import butterknife.internal.Utils;
 
 public class NoOrganizationsView_ViewBinding implements Unbinder {
   private NoOrganizationsView target;
@@ -16,9 +16,9 @@ public class NoOrganizationsView_ViewBinding implements Unbinder {
   public NoOrganizationsView_ViewBinding(NoOrganizationsView target, View source) {
     this.target = target;
 
-    target.titleText = a_2.c(source, R.id.title, "field 'titleText'", TextView.class);
-    target.bodyText = a_2.c(source, R.id.body, "field 'bodyText'", TextView.class);
-    target.button = a_2.c(source, R.id.button, "field 'button'", Button.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.title, "field 'titleText'", TextView.class);
+    target.bodyText = Utils.findRequiredViewAsType(source, R.id.body, "field 'bodyText'", TextView.class);
+    target.button = Utils.findRequiredViewAsType(source, R.id.button, "field 'button'", Button.class);
   }
 
   @Override
