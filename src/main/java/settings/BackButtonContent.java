@@ -5,7 +5,7 @@ import com.dradario.dradario.R;
 import e2.f4_2;
 import e2.m4_2;
 
-import fo.Unit;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import h2.ComposerKt;

@@ -7,7 +7,7 @@ import androidx.compose.ui.text.TextStyle;
 import e2.MaterialTheme;
 import e2.TextKt;
 
-import fo.Unit;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import h2.ComposerKt;

@@ -3,7 +3,7 @@ package app.util;
 import android.content.Context;
 import android.os.Debug;
 
-import fo.f0_2;
+import kotlin.Unit;
 
 import java.io.File;
 import java.net.Socket;
@@ -25,7 +25,7 @@ public abstract class TamperDetector {
                     // The debugger is checked here, after the other checks have returned, so an
                     // attached debugger triggers the callback even when they find nothing.
                     if (isRooted || Debug.isDebuggerConnected()) {
-                        onTamperingDetected.accept(f0_2.a);
+                        onTamperingDetected.accept(Unit.INSTANCE);
                     }
                 });
     }

@@ -10,7 +10,7 @@ import androidx.compose.ui.text.TextStyle;
 import e2.gc_2;
 import e2.m4_2;
 
-import fo.f0_2;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import h2.u_2;
@@ -92,8 +92,8 @@ final class AllTabEndMessageContent implements p_2 {
     @Override
     public Object invoke(Object p1, Object p2) {
         // Casts the first argument to the composer and unboxes the second as the change mask;
-        // f0_2.a is always returned.
+        // Unit.INSTANCE is always returned.
         content((Composer) p1, ((Number) p2).intValue());
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import com.dradario.dradario.R;
 import e2.IconKt;
 import e2.MaterialTheme;
 
-import fo.Unit;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.PainterResources_androidKt;

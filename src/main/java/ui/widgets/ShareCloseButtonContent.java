@@ -5,7 +5,7 @@ import com.dradario.dradario.R;
 import e2.IconKt;
 import e2.MaterialTheme;
 
-import fo.Unit;
+import kotlin.Unit;
 
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.CloseKt;
