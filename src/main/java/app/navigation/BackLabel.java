@@ -8,7 +8,7 @@ import e2.MaterialTheme;
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
-import h2.ComposerKt;
+import androidx.compose.runtime.ComposerKt;
 
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;

@@ -10,7 +10,7 @@ import e2.TextKt;
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
-import h2.ComposerKt;
+import androidx.compose.runtime.ComposerKt;
 
 import o4.t;
 

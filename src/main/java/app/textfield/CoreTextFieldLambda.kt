@@ -1,9 +1,14 @@
 package app.textfield
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+
 internal object CoreTextFieldLambda : (Any?, Any?, Any?) -> Unit {
     fun compose(
-        content: (h2.k_2, Int) -> Unit,
-        composer: h2.k_2,
+        content: (Composer, Int) -> Unit,
+        composer: Composer,
         flags: Int,
     ) {
         var changed = flags
@@ -13,9 +18,9 @@ internal object CoreTextFieldLambda : (Any?, Any?, Any?) -> Unit {
         }
         // When o returns false, content is not invoked and J is called instead.
         if ((changed and 0x13) != 18 || (changed and 1) != 0 || !composer.skipping) {
-            // U before content and T after it sit under the same L() check.
-            if (h2.u_2.L()) {
-                h2.u_2.U(
+            // traceEventStart before content and traceEventEnd after it sit under the same isTraceInProgress() check.
+            if (isTraceInProgress()) {
+                traceEventStart(
                     -813639903,
                     changed,
                     -1,
@@ -24,8 +29,8 @@ internal object CoreTextFieldLambda : (Any?, Any?, Any?) -> Unit {
             }
             // Only bits 0xe reach content; for example, changed 0x17 passes 0x6.
             content(composer, changed and 0xe)
-            if (h2.u_2.L()) {
-                h2.u_2.T()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
             return
         }
@@ -41,8 +46,8 @@ internal object CoreTextFieldLambda : (Any?, Any?, Any?) -> Unit {
         // A wrong argument type throws ClassCastException; any Number is accepted as flags and
         // truncated by toInt.
         compose(
-            content = value as (h2.k_2, Int) -> Unit,
-            composer = composer as h2.k_2,
+            content = value as (Composer, Int) -> Unit,
+            composer = composer as Composer,
             flags = (flags as Number).toInt(),
         )
     }

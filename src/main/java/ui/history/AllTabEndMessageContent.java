@@ -13,7 +13,7 @@ import e2.m4_2;
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
-import h2.u_2;
+import androidx.compose.runtime.ComposerKt;
 
 import o4.j_2;
 
@@ -36,10 +36,10 @@ final class AllTabEndMessageContent implements p_2 {
             composer.skipToGroupEnd();
             return;
         }
-        // The U call here and the T call at the end sit behind the same L() check and must stay
-        // paired.
-        if (u_2.L()) {
-            u_2.U(766888469,
+        // The traceEventStart call here and the traceEventEnd call at the end sit behind the same
+        // isTraceInProgress() check and must stay paired.
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(766888469,
                     $changed,
                     -1,
                     "com.dradario.ui.bvi.history.ComposableSingletons$AllTabContentKt.lambda-1.<anonymous> (AllTabContent.kt:27)");
@@ -84,8 +84,8 @@ final class AllTabEndMessageContent implements p_2 {
                 (0 << 12) & 0xE000 | 48,
                 0,
                 130040);
-        if (u_2.L()) {
-            u_2.T();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 

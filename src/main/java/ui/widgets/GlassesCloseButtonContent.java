@@ -13,7 +13,7 @@ import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
-import h2.ComposerKt;
+import androidx.compose.runtime.ComposerKt;
 
 import theme.AppThemeKt;
 

@@ -11,9 +11,9 @@ import e2.u3_2;
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
-import h2.ComposerKt;
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import h2.y2_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import theme.AppThemeKt;
 
@@ -53,8 +53,8 @@ public abstract class ListItemDividers {
     }
 
     private static final Unit dividerWithChanged(int $changed, Composer nextComposer, int nextChanged) {
-        // Re-runs with the original $changed plus bit 0 set, passed through y2_2.a.
-        ListItemDivider(nextComposer, y2_2.a($changed | 1));
+        // Re-runs with the original $changed plus bit 0 set, passed through RecomposeScopeImplKt.updateChangedFlags.
+        ListItemDivider(nextComposer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package ui.widgets;
 
 import androidx.compose.runtime.Composer;
 
-import h2.ComposerKt;
+import androidx.compose.runtime.ComposerKt;
 
 import androidx.compose.foundation.shape.RoundedCornerShape;
 

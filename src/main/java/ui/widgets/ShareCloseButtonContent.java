@@ -10,7 +10,7 @@ import kotlin.Unit;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.CloseKt;
 import androidx.compose.runtime.Composer;
-import h2.ComposerKt;
+import androidx.compose.runtime.ComposerKt;
 
 import theme.AppThemeKt;
 
