@@ -3,7 +3,7 @@ package settings;
 import com.dradario.dradario.R;
 
 import e2.f4_2;
-import e2.m4_2;
+import androidx.compose.material3.MaterialTheme;
 
 import kotlin.Unit;
 
@@ -35,7 +35,7 @@ final class BackButtonContent implements Function2 {
             ComposerKt.traceEventStart(-1645839624, kotlinSourceInformationMarker, -1, "com.dradario.ui.common.fragments.settings.ComposableSingletons$SettingsScreenFragmentKt.lambda-1.<anonymous> (SettingsScreenFragment.kt:106)");
         }
         ImageVector icon = ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE);
-        long iconTint = BMEThemeKt.getBmeColorScheme(m4_2.a, kotlinComposer, m4_2.b).getIcon().getDefault();
+        long iconTint = BMEThemeKt.getBmeColorScheme(MaterialTheme.INSTANCE, kotlinComposer, MaterialTheme.$stable).getIcon().getDefault();
         f4_2.e(icon, StringResources_androidKt.stringResource(R.string.general_back, kotlinComposer, 6), null, iconTint, kotlinComposer, 0, 4);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

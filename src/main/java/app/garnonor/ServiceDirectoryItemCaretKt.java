@@ -12,7 +12,7 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 
 import com.dradario.dradario.R;
 
-import e2.m4_2;
+import androidx.compose.material3.MaterialTheme;
 
 import kotlin.Unit;
 
@@ -49,7 +49,7 @@ public abstract class ServiceDirectoryItemCaretKt {
             Modifier caretModifier = AlphaKt.alpha(actualModifier, 0.5F);
             // The null content description makes the caret decorative.
             ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_arrow_right, restartComposer, 6), null, caretModifier, null, null, 0.0F,
-                    tint(AppThemeKt.getColors(m4_2.a, restartComposer, m4_2.b).getIconColors().getTint()),
+                    tint(AppThemeKt.getColors(MaterialTheme.INSTANCE, restartComposer, MaterialTheme.$stable).getIconColors().getTint()),
                     restartComposer, 48, 56);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -3,7 +3,7 @@ package app.navigation;
 import com.dradario.dradario.R;
 
 import e2.IconKt;
-import e2.MaterialTheme;
+import androidx.compose.material3.MaterialTheme;
 
 import kotlin.Unit;
 

@@ -4,7 +4,7 @@ import com.dradario.dradario.R;
 
 import androidx.compose.ui.text.TextStyle;
 
-import e2.MaterialTheme;
+import androidx.compose.material3.MaterialTheme;
 import e2.TextKt;
 
 import kotlin.Unit;

@@ -8,7 +8,7 @@ import com.dradario.dradario.R;
 import androidx.compose.ui.text.TextStyle;
 
 import e2.gc_2;
-import e2.m4_2;
+import androidx.compose.material3.MaterialTheme;
 
 import kotlin.Unit;
 
@@ -54,8 +54,8 @@ final class AllTabEndMessageContent implements p_2 {
                 composer,
                 6);
         int textAlign = j_2.b.a();
-        androidx.compose.material3.MaterialTheme themeTokens = m4_2.a;
-        int $stable = m4_2.b;
+        androidx.compose.material3.MaterialTheme themeTokens = MaterialTheme.INSTANCE;
+        int $stable = MaterialTheme.$stable;
         // Typography and colour both come from the same theme tokens and the same $stable value.
         TextStyle typography = themeTokens.getTypography(composer,
                 $stable).getBodyLarge();

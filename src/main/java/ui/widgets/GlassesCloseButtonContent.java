@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import com.dradario.dradario.R;
 
 import e2.IconKt;
-import e2.MaterialTheme;
+import androidx.compose.material3.MaterialTheme;
 
 import kotlin.Unit;
 

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.l_2;
 import androidx.compose.foundation.layout.o_2;
 import androidx.compose.ui.Modifier;
 
-import e2.MaterialTheme;
+import androidx.compose.material3.MaterialTheme;
 import e2.u3_2;
 
 import kotlin.Unit;
