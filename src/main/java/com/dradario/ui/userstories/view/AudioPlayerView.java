@@ -23,9 +23,9 @@ import disposal.DisposeBag;
 
 import ja.l_2;
 
-import ka.h_2;
-import ka.p_2;
-import ka.q_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import playback.PlaybackState;
 
@@ -44,7 +44,7 @@ public final class AudioPlayerView extends LinearLayout {
      */
     private final AudioPlayerViewBinding getBinding() {
         AudioPlayerViewBinding current = this.binding;
-        p_2.c(current);
+        Intrinsics.checkNotNull(current);
         return current;
     }
 
@@ -65,8 +65,8 @@ public final class AudioPlayerView extends LinearLayout {
      * the view is attached.
      */
     public final void bindAudio(String audioUrl, m_2 isPlayingObserver) {
-        p_2.f(audioUrl, "audioUrl");
-        p_2.f(isPlayingObserver, "isPlayingObserver");
+        Intrinsics.checkNotNullParameter(audioUrl, "audioUrl");
+        Intrinsics.checkNotNullParameter(isPlayingObserver, "isPlayingObserver");
         AudioPlayerViewModel viewModel = new AudioPlayerViewModel(audioUrl);
         this.viewModel = viewModel;
         g_2 isPlayingStream = viewModel.getStreams().isPlaying()
@@ -151,7 +151,7 @@ public final class AudioPlayerView extends LinearLayout {
      * Same as passing mask 4: attrs is kept and defStyleAttr becomes 0.
      */
     public AudioPlayerView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0, 4, (h_2) null);
+        this(context, attrs, 0, 4, (DefaultConstructorMarker) null);
     }
 
     public AudioPlayerView(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -165,7 +165,7 @@ public final class AudioPlayerView extends LinearLayout {
      * Mask bit value 2 replaces attrs with null, and bit value 4 replaces defStyleAttr with 0. For
      * example, mask 6 yields (context, null, 0).
      */
-    public AudioPlayerView(Context context, AttributeSet attrs, int defStyleAttr, int mask, h_2 marker) {
+    public AudioPlayerView(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
@@ -177,49 +177,49 @@ public final class AudioPlayerView extends LinearLayout {
      * Unboxes the filter result, so the filter must return a Boolean.
      */
     private static final boolean applyFilter(l_2 filter, Object value) {
-        p_2.f(filter, "$tmp0");
-        p_2.f(value, "p0");
+        Intrinsics.checkNotNullParameter(filter, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return (Boolean) filter.d(value);
     }
 
     private static final void dispatchSeek(l_2 consumer, Object value) {
-        p_2.f(consumer, "$tmp0");
+        Intrinsics.checkNotNullParameter(consumer, "$tmp0");
         consumer.d(value);
     }
 
     private static final void dispatchPlaybackLabel(l_2 consumer, Object value) {
-        p_2.f(consumer, "$tmp0");
+        Intrinsics.checkNotNullParameter(consumer, "$tmp0");
         consumer.d(value);
     }
 
     private static final boolean applyNegatedFilter(l_2 filter, Object value) {
-        p_2.f(filter, "$tmp0");
-        p_2.f(value, "p0");
+        Intrinsics.checkNotNullParameter(filter, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return (Boolean) filter.d(value);
     }
 
     private static final void dispatchPauseLabel(l_2 consumer, Object value) {
-        p_2.f(consumer, "$tmp0");
+        Intrinsics.checkNotNullParameter(consumer, "$tmp0");
         consumer.d(value);
     }
 
     private static final void dispatchLoadingState(l_2 consumer, Object value) {
-        p_2.f(consumer, "$tmp0");
+        Intrinsics.checkNotNullParameter(consumer, "$tmp0");
         consumer.d(value);
     }
 
     private static final void dispatchMaxProgress(l_2 consumer, Object value) {
-        p_2.f(consumer, "$tmp0");
+        Intrinsics.checkNotNullParameter(consumer, "$tmp0");
         consumer.d(value);
     }
 
     private static final void dispatchProgress(l_2 consumer, Object value) {
-        p_2.f(consumer, "$tmp0");
+        Intrinsics.checkNotNullParameter(consumer, "$tmp0");
         consumer.d(value);
     }
 
     private static final void dispatchViewState(l_2 consumer, Object value) {
-        p_2.f(consumer, "$tmp0");
+        Intrinsics.checkNotNullParameter(consumer, "$tmp0");
         consumer.d(value);
     }
 
@@ -227,18 +227,18 @@ public final class AudioPlayerView extends LinearLayout {
      * The value is the click event and is not read.
      */
     private static final void dispatchPlayPauseClick(AudioPlayerViewModel viewModel, Object value) {
-        p_2.f(viewModel, "$viewModel");
+        Intrinsics.checkNotNullParameter(viewModel, "$viewModel");
         viewModel.controls().toggle();
     }
 
-    final class LoadingStateConsumer extends q_2 implements l_2 {
+    final class LoadingStateConsumer extends Lambda implements l_2 {
         LoadingStateConsumer() {
             super(1);
         }
 
         public final void updateLoading(Boolean isLoading) {
             View button = AudioPlayerView.bindingOf(AudioPlayerView.this).playPauseButton;
-            p_2.c(isLoading);
+            Intrinsics.checkNotNull(isLoading);
             // The button and seek bar use INVISIBLE rather than GONE, so they keep their space and
             // the row does not shift while loading.
             button.setVisibility(isLoading ? View.INVISIBLE : View.VISIBLE);
@@ -259,7 +259,7 @@ public final class AudioPlayerView extends LinearLayout {
         }
     }
 
-    final class ProgressConsumer extends q_2 implements l_2 {
+    final class ProgressConsumer extends Lambda implements l_2 {
         ProgressConsumer() {
             super(1);
         }
@@ -275,7 +275,7 @@ public final class AudioPlayerView extends LinearLayout {
         }
     }
 
-    final class PlayLabelConsumer extends q_2 implements l_2 {
+    final class PlayLabelConsumer extends Lambda implements l_2 {
         PlayLabelConsumer() {
             super(1);
         }
@@ -296,7 +296,7 @@ public final class AudioPlayerView extends LinearLayout {
         }
     }
 
-    final class ViewStateConsumer extends q_2 implements l_2 {
+    final class ViewStateConsumer extends Lambda implements l_2 {
         ViewStateConsumer() {
             super(1);
         }
@@ -318,7 +318,7 @@ public final class AudioPlayerView extends LinearLayout {
         }
     }
 
-    final class PauseLabelConsumer extends q_2 implements l_2 {
+    final class PauseLabelConsumer extends Lambda implements l_2 {
         PauseLabelConsumer() {
             super(1);
         }

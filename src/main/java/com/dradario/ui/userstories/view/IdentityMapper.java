@@ -2,17 +2,17 @@ package com.dradario.ui.userstories.view;
 
 import ja.l_2;
 
-import ka.p_2;
-import ka.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared instance, used as a stream filter so that only true values pass.
  */
-final class IdentityMapper extends q_2 implements l_2 {
+final class IdentityMapper extends Lambda implements l_2 {
     public static final IdentityMapper INSTANCE;
 
     public final Boolean identity(Boolean it) {
-        p_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it;
     }
 

@@ -2,17 +2,17 @@ package com.dradario.ui.userstories.view;
 
 import ja.l_2;
 
-import ka.p_2;
-import ka.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class NegateMapper extends q_2 implements l_2 {
+final class NegateMapper extends Lambda implements l_2 {
     public static final NegateMapper INSTANCE;
 
     /**
      * Used as a stream filter, this lets only false values pass.
      */
     public final Boolean negate(Boolean it) {
-        p_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return !it;
     }
 

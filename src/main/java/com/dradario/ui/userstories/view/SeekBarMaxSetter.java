@@ -4,12 +4,12 @@ import android.widget.SeekBar;
 
 import ja.l_2;
 
-import ka.m_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Forwards any Number to SeekBar.setMax as its int value, so 12.9 becomes 12.
  */
-final class SeekBarMaxSetter extends m_2 implements l_2 {
+final class SeekBarMaxSetter extends FunctionReferenceImpl implements l_2 {
     SeekBarMaxSetter(Object receiver) {
         super(1, receiver, SeekBar.class, "setMax", "setMax(I)V", 0);
     }
@@ -21,6 +21,6 @@ final class SeekBarMaxSetter extends m_2 implements l_2 {
     }
 
     public final void setMax(int p1) {
-        ((SeekBar) this.w).setMax(p1);
+        ((SeekBar) this.receiver).setMax(p1);
     }
 }

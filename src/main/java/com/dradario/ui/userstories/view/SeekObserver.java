@@ -4,13 +4,13 @@ import audio.AudioPlayerViewModel;
 
 import ja.l_2;
 
-import ka.p_2;
-import ka.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards each seek bar position to the view model's seekTo control.
  */
-final class SeekObserver extends q_2 implements l_2 {
+final class SeekObserver extends Lambda implements l_2 {
     final AudioPlayerViewModel viewModel;
 
     SeekObserver(AudioPlayerViewModel viewModel) {
@@ -20,7 +20,7 @@ final class SeekObserver extends q_2 implements l_2 {
 
     public final void seekTo(Integer position) {
         AudioPlayerViewModel.Controls controls = this.viewModel.controls();
-        p_2.c(position);
+        Intrinsics.checkNotNull(position);
         controls.seekTo(position);
     }
 

@@ -12,8 +12,8 @@ import com.dradario.R;
 import com.dradario.model.UserStory;
 import com.dradario.networking.ImageLoader;
 
-import ka.h_2;
-import ka.p_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.TextSanitizer;
 
@@ -39,8 +39,8 @@ public final class UserStoryHeaderView extends RelativeLayout {
     }
 
     public final void bind(UserStory userStory, ImageLoader imageLoader, boolean forActivity) {
-        p_2.f(userStory, "userStory");
-        p_2.f(imageLoader, "imageLoader");
+        Intrinsics.checkNotNullParameter(userStory, "userStory");
+        Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
         // Each missing text field is replaced with an empty string before sanitizing. The view
         // then shows empty text rather than keeping earlier content.
         TextView textView = this.titleTextView;
@@ -75,7 +75,7 @@ public final class UserStoryHeaderView extends RelativeLayout {
         // Without a picture URL, the profile image view is hidden instead of loaded.
         if (userStory.getUserPictureUrl() != null) {
             Context context = this.getContext();
-            p_2.e(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             ImageLoader.DefaultImpls.loadImageIntoImageView$default(imageLoader, context, userStory.getUserPictureUrl(), this.profileView.getProfileImageView(), null, null, 16, null);
         } else {
             this.profileView.getProfileImageView().setVisibility(GONE);
@@ -84,7 +84,7 @@ public final class UserStoryHeaderView extends RelativeLayout {
         // Without a cover URL, the cover view is left unchanged.
         if (userStory.getCoverImageUrl() != null) {
             Context context = this.getContext();
-            p_2.e(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             ImageLoader.DefaultImpls.loadImageIntoImageView$default(imageLoader, context, userStory.getCoverImageUrl(), this.coverImageView, null, null, 16, null);
         }
 
@@ -94,13 +94,13 @@ public final class UserStoryHeaderView extends RelativeLayout {
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(context).inflate(R.layout.user_story_view, this, true);
         View view = this.findViewById(R.id.user_story_title_text_view);
-        p_2.e(view, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
         this.titleTextView = (TextView) view;
         view = this.findViewById(R.id.user_story_profile_layout);
-        p_2.e(view, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
         this.profileView = (UserStoryProfileView) view;
         view = this.findViewById(R.id.user_story_cover_image_view);
-        p_2.e(view, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
         this.coverImageView = (ImageView) view;
         this.setLayoutParams(new LayoutParams(-1, -1));
     }
@@ -109,10 +109,10 @@ public final class UserStoryHeaderView extends RelativeLayout {
      * Passes mask 4, so defStyleAttr becomes 0 while attrs is kept.
      */
     public UserStoryHeaderView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0, 4, (h_2) null);
+        this(context, attrs, 0, 4, (DefaultConstructorMarker) null);
     }
 
-    public UserStoryHeaderView(Context context, AttributeSet attrs, int defStyleAttr, int mask, h_2 marker) {
+    public UserStoryHeaderView(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 }

@@ -13,9 +13,9 @@ import com.dradario.R;
 
 import java.util.Arrays;
 
-import ka.J_2;
-import ka.h_2;
-import ka.p_2;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Author row inside the story header. Accessibility treats it as one focusable item.
@@ -33,10 +33,10 @@ public final class UserStoryProfileView extends LinearLayout {
         // Reads as "name, location, type", for example "Name, City, Type". Empty fields leave bare
         // separators, as in ", , ".
         String template = "%s, %s, %s";
-        J_2 stringCompanion = J_2.a;
+        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         Object[] args = new Object[]{this.nameTextView.getText(), this.locationTextView.getText(), this.userTypeTextView.getText()};
         String contentDescription = String.format(template, Arrays.copyOf(args, 3));
-        p_2.e(contentDescription, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(contentDescription, "format(...)");
         return (CharSequence) contentDescription;
     }
 
@@ -60,16 +60,16 @@ public final class UserStoryProfileView extends LinearLayout {
         super(context, attrs, defStyleAttr);
         View root = LayoutInflater.from(context).inflate(R.layout.user_story_profile_view, this, true);
         View found = root.findViewById(R.id.user_story_name_text_view);
-        p_2.e(found, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(found, "findViewById(...)");
         this.nameTextView = (TextView) found;
         found = root.findViewById(R.id.user_story_location_text_view);
-        p_2.e(found, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(found, "findViewById(...)");
         this.locationTextView = (TextView) found;
         found = root.findViewById(R.id.user_story_user_type_text_view);
-        p_2.e(found, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(found, "findViewById(...)");
         this.userTypeTextView = (TextView) found;
         found = root.findViewById(R.id.user_story_profile_image_view);
-        p_2.e(found, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(found, "findViewById(...)");
         this.profileImageView = (ImageView) found;
         this.setOrientation(HORIZONTAL);
         this.setGravity(16);
@@ -82,10 +82,10 @@ public final class UserStoryProfileView extends LinearLayout {
      * Passes mask 4, so defStyleAttr becomes 0 while attrs is kept.
      */
     public UserStoryProfileView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0, 4, (h_2) null);
+        this(context, attrs, 0, 4, (DefaultConstructorMarker) null);
     }
 
-    public UserStoryProfileView(Context context, AttributeSet attrs, int defStyleAttr, int mask, h_2 marker) {
+    public UserStoryProfileView(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 }
