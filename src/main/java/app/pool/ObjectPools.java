@@ -2,11 +2,13 @@ package app.pool;
 
 import android.util.Log;
 
+import androidx.core.util.Pools;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Wraps a d5.f_2 pool so that every released object is reset, and Poolable objects get their
+ * Wraps a Pools.SynchronizedPool so that every released object is reset, and Poolable objects get their
  * recycled flag updated.
  */
 public abstract class ObjectPools {
@@ -17,11 +19,11 @@ public abstract class ObjectPools {
         }
     };
 
-    private static d5.d_2 wrapWithNoopResetter(d5.d_2 pool, Factory factory) {
+    private static Pools.Pool wrapWithNoopResetter(Pools.Pool pool, Factory factory) {
         return wrapPool(pool, factory, getNoopResetter());
     }
 
-    private static d5.d_2 wrapPool(d5.d_2 pool, Factory factory, Resetter resetter) {
+    private static Pools.Pool wrapPool(Pools.Pool pool, Factory factory, Resetter resetter) {
         return new ObjectPools.ResettingPool(pool, factory, resetter);
     }
 
@@ -29,16 +31,16 @@ public abstract class ObjectPools {
         return NOOP_RESETTER;
     }
 
-    public static d5.d_2 createPool(int maxPoolSize, Factory factory) {
-        return wrapWithNoopResetter(new d5.f_2(maxPoolSize), factory);
+    public static Pools.Pool createPool(int maxPoolSize, Factory factory) {
+        return wrapWithNoopResetter(new Pools.SynchronizedPool(maxPoolSize), factory);
     }
 
-    public static d5.d_2 createDefaultListPool() {
+    public static Pools.Pool createDefaultListPool() {
         return createListPool(20);
     }
 
-    public static d5.d_2 createListPool(int maxPoolSize) {
-        return wrapPool(new d5.f_2(maxPoolSize), new Factory() {
+    public static Pools.Pool createListPool(int maxPoolSize) {
+        return wrapPool(new Pools.SynchronizedPool(maxPoolSize), new Factory() {
             public List create() {
                 return new ArrayList();
             }
@@ -62,13 +64,13 @@ public abstract class ObjectPools {
         Object create();
     }
 
-    private static final class ResettingPool implements d5.d_2 {
+    private static final class ResettingPool implements Pools.Pool {
 
-        private final d5.d_2 pool;
+        private final Pools.Pool pool;
         private final Factory factory;
         private final Resetter resetter;
 
-        ResettingPool(d5.d_2 pool, Factory factory, Resetter resetter) {
+        ResettingPool(Pools.Pool pool, Factory factory, Resetter resetter) {
             super();
             this.pool = pool;
             this.factory = factory;
@@ -79,18 +81,18 @@ public abstract class ObjectPools {
          * Marks a Poolable as recycled before the reset, so throwIfRecycled reports any use after
          * release.
          */
-        public boolean a(Object instance) {
+        public boolean release(Object instance) {
             if (instance instanceof Poolable) {
                 ((Poolable) instance).getPoolState().setRecycled(true);
             }
 
             // The reset runs even if the inner pool then rejects the instance.
             this.resetter.reset(instance);
-            return this.pool.a(instance);
+            return this.pool.release(instance);
         }
 
-        public Object b() {
-            Object result = this.pool.b();
+        public Object acquire() {
+            Object result = this.pool.acquire();
             // An empty pool falls back to the factory. The creation is logged only when verbose
             // logging (level 2) is enabled for the "FactoryPools" tag.
             if (result == null) {
