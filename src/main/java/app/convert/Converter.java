@@ -1,11 +1,11 @@
 package app.convert;
 
-import p9.j_2;
+import coil.request.Options;
 
 /** Converts a value of one type to another. */
 public interface Converter {
     /**
      * src must be of the type the implementation casts to, or ClassCastException is thrown.
      */
-    Object convert(Object src, j_2 context);
+    Object convert(Object src, Options context);
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.net.Uri;
 
-import p9.j_2;
+import coil.request.Options;
 
 /**
  * Converts an [Int] resource id to an `android.resource` [Uri], or null if no such resource exists.
@@ -22,15 +22,15 @@ public final class ResourceUriConverter implements Converter {
     }
 
     @Override
-    public Object convert(Object src, j_2 context) {
+    public Object convert(Object src, Options context) {
         // Any Number is narrowed to int through intValue.
         return toResourceUri(((Number) src).intValue(), context);
     }
 
-    public Uri toResourceUri(int src, j_2 context) {
-        return !this.hasResource(src, context.g())
+    public Uri toResourceUri(int src, Options context) {
+        return !this.hasResource(src, context.getContext())
                 ? (Uri) null
                 : Uri.parse(
-                "android.resource://" + context.g().getPackageName() + '/' + src);
+                "android.resource://" + context.getContext().getPackageName() + '/' + src);
     }
 }

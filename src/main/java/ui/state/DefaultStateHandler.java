@@ -1,30 +1,30 @@
 package ui.state;
 
-import p9.e_2;
-import p9.h_2;
-import p9.n_2;
+import coil.request.ErrorResult;
+import coil.request.ImageResult;
+import coil.request.SuccessResult;
 
 /**
  * Bound to a single state when it is constructed; dispatch always acts on that same state.
  */
 public final class DefaultStateHandler implements StateHandler {
     private final DrawableProvider drawableSource;
-    private final h_2 state;
+    private final ImageResult state;
 
-    public DefaultStateHandler(DrawableProvider drawableSource, h_2 state) {
+    public DefaultStateHandler(DrawableProvider drawableSource, ImageResult state) {
         this.drawableSource = drawableSource;
         this.state = state;
     }
 
     @Override
     public void dispatch() {
-        h_2 current = this.state;
+        ImageResult current = this.state;
 
-        // n_2 goes to onSuccess() and e_2 goes to onError(). Any other h_2 subtype is silently ignored.
-        if (current instanceof n_2) {
-            drawableSource.onSuccess(((n_2) current).a());
-        } else if (current instanceof e_2) {
-            drawableSource.onError(current.a());
+        // SuccessResult goes to onSuccess() and ErrorResult to onError(). Any other ImageResult is silently ignored.
+        if (current instanceof SuccessResult) {
+            drawableSource.onSuccess(((SuccessResult) current).getDrawable());
+        } else if (current instanceof ErrorResult) {
+            drawableSource.onError(current.getDrawable());
         }
 
     }
@@ -32,7 +32,7 @@ public final class DefaultStateHandler implements StateHandler {
     public static final class StateHandlerFactory implements HandlerFactory {
 
         @Override
-        public StateHandler create(DrawableProvider drawableSource, h_2 state) {
+        public StateHandler create(DrawableProvider drawableSource, ImageResult state) {
             return new DefaultStateHandler(drawableSource, state);
         }
 

@@ -1,6 +1,6 @@
 package ui.state;
 
-import p9.h_2;
+import coil.request.ImageResult;
 
 public interface StateHandler {
 
@@ -25,6 +25,6 @@ public interface StateHandler {
          */
         HandlerFactory defaultFactory = new DefaultStateHandler.StateHandlerFactory();
 
-        StateHandler create(DrawableProvider drawableSource, h_2 state);
+        StateHandler create(DrawableProvider drawableSource, ImageResult state);
     }
 }
