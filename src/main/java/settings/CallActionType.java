@@ -1,7 +1,7 @@
 package settings;
 
-import lo.EnumEntries;
-import lo.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum CallActionType {
     STANDARD,

@@ -47,7 +47,7 @@ public enum CallLogEvent {
      */
     LOCAL_NETWORK_QUALITY_CHANGED("local-network-quality-changed");
 
-    private static final lo.a_2 LOOKUP = lo.b_2.a(values());
+    private static final kotlin.enums.EnumEntries LOOKUP = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String eventId;
 
     private CallLogEvent(String eventId) {

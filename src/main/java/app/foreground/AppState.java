@@ -8,5 +8,5 @@ public enum AppState {
     FOREGROUND,
     BACKGROUND;
 
-    private static final lo.a_2 LOOKUP = lo.b_2.a(values());
+    private static final kotlin.enums.EnumEntries LOOKUP = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -13,5 +13,5 @@ public enum ExifOrientationPolicy {
 
   RESPECT_ALL;
 
-  private static final lo.a_2 ENTRIES = lo.b_2.a(values());
+  private static final kotlin.enums.EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

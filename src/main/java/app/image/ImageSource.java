@@ -12,5 +12,5 @@ public enum ImageSource {
 
   NETWORK;
 
-  private static final lo.a_2 ENTRIES = lo.b_2.a(values());
+  private static final kotlin.enums.EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

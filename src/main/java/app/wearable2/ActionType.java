@@ -10,7 +10,7 @@ public enum ActionType {
 
   private final String value;
 
-  private final static lo.a_2 ENTRIES = lo.b_2.a(values());
+  private final static kotlin.enums.EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
   private ActionType(String s) {
     value = s;

@@ -58,5 +58,5 @@ public enum ErrorCode2 {
     return new JSONObject(result);
   }
 
-  private static final lo.a_2 ENTRIES = lo.b_2.a(values());
+  private static final kotlin.enums.EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -1,7 +1,7 @@
 package ui.widgets;
 
-import lo.EnumEntries;
-import lo.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Declaration order fixes ordinals, so reordering changes ordinal() and entries order.

@@ -1,7 +1,7 @@
 package ui.widgets;
 
-import lo.EnumEntries;
-import lo.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Same names as ButtonVariant minus SECONDARY_FILL, so ordinals differ: DANGER is 2 here and 3

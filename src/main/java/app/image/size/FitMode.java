@@ -1,7 +1,7 @@
 package app.image.size;
 
-import lo.a_2;
-import lo.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Adding a constant here also adds it to MODES, built from values().
@@ -12,9 +12,9 @@ public enum FitMode {
     FIT;
 
     /** Entries built from {@link #values()}. */
-    private static final a_2 MODES;
+    private static final EnumEntries MODES;
 
     static {
-        MODES = b_2.a(values());
+        MODES = EnumEntriesKt.enumEntries(values());
     }
 }

@@ -1,7 +1,7 @@
 package app.image.size;
 
-import lo.a_2;
-import lo.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Constant order matters: values() hands them to MODES in declaration order.
@@ -14,9 +14,9 @@ public enum MatchMode {
     AUTOMATIC;
 
     /** Entries built from {@link #values()}. */
-    private static final a_2 MODES;
+    private static final EnumEntries MODES;
 
     static {
-        MODES = b_2.a(values());
+        MODES = EnumEntriesKt.enumEntries(values());
     }
 }

@@ -1,7 +1,7 @@
 package com.dradario.model;
 
-import lo.a_2;
-import lo.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum AuthType {
     EMAIL,
@@ -12,9 +12,9 @@ public enum AuthType {
     /**
      * Built once from values() when the enum loads; getEntries always returns this same instance.
      */
-    private static final a_2 $ENTRIES = b_2.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

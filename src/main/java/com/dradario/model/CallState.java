@@ -1,7 +1,7 @@
 package com.dradario.model;
 
-import lo.a_2;
-import lo.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Same six strings as MobileCall.State uses in its adapter, though CANCELED comes before FINISHED
@@ -16,13 +16,13 @@ public enum CallState {
     FAILED("failed");
 
     private final String value;
-    private static final a_2 $ENTRIES = b_2.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     CallState(String str) {
         this.value = str;
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -1,7 +1,7 @@
 package com.dradario.model;
 
-import lo.a_2;
-import lo.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ChatContext {
     ANDROID_ACTION,
@@ -10,9 +10,9 @@ public enum ChatContext {
     /**
      * Built once from values(); getEntries always returns this one instance.
      */
-    private static final a_2 $ENTRIES = b_2.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

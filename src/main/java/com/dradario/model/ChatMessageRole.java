@@ -1,7 +1,7 @@
 package com.dradario.model;
 
-import lo.a_2;
-import lo.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ChatMessageRole {
     SYSTEM("system"),
@@ -13,13 +13,13 @@ public enum ChatMessageRole {
     UNKNOWN("unknown");
 
     private final String value;
-    private static final a_2 $ENTRIES = b_2.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     ChatMessageRole(String str) {
         this.value = str;
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

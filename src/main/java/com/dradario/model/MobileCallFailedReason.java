@@ -1,7 +1,7 @@
 package com.dradario.model;
 
-import lo.a_2;
-import lo.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum MobileCallFailedReason {
     TIMEOUT_INVITING("timeout_inviting"),
@@ -11,13 +11,13 @@ public enum MobileCallFailedReason {
     PARTICIPANT("participant");
 
     private final String str;
-    private static final a_2 $ENTRIES = b_2.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     MobileCallFailedReason(String str) {
         this.str = str;
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

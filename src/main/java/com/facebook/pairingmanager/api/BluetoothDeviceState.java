@@ -1,7 +1,7 @@
 package com.facebook.pairingmanager.api;
 
-import lo.EnumEntries;
-import lo.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * State of a Bluetooth device with respect to pairing.
