@@ -1,7 +1,8 @@
 package scte35;
 
 import j6.c0_2;
-import j6.k0_2;
+
+import androidx.media3.common.util.TimestampAdjuster;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -48,7 +49,7 @@ public final class SpliceInsertCommand extends SpliceCommand {
 
   /* package */
   static SpliceInsertCommand parse(c0_2 sectionData,
-                                   long ptsAdjustment, k0_2 timestampAdjuster) {
+                                   long ptsAdjustment, TimestampAdjuster timestampAdjuster) {
     long spliceEventId = sectionData.S();
     boolean spliceEventCancelIndicator = (sectionData.Q() & 0x80) != 0;
 
@@ -89,7 +90,7 @@ public final class SpliceInsertCommand extends SpliceCommand {
               !spliceImmediateFlag ? TimeSignalCommand.readPts(sectionData, ptsAdjustment)
                   : -9223372036854775807L;
           components.add(new ComponentSplice(componentTag, componentSplicePts,
-              timestampAdjuster.b(componentSplicePts)));
+              timestampAdjuster.adjustTsTimestamp(componentSplicePts)));
         }
       }
       if (durationFlag) {
@@ -106,7 +107,7 @@ public final class SpliceInsertCommand extends SpliceCommand {
 
     return new SpliceInsertCommand(spliceEventId, spliceEventCancelIndicator, outOfNetworkIndicator,
         programSpliceFlag, spliceImmediateFlag, programSplicePts,
-        timestampAdjuster.b(programSplicePts), components, autoReturn, breakDurationUs,
+        timestampAdjuster.adjustTsTimestamp(programSplicePts), components, autoReturn, breakDurationUs,
         uniqueProgramId, availNum, availsExpected);
   }
 

@@ -1,7 +1,8 @@
 package scte35;
 
 import j6.c0_2;
-import j6.k0_2;
+
+import androidx.media3.common.util.TimestampAdjuster;
 
 /**
  * Represents a SCTE-35 time signal command.
@@ -17,9 +18,9 @@ public final class TimeSignalCommand extends SpliceCommand {
   }
 
   /* package */
-  static TimeSignalCommand parse(c0_2 sectionData, long ptsAdjustment, k0_2 timestampAdjuster) {
+  static TimeSignalCommand parse(c0_2 sectionData, long ptsAdjustment, TimestampAdjuster timestampAdjuster) {
     long ptsTime = readPts(sectionData, ptsAdjustment);
-    return new TimeSignalCommand(ptsTime, timestampAdjuster.b(ptsTime));
+    return new TimeSignalCommand(ptsTime, timestampAdjuster.adjustTsTimestamp(ptsTime));
   }
 
   /* package */

@@ -11,11 +11,11 @@ import b7.t0_2;
 import g6.s_2;
 
 import j6.c0_2;
-import j6.q0_2;
 
 import java.io.IOException;
 
 import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Util;
 
 /**
  * Reads one Ogg stream in order: header pages go to readHeaders, then a seeker is chosen, then
@@ -67,7 +67,7 @@ abstract class BaseOggExtractor {
 
     private void requireOutputs() {
         Assertions.checkNotNull(trackOutput);
-        q0_2.h(extractorOutput);
+        Util.castNonNull(extractorOutput);
     }
 
     /**
@@ -112,7 +112,7 @@ abstract class BaseOggExtractor {
                 state = STATE_SEEK;
                 return 0;
             case STATE_SEEK:
-                q0_2.h(seeker);
+                Util.castNonNull(seeker);
                 return readAudio(input, seekPosition);
             case STATE_END_OF_INPUT:
                 return -1;
@@ -130,7 +130,7 @@ abstract class BaseOggExtractor {
             // Before setup finishes there is no seeker, so other seeks are ignored.
             if (state != STATE_READ_CONTAINER) {
                 seekTarget = timeUsToGranule(timeUs);
-                q0_2.h(seeker).startSeek(seekTarget);
+                Util.castNonNull(seeker).startSeek(seekTarget);
                 state = STATE_SEEK;
             }
         }
