@@ -11,8 +11,8 @@ public final class ComposableLambdaKt {
         return new Lambda(androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(key, tracked, block));
     }
 
-    /** The runtime's ComposableLambda seen as the short function types (ro.Function2 / ro.p_2) and as Function3. */
-    public static final class Lambda implements ro.p_2<Object, Object, Object>, kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
+    /** The runtime's ComposableLambda seen as Function2 and as Function3. */
+    public static final class Lambda implements kotlin.jvm.functions.Function2<Object, Object, Object>, kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
         private final ComposableLambda lambda;
 
         Lambda(ComposableLambda lambda) {

@@ -14,7 +14,7 @@ import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
-import ro.Function2;
+import kotlin.jvm.functions.Function2;
 
 import theme.BMEThemeKt;
 

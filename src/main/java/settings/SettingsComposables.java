@@ -2,7 +2,7 @@ package settings;
 
 import p2.ComposableLambdaKt;
 
-import ro.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class SettingsComposables {
     public static final SettingsComposables INSTANCE = new SettingsComposables();

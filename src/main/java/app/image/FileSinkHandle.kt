@@ -5,12 +5,11 @@ import kq.b0_2
 import kq.g_2
 import kq.l_2
 import kq.w_2
-import ro.a_2
 import t9.j_2
 
 internal class FileSinkHandle(
   sink: g_2?,
-  private val config: a_2<*>,
+  private val config: Function0<*>,
   private val mode: OpenOptions,
 ) : FileHandle() {
   private var sink: g_2? = sink

@@ -16,7 +16,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 
 import theme.AppThemeKt;
 
-import ro.Function2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.res.StringResources_androidKt;
 

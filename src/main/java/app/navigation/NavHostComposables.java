@@ -2,7 +2,7 @@ package app.navigation;
 
 import p2.ComposableLambdaKt;
 
-import ro.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class NavHostComposables {
     public static final NavHostComposables INSTANCE = new NavHostComposables();

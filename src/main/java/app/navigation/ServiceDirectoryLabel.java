@@ -14,7 +14,7 @@ import androidx.compose.runtime.ComposerKt;
 
 import o4.t;
 
-import ro.Function2;
+import kotlin.jvm.functions.Function2;
 
 import theme.AppThemeKt;
 

@@ -17,7 +17,7 @@ import androidx.compose.runtime.ComposerKt;
 
 import o4.j_2;
 
-import ro.p_2;
+import kotlin.jvm.functions.Function2;
 
 import theme.AppThemeKt;
 
@@ -26,7 +26,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 /**
  * Stateless singleton, so one instance serves every composition.
  */
-final class AllTabEndMessageContent implements p_2 {
+final class AllTabEndMessageContent implements Function2 {
     public static final AllTabEndMessageContent INSTANCE = new AllTabEndMessageContent();
 
     public final void content(Composer composer, int $changed) {

@@ -19,7 +19,7 @@ import theme.AppThemeKt;
 
 import p4.h_2;
 
-import ro.Function2;
+import kotlin.jvm.functions.Function2;
 
 final class GlassesCloseButtonContent implements Function2 {
     public static final GlassesCloseButtonContent INSTANCE = new GlassesCloseButtonContent();

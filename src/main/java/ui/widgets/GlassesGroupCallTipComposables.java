@@ -2,7 +2,7 @@ package ui.widgets;
 
 import p2.ComposableLambdaKt;
 
-import ro.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class GlassesGroupCallTipComposables {
     public static final GlassesGroupCallTipComposables INSTANCE = new GlassesGroupCallTipComposables();

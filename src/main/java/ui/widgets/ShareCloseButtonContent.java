@@ -14,7 +14,7 @@ import androidx.compose.runtime.ComposerKt;
 
 import theme.AppThemeKt;
 
-import ro.Function2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.res.StringResources_androidKt;
 
