@@ -3,23 +3,24 @@ package app.net
 import app.util.addHeaderLine
 import kq.f_2
 import kq.g_2
-import vp.d0_2
-import vp.d_2
-import vp.u_2
-import vp.x_2
+import okhttp3.CacheControl
+import okhttp3.Headers
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.Response
 
 class CacheEntry {
     /**
      * Parsed on first use only. NONE means no locking, so first access from two threads may parse
      * twice.
      */
-    val cacheControl by lazy(LazyThreadSafetyMode.NONE) { d_2.n.b(headers) }
+    val cacheControl by lazy(LazyThreadSafetyMode.NONE) { CacheControl.parse(headers) }
 
     fun hasHandshake() = handshakeExists
 
     /** Null when the headers have no Content-Type.  */
-    val contentType: x_2? by lazy(LazyThreadSafetyMode.NONE) {
-        headers.f("Content-Type")?.let { x_2.e.b(it) }
+    val contentType: MediaType? by lazy(LazyThreadSafetyMode.NONE) {
+        headers["Content-Type"]?.toMediaTypeOrNull()
     }
 
     val sentRequestAtMillis: Long
@@ -28,7 +29,7 @@ class CacheEntry {
 
     private val handshakeExists: Boolean
 
-    val headers: u_2
+    val headers: Headers
 
     /**
      * Reads an entry in the form written by [write]. The source is newline separated: the time the
@@ -44,18 +45,18 @@ class CacheEntry {
         handshakeExists = source.K().toInt() > 0
         // This count covers every stored header. A count of 0 yields an empty header set.
         val varyHeadersSize = source.K().toInt()
-        val varyHeadersBuilder = u_2.a_2()
+        val varyHeadersBuilder = Headers.Builder()
         for (i in 0 until varyHeadersSize) {
             varyHeadersBuilder.addHeaderLine(source.K())
         }
-        headers = varyHeadersBuilder.f()
+        headers = varyHeadersBuilder.build()
     }
 
-    constructor(response: d0_2) {
-        sentRequestAtMillis = response.J()
-        receivedResponseAtMillis = response.H()
-        handshakeExists = response.k() != null
-        headers = response.s()
+    constructor(response: Response) {
+        sentRequestAtMillis = response.sentRequestAtMillis
+        receivedResponseAtMillis = response.receivedResponseAtMillis
+        handshakeExists = response.handshake != null
+        headers = response.headers
     }
 
     /**
@@ -70,12 +71,12 @@ class CacheEntry {
         sink.Y(if (handshakeExists) 1L else 0L)
             .writeByte('\n'.toInt())
 
-        sink.Y(headers.size().toLong())
+        sink.Y(headers.size.toLong())
             .writeByte('\n'.toInt())
-        for (i in 0 until headers.size()) {
-            sink.C(headers.h(i))
+        for (i in 0 until headers.size) {
+            sink.C(headers.name(i))
                 .C(": ")
-                .C(headers.n(i))
+                .C(headers.value(i))
                 .writeByte('\n'.toInt())
         }
     }

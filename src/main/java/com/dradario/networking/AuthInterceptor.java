@@ -1,14 +1,16 @@
 package com.dradario.networking;
 
-import preferences.StringPreference;
+import java.io.IOException;
 
-import vp.d0_2;
-import vp.w_2;
+import okhttp3.Interceptor;
+import okhttp3.Response;
+
+import preferences.StringPreference;
 
 /**
  * Adds the stored token to a request only when the preference is set.
  */
-public class AuthInterceptor implements w_2 {
+public class AuthInterceptor implements Interceptor {
   private final StringPreference token;
 
   public AuthInterceptor(StringPreference token) {
@@ -16,15 +18,15 @@ public class AuthInterceptor implements w_2 {
   }
 
   @Override
-  public d0_2 a(w_2.a_2 chain) {
+  public Response intercept(Interceptor.Chain chain) throws IOException {
     if (token.isSet()) {
       // The header value has the form "Token <stored value>".
-      return chain.b(chain.h()
-          .i()
-          .a("Authorization", "Token " + token.get())
-          .b());
+      return chain.proceed(chain.request()
+          .newBuilder()
+          .addHeader("Authorization", "Token " + token.get())
+          .build());
     } else {
-      return chain.b(chain.h());
+      return chain.proceed(chain.request());
     }
   }
 }

@@ -3,10 +3,12 @@ package com.dradario.networking;
 import app.core.DeviceIdProvider;
 import app.core.LocaleProvider;
 
-import vp.d0_2;
-import vp.w_2;
+import java.io.IOException;
 
-public class HeadersInterceptor implements w_2 {
+import okhttp3.Interceptor;
+import okhttp3.Response;
+
+public class HeadersInterceptor implements Interceptor {
   private final LocaleProvider localeProvider;
   private final DeviceIdProvider deviceIdProvider;
 
@@ -20,15 +22,15 @@ public class HeadersInterceptor implements w_2 {
    * and language tag are read anew per request.
    */
   @Override
-  public d0_2 a(w_2.a_2 chain) {
-    return chain.b(chain.h()
-        .i()
-        .a("Dradario-Android-Version", String.format("%1$s", "4.3.10"))
-        .a("Dradario-Android-Build", String.valueOf(310))
-        .a("Dradario-Device-Id", deviceIdProvider.getDeviceId())
-        .a("Accept-Language", localeProvider.getLanguageTag())
-        .a("Dradario-Client-Id", "YOUR_CLIENT_ID")
-        .a("Accept", "application/json")
-        .b());
+  public Response intercept(Interceptor.Chain chain) throws IOException {
+    return chain.proceed(chain.request()
+        .newBuilder()
+        .addHeader("Dradario-Android-Version", String.format("%1$s", "4.3.10"))
+        .addHeader("Dradario-Android-Build", String.valueOf(310))
+        .addHeader("Dradario-Device-Id", deviceIdProvider.getDeviceId())
+        .addHeader("Accept-Language", localeProvider.getLanguageTag())
+        .addHeader("Dradario-Client-Id", "YOUR_CLIENT_ID")
+        .addHeader("Accept", "application/json")
+        .build());
   }
 }

@@ -3,28 +3,34 @@ package com.dradario.networking
 import jm.g_2
 import jm.k_2
 import io.reactivex.rxjava3.schedulers.Schedulers
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.Response
 
 class OkHttpImageUploader : com.dradario.networking.RequestFactory {
 
-    private val client = vp.z_2.a_2()
-        .b()
+    private val client = OkHttpClient.Builder()
+        .build()
 
-    override fun createRequest(url: String, fields: Map<String, String>, data: ByteArray): g_2<vp.d0_2> {
+    override fun createRequest(url: String, fields: Map<String, String>, data: ByteArray): g_2<Response> {
         // Content-Type sets the file part's media type and is also sent as a form field. When it
         // is absent, the part has no media type.
         val contentType = fields["Content-Type"]
-        val multipartBody = vp.y_2.a_2()
-            .f(vp.y_2.l)
+        val multipartBody = MultipartBody.Builder()
+            .setType(MultipartBody.FORM)
             .apply {
-                fields.forEach { (key, value) -> a(key, value) }
+                fields.forEach { (key, value) -> addFormDataPart(key, value) }
             }
-            .b("file", null, vp.c0_2.a_2.i(vp.c0_2.a, contentType?.let { vp.x_2.e.b(it) }, data, 0, 0, 12, null))
-            .e()
+            .addFormDataPart("file", null, data.toRequestBody(contentType?.toMediaTypeOrNull()))
+            .build()
 
-        val request = vp.b0_2.a_2()
-            .j(url)
-            .g(multipartBody)
-            .b()
+        val request = Request.Builder()
+            .url(url)
+            .post(multipartBody)
+            .build()
 
         return g_2.C { execute(this, request) }
             .S0(Schedulers.io())
@@ -33,10 +39,10 @@ class OkHttpImageUploader : com.dradario.networking.RequestFactory {
     private companion object {
 
         // Runs the upload synchronously; HTTP error codes are emitted as errors
-        fun execute(okHttp: OkHttpImageUploader, request: vp.b0_2): k_2<vp.d0_2> {
+        fun execute(okHttp: OkHttpImageUploader, request: Request): k_2<Response> {
             try {
-                val response = okHttp.client.a(request).g()
-                val code = response.h()
+                val response = okHttp.client.newCall(request).execute()
+                val code = response.code
 
                 // Only 400 and above become ImageUploaderException. Lower codes, including 3xx,
                 // are emitted as successes.

@@ -19,11 +19,11 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import vp.b0_2;
-import vp.d0_2;
-import vp.e_2;
-import vp.f_2;
-import vp.z_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public class ZapvisionAsynchNetwork {
 
@@ -66,21 +66,21 @@ public class ZapvisionAsynchNetwork {
 
 
 
-        z_2 client;
+        OkHttpClient client;
 
 
 
-        client = new z_2();
+        client = new OkHttpClient();
 
-        b0_2 request;
+        Request request;
 
         URL umm = new URL(urlStr);
-        request = new b0_2.a_2().k(umm).b();
+        request = new Request.Builder().url(umm).build();
         Log.d("ZapvisionAndroid","going to newCall for urlStr");
 
-        client.a(request).A( new f_2() {
+        client.newCall(request).enqueue( new Callback() {
             @Override
-            public synchronized void onFailure(e_2 hc1, IOException exception) {
+            public synchronized void onFailure(Call hc1, IOException exception) {
 
 
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
@@ -93,8 +93,8 @@ public class ZapvisionAsynchNetwork {
             }
 
             @Override
-            public synchronized void onResponse(e_2 hc1, d0_2 hr) throws IOException {
-                String responseData = hr.a().k();
+            public synchronized void onResponse(Call hc1, Response hr) throws IOException {
+                String responseData = hr.body().string();
 
                 Log.d("ZapvisionAndroid","response is:" + responseData);
 
@@ -143,17 +143,17 @@ public class ZapvisionAsynchNetwork {
 
 
     static public void getCategories(MarkerData markerData) throws MalformedURLException {
-        z_2 client = new z_2();
-        b0_2 request;
+        OkHttpClient client = new OkHttpClient();
+        Request request;
 
         URL umm = new URL("https://data.codeinfo.example/d3qr/categories.json");
-        request = new b0_2.a_2()
-                .k(umm)
-                .b();
+        request = new Request.Builder()
+                .url(umm)
+                .build();
 
-        client.a(request).A( new f_2() {
+        client.newCall(request).enqueue( new Callback() {
             @Override
-            public synchronized void onFailure(e_2 hc1, IOException exception) {
+            public synchronized void onFailure(Call hc1, IOException exception) {
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
@@ -166,8 +166,8 @@ public class ZapvisionAsynchNetwork {
             }
 
             @Override
-            public synchronized void onResponse(e_2 hc1, d0_2 hr) throws IOException {
-                String responseData = hr.a().k();
+            public synchronized void onResponse(Call hc1, Response hr) throws IOException {
+                String responseData = hr.body().string();
                 try {
                     final JSONObject jo = new JSONObject(responseData);
                     markerData.setMarkerData(jo, true);
@@ -195,17 +195,17 @@ public class ZapvisionAsynchNetwork {
         boolean bCategoriesStage =  PreferenceManager.getDefaultSharedPreferences(context)
                 .getBoolean("settings-staging-categories", false);
 
-        z_2 client = new z_2();
-        b0_2 request;
+        OkHttpClient client = new OkHttpClient();
+        Request request;
 
         URL umm = new URL("https://data.codeinfo.example/all.json");
-        request = new b0_2.a_2()
-                .k(umm)
-                .b();
+        request = new Request.Builder()
+                .url(umm)
+                .build();
 
-        client.a(request).A( new f_2() {
+        client.newCall(request).enqueue( new Callback() {
             @Override
-            public synchronized void onFailure(e_2 hc1, IOException exception) {
+            public synchronized void onFailure(Call hc1, IOException exception) {
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
@@ -217,8 +217,8 @@ public class ZapvisionAsynchNetwork {
             }
 
             @Override
-            public synchronized void onResponse(e_2 hc1, d0_2 hr) throws IOException {
-                String responseData = hr.a().k();
+            public synchronized void onResponse(Call hc1, Response hr) throws IOException {
+                String responseData = hr.body().string();
                 try {
                     final JSONObject jo = new JSONObject(responseData.toString());
 
