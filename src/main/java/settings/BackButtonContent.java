@@ -3,20 +3,22 @@ package settings;
 import com.dradario.dradario.R;
 
 import e2.f4_2;
-import e2.m4_2;
+import androidx.compose.material3.MaterialTheme;
 
-import fo.Unit;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
-import h2.ComposerKt;
+import androidx.compose.runtime.ComposerKt;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
-import ro.Function2;
+import kotlin.jvm.functions.Function2;
 
 import theme.BMEThemeKt;
 
-import y3.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 final class BackButtonContent implements Function2 {
     public static final BackButtonContent INSTANCE = new BackButtonContent();
@@ -27,16 +29,16 @@ final class BackButtonContent implements Function2 {
             kotlinComposer.skipToGroupEnd();
             return;
         }
-        if (ComposerKt.L()) {
+        if (ComposerKt.isTraceInProgress()) {
             // Same key as the lambda instance; keep this start paired with the equally guarded end
             // call.
             ComposerKt.traceEventStart(-1645839624, kotlinSourceInformationMarker, -1, "com.dradario.ui.common.fragments.settings.ComposableSingletons$SettingsScreenFragmentKt.lambda-1.<anonymous> (SettingsScreenFragment.kt:106)");
         }
-        ImageVector icon = a2.a_2.a(z1.a_2.a);
-        long iconTint = BMEThemeKt.getBmeColorScheme(m4_2.a, kotlinComposer, m4_2.b).getIcon().getDefault();
+        ImageVector icon = ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE);
+        long iconTint = BMEThemeKt.getBmeColorScheme(MaterialTheme.INSTANCE, kotlinComposer, MaterialTheme.$stable).getIcon().getDefault();
         f4_2.e(icon, StringResources_androidKt.stringResource(R.string.general_back, kotlinComposer, 6), null, iconTint, kotlinComposer, 0, 4);
-        if (ComposerKt.L()) {
-            ComposerKt.T();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 

@@ -147,7 +147,7 @@ class ChatSession2(
         // already exists.
         chatImageUploader.createRequest(chatImageUpload.uploadUrl, chatImageUpload.fields, imageToUpload)
           .T0 { response ->
-            (response as vp.d0_2).close()
+            (response as okhttp3.Response).close()
             apiClient.updateCallProvider(chatId, text, chatImageId)
           }.m0 { Pair<ChatMessage, String?>(it, imageUUID) }
       }.F0()

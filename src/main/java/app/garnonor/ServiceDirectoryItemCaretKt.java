@@ -6,12 +6,13 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.AlphaKt;
 import androidx.compose.ui.graphics.AndroidColorFilter_androidKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
 import com.dradario.dradario.R;
 
-import e2.m4_2;
+import androidx.compose.material3.MaterialTheme;
 
 import kotlin.Unit;
 
@@ -45,10 +46,10 @@ public abstract class ServiceDirectoryItemCaretKt {
                 ComposerKt.traceEventStart(-264338071, dirty, -1,
                         "com.dradario.ui.garnonor.ServiceDirectoryItemCaret (ServiceDirectoryItemCaret.kt:14)");
             }
-            Modifier caretModifier = z2.a_2.a(actualModifier, 0.5F);
+            Modifier caretModifier = AlphaKt.alpha(actualModifier, 0.5F);
             // The null content description makes the caret decorative.
             ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_arrow_right, restartComposer, 6), null, caretModifier, null, null, 0.0F,
-                    tint(AppThemeKt.getColors(m4_2.a, restartComposer, m4_2.b).getIconColors().getTint()),
+                    tint(AppThemeKt.getColors(MaterialTheme.INSTANCE, restartComposer, MaterialTheme.$stable).getIconColors().getTint()),
                     restartComposer, 48, 56);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -3,20 +3,22 @@ package app.navigation;
 import com.dradario.dradario.R;
 
 import e2.IconKt;
-import e2.MaterialTheme;
+import androidx.compose.material3.MaterialTheme;
 
-import fo.Unit;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
-import h2.ComposerKt;
+import androidx.compose.runtime.ComposerKt;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 import theme.AppThemeKt;
 
-import ro.Function2;
+import kotlin.jvm.functions.Function2;
 
-import y3.h_2;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 final class BackLabel implements Function2 {
     public static final BackLabel INSTANCE = new BackLabel();
@@ -34,12 +36,12 @@ final class BackLabel implements Function2 {
                 ComposerKt.traceEventStart(1315990250, changed, -1, "com.dradario.ui.bvi.servicedirectory.navigation.ComposableSingletons$ServiceDirectoryNavHostKt.lambda-2.<anonymous> (ServiceDirectoryNavHost.kt:102)");
             }
 
-            ImageVector icon = a2.a_2.a(z1.a_2.a);
+            ImageVector icon = ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE);
             long tint = AppThemeKt.getAppColorScheme(MaterialTheme.INSTANCE,
                     composer,
                     MaterialTheme.$stable).getTextColors().getPrimary();
             IconKt.Icon(icon,
-                    h_2.a(R.string.general_back, composer, 6),
+                    StringResources_androidKt.stringResource(R.string.general_back, composer, 6),
                     null,
                     tint,
                     composer, 0, 4);

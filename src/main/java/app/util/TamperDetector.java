@@ -3,29 +3,29 @@ package app.util;
 import android.content.Context;
 import android.os.Debug;
 
-import fo.f0_2;
+import kotlin.Unit;
 
 import java.io.File;
 import java.net.Socket;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
 
-import wl.b_2;
+import com.scottyab.rootbeer.RootBeer;
 
 public abstract class TamperDetector {
     // Calls the callback when root, a Frida server or an attached debugger is found.
     public static nm.c_2 checkTampering(Context ctx, Consumer<kotlin.Unit> onTamperingDetected) {
-        b_2 rootChecker = new b_2(ctx);
+        RootBeer rootChecker = new RootBeer(ctx);
         return jm.o_2
-                .h(() -> rootChecker.n() || isFridaPortOpen() || isFridaFilePresent())
-                .m(pn.a_2.b())
-                .i(mm.a_2.a())
+                .h(() -> rootChecker.isRooted() || isFridaPortOpen() || isFridaFilePresent())
+                .m(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .i(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .e(3, TimeUnit.SECONDS)
                 .j(isRooted -> {
                     // The debugger is checked here, after the other checks have returned, so an
                     // attached debugger triggers the callback even when they find nothing.
                     if (isRooted || Debug.isDebuggerConnected()) {
-                        onTamperingDetected.accept(f0_2.a);
+                        onTamperingDetected.accept(Unit.INSTANCE);
                     }
                 });
     }

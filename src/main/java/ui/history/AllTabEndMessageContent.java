@@ -8,25 +8,25 @@ import com.dradario.dradario.R;
 import androidx.compose.ui.text.TextStyle;
 
 import e2.gc_2;
-import e2.m4_2;
+import androidx.compose.material3.MaterialTheme;
 
-import fo.f0_2;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
-import h2.u_2;
+import androidx.compose.runtime.ComposerKt;
 
 import o4.j_2;
 
-import ro.p_2;
+import kotlin.jvm.functions.Function2;
 
 import theme.AppThemeKt;
 
-import y3.h_2;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Stateless singleton, so one instance serves every composition.
  */
-final class AllTabEndMessageContent implements p_2 {
+final class AllTabEndMessageContent implements Function2 {
     public static final AllTabEndMessageContent INSTANCE = new AllTabEndMessageContent();
 
     public final void content(Composer composer, int $changed) {
@@ -36,10 +36,10 @@ final class AllTabEndMessageContent implements p_2 {
             composer.skipToGroupEnd();
             return;
         }
-        // The U call here and the T call at the end sit behind the same L() check and must stay
-        // paired.
-        if (u_2.L()) {
-            u_2.U(766888469,
+        // The traceEventStart call here and the traceEventEnd call at the end sit behind the same
+        // isTraceInProgress() check and must stay paired.
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(766888469,
                     $changed,
                     -1,
                     "com.dradario.ui.bvi.history.ComposableSingletons$AllTabContentKt.lambda-1.<anonymous> (AllTabContent.kt:27)");
@@ -50,12 +50,12 @@ final class AllTabEndMessageContent implements p_2 {
                 1,
                 null);
         // Looks the string up through the composer, so the text follows the current locale.
-        String text = h_2.a(R.string.bmai_history_filter_all_end_message,
+        String text = StringResources_androidKt.stringResource(R.string.bmai_history_filter_all_end_message,
                 composer,
                 6);
         int textAlign = j_2.b.a();
-        androidx.compose.material3.MaterialTheme themeTokens = m4_2.a;
-        int $stable = m4_2.b;
+        androidx.compose.material3.MaterialTheme themeTokens = MaterialTheme.INSTANCE;
+        int $stable = MaterialTheme.$stable;
         // Typography and colour both come from the same theme tokens and the same $stable value.
         TextStyle typography = themeTokens.getTypography(composer,
                 $stable).getBodyLarge();
@@ -84,16 +84,16 @@ final class AllTabEndMessageContent implements p_2 {
                 (0 << 12) & 0xE000 | 48,
                 0,
                 130040);
-        if (u_2.L()) {
-            u_2.T();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 
     @Override
     public Object invoke(Object p1, Object p2) {
         // Casts the first argument to the composer and unboxes the second as the change mask;
-        // f0_2.a is always returned.
+        // Unit.INSTANCE is always returned.
         content((Composer) p1, ((Number) p2).intValue());
-        return f0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,18 +3,20 @@ package ui.widgets;
 import com.dradario.dradario.R;
 
 import e2.IconKt;
-import e2.MaterialTheme;
+import androidx.compose.material3.MaterialTheme;
 
-import fo.Unit;
+import kotlin.Unit;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CloseKt;
 import androidx.compose.runtime.Composer;
-import h2.ComposerKt;
+import androidx.compose.runtime.ComposerKt;
 
 import theme.AppThemeKt;
 
-import ro.Function2;
+import kotlin.jvm.functions.Function2;
 
-import y3.h_2;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 final class ShareCloseButtonContent implements Function2 {
     public static final ShareCloseButtonContent INSTANCE = new ShareCloseButtonContent();
@@ -30,8 +32,8 @@ final class ShareCloseButtonContent implements Function2 {
             }
 
             // The modifier argument is null, so no size is set here.
-            IconKt.Icon(b2.b_2.a(z1.b_2.a_2.a),
-                    h_2.a(R.string.general_close, composer, 6),
+            IconKt.Icon(CloseKt.getClose(Icons.Filled.INSTANCE),
+                    StringResources_androidKt.stringResource(R.string.general_close, composer, 6),
                     null,
                     AppThemeKt.getAppColorScheme(MaterialTheme.INSTANCE,
                             composer,

@@ -14,10 +14,6 @@ import butterknife.ButterKnife;
 
 import com.dradario.dradario.R;
 
-import le.c_2;
-
-import u3.a_2;
-
 public class NoOrganizationsView extends FrameLayout {
 
     @BindView(R.id.title) public TextView titleText;
@@ -37,7 +33,7 @@ public class NoOrganizationsView extends FrameLayout {
     }
 
     public g_2<kotlin.Unit> buttonClicks() {
-        return c_2.a(button)
+        return g_2.of(pl.RxView.clicks(button))
                 .i0(NoOrganizationsView::mapToUnit);
     }
 
@@ -45,6 +41,6 @@ public class NoOrganizationsView extends FrameLayout {
      * The click payload is ignored, so every click maps to the same shared value.
      */
     private static kotlin.Unit mapToUnit(Object ignored) {
-        return a_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,10 +1,6 @@
 package com.dradario.ui.userstories.view;
 
-import K8.c_2;
-
 import L8.d_2;
-
-import W9.x_2;
 
 import a9.g_2;
 import a9.m_2;
@@ -21,15 +17,15 @@ import audio.AudioPlayerViewModel;
 
 import bindings.AudioPlayerViewBinding;
 
-import d9.a_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import disposal.DisposeBag;
 
 import ja.l_2;
 
-import ka.h_2;
-import ka.p_2;
-import ka.q_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import playback.PlaybackState;
 
@@ -48,7 +44,7 @@ public final class AudioPlayerView extends LinearLayout {
      */
     private final AudioPlayerViewBinding getBinding() {
         AudioPlayerViewBinding current = this.binding;
-        p_2.c(current);
+        Intrinsics.checkNotNull(current);
         return current;
     }
 
@@ -69,8 +65,8 @@ public final class AudioPlayerView extends LinearLayout {
      * the view is attached.
      */
     public final void bindAudio(String audioUrl, m_2 isPlayingObserver) {
-        p_2.f(audioUrl, "audioUrl");
-        p_2.f(isPlayingObserver, "isPlayingObserver");
+        Intrinsics.checkNotNullParameter(audioUrl, "audioUrl");
+        Intrinsics.checkNotNullParameter(isPlayingObserver, "isPlayingObserver");
         this.disposables.clear();
         if (this.viewModel != null) {
             this.viewModel.release();
@@ -78,7 +74,7 @@ public final class AudioPlayerView extends LinearLayout {
         AudioPlayerViewModel viewModel = new AudioPlayerViewModel(audioUrl);
         this.viewModel = viewModel;
         g_2 isPlayingStream = viewModel.getStreams().isPlaying()
-                .q0(a_2.a())
+                .q0(AndroidSchedulers.mainThread())
                 .s(disposables.bind());
         // The caller's observer receives every isPlaying value, both true and false.
         isPlayingStream.c(isPlayingObserver);
@@ -87,7 +83,7 @@ public final class AudioPlayerView extends LinearLayout {
         // isPlaying becomes true.
         g_2 playLabelStream = viewModel.getStreams().isPlaying()
                 .T(value -> applyFilter(identity, value))
-                .q0(a_2.a())
+                .q0(AndroidSchedulers.mainThread())
                 .s(disposables.bind());
         l_2 playLabelConsumer = new PlayLabelConsumer();
         playLabelStream.L0(value -> dispatchPlaybackLabel(playLabelConsumer, value));
@@ -96,41 +92,41 @@ public final class AudioPlayerView extends LinearLayout {
         // isPlaying becomes false.
         g_2 pauseLabelStream = viewModel.getStreams().isPlaying()
                 .T(value -> applyNegatedFilter(negate, value))
-                .q0(a_2.a())
+                .q0(AndroidSchedulers.mainThread())
                 .s(disposables.bind());
         l_2 pauseLabelConsumer = new PauseLabelConsumer();
         pauseLabelStream.L0(value -> dispatchPauseLabel(pauseLabelConsumer, value));
         g_2 loadingStream = viewModel.getStreams().isLoading()
-                .q0(a_2.a())
+                .q0(AndroidSchedulers.mainThread())
                 .s(disposables.bind());
         l_2 loadingStateConsumer = new LoadingStateConsumer();
         loadingStream.L0(value -> dispatchLoadingState(loadingStateConsumer, value));
         g_2 durationStream = viewModel.getStreams().durationText()
-                .q0(a_2.a())
+                .q0(AndroidSchedulers.mainThread())
                 .s(disposables.bind());
         durationStream.L0(d_2.d(this.getBinding().durationTextView));
         g_2 positionStream = viewModel.getStreams().positionText()
-                .q0(a_2.a())
+                .q0(AndroidSchedulers.mainThread())
                 .s(disposables.bind());
         positionStream.L0(d_2.d(this.getBinding().positionTextView));
         g_2 maxProgressStream = viewModel.getStreams().maxProgress()
-                .q0(a_2.a())
+                .q0(AndroidSchedulers.mainThread())
                 .s(disposables.bind());
         SeekBar seekBar = this.getBinding().seekBar;
         l_2 maxSetter = new SeekBarMaxSetter(seekBar);
         maxProgressStream.L0(value -> dispatchMaxProgress(maxSetter, value));
         g_2 progressStream = viewModel.getStreams().progress()
-                .q0(a_2.a())
+                .q0(AndroidSchedulers.mainThread())
                 .s(disposables.bind());
         l_2 progressConsumer = new ProgressConsumer();
         progressStream.L0(value -> dispatchProgress(progressConsumer, value));
         g_2 viewStateStream = viewModel.getStreams().viewState()
-                .q0(a_2.a())
+                .q0(AndroidSchedulers.mainThread())
                 .s(disposables.bind());
         l_2 viewStateConsumer = new ViewStateConsumer();
         viewStateStream.L0(value -> dispatchViewState(viewStateConsumer, value));
         // Every click toggles playback. The click value itself is ignored.
-        c_2.a(this.getBinding().playPauseButton)
+        g_2.of(pl.RxView.clicks(this.getBinding().playPauseButton))
                 .s(disposables.bind())
                 .L0(value -> dispatchPlayPauseClick(viewModel, value));
         g_2 seekBarChanges = L8.c_2.a(this.getBinding().seekBar)
@@ -159,7 +155,7 @@ public final class AudioPlayerView extends LinearLayout {
      * Same as passing mask 4: attrs is kept and defStyleAttr becomes 0.
      */
     public AudioPlayerView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0, 4, (h_2) null);
+        this(context, attrs, 0, 4, (DefaultConstructorMarker) null);
     }
 
     public AudioPlayerView(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -173,7 +169,7 @@ public final class AudioPlayerView extends LinearLayout {
      * Mask bit value 2 replaces attrs with null, and bit value 4 replaces defStyleAttr with 0. For
      * example, mask 6 yields (context, null, 0).
      */
-    public AudioPlayerView(Context context, AttributeSet attrs, int defStyleAttr, int mask, h_2 marker) {
+    public AudioPlayerView(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
@@ -185,49 +181,49 @@ public final class AudioPlayerView extends LinearLayout {
      * Unboxes the filter result, so the filter must return a Boolean.
      */
     private static final boolean applyFilter(l_2 filter, Object value) {
-        p_2.f(filter, "$tmp0");
-        p_2.f(value, "p0");
+        Intrinsics.checkNotNullParameter(filter, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return (Boolean) filter.d(value);
     }
 
     private static final void dispatchSeek(l_2 consumer, Object value) {
-        p_2.f(consumer, "$tmp0");
+        Intrinsics.checkNotNullParameter(consumer, "$tmp0");
         consumer.d(value);
     }
 
     private static final void dispatchPlaybackLabel(l_2 consumer, Object value) {
-        p_2.f(consumer, "$tmp0");
+        Intrinsics.checkNotNullParameter(consumer, "$tmp0");
         consumer.d(value);
     }
 
     private static final boolean applyNegatedFilter(l_2 filter, Object value) {
-        p_2.f(filter, "$tmp0");
-        p_2.f(value, "p0");
+        Intrinsics.checkNotNullParameter(filter, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return (Boolean) filter.d(value);
     }
 
     private static final void dispatchPauseLabel(l_2 consumer, Object value) {
-        p_2.f(consumer, "$tmp0");
+        Intrinsics.checkNotNullParameter(consumer, "$tmp0");
         consumer.d(value);
     }
 
     private static final void dispatchLoadingState(l_2 consumer, Object value) {
-        p_2.f(consumer, "$tmp0");
+        Intrinsics.checkNotNullParameter(consumer, "$tmp0");
         consumer.d(value);
     }
 
     private static final void dispatchMaxProgress(l_2 consumer, Object value) {
-        p_2.f(consumer, "$tmp0");
+        Intrinsics.checkNotNullParameter(consumer, "$tmp0");
         consumer.d(value);
     }
 
     private static final void dispatchProgress(l_2 consumer, Object value) {
-        p_2.f(consumer, "$tmp0");
+        Intrinsics.checkNotNullParameter(consumer, "$tmp0");
         consumer.d(value);
     }
 
     private static final void dispatchViewState(l_2 consumer, Object value) {
-        p_2.f(consumer, "$tmp0");
+        Intrinsics.checkNotNullParameter(consumer, "$tmp0");
         consumer.d(value);
     }
 
@@ -235,18 +231,18 @@ public final class AudioPlayerView extends LinearLayout {
      * The value is the click event and is not read.
      */
     private static final void dispatchPlayPauseClick(AudioPlayerViewModel viewModel, Object value) {
-        p_2.f(viewModel, "$viewModel");
+        Intrinsics.checkNotNullParameter(viewModel, "$viewModel");
         viewModel.controls().toggle();
     }
 
-    final class LoadingStateConsumer extends q_2 implements l_2 {
+    final class LoadingStateConsumer extends Lambda implements l_2 {
         LoadingStateConsumer() {
             super(1);
         }
 
         public final void updateLoading(Boolean isLoading) {
             View button = AudioPlayerView.bindingOf(AudioPlayerView.this).playPauseButton;
-            p_2.c(isLoading);
+            Intrinsics.checkNotNull(isLoading);
             // The button and seek bar use INVISIBLE rather than GONE, so they keep their space and
             // the row does not shift while loading.
             button.setVisibility(isLoading ? View.INVISIBLE : View.VISIBLE);
@@ -263,11 +259,11 @@ public final class AudioPlayerView extends LinearLayout {
         @Override
         public Object d(Object o) {
             updateLoading((Boolean) o);
-            return x_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
-    final class ProgressConsumer extends q_2 implements l_2 {
+    final class ProgressConsumer extends Lambda implements l_2 {
         ProgressConsumer() {
             super(1);
         }
@@ -279,11 +275,11 @@ public final class AudioPlayerView extends LinearLayout {
         @Override
         public Object d(Object o) {
             updateProgress((Integer) o);
-            return x_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
-    final class PlayLabelConsumer extends q_2 implements l_2 {
+    final class PlayLabelConsumer extends Lambda implements l_2 {
         PlayLabelConsumer() {
             super(1);
         }
@@ -300,11 +296,11 @@ public final class AudioPlayerView extends LinearLayout {
         @Override
         public Object d(Object o) {
             setPlayLabel((Boolean) o);
-            return x_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
-    final class ViewStateConsumer extends q_2 implements l_2 {
+    final class ViewStateConsumer extends Lambda implements l_2 {
         ViewStateConsumer() {
             super(1);
         }
@@ -322,11 +318,11 @@ public final class AudioPlayerView extends LinearLayout {
         @Override
         public Object d(Object o) {
             showStateView((PlaybackState) o);
-            return x_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
-    final class PauseLabelConsumer extends q_2 implements l_2 {
+    final class PauseLabelConsumer extends Lambda implements l_2 {
         PauseLabelConsumer() {
             super(1);
         }
@@ -343,7 +339,7 @@ public final class AudioPlayerView extends LinearLayout {
         @Override
         public Object d(Object o) {
             setPauseLabel((Boolean) o);
-            return x_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

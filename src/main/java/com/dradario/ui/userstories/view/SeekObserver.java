@@ -1,18 +1,16 @@
 package com.dradario.ui.userstories.view;
 
-import W9.x_2;
-
 import audio.AudioPlayerViewModel;
 
 import ja.l_2;
 
-import ka.p_2;
-import ka.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards each seek bar position to the view model's seekTo control.
  */
-final class SeekObserver extends q_2 implements l_2 {
+final class SeekObserver extends Lambda implements l_2 {
     final AudioPlayerViewModel viewModel;
 
     SeekObserver(AudioPlayerViewModel viewModel) {
@@ -22,13 +20,13 @@ final class SeekObserver extends q_2 implements l_2 {
 
     public final void seekTo(Integer position) {
         AudioPlayerViewModel.Controls controls = this.viewModel.controls();
-        p_2.c(position);
+        Intrinsics.checkNotNull(position);
         controls.seekTo(position);
     }
 
     @Override
     public Object d(Object o) {
         this.seekTo((Integer) o);
-        return x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
