@@ -9,6 +9,7 @@ import jm.g_2
 import java.util.Locale
 import java.util.UUID
 import java.util.concurrent.TimeUnit
+import timber.log.Timber
 
 /**
  * This class is ultimately responsible for the TTS engine and processing anything it says.
@@ -33,12 +34,12 @@ class TextToSpeechSpeaker(private val context: Context) : Speaker {
         // isLanguageSupported reads it.
         tts = TextToSpeech(context) Init@{ status ->
             if (status == TextToSpeech.SUCCESS && isLanguageSupported()) {
-                tr.a_2.a.a("TTS initialized")
+                Timber.d("TTS initialized")
                 readySubject.a(true)
                 return@Init
             }
 
-            tr.a_2.a.a("TTS unable to initialize.")
+            Timber.d("TTS unable to initialize.")
             readySubject.a(false)
         }
 
@@ -88,7 +89,7 @@ class TextToSpeechSpeaker(private val context: Context) : Speaker {
         return readySubject
             .Y { isReady ->
                 if (!isReady) {
-                    tr.a_2.a.a("Unable to speak. TTS unable to initialize.")
+                    Timber.d("Unable to speak. TTS unable to initialize.")
                     g_2.j0(UtteranceState.ERROR)
                 } else {
                     // A generated id keeps each call's events apart. Callers passing the same
@@ -110,7 +111,7 @@ class TextToSpeechSpeaker(private val context: Context) : Speaker {
                                 null,
                                 id
                             )
-                            tr.a_2.a.a("Speak: $textToSpeak")
+                            Timber.d("Speak: $textToSpeak")
                         }
                         .F { // Turn the wrapped events back into plain states
                             it
@@ -138,7 +139,7 @@ class TextToSpeechSpeaker(private val context: Context) : Speaker {
 
         // Only these two codes reject, so a country or variant fallback still counts as supported.
         return if (supported == TextToSpeech.LANG_MISSING_DATA || supported == TextToSpeech.LANG_NOT_SUPPORTED) {
-            tr.a_2.a.a("TTS Language not supported or missing")
+            Timber.d("TTS Language not supported or missing")
             return false
         } else true
     }

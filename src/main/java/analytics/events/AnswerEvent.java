@@ -4,6 +4,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import rx.adapters.AnalyticsEvent;
+import timber.log.Timber;
 
 /**
  * This class is not supposed to be instantiated directly, use the factory functions exposed by this class.
@@ -13,7 +14,7 @@ public class AnswerEvent implements AnalyticsEvent {
 
   /**
    * Call Id is stored as a string, and Organization is left out when null. On a JSONException the
-   * error is handed to tr.a_2.f and only the keys already put remain.
+   * error is handed to Timber.e and only the keys already put remain.
    */
   private AnswerEvent(int callId, String result, String maybeOrganization) {
     try {
@@ -25,7 +26,7 @@ public class AnswerEvent implements AnalyticsEvent {
         json.put("Organization", maybeOrganization);
       }
     } catch (JSONException e) {
-      tr.a_2.f(e);
+      Timber.e(e);
     }
   }
 

@@ -4,6 +4,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import rx.adapters.AnalyticsEvent;
+import timber.log.Timber;
 
 public class CallEvent implements AnalyticsEvent {
   private JSONObject json;
@@ -22,7 +23,7 @@ public class CallEvent implements AnalyticsEvent {
         json.put("Organization", maybeOrganization);
       }
     } catch (JSONException e) {
-      tr.a_2.f(e);
+      Timber.e(e);
     }
   }
 

@@ -4,6 +4,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import rx.adapters.AnalyticsEvent;
+import timber.log.Timber;
 
 public enum EmailVerifiedEvent implements AnalyticsEvent {
   USER_INITIATED;
@@ -22,7 +23,7 @@ public enum EmailVerifiedEvent implements AnalyticsEvent {
 
       return json;
     } catch (JSONException e) {
-      tr.a_2.f(e);
+      Timber.e(e);
       return null;
     }
   }

@@ -4,6 +4,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import rx.adapters.AnalyticsEvent;
+import timber.log.Timber;
 
 public enum LoginEvent implements AnalyticsEvent {
   FACEBOOK,
@@ -29,7 +30,7 @@ public enum LoginEvent implements AnalyticsEvent {
 
       return json;
     } catch (JSONException e) {
-      tr.a_2.f(e);
+      Timber.e(e);
       return null;
     }
   }

@@ -6,6 +6,7 @@ import org.json.JSONObject;
 import ll.a_2;
 
 import rx.adapters.AnalyticsEvent;
+import timber.log.Timber;
 
 public class RateCallEvent implements AnalyticsEvent {
   private final JSONObject json = new JSONObject();
@@ -27,7 +28,7 @@ public class RateCallEvent implements AnalyticsEvent {
         json.put("Organization", organization);
       }
     } catch (JSONException e) {
-      tr.a_2.f(e);
+      Timber.e(e);
     }
   }
 

@@ -4,6 +4,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import rx.adapters.AnalyticsEvent;
+import timber.log.Timber;
 
 public class RequestEvent implements AnalyticsEvent {
   /**
@@ -59,7 +60,7 @@ public class RequestEvent implements AnalyticsEvent {
 
       return json;
     } catch (JSONException e) {
-      tr.a_2.f(e);
+      Timber.e(e);
       return null;
     }
   }

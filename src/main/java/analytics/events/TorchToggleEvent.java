@@ -4,6 +4,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import rx.adapters.AnalyticsEvent;
+import timber.log.Timber;
 
 public class TorchToggleEvent implements AnalyticsEvent {
   private JSONObject json;
@@ -17,7 +18,7 @@ public class TorchToggleEvent implements AnalyticsEvent {
       json.put("Call Id", String.valueOf(callId));
       json.put("Value", value);
     } catch (JSONException e) {
-      tr.a_2.f(e);
+      Timber.e(e);
     }
   }
 

@@ -4,7 +4,7 @@ import com.dradario.networking.ApiService2
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import org.joda.time.Duration
-import tr.a_2
+import timber.log.Timber
 import app.http.errors.retryWithBackoff
 import java.util.concurrent.TimeUnit
 
@@ -21,7 +21,7 @@ class CallLogger(private val apiClientType: ApiService2) : CallLogListener {
     internal fun flush() {
         if (events.isEmpty()) return
         preparedId?.let { callId ->
-            a_2.a.a("Will flush logger. Items: ${events.size}")
+            Timber.d("Will flush logger. Items: ${events.size}")
 
             // toList() sends a copy, so clearing the buffer below does not change the list being
             // posted.
@@ -37,7 +37,7 @@ class CallLogger(private val apiClientType: ApiService2) : CallLogListener {
 
             // The buffer is emptied as soon as the post chain is set up.
             events.clear()
-        } ?: a_2.a.a("CallLogger not yet prepared")
+        } ?: Timber.d("CallLogger not yet prepared")
     }
 
     override fun onEvent(event: CallLogEvent, extra: Any?) {
@@ -56,11 +56,11 @@ class CallLogger(private val apiClientType: ApiService2) : CallLogListener {
         // Zone does not matter here because Duration compares instants.
         lastEventTime = DateTime.now()
 
-        a_2.a.a("Event: ${event}, extra: $extra")
+        Timber.d("Event: ${event}, extra: $extra")
     }
 
     fun prepare(id: Int) {
-        a_2.a.a("Prepared")
+        Timber.d("Prepared")
         preparedId = id
     }
 

@@ -10,6 +10,7 @@ import c0.u0
 import app.image.codec.BitmapUtils
 import app.image.codec.EncodedImage
 import com.google.common.util.concurrent.e_2
+import timber.log.Timber
 import w0.g_2
 
 /**
@@ -47,7 +48,7 @@ abstract class CameraBinding {
                 cameraProvider.n(lifecycleOwner, cameraSelector, preview, imageCapture)
                 imageCaptureReadyCallback(imageCapture)
             } catch (e: Exception) {
-                tr.a_2.a.d(e, "Use case binding failed")
+                Timber.e(e, "Use case binding failed")
             }
         }
 
@@ -102,7 +103,7 @@ abstract class CameraBinding {
                     // A capture failure is only logged, and completion is never called. Callers
                     // must not wait on completion to finish.
                     override fun d(exception: ImageCaptureException) {
-                        tr.a_2.a.d(exception, "Image capture failed: ${exception.message}")
+                        Timber.e(exception, "Image capture failed: ${exception.message}")
                     }
                 }
             )

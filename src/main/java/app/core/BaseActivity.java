@@ -19,6 +19,7 @@ import jm.Observable;
 
 import nm.CompositeDisposable;
 import nm.Disposable;
+import timber.log.Timber;
 
 /**
  * Base for screens. The presenter is created lazily and survives non-finishing destroys. Back
@@ -124,7 +125,7 @@ public abstract class BaseActivity extends LifecycleActivity implements BaseView
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		tr.a_2.d("onCreate %s", toString());
+		Timber.d("onCreate %s", toString());
 
 		// The presenter must exist before handleIntent uses it.
 		initPresenter(savedInstanceState);
@@ -134,7 +135,7 @@ public abstract class BaseActivity extends LifecycleActivity implements BaseView
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		tr.a_2.d("onDestroy %s", toString());
+		Timber.d("onDestroy %s", toString());
 		disposables.dispose();
 
 		// The presenter is destroyed only when the activity is finishing, not on other destroys
@@ -154,7 +155,7 @@ public abstract class BaseActivity extends LifecycleActivity implements BaseView
 	@Override
 	protected void onPause() {
 		super.onPause();
-		tr.a_2.d("onPause %s", toString());
+		Timber.d("onPause %s", toString());
 		if (presenter != null) {
 			presenter.onPause();
 		}
@@ -163,7 +164,7 @@ public abstract class BaseActivity extends LifecycleActivity implements BaseView
 	@Override
 	protected void onResume() {
 		super.onResume();
-		tr.a_2.d("onResume %s", toString());
+		Timber.d("onResume %s", toString());
 		// Recreates the presenter if onDestroy cleared it. Otherwise this does nothing.
 		initPresenter(null);
 		if(presenter!=null){
@@ -174,7 +175,7 @@ public abstract class BaseActivity extends LifecycleActivity implements BaseView
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		tr.a_2.d("onSaveInstanceState %s", toString());
+		Timber.d("onSaveInstanceState %s", toString());
 
 		// An empty bundle is still stored when there is no presenter, so the "viewModel" key is
 		// always present.
@@ -231,7 +232,7 @@ public abstract class BaseActivity extends LifecycleActivity implements BaseView
 	@Override
 	protected void onStart() {
 		super.onStart();
-		tr.a_2.d("onStart %s", toString());
+		Timber.d("onStart %s", toString());
 		screenEvents.onNext(com.trello.rxlifecycle4.android.ActivityEvent.START);
 
 		stopped.t(this.<EmptyResult>T(com.trello.rxlifecycle4.android.ActivityEvent.STOP)).t(TransformerFactory.mainThread()).O0(this::onDismissRequested);

@@ -27,6 +27,7 @@ import jm.ObservableSource;
 import jm.l_2;
 
 import nm.CompositeDisposable;
+import timber.log.Timber;
 
 /**
  * Base fragment that owns one view model, obtained from ViewModelRegistry and carried across state
@@ -276,7 +277,7 @@ public class ViewModelFragment<ViewModelType extends BaseViewModel> extends bm.b
     public void onDestroy() {
         super.onDestroy();
 
-        tr.a_2.d("onDestroy %s", this.toString());
+        Timber.d("onDestroy %s", this.toString());
 
         disposables.dispose();
 
@@ -291,7 +292,7 @@ public class ViewModelFragment<ViewModelType extends BaseViewModel> extends bm.b
      */
     @Override
     public void onDetach() {
-        tr.a_2.d("onDetach %s", this.toString());
+        Timber.d("onDetach %s", this.toString());
 
         super.onDetach();
         if (getActivity().isFinishing() && viewModel != null) {
@@ -306,7 +307,7 @@ public class ViewModelFragment<ViewModelType extends BaseViewModel> extends bm.b
     public void onPause() {
         super.onPause();
 
-        tr.a_2.d("onPause %s", this.toString());
+        Timber.d("onPause %s", this.toString());
 
         if (viewModel != null) {
             viewModel.pause();
@@ -320,7 +321,7 @@ public class ViewModelFragment<ViewModelType extends BaseViewModel> extends bm.b
     public void onResume() {
         super.onResume();
 
-        tr.a_2.d("onResume %s", this.toString());
+        Timber.d("onResume %s", this.toString());
 
         initViewModel(null);
 

@@ -1,7 +1,7 @@
 package app.device
 
 import codec.Decoder
-import tr.a_2
+import timber.log.Timber
 
 /**
  * Base class for a single-task data handler that only listens for data of a single type.
@@ -26,7 +26,7 @@ abstract class AbstractDataTypeHandler<T>(private val type: DataType, private va
             onResult(Result.success(decoder.decode(data)))
         } catch (e: Exception) {
             onResult(Result.failure(e))
-            a_2.a.c(e)
+            Timber.e(e)
         }
     }
 }

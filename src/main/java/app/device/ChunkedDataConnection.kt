@@ -4,7 +4,7 @@ import app.calllog.CallLogListener
 import codec.ByteArrays
 import com.dradario.libs.mobilecall.datamessaging.handshake.HandshakeController
 import mobilecall.datamessaging.MobileCallDataHandler
-import tr.a_2
+import timber.log.Timber
 
 /**
  * Sends data as chunked, checksummed data messages over an underlying data connection
@@ -61,7 +61,7 @@ class ChunkedDataConnection(private val dataConnection: Transmitter, callLogger:
                 data = chunk
             )
 
-            a_2.a.a("Sending message: $wrappedMessage")
+            Timber.d("Sending message: $wrappedMessage")
             dataConnection.sendRaw(wrappedMessage)
         }
     }
@@ -123,7 +123,7 @@ class ChunkedDataConnection(private val dataConnection: Transmitter, callLogger:
 
         try {
             val dataMessage: DataMessage = DataMessage.codec.decode(data)
-            a_2.a.a("Received message: $dataMessage")
+            Timber.d("Received message: $dataMessage")
 
             // The first chunk opens the session and its timeout. Later chunks are appended in
             // arrival order.
@@ -168,13 +168,13 @@ class ChunkedDataConnection(private val dataConnection: Transmitter, callLogger:
             }
         } catch (e: Exception) {
             // A bad message is logged and dropped, so later messages are still handled.
-            a_2.a.c(e)
+            Timber.e(e)
         }
     }
 
     private fun onSessionTimeout(dataMessage: DataMessage, session: SessionId) {
-        a_2.a.a("Session ${dataMessage.sessionId} timed out - will remove from memory")
-        a_2.a.a("Message type is: ${dataMessage.dataType.type}")
+        Timber.d("Session ${dataMessage.sessionId} timed out - will remove from memory")
+        Timber.d("Message type is: ${dataMessage.dataType.type}")
         sessions.remove(dataMessage.sessionId)
     }
 
@@ -191,7 +191,7 @@ class ChunkedDataConnection(private val dataConnection: Transmitter, callLogger:
             // A failed handshake still reports success with -1 and switches to legacy mode.
             legacyClient = true
             negotiatedVersion = fallbackVersion
-            a_2.a.a("Handskake failed - likely communicating with a legacy client")
+            Timber.d("Handskake failed - likely communicating with a legacy client")
             completion(Result.success(fallbackVersion))
             flushPending()
         }

@@ -8,6 +8,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
 
 import ll.a_2;
+import timber.log.Timber;
 
 public abstract class NotificationParser {
     /**
@@ -26,7 +27,7 @@ public abstract class NotificationParser {
         // Without a type the payload class is unknown, so a_2.a() is returned and data is never
         // parsed.
         if (type == null) {
-            tr.a_2.d("No notification type found, unable to parse the push message!");
+            Timber.d("No notification type found, unable to parse the push message!");
             return a_2.a();
         }
         else if (type.equals("mobile_call_invite")) {
@@ -46,7 +47,7 @@ public abstract class NotificationParser {
             rn = notification;
         }
         else {
-            tr.a_2.d("Unknown notification type, unable to parse the push message!");
+            Timber.d("Unknown notification type, unable to parse the push message!");
             return a_2.a();
         }
 

@@ -5,7 +5,7 @@ import android.telecom.Connection
 import android.telecom.DisconnectCause
 import jm.g_2
 import qn.b_2
-import tr.a_2
+import timber.log.Timber
 
 /**
  * Variant that reroutes audio through CallAudioState routes instead of CallEndpoint.
@@ -21,7 +21,7 @@ internal class LegacyConnection : Connection(), RoomHandle {
     private var retryCount = 0
 
     override fun release() {
-        a_2.a.i("Telecom connection closed, call has been dropped")
+        Timber.i("Telecom connection closed, call has been dropped")
         setDisconnected(DisconnectCause(DisconnectCause.LOCAL))
         destroy()
     }
@@ -30,7 +30,7 @@ internal class LegacyConnection : Connection(), RoomHandle {
 
     override fun onStateChanged(state: Int) {
         super.onStateChanged(state)
-        a_2.a.a("Connection state changed: $state")
+        Timber.d("Connection state changed: $state")
     }
 
     override fun onAbort() {
@@ -55,12 +55,12 @@ internal class LegacyConnection : Connection(), RoomHandle {
             // even if no Bluetooth device exists, and the counter is reset.
             if (bluetooth != null && retryCount < MAX_RETRIES) {
                 setAudioRoute(CallAudioState.ROUTE_BLUETOOTH)
-                a_2.a.i("Bluetooth endpoint requested")
+                Timber.i("Bluetooth endpoint requested")
 
                 retryCount++
             } else {
                 setAudioRoute(CallAudioState.ROUTE_SPEAKER)
-                a_2.a.i("Speaker endpoint requested")
+                Timber.i("Speaker endpoint requested")
 
                 retryCount = 0
             }

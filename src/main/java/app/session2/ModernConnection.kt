@@ -5,7 +5,7 @@ import android.telecom.Connection
 import android.telecom.DisconnectCause
 import jm.g_2
 import qn.b_2
-import tr.a_2
+import timber.log.Timber
 
 /**
  * Self-managed VoIP connection that reroutes audio through the CallEndpoint API.
@@ -26,7 +26,7 @@ internal class ModernConnection : Connection(), RoomHandle {
     private var retryCount = 0
 
     override fun release() {
-        a_2.a.i("Telecom connection closed, call has been dropped")
+        Timber.i("Telecom connection closed, call has been dropped")
         setDisconnected(DisconnectCause(DisconnectCause.LOCAL))
         destroy()
     }
@@ -35,7 +35,7 @@ internal class ModernConnection : Connection(), RoomHandle {
 
     override fun onStateChanged(state: Int) {
         super.onStateChanged(state)
-        a_2.a.a("Connection state changed: $state")
+        Timber.d("Connection state changed: $state")
     }
 
     override fun onAbort() {
@@ -72,7 +72,7 @@ internal class ModernConnection : Connection(), RoomHandle {
                     { runnable -> incrementRetries(runnable) },
                     { result -> ignoreVoid(result) }
                 )
-                a_2.a.i("Bluetooth endpoint requested")
+                Timber.i("Bluetooth endpoint requested")
             } else if (speaker != null) {
                 // A speaker request zeroes the counter, so the next earpiece switch may try
                 // Bluetooth again.
@@ -81,7 +81,7 @@ internal class ModernConnection : Connection(), RoomHandle {
                     { runnable -> resetRetries(runnable) },
                     { result -> ignoreResult(result) }
                 )
-                a_2.a.i("Speaker endpoint requested")
+                Timber.i("Speaker endpoint requested")
             }
         }
     }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.dradario.dradario.R;
 import com.dradario.model.UserType;
 
-import tr.a_2;
+import timber.log.Timber;
 
 public abstract class IntentLauncher {
     public static void openNotificationSettings(Activity context) {
@@ -29,7 +29,7 @@ public abstract class IntentLauncher {
         try {
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            a_2.d("Unable to open notification settings");
+            Timber.d("Unable to open notification settings");
         }
     }
 
@@ -41,7 +41,7 @@ public abstract class IntentLauncher {
         try {
             activity.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            a_2.d("Unable to open app settings");
+            Timber.d("Unable to open app settings");
         }
     }
 
@@ -78,7 +78,7 @@ public abstract class IntentLauncher {
                 context.startActivity(browserIntent);
             }
         } catch (ActivityNotFoundException e) {
-            a_2.d("Unable to find activity for url");
+            Timber.d("Unable to find activity for url");
         }
     }
 

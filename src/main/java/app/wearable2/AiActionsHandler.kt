@@ -16,7 +16,7 @@ import app.option.Option
 import preferences.BooleanPreference
 import preferences.StringPreference
 import qn.b_2
-import tr.a_2
+import timber.log.Timber
 
 /**
  * Holds the dependencies and state that AiActionsListener reads for each action. The glasses and
@@ -99,7 +99,7 @@ class AiActionsHandler(
             errorCode = ErrorCode2.UNKNOWN.errorCode,
             sessionUuid = uuid
         )
-        a_2.c(cause)
+        Timber.e(cause)
     }
 
     internal fun sendAnalytics(

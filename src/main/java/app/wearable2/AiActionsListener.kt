@@ -19,7 +19,7 @@ import app.option.EmptyResultOperator
 import app.option.toOption
 import org.json.JSONException
 import org.json.JSONObject
-import tr.a_2
+import timber.log.Timber
 import jm.g_2
 import java.lang.ref.WeakReference
 import java.util.UUID
@@ -128,7 +128,7 @@ internal class AiActionsListener(private val handler: AiActionsHandler) : AIActi
                         // The ids are null because the JSON did not parse before any of them were
                         // read.
                         handler.failPlay(aiAction, null, null, null)
-                        a_2.c(e)
+                        Timber.e(e)
                     }
                 } else {
                     // Unknown action type — report failure to the platform
@@ -139,7 +139,7 @@ internal class AiActionsListener(private val handler: AiActionsHandler) : AIActi
         // This runs for every action except unauthenticated ones, which return above. It runs
         // whether the action succeeded or failed.
         handler.device = session.get()?.metaWearableDevice
-        a_2.q(AiActionsHandler.TAG)
+        Timber.tag(AiActionsHandler.TAG)
             .i("onAIActionReceived = [requestId=${aiAction.requestId}, action=${aiAction.action}, device=${handler.device?.metadata?.deviceName};${handler.device?.metadata?.deviceUUID}]")
     }
 
@@ -185,7 +185,7 @@ internal class AiActionsListener(private val handler: AiActionsHandler) : AIActi
 
             action.reportFailure(aiCommandError.toString())
 
-            a_2.b(
+            Timber.e(
                 "AI actions request failed with error: {\"title\":\"${errorStringPair.right}\", " +
                         "\"message\":\"${errorStringPair.left}\", " +
                         "\"ai_command_error\":\"${aiCommandError}\", " +
@@ -213,7 +213,7 @@ internal class AiActionsListener(private val handler: AiActionsHandler) : AIActi
 
             action.reportFailure(bmeError.errorJson.toString())
 
-            a_2.b(
+            Timber.e(
                 "AI actions request failed with error: {\"title\":\"${errorStringPair.right}\", " +
                         "\"message\":\"${errorStringPair.left}\", " +
                         "\"ai_command_error\":\"${bmeError.errorJson}\", " +
@@ -228,7 +228,7 @@ internal class AiActionsListener(private val handler: AiActionsHandler) : AIActi
                 sessionUuid = uuid
             )
         }
-        a_2.c(error)
+        Timber.e(error)
     }
 
     private fun onOrganizationFound(
@@ -309,7 +309,7 @@ internal class AiActionsListener(private val handler: AiActionsHandler) : AIActi
             (bmeError?.errorJson ?: ErrorCode2.NETWORK_FAILURE.toJson()).toString()
         )
 
-        a_2.b(
+        Timber.e(
             "AI actions request failed with error: {\"title\":\"$description\", " +
                     "\"message\":\"$message\", " +
                     "\"ai_command_error\":\"${bmeError?.errorJson ?: "null"}\", " +
@@ -322,7 +322,7 @@ internal class AiActionsListener(private val handler: AiActionsHandler) : AIActi
             errorCode = bmeError?.errorMessage ?: ErrorCode2.UNKNOWN.errorCode
         )
 
-        a_2.c(error)
+        Timber.e(error)
     }
 
     /**
@@ -332,14 +332,14 @@ internal class AiActionsListener(private val handler: AiActionsHandler) : AIActi
         session: WeakReference<AIActionsSession>,
         code: AIActionsError
     ) {
-        a_2.q(AiActionsHandler.TAG).i("AIActionsEventListener#onAIActionsError = [code=$code]")
+        Timber.tag(AiActionsHandler.TAG).i("AIActionsEventListener#onAIActionsError = [code=$code]")
     }
 
     override fun onAIActionsStateChanged(
         session: WeakReference<AIActionsSession>,
         state: AIActionsState
     ) {
-        a_2.q(AiActionsHandler.TAG)
+        Timber.tag(AiActionsHandler.TAG)
             .i("AIActionsEventListener#onAIActionsStateChanged = [state=$state]")
     }
 }

@@ -17,6 +17,7 @@ import com.meta.wearable.mwsdk.mediastreaming.listeners.MetaWearablesSDKLifecycl
 import com.meta.wearable.mwsdk.mediastreaming.listeners.MetaWearablesSDKPhotoEventListener
 import com.meta.wearable.mwsdk.mediastreaming.listeners.MetaWearablesSDKStateEventListener
 import com.meta.wearable.mwsdk.mediastreaming.listeners.MetaWearablesSDKVideoEventListener
+import timber.log.Timber
 
 import java.nio.ByteBuffer
 import java.util.concurrent.TimeUnit
@@ -64,16 +65,16 @@ class MediaStreamingSession(
      */
     override fun addListener(completion: (Any?) -> Unit) {
         photoCallback = completion
-        tr.a_2.a.q(TAG).i("MediaStreamingKit#capturePhoto")
+        Timber.tag(TAG).i("MediaStreamingKit#capturePhoto")
         streamingKit?.capturePhoto()
     }
 
     private fun startSession() {
-        tr.a_2.a.q(TAG).i("setupMediaStreamingSession")
+        Timber.tag(TAG).i("setupMediaStreamingSession")
         streamingKit = MediaStreamingKit.getInstance(context)
 
         metaSmartGlassesAiActions.device?.let { device ->
-            tr.a_2.a.q(TAG).i(
+            Timber.tag(TAG).i(
                 "Starting media streaming kit from device: ${device.metadata.deviceName};${device.metadata.deviceUUID}"
             )
             streamingKit?.start(
@@ -89,7 +90,7 @@ class MediaStreamingSession(
             // without a device.
             metaSmartGlassesAiActions.device = null
         } ?: run {
-            tr.a_2.a.q(TAG).i("Starting media streaming kit without device")
+            Timber.tag(TAG).i("Starting media streaming kit without device")
             streamingKit?.start(
                 context,
                 LifecycleListener(),
@@ -102,7 +103,7 @@ class MediaStreamingSession(
     }
 
     override fun pauseStreaming() {
-        tr.a_2.a.q(TAG).i("MediaStreamingKit#pauseStreaming")
+        Timber.tag(TAG).i("MediaStreamingKit#pauseStreaming")
         streamingKit?.pauseStreaming()
     }
 
@@ -115,7 +116,7 @@ class MediaStreamingSession(
      * again.
      */
     override fun stop() {
-        tr.a_2.a.q(TAG).i("MediaStreamingKit#stop")
+        Timber.tag(TAG).i("MediaStreamingKit#stop")
         streamingKit?.stop()
         streamingKit = null
     }
@@ -136,7 +137,7 @@ class MediaStreamingSession(
             .W { it }
             .V0(1L)
             .O0 {
-                tr.a_2.a.q(TAG).i("MediaStreamingKit#startStreaming")
+                Timber.tag(TAG).i("MediaStreamingKit#startStreaming")
                 streamingKit?.startStreaming()
             }
         on.a_2.a(disposable, disposables)
@@ -144,7 +145,7 @@ class MediaStreamingSession(
 
     inner class PhotoListener : MetaWearablesSDKPhotoEventListener {
         override fun capturedPhotoReceived(photo: PhotoData) {
-            tr.a_2.a.q(TAG).i("PhotoEventListener#capturedPhotoReceived")
+            Timber.tag(TAG).i("PhotoEventListener#capturedPhotoReceived")
             // A photo with no bitmap is ignored, and the callback stays pending.
             photo.rawBitmap?.let {
                 photoCallback?.invoke(Result.success(it))
@@ -155,19 +156,19 @@ class MediaStreamingSession(
 
     inner class LifecycleListener : MetaWearablesSDKLifecycleEventListener {
         override fun selectedDevice(device: Device?) {
-            tr.a_2.a.q(TAG).i(
+            Timber.tag(TAG).i(
                 "MetaWearablesSDKLifecycleEventListener#selectedDevice: ${device?.metadata?.deviceName};${device?.metadata?.deviceUUID}"
             )
         }
 
         override fun connected() {
-            tr.a_2.a.q(TAG)
+            Timber.tag(TAG)
                 .i("MetaWearablesSDKLifecycleEventListener#connected")
             connectedSubject.a(true)
         }
 
         override fun disconnected() {
-            tr.a_2.a.q(TAG)
+            Timber.tag(TAG)
                 .i("MetaWearablesSDKLifecycleEventListener#disconnected")
             // Clearing streaming as well means a later connected() gives the
             // connected-but-not-streaming state again, which is the state observeStreamingState
@@ -177,13 +178,13 @@ class MediaStreamingSession(
         }
 
         override fun startedStreaming() {
-            tr.a_2.a.q(TAG)
+            Timber.tag(TAG)
                 .i("MetaWearablesSDKLifecycleEventListener#startedStreaming")
             streamingSubject.a(true)
         }
 
         override fun stoppedStreaming() {
-            tr.a_2.a.q(TAG)
+            Timber.tag(TAG)
                 .i("MetaWearablesSDKLifecycleEventListener#stoppedStreaming")
             streamingSubject.a(false)
         }
@@ -215,25 +216,25 @@ class MediaStreamingSession(
      */
     inner class StateListener : MetaWearablesSDKStateEventListener {
         override fun batteryStateUpdateReceived(batteryState: BatteryState) {
-            tr.a_2.a.q(TAG).i("Battery state updated: $batteryState")
+            Timber.tag(TAG).i("Battery state updated: $batteryState")
         }
 
         override fun hingeStateUpdateReceived(hingeState: HingeState) {
-            tr.a_2.a.q(TAG).i("Hinge state updated: $hingeState")
+            Timber.tag(TAG).i("Hinge state updated: $hingeState")
         }
 
         override fun mountStateUpdateReceived(mountState: MountState) {
-            tr.a_2.a.q(TAG).i("Mount state updated: $mountState")
+            Timber.tag(TAG).i("Mount state updated: $mountState")
         }
 
         override fun thermalStateUpdateReceived(thermalState: ThermalState) {
-            tr.a_2.a.q(TAG).i("Thermal state updated: $thermalState")
+            Timber.tag(TAG).i("Thermal state updated: $thermalState")
         }
     }
 
     inner class ErrorListener : MetaWearablesSDKErrorEventListener {
         override fun connectionError(errorId: Error) {
-            tr.a_2.a.q(TAG).i("Connection error: $errorId with message: ${errorId.msg}")
+            Timber.tag(TAG).i("Connection error: $errorId with message: ${errorId.msg}")
 
             // Error code 1204 is forwarded to observers of reconnectSignal
             if (errorId.code == 1204) {
@@ -245,7 +246,7 @@ class MediaStreamingSession(
          * Streaming errors are only logged and send no reconnect signal.
          */
         override fun streamingError(errorId: Error) {
-            tr.a_2.a.q(TAG).i("streamingError: $errorId with message: ${errorId.msg}")
+            Timber.tag(TAG).i("streamingError: $errorId with message: ${errorId.msg}")
         }
 
     }

@@ -4,7 +4,7 @@ import app.device.Transmitter
 import com.twilio.video.LocalDataTrack
 import com.twilio.video.RemoteDataTrack
 import java.nio.ByteBuffer
-import tr.a_2
+import timber.log.Timber
 
 /**
  * Enables a data track via the [LocalDataTrack] and [RemoteDataTrack].
@@ -30,19 +30,19 @@ class DataTrackChannel(private val localDataTrack: LocalDataTrack, private val r
     }
 
     override fun send(data: ByteArray) {
-        a_2.a.a("Send data with size: ${data.size}")
+        Timber.d("Send data with size: ${data.size}")
         val buffer: ByteBuffer = ByteBuffer.wrap(data)
         localDataTrack.send(buffer)
     }
 
     override fun onMessage(remoteDataTrack: RemoteDataTrack, messageBuffer: ByteBuffer) {
-        a_2.a.a("Received data with size: ${messageBuffer.capacity()}")
+        Timber.d("Received data with size: ${messageBuffer.capacity()}")
         // With no handler set, the message is dropped.
         messageHandler?.invoke(messageBuffer.array())
     }
 
     override fun onMessage(remoteDataTrack: RemoteDataTrack, message: String) {
-        a_2.a.a("Received data string: $message")
+        Timber.d("Received data string: $message")
         // Kotlin's toByteArray uses UTF-8, so text and binary messages both reach the same handler
         // as bytes.
         messageHandler?.invoke(message.toByteArray())

@@ -13,7 +13,7 @@ import app.api.errors.CachedContentWrapper;
 
 import qm.d_2;
 
-import tr.a_2;
+import timber.log.Timber;
 
 /**
  * Signals the delegate and logs when the SSL peer cannot be verified.
@@ -68,12 +68,12 @@ public final class SslErrorHandler implements j_2 {
                 if (disposable.c()) {
                     return;
                 }
-                // Only an unverified peer signals the delegate and is passed to a_2.f. The error
+                // Only an unverified peer signals the delegate and is passed to Timber.e. The error
                 // still reaches downstream afterwards, whereas the response handlers complete
                 // instead.
                 if (e instanceof SSLPeerUnverifiedException) {
                     delegate.a(EmptyResult.INSTANCE);
-                    a_2.f(e);
+                    Timber.e(e);
                 }
                 downstream.onError(e);
             }

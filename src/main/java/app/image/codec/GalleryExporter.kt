@@ -7,7 +7,7 @@ import android.os.Environment
 import android.provider.MediaStore
 import java.io.IOException
 import java.util.UUID
-import tr.a_2
+import timber.log.Timber
 
 class GalleryExporter {
     companion object {
@@ -53,7 +53,7 @@ class GalleryExporter {
                     } ?: throw IOException("No output stream")
                     return true
                 } catch (e: IOException) {
-                    a_2.a.c(e)
+                    Timber.e(e)
                     resolver.delete(it, null, null)
                 }
             }

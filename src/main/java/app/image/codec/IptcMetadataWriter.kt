@@ -3,7 +3,7 @@ package app.image.codec
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import mq.g_2
-import tr.a_2
+import timber.log.Timber
 import vq.b_2
 import wq.e_2
 import wq.h_2
@@ -25,7 +25,7 @@ class IptcMetadataWriter {
 
         /**
          * The four credit records always come first, and each nullable argument adds its record
-         * only when non-null. On IOException the exception goes to a_2.a.c and null is returned;
+         * only when non-null. On IOException the exception goes to Timber.e and null is returned;
          * other exceptions propagate.
          */
         fun withCredits(
@@ -70,7 +70,7 @@ class IptcMetadataWriter {
                 i_2().r(imageData, outputStream, iptcMetadata)
                 outputStream.toByteArray()
             } catch (e: IOException) {
-                a_2.a.c(e)
+                Timber.e(e)
                 null
             }
         }
@@ -114,7 +114,7 @@ class IptcMetadataWriter {
                 i_2().r(imageData, outputStream, iptcMetadata)
                 outputStream.toByteArray()
             } catch (e: IOException) {
-                a_2.a.c(e)
+                Timber.e(e)
                 null
             }
         }

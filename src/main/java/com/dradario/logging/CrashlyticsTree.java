@@ -8,10 +8,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
+import timber.log.Timber;
 
-public class CrashlyticsTree extends tr.a_2.b_2 {
+public class CrashlyticsTree extends Timber.Tree {
     @Override
-    protected void l(int level, String tag, String message, Throwable t) {
+    protected void log(int level, String tag, String message, Throwable t) {
 
         if (level == Log.VERBOSE || level == Log.DEBUG || level == Log.INFO) {
             return;

@@ -9,7 +9,7 @@ import com.google.gson.m_2;
 
 import java.lang.reflect.Type;
 
-import tr.a_2;
+import timber.log.Timber;
 
 public class MobileCallStateTypeAdapter implements g_2, m_2 {
 
@@ -45,7 +45,7 @@ public class MobileCallStateTypeAdapter implements g_2, m_2 {
         }
 
         // Unknown strings are logged and yield null, so callers must tolerate a missing state.
-        a_2.e("State [%s] is unknown", stringObject);
+        Timber.e("State [%s] is unknown", stringObject);
         return null;
     }
 

@@ -1,6 +1,7 @@
 package com.dradario.libs.logging;
 
 import io.reactivex.rxjava3.functions.Consumer;
+import timber.log.Timber;
 
 /**
  * The RxJava error handler: an error that reaches no subscriber's error handler goes to the app's
@@ -8,6 +9,6 @@ import io.reactivex.rxjava3.functions.Consumer;
  */
 public class ErrorReporter implements Consumer<Throwable> {
   @Override public void accept(Throwable error) {
-    tr.a_2.c(error);
+    Timber.e(error);
   }
 }

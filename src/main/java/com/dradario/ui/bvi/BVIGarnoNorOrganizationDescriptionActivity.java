@@ -9,6 +9,7 @@ import android.view.MenuItem;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import timber.log.Timber;
 
 public class BVIGarnoNorOrganizationDescriptionActivity extends bm.a_2 {
   HelpOrganizationDescriptionBinding binding;
@@ -21,7 +22,7 @@ public class BVIGarnoNorOrganizationDescriptionActivity extends bm.a_2 {
     // Without the extra there is nothing to show. The return stops onCreate from going on after
     // finish().
     if (!getIntent().hasExtra("markdown_description")) {
-      tr.a_2.e("No markdown set as extra!");
+      Timber.e("No markdown set as extra!");
       finish();
       return;
     }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.dradario.dradario.R;
 
 import app.di.StyleableIds;
+import timber.log.Timber;
 
 public class SectionView extends FrameLayout {
 
@@ -36,7 +37,7 @@ public class SectionView extends FrameLayout {
         setFocusable(true);
         setContentDescription(context.getString(R.string.common_accessibility_label_section_named, title));
       } else {
-        tr.a_2.e("Section title is null");
+        Timber.e("Section title is null");
       }
     } finally {
       ta.recycle();

@@ -15,7 +15,7 @@ import app.di.StyleableIds;
 
 import app.ui.RoundRectOutlineProvider;
 
-import tr.a_2;
+import timber.log.Timber;
 
 /**
  * Card that inflates view_card_notification_permission into itself. Title, text and icon can come
@@ -62,7 +62,7 @@ public class PermissionWarningView extends LinearLayout {
         imageView = findViewById(com.velvaro.zcv.R.id.image);
         arrowView = findViewById(R.id.arrow);
 
-        // A failure to load the arrow is passed to a_2.f and leaves the arrow empty instead of
+        // A failure to load the arrow is passed to Timber.e and leaves the arrow empty instead of
         // failing the whole inflation.
         try {
             Drawable drawable = getResources().getDrawable(R.drawable.ic_arrow_right, null);
@@ -73,7 +73,7 @@ public class PermissionWarningView extends LinearLayout {
                 arrowView.setImageDrawable(drawable);
             }
         } catch (Exception ignore) {
-            a_2.f(ignore);
+            Timber.e(ignore);
         }
 
         // With no attributes the views stay empty until the setters fill them.
