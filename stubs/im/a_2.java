@@ -8,7 +8,7 @@ public final class a_2 {
     }
 
     @SuppressWarnings("deprecation")
-    public static <T> eo.a_2<T> a(javax.inject.Provider<T> delegate) {
+    public static <T> javax.inject.Provider<T> a(javax.inject.Provider<T> delegate) {
         javax.inject.Provider<T> once = DoubleCheck.provider(delegate);
         return once::get;
     }

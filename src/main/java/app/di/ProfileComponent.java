@@ -1,5 +1,7 @@
 package app.di;
 
+import javax.inject.Provider;
+
 public abstract class ProfileComponent {
 
   public static ProfileComponent.Builder builder() {
@@ -23,7 +25,7 @@ public abstract class ProfileComponent {
 
   private static final class ProfileComponentImpl implements OrganizationViewProvider {
     private final ProfileComponent.ProfileComponentImpl self = this;
-    private eo.a_2 organizationViewProvider;
+    private Provider organizationViewProvider;
     private ProfileComponentImpl(ProfileModule module) {
       initialize(module);
     }

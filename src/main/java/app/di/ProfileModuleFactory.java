@@ -1,6 +1,8 @@
 package app.di;
 
-public final class ProfileModuleFactory implements eo.a_2 {
+import javax.inject.Provider;
+
+public final class ProfileModuleFactory implements Provider {
   private final ProfileModule module;
 
   public ProfileModuleFactory(ProfileModule module) {

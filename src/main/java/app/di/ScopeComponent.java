@@ -1,5 +1,7 @@
 package app.di;
 
+import javax.inject.Provider;
+
 public abstract class ScopeComponent {
 
   public static ScopeComponent.Builder builder() {
@@ -23,7 +25,7 @@ public abstract class ScopeComponent {
 
   private static final class ScopeComponentImpl implements ScopedStateProvider {
     private final ScopeComponent.ScopeComponentImpl self = this;
-    private eo.a_2 scopedStateProvider;
+    private Provider scopedStateProvider;
     private ScopeComponentImpl(ScopeModule module) {
       initialize(module);
     }

@@ -1,6 +1,8 @@
 package app.di;
 
-public final class ScopeModuleFactory implements eo.a_2 {
+import javax.inject.Provider;
+
+public final class ScopeModuleFactory implements Provider {
   private final ScopeModule module;
 
   public ScopeModuleFactory(ScopeModule module) {

@@ -2,14 +2,14 @@ package app.di2;
 
 import app.wearable2.DeviceDumpCollector;
 
-import eo.a_2;
+import javax.inject.Provider;
 
 import im.b_2;
 
 /**
  * Depends only on the module, so no provider has to be resolved.
  */
-public final class AnalyticsFactory2 implements a_2<DeviceDumpCollector> {
+public final class AnalyticsFactory2 implements Provider<DeviceDumpCollector> {
   private final AppModule2 appModule;
 
   public AnalyticsFactory2(AppModule2 appModule) {

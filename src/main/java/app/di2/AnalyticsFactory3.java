@@ -2,9 +2,9 @@ package app.di2;
 
 import app.foreground.ForegroundSource;
 
-import eo.a_2;
+import javax.inject.Provider;
 
-public final class AnalyticsFactory3 implements a_2 {
+public final class AnalyticsFactory3 implements Provider {
   private final AppModule2 module;
 
   public AnalyticsFactory3(AppModule2 module) {

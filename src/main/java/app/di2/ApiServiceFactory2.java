@@ -2,14 +2,14 @@ package app.di2;
 
 import com.dradario.networking.VoidCallback;
 
-import eo.a_2;
+import javax.inject.Provider;
 
 import im.b_2;
 
 /**
  * Builds VoidCallback from createApiCache using the value the client provider yields.
  */
-public final class ApiServiceFactory2 implements a_2<VoidCallback> {
+public final class ApiServiceFactory2 implements Provider<VoidCallback> {
   private final NetworkModule networkModule;
 
   private final javax.inject.Provider<okhttp3.Cache> clientProvider;

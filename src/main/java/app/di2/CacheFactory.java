@@ -5,7 +5,7 @@ import com.dradario.networking.ApiService2;
 import app.core.CurrentUser;
 import app.terms.TermsSource;
 
-import eo.a_2;
+import javax.inject.Provider;
 
 import im.b_2;
 
@@ -13,7 +13,7 @@ import im.b_2;
  * Only the static method is usable without a subclass. It passes both inputs to
  * createCallRecordService.
  */
-public abstract class CacheFactory implements a_2<TermsSource> {
+public abstract class CacheFactory implements Provider<TermsSource> {
   public static TermsSource provideCache(CallModule module, ApiService2 networkClient,
       CurrentUser sessionManager) {
     return b_2.d(module.createCallRecordService(networkClient, sessionManager));

@@ -2,12 +2,12 @@ package app.di2;
 
 import com.dradario.networking.RequestFactory;
 
-import eo.a_2;
+import javax.inject.Provider;
 
 /**
  * The chat image uploader from ChatModule.createChatImageUploader.
  */
-public abstract class ChatImageUploaderFactory implements a_2 {
+public abstract class ChatImageUploaderFactory implements Provider {
   public static RequestFactory provideChatImageUploader(ChatModule instance) {
     return (RequestFactory) im.b_2.d(instance.createChatImageUploader());
   }

@@ -8,12 +8,12 @@ import com.dradario.networking.ApiService2;
 import com.dradario.networking.RequestFactory;
 import com.google.gson.Gson;
 
-import eo.a_2;
+import javax.inject.Provider;
 
 /**
  * The chat session source from ChatModule.createChatService.
  */
-public abstract class ChatSessionSourceFactory implements a_2 {
+public abstract class ChatSessionSourceFactory implements Provider {
   public static ChatSessionSource provideChatSessionSource(ChatModule instance, ApiService2 apiClient, Context context, ChatGateway gateway, Gson gson, RequestFactory chatImageUploader) {
     return (ChatSessionSource) im.b_2.d(instance.createChatService(apiClient, context, gateway, gson, chatImageUploader));
   }

@@ -2,14 +2,14 @@ package app.di2;
 
 import android.content.Context;
 
-import eo.a_2;
+import javax.inject.Provider;
 
 import im.b_2;
 
 /**
  * Builds its value from createHttpCache using a Context.
  */
-public final class ConnectivityFactory implements a_2<okhttp3.Cache> {
+public final class ConnectivityFactory implements Provider<okhttp3.Cache> {
   private final NetworkModule networkModule;
 
   private final javax.inject.Provider<Context> contextProvider;

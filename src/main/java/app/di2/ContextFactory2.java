@@ -2,12 +2,12 @@ package app.di2;
 
 import android.content.Context;
 
-import eo.a_2;
+import javax.inject.Provider;
 
 /**
  * The Context comes from AppModule.getAppContext(), not from AppModule2.provideContext().
  */
-public abstract class ContextFactory2 implements a_2 {
+public abstract class ContextFactory2 implements Provider {
   public static Context provideContext(AppModule instance) {
     return (Context) im.b_2.d(instance.getAppContext());
   }

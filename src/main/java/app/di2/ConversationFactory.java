@@ -4,7 +4,7 @@ import com.dradario.networking.ApiService2;
 
 import auth.LoginApiClient;
 
-import eo.a_2;
+import javax.inject.Provider;
 
 import im.b_2;
 
@@ -14,7 +14,7 @@ import preferences.StringPreference;
  * Only the static method is usable without a subclass. It passes both inputs to
  * createSessionStore.
  */
-public abstract class ConversationFactory implements a_2<LoginApiClient> {
+public abstract class ConversationFactory implements Provider<LoginApiClient> {
   public static LoginApiClient provideConversation(NetworkModule module,
       ApiService2 networkClient, StringPreference userPref) {
     return b_2.d(module.createSessionStore(networkClient, userPref));

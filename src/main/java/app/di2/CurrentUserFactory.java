@@ -2,7 +2,7 @@ package app.di2;
 
 import android.content.SharedPreferences;
 
-import eo.a_2;
+import javax.inject.Provider;
 
 import im.b_2;
 
@@ -11,7 +11,7 @@ import preferences.StringPreference;
 /**
  * Despite the class name, this supplies the preference from getNotificationChannelsPreference.
  */
-public final class CurrentUserFactory implements a_2<StringPreference> {
+public final class CurrentUserFactory implements Provider<StringPreference> {
   private final PreferencesModule preferencesModule;
 
   private final javax.inject.Provider<SharedPreferences> provider;

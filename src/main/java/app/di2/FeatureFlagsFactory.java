@@ -2,7 +2,7 @@ package app.di2;
 
 import android.content.SharedPreferences;
 
-import eo.a_2;
+import javax.inject.Provider;
 
 import im.b_2;
 
@@ -11,7 +11,7 @@ import preferences.IntPreference;
 /**
  * Supplies the counter preference from getMetaGlassesPromoShowCounterPreference.
  */
-public final class FeatureFlagsFactory implements a_2<IntPreference> {
+public final class FeatureFlagsFactory implements Provider<IntPreference> {
   private final PreferencesModule preferencesModule;
 
   private final javax.inject.Provider<SharedPreferences> provider;

@@ -2,7 +2,7 @@ package app.di2;
 
 import com.google.gson.Gson;
 
-import eo.a_2;
+import javax.inject.Provider;
 
 import im.b_2;
 
@@ -10,7 +10,7 @@ import im.b_2;
  * Needs only the module. Each get() calls createGson again, so instances are not shared by this
  * class.
  */
-public final class GsonFactory implements a_2<Gson> {
+public final class GsonFactory implements Provider<Gson> {
   private final NetworkModule networkModule;
 
   public GsonFactory(NetworkModule networkModule) {

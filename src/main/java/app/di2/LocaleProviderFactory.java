@@ -4,14 +4,14 @@ import android.content.Context;
 
 import app.permission.PermissionApi;
 
-import eo.a_2;
+import javax.inject.Provider;
 
 import im.b_2;
 
 /**
  * Only the static method is usable without a subclass. It hands the context to createPermission.
  */
-public abstract class LocaleProviderFactory implements a_2<PermissionApi> {
+public abstract class LocaleProviderFactory implements Provider<PermissionApi> {
   public static PermissionApi provideLocale(CallModule module, Context context) {
     return b_2.d(module.createPermission(context));
   }

@@ -3,7 +3,7 @@ package app.di2;
 import app.core.DeviceIdProvider;
 import app.core.LocaleProvider;
 
-import eo.a_2;
+import javax.inject.Provider;
 
 import im.b_2;
 
@@ -11,7 +11,7 @@ import im.b_2;
  * Builds the value from createDefaultHeadersInterceptor using a locale provider and a device id
  * provider.
  */
-public final class MessageChannelFactory implements a_2<okhttp3.Interceptor> {
+public final class MessageChannelFactory implements Provider<okhttp3.Interceptor> {
   private final NetworkModule networkModule;
 
   private final javax.inject.Provider<LocaleProvider> requestProvider;

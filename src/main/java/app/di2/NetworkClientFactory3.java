@@ -3,7 +3,7 @@ package app.di2;
 import com.dradario.networking.ApiService2;
 import com.dradario.networking.SuspendingApi;
 
-import eo.a_2;
+import javax.inject.Provider;
 
 import im.b_2;
 
@@ -11,7 +11,7 @@ import im.b_2;
  * Only the static method is usable without a subclass. It passes the given ApiService2 to
  * createApiFacade.
  */
-public abstract class NetworkClientFactory3 implements a_2<SuspendingApi> {
+public abstract class NetworkClientFactory3 implements Provider<SuspendingApi> {
   public static SuspendingApi provideNetworkClient(NetworkModule module,
       ApiService2 networkClient) {
     return b_2.d(module.createApiFacade(networkClient));

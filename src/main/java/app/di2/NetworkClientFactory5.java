@@ -4,13 +4,13 @@ import app.core.SupportedLanguages;
 
 import com.dradario.networking.ApiService2;
 
-import eo.a_2;
+import javax.inject.Provider;
 
 /**
  * Gives out SupportedLanguages through the package-private createLoginService, so this class has
  * to stay in app.di2.
  */
-public final class NetworkClientFactory5 implements a_2 {
+public final class NetworkClientFactory5 implements Provider {
   private final AppModule2 module;
 
   private final javax.inject.Provider networkProvider;

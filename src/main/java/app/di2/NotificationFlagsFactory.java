@@ -2,7 +2,7 @@ package app.di2;
 
 import android.content.SharedPreferences;
 
-import eo.a_2;
+import javax.inject.Provider;
 
 import im.b_2;
 
@@ -11,7 +11,7 @@ import preferences.IntPreference;
 /**
  * Supplies the preference from getServiceDirectoryByCategoryPreference.
  */
-public final class NotificationFlagsFactory implements a_2<IntPreference> {
+public final class NotificationFlagsFactory implements Provider<IntPreference> {
   private final PreferencesModule preferencesModule;
 
   private final javax.inject.Provider<SharedPreferences> provider;

@@ -2,12 +2,12 @@ package app.di2;
 
 import app.permission.PermissionApi;
 
-import eo.a_2;
+import javax.inject.Provider;
 
 /**
  * The application-bound permission helper from AppModule.createPermission.
  */
-public abstract class PermissionFactory implements a_2 {
+public abstract class PermissionFactory implements Provider {
   public static PermissionApi providePermission(AppModule instance) {
     return (PermissionApi) im.b_2.d(instance.createPermission());
   }

@@ -2,7 +2,7 @@ package app.di2;
 
 import android.content.SharedPreferences;
 
-import eo.a_2;
+import javax.inject.Provider;
 
 import preferences.BooleanPreference;
 
@@ -10,7 +10,7 @@ import preferences.BooleanPreference;
  * Hands out the BooleanPreference from PreferencesModule.getTooltipShownTorchPreference, built on
  * SharedPreferences taken from the provider.
  */
-public final class PrefsRepositoryFactory implements a_2 {
+public final class PrefsRepositoryFactory implements Provider {
   private final PreferencesModule module;
 
   private final javax.inject.Provider preferencesProvider;

@@ -5,7 +5,7 @@ import app.connectivity.ConnectivityMonitor;
 import app.permission.PermissionApi;
 import analytics.steps.StepTimingReporter;
 
-import eo.a_2;
+import javax.inject.Provider;
 
 import im.b_2;
 
@@ -13,7 +13,7 @@ import im.b_2;
  * Only the static method is usable without a subclass. Its three inputs go to createCallController
  * in the same order.
  */
-public abstract class ReminderModelFactory implements a_2<UserRequestFactory> {
+public abstract class ReminderModelFactory implements Provider<UserRequestFactory> {
   public static UserRequestFactory provideReminderModel(CallModule module,
       ConnectivityMonitor NetworkErrorDetector, PermissionApi permission,
       StepTimingReporter timer) {

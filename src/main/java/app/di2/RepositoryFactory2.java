@@ -13,7 +13,7 @@ import app.notifications.NotificationChannelRegistry;
 import app.auth.google.PermissionFlow;
 import app.session2.VideoPreview;
 
-import eo.a_2;
+import javax.inject.Provider;
 
 import im.b_2;
 
@@ -24,7 +24,7 @@ import preferences.StringPreference;
 /**
  * Builds SessionState from the module plus fifteen providers, each resolved again on every get().
  */
-public final class RepositoryFactory2 implements a_2<SessionState> {
+public final class RepositoryFactory2 implements Provider<SessionState> {
   private final AppModule2 appModule;
 
   private final javax.inject.Provider<ApiService2> networkClientProvider;

@@ -7,7 +7,7 @@ import app.config.AppConfig2;
 import app.core.CurrentUser;
 import app.wearable2.AiActionsHandler;
 
-import eo.a_2;
+import javax.inject.Provider;
 
 import im.b_2;
 
@@ -17,7 +17,7 @@ import preferences.StringPreference;
 /**
  * Builds AiActionsHandler through createCallRepository from the module and seven providers.
  */
-public final class SearchServiceFactory implements a_2<AiActionsHandler> {
+public final class SearchServiceFactory implements Provider<AiActionsHandler> {
   private final AppModule2 appModule;
 
   private final javax.inject.Provider<StringPreference> userProvider;

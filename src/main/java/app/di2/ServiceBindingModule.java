@@ -2,12 +2,12 @@ package app.di2;
 
 import app.di.ScopedStateHolder;
 
-import eo.a_2;
+import javax.inject.Provider;
 
 /**
  * Reads from AppModule, not AppModule2; the holder comes from its getAppConfig().
  */
-public abstract class ServiceBindingModule implements a_2 {
+public abstract class ServiceBindingModule implements Provider {
   public static ScopedStateHolder provideVenueStore(AppModule instance) {
     return (ScopedStateHolder) im.b_2.d(instance.getAppConfig());
   }

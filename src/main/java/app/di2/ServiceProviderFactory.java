@@ -2,13 +2,13 @@ package app.di2;
 
 import app.core.DeviceIdProvider;
 
-import eo.a_2;
+import javax.inject.Provider;
 
 /**
  * Exposes AppModule2.createDataService through get(); that method is package-private, so this
  * class must stay in app.di2.
  */
-public final class ServiceProviderFactory implements a_2 {
+public final class ServiceProviderFactory implements Provider {
   private final AppModule2 module;
 
   public ServiceProviderFactory(AppModule2 module) {

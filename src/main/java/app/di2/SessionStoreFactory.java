@@ -2,7 +2,7 @@ package app.di2;
 
 import android.content.SharedPreferences;
 
-import eo.a_2;
+import javax.inject.Provider;
 
 import im.b_2;
 
@@ -12,7 +12,7 @@ import preferences.DatePreference;
  * Supplies the preference from getMetaGlassesPromoLastTimeShownPreference, read from the
  * provider's SharedPreferences.
  */
-public final class SessionStoreFactory implements a_2<DatePreference> {
+public final class SessionStoreFactory implements Provider<DatePreference> {
   private final PreferencesModule preferencesModule;
 
   private final javax.inject.Provider<SharedPreferences> provider;

@@ -2,14 +2,14 @@ package app.di2;
 
 import android.content.SharedPreferences;
 
-import eo.a_2;
+import javax.inject.Provider;
 
 import preferences.BooleanPreference;
 
 /**
  * Same shape as PrefsRepositoryFactory, but for the meta-glasses group call promotion flag.
  */
-public final class SettingsRepositoryFactory implements a_2 {
+public final class SettingsRepositoryFactory implements Provider {
   private final PreferencesModule module;
 
   private final javax.inject.Provider preferencesProvider;

@@ -2,7 +2,7 @@ package app.di2;
 
 import android.content.SharedPreferences;
 
-import eo.a_2;
+import javax.inject.Provider;
 
 import im.b_2;
 
@@ -12,7 +12,7 @@ import preferences.BooleanPreference;
  * Supplies the preference returned by getMetaGlassesPartnerCallTipDismissedPreference. It is read
  * from whatever SharedPreferences the provider yields.
  */
-public final class SettingsStoreFactory2 implements a_2<BooleanPreference> {
+public final class SettingsStoreFactory2 implements Provider<BooleanPreference> {
   private final PreferencesModule preferencesModule;
 
   private final javax.inject.Provider<SharedPreferences> provider;

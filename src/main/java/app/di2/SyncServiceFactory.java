@@ -5,14 +5,14 @@ import android.content.Context;
 import app.wearable2.AiActionsHandler;
 import app.wearable2.MediaStreamingSession;
 
-import eo.a_2;
+import javax.inject.Provider;
 
 import im.b_2;
 
 /**
  * Abstract with no get() body here, so only the static method can be called without a subclass.
  */
-public abstract class SyncServiceFactory implements a_2<MediaStreamingSession> {
+public abstract class SyncServiceFactory implements Provider<MediaStreamingSession> {
   public static MediaStreamingSession provideSyncService(CallModule module, Context context,
       AiActionsHandler searchService) {
     return b_2.d(module.createMetaGlassesAiService(context, searchService));

@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 
 import app.notifications.NotificationChannelRegistry;
 
-import eo.a_2;
+import javax.inject.Provider;
 
 import im.b_2;
 
@@ -13,7 +13,7 @@ import preferences.StringPreference;
 /**
  * Builds NotificationChannelRegistry through createImageLoader from a string preference and Gson.
  */
-public final class TranslationFactory implements a_2<NotificationChannelRegistry> {
+public final class TranslationFactory implements Provider<NotificationChannelRegistry> {
   private final AppModule2 appModule;
 
   private final javax.inject.Provider<StringPreference> userProvider;
