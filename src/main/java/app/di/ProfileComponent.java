@@ -1,5 +1,7 @@
 package app.di;
 
+import dagger.internal.DoubleCheck;
+
 import javax.inject.Provider;
 
 public abstract class ProfileComponent {
@@ -33,7 +35,7 @@ public abstract class ProfileComponent {
     private void initialize(final ProfileModule module) {
       // Wrapped once per component; getOrganizationView always reads through this provider and
       // casts its result.
-      this.organizationViewProvider = im.a_2.a(ProfileModuleFactory.create(module));
+      this.organizationViewProvider = DoubleCheck.provider(ProfileModuleFactory.create(module));
     }
 
     /**

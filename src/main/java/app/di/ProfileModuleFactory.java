@@ -1,5 +1,7 @@
 package app.di;
 
+import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
 public final class ProfileModuleFactory implements Provider {
@@ -20,6 +22,6 @@ public final class ProfileModuleFactory implements Provider {
   }
 
   public static OrganizationView provideOrganizationViewInstance(ProfileModule instance) {
-    return (OrganizationView) im.b_2.d(instance.provideOrganizationView());
+    return (OrganizationView) Preconditions.checkNotNullFromProvides(instance.provideOrganizationView());
   }
 }

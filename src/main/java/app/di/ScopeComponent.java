@@ -1,5 +1,7 @@
 package app.di;
 
+import dagger.internal.DoubleCheck;
+
 import javax.inject.Provider;
 
 public abstract class ScopeComponent {
@@ -33,7 +35,7 @@ public abstract class ScopeComponent {
     private void initialize(final ScopeModule module) {
       // The factory is wrapped once per component; every getScopedState call goes through this
       // wrapper.
-      this.scopedStateProvider = im.a_2.a(ScopeModuleFactory.create(module));
+      this.scopedStateProvider = DoubleCheck.provider(ScopeModuleFactory.create(module));
     }
 
     /**

@@ -1,5 +1,7 @@
 package app.di;
 
+import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
 public final class ScopeModuleFactory implements Provider {
@@ -20,6 +22,6 @@ public final class ScopeModuleFactory implements Provider {
   }
 
   public static ScopedStateHolder provideScopedState(ScopeModule instance) {
-    return (ScopedStateHolder) im.b_2.d(instance.provideScopedState());
+    return (ScopedStateHolder) Preconditions.checkNotNullFromProvides(instance.provideScopedState());
   }
 }

@@ -4,7 +4,7 @@ import app.wearable2.DeviceDumpCollector;
 
 import javax.inject.Provider;
 
-import im.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Depends only on the module, so no provider has to be resolved.
@@ -21,7 +21,7 @@ public final class AnalyticsFactory2 implements Provider<DeviceDumpCollector> {
   }
 
   public static DeviceDumpCollector provideAnalytics(AppModule2 appModule) {
-    return b_2.d(appModule.createVenueService());
+    return Preconditions.checkNotNullFromProvides(appModule.createVenueService());
   }
 
   @Override

@@ -2,6 +2,8 @@ package app.di2;
 
 import app.foreground.ForegroundSource;
 
+import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
 public final class AnalyticsFactory3 implements Provider {
@@ -15,7 +17,7 @@ public final class AnalyticsFactory3 implements Provider {
    * createTimerService builds a new ForegroundTracker on every call.
    */
   public static ForegroundSource provideAnalytics(AppModule2 instance) {
-    return (ForegroundSource) im.b_2.d(instance.createTimerService());
+    return (ForegroundSource) Preconditions.checkNotNullFromProvides(instance.createTimerService());
   }
 
   public static AnalyticsFactory3 create(AppModule2 module) {

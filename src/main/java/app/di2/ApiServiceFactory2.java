@@ -4,7 +4,7 @@ import com.dradario.networking.VoidCallback;
 
 import javax.inject.Provider;
 
-import im.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Builds VoidCallback from createApiCache using the value the client provider yields.
@@ -26,7 +26,7 @@ public final class ApiServiceFactory2 implements Provider<VoidCallback> {
 
   public static VoidCallback provideApiService(NetworkModule networkModule,
       okhttp3.Cache httpCache) {
-    return b_2.d(networkModule.createApiCache(httpCache));
+    return Preconditions.checkNotNullFromProvides(networkModule.createApiCache(httpCache));
   }
 
   @Override

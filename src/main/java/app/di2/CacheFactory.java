@@ -7,7 +7,7 @@ import app.terms.TermsSource;
 
 import javax.inject.Provider;
 
-import im.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Only the static method is usable without a subclass. It passes both inputs to
@@ -16,6 +16,6 @@ import im.b_2;
 public abstract class CacheFactory implements Provider<TermsSource> {
   public static TermsSource provideCache(CallModule module, ApiService2 networkClient,
       CurrentUser sessionManager) {
-    return b_2.d(module.createCallRecordService(networkClient, sessionManager));
+    return Preconditions.checkNotNullFromProvides(module.createCallRecordService(networkClient, sessionManager));
   }
 }

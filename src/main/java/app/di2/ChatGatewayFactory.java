@@ -3,6 +3,8 @@ package app.di2;
 import app.request.ChatGateway;
 import com.dradario.networking.ServerEnvironment;
 
+import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
 import preferences.StringPreference;
@@ -12,6 +14,6 @@ import preferences.StringPreference;
  */
 public abstract class ChatGatewayFactory implements Provider {
   public static ChatGateway provideChatGateway(ChatModule instance, StringPreference accessTokenPreference, ServerEnvironment apiConfig) {
-    return (ChatGateway) im.b_2.d(instance.createChatGateway(accessTokenPreference, apiConfig));
+    return (ChatGateway) Preconditions.checkNotNullFromProvides(instance.createChatGateway(accessTokenPreference, apiConfig));
   }
 }

@@ -2,6 +2,8 @@ package app.di2;
 
 import com.dradario.networking.RequestFactory;
 
+import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
 /**
@@ -9,6 +11,6 @@ import javax.inject.Provider;
  */
 public abstract class ChatImageUploaderFactory implements Provider {
   public static RequestFactory provideChatImageUploader(ChatModule instance) {
-    return (RequestFactory) im.b_2.d(instance.createChatImageUploader());
+    return (RequestFactory) Preconditions.checkNotNullFromProvides(instance.createChatImageUploader());
   }
 }

@@ -8,6 +8,8 @@ import com.dradario.networking.ApiService2;
 import com.dradario.networking.RequestFactory;
 import com.google.gson.Gson;
 
+import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
 /**
@@ -15,6 +17,6 @@ import javax.inject.Provider;
  */
 public abstract class ChatSessionSourceFactory implements Provider {
   public static ChatSessionSource provideChatSessionSource(ChatModule instance, ApiService2 apiClient, Context context, ChatGateway gateway, Gson gson, RequestFactory chatImageUploader) {
-    return (ChatSessionSource) im.b_2.d(instance.createChatService(apiClient, context, gateway, gson, chatImageUploader));
+    return (ChatSessionSource) Preconditions.checkNotNullFromProvides(instance.createChatService(apiClient, context, gateway, gson, chatImageUploader));
   }
 }

@@ -4,13 +4,13 @@ import app.core.TimeZoneProvider;
 
 import javax.inject.Provider;
 
-import im.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Only the static method is usable without a subclass. It returns createTimeZone().
  */
 public abstract class ConfigFactory2 implements Provider<TimeZoneProvider> {
   public static TimeZoneProvider provideConfig(CallModule module) {
-    return b_2.d(module.createTimeZone());
+    return Preconditions.checkNotNullFromProvides(module.createTimeZone());
   }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import im.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Builds its value from createHttpCache using a Context.
@@ -26,7 +26,7 @@ public final class ConnectivityFactory implements Provider<okhttp3.Cache> {
   }
 
   public static okhttp3.Cache provideConnectivity(NetworkModule networkModule, Context context) {
-    return b_2.d(networkModule.createHttpCache(context));
+    return Preconditions.checkNotNullFromProvides(networkModule.createHttpCache(context));
   }
 
   @Override

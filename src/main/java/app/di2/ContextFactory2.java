@@ -2,6 +2,8 @@ package app.di2;
 
 import android.content.Context;
 
+import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
 /**
@@ -9,6 +11,6 @@ import javax.inject.Provider;
  */
 public abstract class ContextFactory2 implements Provider {
   public static Context provideContext(AppModule instance) {
-    return (Context) im.b_2.d(instance.getAppContext());
+    return (Context) Preconditions.checkNotNullFromProvides(instance.getAppContext());
   }
 }

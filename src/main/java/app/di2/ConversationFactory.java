@@ -6,7 +6,7 @@ import auth.LoginApiClient;
 
 import javax.inject.Provider;
 
-import im.b_2;
+import dagger.internal.Preconditions;
 
 import preferences.StringPreference;
 
@@ -17,6 +17,6 @@ import preferences.StringPreference;
 public abstract class ConversationFactory implements Provider<LoginApiClient> {
   public static LoginApiClient provideConversation(NetworkModule module,
       ApiService2 networkClient, StringPreference userPref) {
-    return b_2.d(module.createSessionStore(networkClient, userPref));
+    return Preconditions.checkNotNullFromProvides(module.createSessionStore(networkClient, userPref));
   }
 }

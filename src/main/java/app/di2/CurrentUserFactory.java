@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import javax.inject.Provider;
 
-import im.b_2;
+import dagger.internal.Preconditions;
 
 import preferences.StringPreference;
 
@@ -29,7 +29,7 @@ public final class CurrentUserFactory implements Provider<StringPreference> {
 
   public static StringPreference provideCurrentUser(PreferencesModule preferencesModule,
       SharedPreferences preferences) {
-    return b_2.d(preferencesModule.getNotificationChannelsPreference(preferences));
+    return Preconditions.checkNotNullFromProvides(preferencesModule.getNotificationChannelsPreference(preferences));
   }
 
   @Override

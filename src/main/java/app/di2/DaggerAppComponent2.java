@@ -18,7 +18,7 @@ import app.core.AppComponent;
 import app.media.MediaStateProvider;
 import tts.Speaker;
 
-import im.b_2;
+import dagger.internal.Preconditions;
 
 import preferences.BooleanPreference;
 import preferences.StringPreference;
@@ -47,27 +47,27 @@ public abstract class DaggerAppComponent2 {
     }
 
     public Builder setAppDependencies(AppComponent2 appDependencies) {
-      this.appDependencies = b_2.b(appDependencies);
+      this.appDependencies = Preconditions.checkNotNull(appDependencies);
       return this;
     }
 
     public Builder dataModule(ChatModule dataModule) {
-      this.dataModule = b_2.b(dataModule);
+      this.dataModule = Preconditions.checkNotNull(dataModule);
       return this;
     }
 
     public ExternalApis build() {
-      b_2.a(serviceModule, AppModule.class);
+      Preconditions.checkBuilderRequirement(serviceModule, AppModule.class);
       // An unset dataModule becomes a fresh ChatModule, so callers may skip dataModule() entirely.
       if (dataModule == null) {
         this.dataModule = new ChatModule();
       }
-      b_2.a(appDependencies, AppComponent2.class);
+      Preconditions.checkBuilderRequirement(appDependencies, AppComponent2.class);
       return new AppComponentImpl(serviceModule, dataModule, appDependencies);
     }
 
     public Builder setServiceModule(AppModule serviceModule) {
-      this.serviceModule = b_2.b(serviceModule);
+      this.serviceModule = Preconditions.checkNotNull(serviceModule);
       return this;
     }
   }
@@ -98,23 +98,23 @@ public abstract class DaggerAppComponent2 {
      * ChatGateway request rather than a shared one.
      */
     private app.chat.ChatSessionSource createApiClient() {
-      return ChatSessionSourceFactory.provideChatSessionSource(dataModule, (ApiService2) b_2.c(appDependencies.provideStorageClient()), (Context) b_2.c(appDependencies.provideContext()), createSessionManager(), (Gson) b_2.c(appDependencies.provideGson()), ChatImageUploaderFactory.provideChatImageUploader(dataModule));
+      return ChatSessionSourceFactory.provideChatSessionSource(dataModule, (ApiService2) Preconditions.checkNotNullFromComponent(appDependencies.provideStorageClient()), (Context) Preconditions.checkNotNullFromComponent(appDependencies.provideContext()), createSessionManager(), (Gson) Preconditions.checkNotNullFromComponent(appDependencies.provideGson()), ChatImageUploaderFactory.provideChatImageUploader(dataModule));
     }
 
     private app.request.ChatGateway createSessionManager() {
-      return ChatGatewayFactory.provideChatGateway(dataModule, (StringPreference) b_2.c(appDependencies.provideSettingsAlt()), (ServerEnvironment) b_2.c(appDependencies.provideTokenClient()));
+      return ChatGatewayFactory.provideChatGateway(dataModule, (StringPreference) Preconditions.checkNotNullFromComponent(appDependencies.provideSettingsAlt()), (ServerEnvironment) Preconditions.checkNotNullFromComponent(appDependencies.provideTokenClient()));
     }
 
     @Override
     public HomepageViewModel getSessionManager() {
-      return new HomepageViewModel((MediaStateProvider) b_2.c(appDependencies.provideOrganizationMapper()), ContextFactory2.provideContext(serviceModule));
+      return new HomepageViewModel((MediaStateProvider) Preconditions.checkNotNullFromComponent(appDependencies.provideOrganizationMapper()), ContextFactory2.provideContext(serviceModule));
     }
 
     @Override
     public AssistantPresenter getHttpClient() {
       // Arguments are matched to the AssistantPresenter constructor by position. Three of them
       // come from serviceModule and the rest from appDependencies.
-      return new AssistantPresenter((ApiService2) b_2.c(appDependencies.provideStorageClient()), createApiClient(), ServiceBindingModule.provideVenueStore(serviceModule), PermissionFactory.providePermission(serviceModule), (Resources) b_2.c(appDependencies.provideResources()), ContextFactory2.provideContext(serviceModule), (AnalyticsClient) b_2.c(appDependencies.provideCallService()), (Speaker) b_2.c(appDependencies.provideSessionStore()), (BooleanPreference) b_2.c(appDependencies.provideRatingStore()), (AppConfig2) b_2.c(appDependencies.provideCacheService()));
+      return new AssistantPresenter((ApiService2) Preconditions.checkNotNullFromComponent(appDependencies.provideStorageClient()), createApiClient(), ServiceBindingModule.provideVenueStore(serviceModule), PermissionFactory.providePermission(serviceModule), (Resources) Preconditions.checkNotNullFromComponent(appDependencies.provideResources()), ContextFactory2.provideContext(serviceModule), (AnalyticsClient) Preconditions.checkNotNullFromComponent(appDependencies.provideCallService()), (Speaker) Preconditions.checkNotNullFromComponent(appDependencies.provideSessionStore()), (BooleanPreference) Preconditions.checkNotNullFromComponent(appDependencies.provideRatingStore()), (AppConfig2) Preconditions.checkNotNullFromComponent(appDependencies.provideCacheService()));
     }
 
     @Override
@@ -125,7 +125,7 @@ public abstract class DaggerAppComponent2 {
 
     @Override
     public SettingsViewModel getPushService() {
-      return new SettingsViewModel((AppComponent) b_2.c(appDependencies.provideConfigStore()));
+      return new SettingsViewModel((AppComponent) Preconditions.checkNotNullFromComponent(appDependencies.provideConfigStore()));
     }
 
     @Override
@@ -135,7 +135,7 @@ public abstract class DaggerAppComponent2 {
 
     @Override
     public GarnoNorIntroState getLocationService() {
-      return new GarnoNorIntroState((BooleanPreference) b_2.c(appDependencies.provideSharedPrefsStore()));
+      return new GarnoNorIntroState((BooleanPreference) Preconditions.checkNotNullFromComponent(appDependencies.provideSharedPrefsStore()));
     }
   }
 }

@@ -5,7 +5,7 @@ import com.dradario.networking.ImageLoader;
 import app.ui.ClientAssigner;
 import app.ui.OrganizationCardView;
 
-import im.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Entry point for Injector2. It needs appDependencies only.
@@ -22,7 +22,7 @@ public abstract class DaggerInjectorComponent {
     }
 
     public Builder setAppDependencies(AppComponent2 appDependencies) {
-      this.appDependencies = b_2.b(appDependencies);
+      this.appDependencies = Preconditions.checkNotNull(appDependencies);
       return this;
     }
 
@@ -30,7 +30,7 @@ public abstract class DaggerInjectorComponent {
      * appDependencies has no default and is checked before the injector is created.
      */
     public Injector2 build() {
-      b_2.a(appDependencies, AppComponent2.class);
+      Preconditions.checkBuilderRequirement(appDependencies, AppComponent2.class);
       return new InjectorImpl(appDependencies);
     }
   }
@@ -49,7 +49,7 @@ public abstract class DaggerInjectorComponent {
      * Sets the image loader through ClientAssigner and returns the same instance it was given.
      */
     private OrganizationCardView injectMembers(OrganizationCardView instance) {
-      ClientAssigner.setClient(instance, (ImageLoader) b_2.c(appDependencies.provideApiClient()));
+      ClientAssigner.setClient(instance, (ImageLoader) Preconditions.checkNotNullFromComponent(appDependencies.provideApiClient()));
       return instance;
     }
 

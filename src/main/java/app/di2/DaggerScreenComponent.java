@@ -37,7 +37,7 @@ import app.wearable.RbmPromoViewModel;
 import app.wearable.WearableLogViewModel;
 import app.wearable2.DeviceDumpCollector;
 
-import im.b_2;
+import dagger.internal.Preconditions;
 
 import preferences.BooleanPreference;
 import preferences.IntPreference;
@@ -62,7 +62,7 @@ public abstract class DaggerScreenComponent {
     }
 
     public Builder setAppDependencies(AppComponent2 appDependencies) {
-      this.appDependencies = b_2.b(appDependencies);
+      this.appDependencies = Preconditions.checkNotNull(appDependencies);
       return this;
     }
 
@@ -74,12 +74,12 @@ public abstract class DaggerScreenComponent {
      * appDependencies has no default and is checked before the component is created.
      */
     public ApiServices build() {
-      b_2.a(appDependencies, AppComponent2.class);
+      Preconditions.checkBuilderRequirement(appDependencies, AppComponent2.class);
       return new ScreenComponentImpl(appDependencies);
     }
 
     public Builder screenModule(ScreenModule uiModule) {
-      b_2.b(uiModule);
+      Preconditions.checkNotNull(uiModule);
       return this;
     }
   }
@@ -102,40 +102,40 @@ public abstract class DaggerScreenComponent {
     public ChangePasswordViewModel authApi() {
       // Argument order follows the ChangePasswordViewModel constructor: storage client, current
       // user, then resources.
-      return new ChangePasswordViewModel((ApiService2) b_2.c(appDependencies.provideStorageClient()), (CurrentUser) b_2.c(appDependencies.provideUserRepository()), (Resources) b_2.c(appDependencies.provideResources()));
+      return new ChangePasswordViewModel((ApiService2) Preconditions.checkNotNullFromComponent(appDependencies.provideStorageClient()), (CurrentUser) Preconditions.checkNotNullFromComponent(appDependencies.provideUserRepository()), (Resources) Preconditions.checkNotNullFromComponent(appDependencies.provideResources()));
     }
 
     @Override
     public ServiceDirectoryRootScreenViewModel venueApi() {
       // provideSchedulerSecondary supplies the IntPreference and provideCacheStore the
       // BooleanPreference. The two casts must stay paired with these calls.
-      return new ServiceDirectoryRootScreenViewModel((Context) b_2.c(appDependencies.provideContext()), (CallInvoker) b_2.c(appDependencies.provideEventService()), (AppConfig2) b_2.c(appDependencies.provideCacheService()), (CurrentUser) b_2.c(appDependencies.provideUserRepository()), (Resources) b_2.c(appDependencies.provideResources()), (IntPreference) b_2.c(appDependencies.provideSchedulerSecondary()), (BooleanPreference) b_2.c(appDependencies.provideCacheStore()));
+      return new ServiceDirectoryRootScreenViewModel((Context) Preconditions.checkNotNullFromComponent(appDependencies.provideContext()), (CallInvoker) Preconditions.checkNotNullFromComponent(appDependencies.provideEventService()), (AppConfig2) Preconditions.checkNotNullFromComponent(appDependencies.provideCacheService()), (CurrentUser) Preconditions.checkNotNullFromComponent(appDependencies.provideUserRepository()), (Resources) Preconditions.checkNotNullFromComponent(appDependencies.provideResources()), (IntPreference) Preconditions.checkNotNullFromComponent(appDependencies.provideSchedulerSecondary()), (BooleanPreference) Preconditions.checkNotNullFromComponent(appDependencies.provideCacheStore()));
     }
 
     @Override
     public BviHomeViewModel eventApi() {
-      return new BviHomeViewModel((Context) b_2.c(appDependencies.provideContext()), (AppComponent) b_2.c(appDependencies.provideConfigStore()), (AppConfig2) b_2.c(appDependencies.provideCacheService()), (StringPreference) b_2.c(appDependencies.provideSettingsRepository()));
+      return new BviHomeViewModel((Context) Preconditions.checkNotNullFromComponent(appDependencies.provideContext()), (AppComponent) Preconditions.checkNotNullFromComponent(appDependencies.provideConfigStore()), (AppConfig2) Preconditions.checkNotNullFromComponent(appDependencies.provideCacheService()), (StringPreference) Preconditions.checkNotNullFromComponent(appDependencies.provideSettingsRepository()));
     }
 
     @Override
     public ChatHistoryViewModel userApi() {
       // The SuspendingApi here comes from provideHttpClient.
-      return new ChatHistoryViewModel((Context) b_2.c(appDependencies.provideContext()), (SuspendingApi) b_2.c(appDependencies.provideHttpClient()));
+      return new ChatHistoryViewModel((Context) Preconditions.checkNotNullFromComponent(appDependencies.provideContext()), (SuspendingApi) Preconditions.checkNotNullFromComponent(appDependencies.provideHttpClient()));
     }
 
     @Override
     public SupportViewModel organizationApi() {
-      return new SupportViewModel((Context) b_2.c(appDependencies.provideContext()), (Resources) b_2.c(appDependencies.provideResources()), (CurrentUser) b_2.c(appDependencies.provideUserRepository()), (ApiService2) b_2.c(appDependencies.provideStorageClient()));
+      return new SupportViewModel((Context) Preconditions.checkNotNullFromComponent(appDependencies.provideContext()), (Resources) Preconditions.checkNotNullFromComponent(appDependencies.provideResources()), (CurrentUser) Preconditions.checkNotNullFromComponent(appDependencies.provideUserRepository()), (ApiService2) Preconditions.checkNotNullFromComponent(appDependencies.provideStorageClient()));
     }
 
     @Override
     public LanguageChooserViewModel callApi() {
-      return new LanguageChooserViewModel((AppComponent) b_2.c(appDependencies.provideConfigStore()), (Context) b_2.c(appDependencies.provideContext()));
+      return new LanguageChooserViewModel((AppComponent) Preconditions.checkNotNullFromComponent(appDependencies.provideConfigStore()), (Context) Preconditions.checkNotNullFromComponent(appDependencies.provideContext()));
     }
 
     @Override
     public LegalLinkHandler videoApi() {
-      return new LegalLinkHandler((Context) b_2.c(appDependencies.provideContext()));
+      return new LegalLinkHandler((Context) Preconditions.checkNotNullFromComponent(appDependencies.provideContext()));
     }
 
     @Override
@@ -143,43 +143,43 @@ public abstract class DaggerScreenComponent {
       // Three BooleanPreference values are passed in the order provideStringCache,
       // provideCacheStore, provideDeviceStore. Swapping them compiles but gives the view model the
       // wrong flags.
-      return new WearableLogViewModel((Context) b_2.c(appDependencies.provideContext()), (ForegroundSource) b_2.c(appDependencies.provideDataCache()), (AppConfig2) b_2.c(appDependencies.provideCacheService()), (NotificationDisplay) b_2.c(appDependencies.provideNotificationClient()), (MemoryLogTree) b_2.c(appDependencies.provideTimerService()), (DeviceDumpCollector) b_2.c(appDependencies.provideVenueService()), (CurrentUser) b_2.c(appDependencies.provideUserRepository()), (BooleanPreference) b_2.c(appDependencies.provideStringCache()), (BooleanPreference) b_2.c(appDependencies.provideCacheStore()), (BooleanPreference) b_2.c(appDependencies.provideDeviceStore()));
+      return new WearableLogViewModel((Context) Preconditions.checkNotNullFromComponent(appDependencies.provideContext()), (ForegroundSource) Preconditions.checkNotNullFromComponent(appDependencies.provideDataCache()), (AppConfig2) Preconditions.checkNotNullFromComponent(appDependencies.provideCacheService()), (NotificationDisplay) Preconditions.checkNotNullFromComponent(appDependencies.provideNotificationClient()), (MemoryLogTree) Preconditions.checkNotNullFromComponent(appDependencies.provideTimerService()), (DeviceDumpCollector) Preconditions.checkNotNullFromComponent(appDependencies.provideVenueService()), (CurrentUser) Preconditions.checkNotNullFromComponent(appDependencies.provideUserRepository()), (BooleanPreference) Preconditions.checkNotNullFromComponent(appDependencies.provideStringCache()), (BooleanPreference) Preconditions.checkNotNullFromComponent(appDependencies.provideCacheStore()), (BooleanPreference) Preconditions.checkNotNullFromComponent(appDependencies.provideDeviceStore()));
     }
 
     @Override
     public PersonalDetailsViewModel ratingApi() {
-      return new PersonalDetailsViewModel((ApiService2) b_2.c(appDependencies.provideStorageClient()), (CurrentUser) b_2.c(appDependencies.provideUserRepository()));
+      return new PersonalDetailsViewModel((ApiService2) Preconditions.checkNotNullFromComponent(appDependencies.provideStorageClient()), (CurrentUser) Preconditions.checkNotNullFromComponent(appDependencies.provideUserRepository()));
     }
 
     @Override
     public NotificationsViewModel settingsApi() {
-      return new NotificationsViewModel((ApiService2) b_2.c(appDependencies.provideStorageClient()), (CurrentUser) b_2.c(appDependencies.provideUserRepository()));
+      return new NotificationsViewModel((ApiService2) Preconditions.checkNotNullFromComponent(appDependencies.provideStorageClient()), (CurrentUser) Preconditions.checkNotNullFromComponent(appDependencies.provideUserRepository()));
     }
 
     @Override
     public ChangeEmailViewModel changeEmailViewModel() {
-      return new ChangeEmailViewModel((ApiService2) b_2.c(appDependencies.provideStorageClient()), (CurrentUser) b_2.c(appDependencies.provideUserRepository()));
+      return new ChangeEmailViewModel((ApiService2) Preconditions.checkNotNullFromComponent(appDependencies.provideStorageClient()), (CurrentUser) Preconditions.checkNotNullFromComponent(appDependencies.provideUserRepository()));
     }
 
     @Override
     public SupportContactViewModel tokenApi() {
-      return new SupportContactViewModel((ApiService2) b_2.c(appDependencies.provideStorageClient()), (CurrentUser) b_2.c(appDependencies.provideUserRepository()), (Context) b_2.c(appDependencies.provideContext()));
+      return new SupportContactViewModel((ApiService2) Preconditions.checkNotNullFromComponent(appDependencies.provideStorageClient()), (CurrentUser) Preconditions.checkNotNullFromComponent(appDependencies.provideUserRepository()), (Context) Preconditions.checkNotNullFromComponent(appDependencies.provideContext()));
     }
 
     @Override
     public VideoSharingViewModel imageApi() {
-      return new VideoSharingViewModel((Context) b_2.c(appDependencies.provideContext()), (ApiService2) b_2.c(appDependencies.provideStorageClient()), (CurrentUser) b_2.c(appDependencies.provideUserRepository()));
+      return new VideoSharingViewModel((Context) Preconditions.checkNotNullFromComponent(appDependencies.provideContext()), (ApiService2) Preconditions.checkNotNullFromComponent(appDependencies.provideStorageClient()), (CurrentUser) Preconditions.checkNotNullFromComponent(appDependencies.provideUserRepository()));
     }
 
     @Override
     public RbmPromoViewModel sessionApi() {
-      return new RbmPromoViewModel((Context) b_2.c(appDependencies.provideContext()), (AppConfig2) b_2.c(appDependencies.provideCacheService()));
+      return new RbmPromoViewModel((Context) Preconditions.checkNotNullFromComponent(appDependencies.provideContext()), (AppConfig2) Preconditions.checkNotNullFromComponent(appDependencies.provideCacheService()));
     }
 
     @Override
     public SessionActions deviceApi() {
       // Takes only the SessionState supplied by provideAccountManager.
-      return new SessionActions((SessionState) b_2.c(appDependencies.provideAccountManager()));
+      return new SessionActions((SessionState) Preconditions.checkNotNullFromComponent(appDependencies.provideAccountManager()));
     }
 
     @Override
@@ -192,12 +192,12 @@ public abstract class DaggerScreenComponent {
     public LanguageFilterViewModel analyticsApi() {
       // provideLoginService supplies SupportedLanguages and provideOpeningHoursRepository supplies
       // LocaleProvider, matched by position to the constructor.
-      return new LanguageFilterViewModel((CurrentUser) b_2.c(appDependencies.provideUserRepository()), (ApiService2) b_2.c(appDependencies.provideStorageClient()), (SupportedLanguages) b_2.c(appDependencies.provideLoginService()), (LocaleProvider) b_2.c(appDependencies.provideOpeningHoursRepository()), (Resources) b_2.c(appDependencies.provideResources()));
+      return new LanguageFilterViewModel((CurrentUser) Preconditions.checkNotNullFromComponent(appDependencies.provideUserRepository()), (ApiService2) Preconditions.checkNotNullFromComponent(appDependencies.provideStorageClient()), (SupportedLanguages) Preconditions.checkNotNullFromComponent(appDependencies.provideLoginService()), (LocaleProvider) Preconditions.checkNotNullFromComponent(appDependencies.provideOpeningHoursRepository()), (Resources) Preconditions.checkNotNullFromComponent(appDependencies.provideResources()));
     }
 
     @Override
     public AccountRootViewModel cacheApi() {
-      return new AccountRootViewModel((Context) b_2.c(appDependencies.provideContext()), (AppComponent) b_2.c(appDependencies.provideConfigStore()));
+      return new AccountRootViewModel((Context) Preconditions.checkNotNullFromComponent(appDependencies.provideContext()), (AppComponent) Preconditions.checkNotNullFromComponent(appDependencies.provideConfigStore()));
     }
   }
 }

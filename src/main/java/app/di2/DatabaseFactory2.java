@@ -6,7 +6,7 @@ import app.flavor.SessionPrefsCleaner;
 
 import javax.inject.Provider;
 
-import im.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Only the static method is usable without a subclass. It wraps createPreferencesStore.
@@ -14,6 +14,6 @@ import im.b_2;
 public abstract class DatabaseFactory2 implements Provider<SessionPrefsCleaner> {
   public static SessionPrefsCleaner provideDatabase(AppModule2 module,
       SharedPreferences preferences) {
-    return b_2.d(module.createPreferencesStore(preferences));
+    return Preconditions.checkNotNullFromProvides(module.createPreferencesStore(preferences));
   }
 }

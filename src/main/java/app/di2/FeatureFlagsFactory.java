@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import javax.inject.Provider;
 
-import im.b_2;
+import dagger.internal.Preconditions;
 
 import preferences.IntPreference;
 
@@ -29,7 +29,7 @@ public final class FeatureFlagsFactory implements Provider<IntPreference> {
 
   public static IntPreference provideFeatureFlags(PreferencesModule preferencesModule,
       SharedPreferences preferences) {
-    return b_2.d(preferencesModule.getMetaGlassesPromoShowCounterPreference(preferences));
+    return Preconditions.checkNotNullFromProvides(preferencesModule.getMetaGlassesPromoShowCounterPreference(preferences));
   }
 
   @Override

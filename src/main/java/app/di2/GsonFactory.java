@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 
 import javax.inject.Provider;
 
-import im.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Needs only the module. Each get() calls createGson again, so instances are not shared by this
@@ -22,7 +22,7 @@ public final class GsonFactory implements Provider<Gson> {
   }
 
   public static Gson provideGson(NetworkModule networkModule) {
-    return b_2.d(networkModule.createGson());
+    return Preconditions.checkNotNullFromProvides(networkModule.createGson());
   }
 
   @Override

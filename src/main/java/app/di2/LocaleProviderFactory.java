@@ -6,13 +6,13 @@ import app.permission.PermissionApi;
 
 import javax.inject.Provider;
 
-import im.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Only the static method is usable without a subclass. It hands the context to createPermission.
  */
 public abstract class LocaleProviderFactory implements Provider<PermissionApi> {
   public static PermissionApi provideLocale(CallModule module, Context context) {
-    return b_2.d(module.createPermission(context));
+    return Preconditions.checkNotNullFromProvides(module.createPermission(context));
   }
 }

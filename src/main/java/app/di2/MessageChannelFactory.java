@@ -5,7 +5,7 @@ import app.core.LocaleProvider;
 
 import javax.inject.Provider;
 
-import im.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the value from createDefaultHeadersInterceptor using a locale provider and a device id
@@ -38,7 +38,7 @@ public final class MessageChannelFactory implements Provider<okhttp3.Interceptor
    */
   public static okhttp3.Interceptor provideMessageChannel(NetworkModule networkModule,
       LocaleProvider localeProvider, DeviceIdProvider deviceIdProvider) {
-    return b_2.d(networkModule.createDefaultHeadersInterceptor(localeProvider, deviceIdProvider));
+    return Preconditions.checkNotNullFromProvides(networkModule.createDefaultHeadersInterceptor(localeProvider, deviceIdProvider));
   }
 
   @Override

@@ -5,7 +5,7 @@ import com.dradario.networking.SuspendingApi;
 
 import javax.inject.Provider;
 
-import im.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Only the static method is usable without a subclass. It passes the given ApiService2 to
@@ -14,6 +14,6 @@ import im.b_2;
 public abstract class NetworkClientFactory3 implements Provider<SuspendingApi> {
   public static SuspendingApi provideNetworkClient(NetworkModule module,
       ApiService2 networkClient) {
-    return b_2.d(module.createApiFacade(networkClient));
+    return Preconditions.checkNotNullFromProvides(module.createApiFacade(networkClient));
   }
 }

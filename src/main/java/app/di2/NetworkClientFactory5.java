@@ -4,6 +4,8 @@ import app.core.SupportedLanguages;
 
 import com.dradario.networking.ApiService2;
 
+import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
 /**
@@ -26,7 +28,7 @@ public final class NetworkClientFactory5 implements Provider {
   }
 
   public static SupportedLanguages provideNetworkClient(AppModule2 instance, ApiService2 network) {
-    return (SupportedLanguages) im.b_2.d(instance.createLoginService(network));
+    return (SupportedLanguages) Preconditions.checkNotNullFromProvides(instance.createLoginService(network));
   }
 
   @Override

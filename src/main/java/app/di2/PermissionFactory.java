@@ -2,6 +2,8 @@ package app.di2;
 
 import app.permission.PermissionApi;
 
+import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
 /**
@@ -9,6 +11,6 @@ import javax.inject.Provider;
  */
 public abstract class PermissionFactory implements Provider {
   public static PermissionApi providePermission(AppModule instance) {
-    return (PermissionApi) im.b_2.d(instance.createPermission());
+    return (PermissionApi) Preconditions.checkNotNullFromProvides(instance.createPermission());
   }
 }

@@ -2,6 +2,8 @@ package app.di2;
 
 import android.content.SharedPreferences;
 
+import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
 import preferences.BooleanPreference;
@@ -28,7 +30,7 @@ public final class PrefsRepositoryFactory implements Provider {
 
   public static BooleanPreference provideRepository(PreferencesModule instance,
       SharedPreferences preferences) {
-    return (BooleanPreference) im.b_2.d(instance.getTooltipShownTorchPreference(preferences));
+    return (BooleanPreference) Preconditions.checkNotNullFromProvides(instance.getTooltipShownTorchPreference(preferences));
   }
 
   @Override

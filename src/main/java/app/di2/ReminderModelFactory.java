@@ -7,7 +7,7 @@ import analytics.steps.StepTimingReporter;
 
 import javax.inject.Provider;
 
-import im.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Only the static method is usable without a subclass. Its three inputs go to createCallController
@@ -17,6 +17,6 @@ public abstract class ReminderModelFactory implements Provider<UserRequestFactor
   public static UserRequestFactory provideReminderModel(CallModule module,
       ConnectivityMonitor NetworkErrorDetector, PermissionApi permission,
       StepTimingReporter timer) {
-    return b_2.d(module.createCallController(NetworkErrorDetector, permission, timer));
+    return Preconditions.checkNotNullFromProvides(module.createCallController(NetworkErrorDetector, permission, timer));
   }
 }

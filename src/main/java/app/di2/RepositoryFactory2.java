@@ -15,7 +15,7 @@ import app.session2.VideoPreview;
 
 import javax.inject.Provider;
 
-import im.b_2;
+import dagger.internal.Preconditions;
 
 import preferences.DatePreference;
 import preferences.IntPreference;
@@ -119,7 +119,7 @@ public final class RepositoryFactory2 implements Provider<SessionState> {
       ForegroundSource pushService, AppConfig2 appConfig, VideoPreview configStore,
       PermissionFlow component) {
     // Forwards all fifteen values to createApiService in exactly the order received.
-    return b_2.d(appModule.createApiService(networkClient, userPref, cachePref, settingsPref, storePref, syncPref, sessionManager, httpClient, callService, analytics, locationService, pushService, appConfig, configStore, component));
+    return Preconditions.checkNotNullFromProvides(appModule.createApiService(networkClient, userPref, cachePref, settingsPref, storePref, syncPref, sessionManager, httpClient, callService, analytics, locationService, pushService, appConfig, configStore, component));
   }
 
   @Override

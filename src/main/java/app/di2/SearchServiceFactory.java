@@ -9,7 +9,7 @@ import app.wearable2.AiActionsHandler;
 
 import javax.inject.Provider;
 
-import im.b_2;
+import dagger.internal.Preconditions;
 
 import preferences.BooleanPreference;
 import preferences.StringPreference;
@@ -74,7 +74,7 @@ public final class SearchServiceFactory implements Provider<AiActionsHandler> {
       StringPreference userPref, CurrentUser sessionManager, AppConfig2 appConfig,
       ApiService2 httpService, AnalyticsClient callService,
       BooleanPreference storePref, BooleanPreference configStore) {
-    return b_2.d(appModule.createCallRepository(userPref, sessionManager, appConfig, httpService, callService, storePref, configStore));
+    return Preconditions.checkNotNullFromProvides(appModule.createCallRepository(userPref, sessionManager, appConfig, httpService, callService, storePref, configStore));
   }
 
   @Override

@@ -2,6 +2,8 @@ package app.di2;
 
 import app.di.ScopedStateHolder;
 
+import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
 /**
@@ -9,6 +11,6 @@ import javax.inject.Provider;
  */
 public abstract class ServiceBindingModule implements Provider {
   public static ScopedStateHolder provideVenueStore(AppModule instance) {
-    return (ScopedStateHolder) im.b_2.d(instance.getAppConfig());
+    return (ScopedStateHolder) Preconditions.checkNotNullFromProvides(instance.getAppConfig());
   }
 }

@@ -2,6 +2,8 @@ package app.di2;
 
 import app.core.DeviceIdProvider;
 
+import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
 /**
@@ -23,7 +25,7 @@ public final class ServiceProviderFactory implements Provider {
    * Every call reaches createDataService, which builds a new AndroidDeviceIdProvider.
    */
   public static DeviceIdProvider provideUserService(AppModule2 instance) {
-    return (DeviceIdProvider) im.b_2.d(instance.createDataService());
+    return (DeviceIdProvider) Preconditions.checkNotNullFromProvides(instance.createDataService());
   }
 
   @Override

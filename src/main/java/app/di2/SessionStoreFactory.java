@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import javax.inject.Provider;
 
-import im.b_2;
+import dagger.internal.Preconditions;
 
 import preferences.DatePreference;
 
@@ -30,7 +30,7 @@ public final class SessionStoreFactory implements Provider<DatePreference> {
 
   public static DatePreference provideSessionStore(PreferencesModule preferencesModule,
       SharedPreferences preferences) {
-    return b_2.d(preferencesModule.getMetaGlassesPromoLastTimeShownPreference(preferences));
+    return Preconditions.checkNotNullFromProvides(preferencesModule.getMetaGlassesPromoLastTimeShownPreference(preferences));
   }
 
   @Override

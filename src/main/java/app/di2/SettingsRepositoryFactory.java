@@ -2,6 +2,8 @@ package app.di2;
 
 import android.content.SharedPreferences;
 
+import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
 import preferences.BooleanPreference;
@@ -27,7 +29,7 @@ public final class SettingsRepositoryFactory implements Provider {
 
   public static BooleanPreference provideSettingsStore(PreferencesModule instance,
       SharedPreferences preferences) {
-    return (BooleanPreference) im.b_2.d(instance.getMetaGlassesGroupCallPromotionShownPreference(preferences));
+    return (BooleanPreference) Preconditions.checkNotNullFromProvides(instance.getMetaGlassesGroupCallPromotionShownPreference(preferences));
   }
 
   @Override

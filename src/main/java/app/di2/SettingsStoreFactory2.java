@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import javax.inject.Provider;
 
-import im.b_2;
+import dagger.internal.Preconditions;
 
 import preferences.BooleanPreference;
 
@@ -30,7 +30,7 @@ public final class SettingsStoreFactory2 implements Provider<BooleanPreference> 
 
   public static BooleanPreference provideSettingsStore(PreferencesModule preferencesModule,
       SharedPreferences preferences) {
-    return b_2.d(preferencesModule.getMetaGlassesPartnerCallTipDismissedPreference(preferences));
+    return Preconditions.checkNotNullFromProvides(preferencesModule.getMetaGlassesPartnerCallTipDismissedPreference(preferences));
   }
 
   @Override

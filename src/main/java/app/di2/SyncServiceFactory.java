@@ -7,7 +7,7 @@ import app.wearable2.MediaStreamingSession;
 
 import javax.inject.Provider;
 
-import im.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Abstract with no get() body here, so only the static method can be called without a subclass.
@@ -15,6 +15,6 @@ import im.b_2;
 public abstract class SyncServiceFactory implements Provider<MediaStreamingSession> {
   public static MediaStreamingSession provideSyncService(CallModule module, Context context,
       AiActionsHandler searchService) {
-    return b_2.d(module.createMetaGlassesAiService(context, searchService));
+    return Preconditions.checkNotNullFromProvides(module.createMetaGlassesAiService(context, searchService));
   }
 }

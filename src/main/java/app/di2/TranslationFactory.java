@@ -6,7 +6,7 @@ import app.notifications.NotificationChannelRegistry;
 
 import javax.inject.Provider;
 
-import im.b_2;
+import dagger.internal.Preconditions;
 
 import preferences.StringPreference;
 
@@ -37,7 +37,7 @@ public final class TranslationFactory implements Provider<NotificationChannelReg
    */
   public static NotificationChannelRegistry provideTranslation(AppModule2 appModule,
       StringPreference userPref, Gson gson) {
-    return b_2.d(appModule.createImageLoader(userPref, gson));
+    return Preconditions.checkNotNullFromProvides(appModule.createImageLoader(userPref, gson));
   }
 
   @Override
