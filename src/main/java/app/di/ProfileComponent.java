@@ -1,5 +1,9 @@
 package app.di;
 
+import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
+
 public abstract class ProfileComponent {
 
   public static ProfileComponent.Builder builder() {
@@ -23,7 +27,7 @@ public abstract class ProfileComponent {
 
   private static final class ProfileComponentImpl implements OrganizationViewProvider {
     private final ProfileComponent.ProfileComponentImpl self = this;
-    private eo.a_2 organizationViewProvider;
+    private Provider organizationViewProvider;
     private ProfileComponentImpl(ProfileModule module) {
       initialize(module);
     }
@@ -31,7 +35,7 @@ public abstract class ProfileComponent {
     private void initialize(final ProfileModule module) {
       // Wrapped once per component; getOrganizationView always reads through this provider and
       // casts its result.
-      this.organizationViewProvider = im.a_2.a(ProfileModuleFactory.create(module));
+      this.organizationViewProvider = DoubleCheck.provider(ProfileModuleFactory.create(module));
     }
 
     /**

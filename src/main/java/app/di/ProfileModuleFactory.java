@@ -1,6 +1,10 @@
 package app.di;
 
-public final class ProfileModuleFactory implements eo.a_2 {
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class ProfileModuleFactory implements Provider {
   private final ProfileModule module;
 
   public ProfileModuleFactory(ProfileModule module) {
@@ -18,6 +22,6 @@ public final class ProfileModuleFactory implements eo.a_2 {
   }
 
   public static OrganizationView provideOrganizationViewInstance(ProfileModule instance) {
-    return (OrganizationView) im.b_2.d(instance.provideOrganizationView());
+    return (OrganizationView) Preconditions.checkNotNullFromProvides(instance.provideOrganizationView());
   }
 }

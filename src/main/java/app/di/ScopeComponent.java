@@ -1,5 +1,9 @@
 package app.di;
 
+import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
+
 public abstract class ScopeComponent {
 
   public static ScopeComponent.Builder builder() {
@@ -23,7 +27,7 @@ public abstract class ScopeComponent {
 
   private static final class ScopeComponentImpl implements ScopedStateProvider {
     private final ScopeComponent.ScopeComponentImpl self = this;
-    private eo.a_2 scopedStateProvider;
+    private Provider scopedStateProvider;
     private ScopeComponentImpl(ScopeModule module) {
       initialize(module);
     }
@@ -31,7 +35,7 @@ public abstract class ScopeComponent {
     private void initialize(final ScopeModule module) {
       // The factory is wrapped once per component; every getScopedState call goes through this
       // wrapper.
-      this.scopedStateProvider = im.a_2.a(ScopeModuleFactory.create(module));
+      this.scopedStateProvider = DoubleCheck.provider(ScopeModuleFactory.create(module));
     }
 
     /**

@@ -1,6 +1,10 @@
 package app.di;
 
-public final class ScopeModuleFactory implements eo.a_2 {
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class ScopeModuleFactory implements Provider {
   private final ScopeModule module;
 
   public ScopeModuleFactory(ScopeModule module) {
@@ -18,6 +22,6 @@ public final class ScopeModuleFactory implements eo.a_2 {
   }
 
   public static ScopedStateHolder provideScopedState(ScopeModule instance) {
-    return (ScopedStateHolder) im.b_2.d(instance.provideScopedState());
+    return (ScopedStateHolder) Preconditions.checkNotNullFromProvides(instance.provideScopedState());
   }
 }

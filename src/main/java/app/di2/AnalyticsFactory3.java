@@ -2,9 +2,11 @@ package app.di2;
 
 import app.foreground.ForegroundSource;
 
-import eo.a_2;
+import dagger.internal.Preconditions;
 
-public final class AnalyticsFactory3 implements a_2 {
+import javax.inject.Provider;
+
+public final class AnalyticsFactory3 implements Provider {
   private final AppModule2 module;
 
   public AnalyticsFactory3(AppModule2 module) {
@@ -15,7 +17,7 @@ public final class AnalyticsFactory3 implements a_2 {
    * createTimerService builds a new ForegroundTracker on every call.
    */
   public static ForegroundSource provideAnalytics(AppModule2 instance) {
-    return (ForegroundSource) im.b_2.d(instance.createTimerService());
+    return (ForegroundSource) Preconditions.checkNotNullFromProvides(instance.createTimerService());
   }
 
   public static AnalyticsFactory3 create(AppModule2 module) {

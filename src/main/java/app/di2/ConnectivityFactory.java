@@ -2,14 +2,14 @@ package app.di2;
 
 import android.content.Context;
 
-import eo.a_2;
+import javax.inject.Provider;
 
-import im.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Builds its value from createHttpCache using a Context.
  */
-public final class ConnectivityFactory implements a_2<okhttp3.Cache> {
+public final class ConnectivityFactory implements Provider<okhttp3.Cache> {
   private final NetworkModule networkModule;
 
   private final javax.inject.Provider<Context> contextProvider;
@@ -26,7 +26,7 @@ public final class ConnectivityFactory implements a_2<okhttp3.Cache> {
   }
 
   public static okhttp3.Cache provideConnectivity(NetworkModule networkModule, Context context) {
-    return b_2.d(networkModule.createHttpCache(context));
+    return Preconditions.checkNotNullFromProvides(networkModule.createHttpCache(context));
   }
 
   @Override

@@ -2,13 +2,15 @@ package app.di2;
 
 import android.content.Context;
 
-import eo.a_2;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 /**
  * The Context comes from AppModule.getAppContext(), not from AppModule2.provideContext().
  */
-public abstract class ContextFactory2 implements a_2 {
+public abstract class ContextFactory2 implements Provider {
   public static Context provideContext(AppModule instance) {
-    return (Context) im.b_2.d(instance.getAppContext());
+    return (Context) Preconditions.checkNotNullFromProvides(instance.getAppContext());
   }
 }

@@ -4,9 +4,9 @@ import com.dradario.networking.ApiService2;
 
 import auth.LoginApiClient;
 
-import eo.a_2;
+import javax.inject.Provider;
 
-import im.b_2;
+import dagger.internal.Preconditions;
 
 import preferences.StringPreference;
 
@@ -14,9 +14,9 @@ import preferences.StringPreference;
  * Only the static method is usable without a subclass. It passes both inputs to
  * createSessionStore.
  */
-public abstract class ConversationFactory implements a_2<LoginApiClient> {
+public abstract class ConversationFactory implements Provider<LoginApiClient> {
   public static LoginApiClient provideConversation(NetworkModule module,
       ApiService2 networkClient, StringPreference userPref) {
-    return b_2.d(module.createSessionStore(networkClient, userPref));
+    return Preconditions.checkNotNullFromProvides(module.createSessionStore(networkClient, userPref));
   }
 }

@@ -2,16 +2,16 @@ package app.di2;
 
 import android.content.SharedPreferences;
 
-import eo.a_2;
+import javax.inject.Provider;
 
-import im.b_2;
+import dagger.internal.Preconditions;
 
 import preferences.StringPreference;
 
 /**
  * Despite the class name, this supplies the preference from getNotificationChannelsPreference.
  */
-public final class CurrentUserFactory implements a_2<StringPreference> {
+public final class CurrentUserFactory implements Provider<StringPreference> {
   private final PreferencesModule preferencesModule;
 
   private final javax.inject.Provider<SharedPreferences> provider;
@@ -29,7 +29,7 @@ public final class CurrentUserFactory implements a_2<StringPreference> {
 
   public static StringPreference provideCurrentUser(PreferencesModule preferencesModule,
       SharedPreferences preferences) {
-    return b_2.d(preferencesModule.getNotificationChannelsPreference(preferences));
+    return Preconditions.checkNotNullFromProvides(preferencesModule.getNotificationChannelsPreference(preferences));
   }
 
   @Override

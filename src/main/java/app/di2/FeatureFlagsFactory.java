@@ -2,16 +2,16 @@ package app.di2;
 
 import android.content.SharedPreferences;
 
-import eo.a_2;
+import javax.inject.Provider;
 
-import im.b_2;
+import dagger.internal.Preconditions;
 
 import preferences.IntPreference;
 
 /**
  * Supplies the counter preference from getMetaGlassesPromoShowCounterPreference.
  */
-public final class FeatureFlagsFactory implements a_2<IntPreference> {
+public final class FeatureFlagsFactory implements Provider<IntPreference> {
   private final PreferencesModule preferencesModule;
 
   private final javax.inject.Provider<SharedPreferences> provider;
@@ -29,7 +29,7 @@ public final class FeatureFlagsFactory implements a_2<IntPreference> {
 
   public static IntPreference provideFeatureFlags(PreferencesModule preferencesModule,
       SharedPreferences preferences) {
-    return b_2.d(preferencesModule.getMetaGlassesPromoShowCounterPreference(preferences));
+    return Preconditions.checkNotNullFromProvides(preferencesModule.getMetaGlassesPromoShowCounterPreference(preferences));
   }
 
   @Override

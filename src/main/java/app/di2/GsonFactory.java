@@ -2,15 +2,15 @@ package app.di2;
 
 import com.google.gson.Gson;
 
-import eo.a_2;
+import javax.inject.Provider;
 
-import im.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Needs only the module. Each get() calls createGson again, so instances are not shared by this
  * class.
  */
-public final class GsonFactory implements a_2<Gson> {
+public final class GsonFactory implements Provider<Gson> {
   private final NetworkModule networkModule;
 
   public GsonFactory(NetworkModule networkModule) {
@@ -22,7 +22,7 @@ public final class GsonFactory implements a_2<Gson> {
   }
 
   public static Gson provideGson(NetworkModule networkModule) {
-    return b_2.d(networkModule.createGson());
+    return Preconditions.checkNotNullFromProvides(networkModule.createGson());
   }
 
   @Override

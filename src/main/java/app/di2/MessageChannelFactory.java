@@ -3,15 +3,15 @@ package app.di2;
 import app.core.DeviceIdProvider;
 import app.core.LocaleProvider;
 
-import eo.a_2;
+import javax.inject.Provider;
 
-import im.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the value from createDefaultHeadersInterceptor using a locale provider and a device id
  * provider.
  */
-public final class MessageChannelFactory implements a_2<okhttp3.Interceptor> {
+public final class MessageChannelFactory implements Provider<okhttp3.Interceptor> {
   private final NetworkModule networkModule;
 
   private final javax.inject.Provider<LocaleProvider> requestProvider;
@@ -38,7 +38,7 @@ public final class MessageChannelFactory implements a_2<okhttp3.Interceptor> {
    */
   public static okhttp3.Interceptor provideMessageChannel(NetworkModule networkModule,
       LocaleProvider localeProvider, DeviceIdProvider deviceIdProvider) {
-    return b_2.d(networkModule.createDefaultHeadersInterceptor(localeProvider, deviceIdProvider));
+    return Preconditions.checkNotNullFromProvides(networkModule.createDefaultHeadersInterceptor(localeProvider, deviceIdProvider));
   }
 
   @Override

@@ -4,13 +4,15 @@ import app.core.SupportedLanguages;
 
 import com.dradario.networking.ApiService2;
 
-import eo.a_2;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 /**
  * Gives out SupportedLanguages through the package-private createLoginService, so this class has
  * to stay in app.di2.
  */
-public final class NetworkClientFactory5 implements a_2 {
+public final class NetworkClientFactory5 implements Provider {
   private final AppModule2 module;
 
   private final javax.inject.Provider networkProvider;
@@ -26,7 +28,7 @@ public final class NetworkClientFactory5 implements a_2 {
   }
 
   public static SupportedLanguages provideNetworkClient(AppModule2 instance, ApiService2 network) {
-    return (SupportedLanguages) im.b_2.d(instance.createLoginService(network));
+    return (SupportedLanguages) Preconditions.checkNotNullFromProvides(instance.createLoginService(network));
   }
 
   @Override

@@ -2,16 +2,16 @@ package app.di2;
 
 import android.content.SharedPreferences;
 
-import eo.a_2;
+import javax.inject.Provider;
 
-import im.b_2;
+import dagger.internal.Preconditions;
 
 import preferences.IntPreference;
 
 /**
  * Supplies the preference from getServiceDirectoryByCategoryPreference.
  */
-public final class NotificationFlagsFactory implements a_2<IntPreference> {
+public final class NotificationFlagsFactory implements Provider<IntPreference> {
   private final PreferencesModule preferencesModule;
 
   private final javax.inject.Provider<SharedPreferences> provider;
@@ -29,7 +29,7 @@ public final class NotificationFlagsFactory implements a_2<IntPreference> {
 
   public static IntPreference provideNotificationFlags(PreferencesModule preferencesModule,
       SharedPreferences preferences) {
-    return b_2.d(preferencesModule.getServiceDirectoryByCategoryPreference(preferences));
+    return Preconditions.checkNotNullFromProvides(preferencesModule.getServiceDirectoryByCategoryPreference(preferences));
   }
 
   @Override

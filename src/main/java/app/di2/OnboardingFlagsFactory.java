@@ -2,16 +2,16 @@ package app.di2;
 
 import android.content.SharedPreferences;
 
-import eo.a_2;
+import javax.inject.Provider;
 
-import im.b_2;
+import dagger.internal.Preconditions;
 
 import preferences.IntPreference;
 
 /**
  * Supplies the preference from getPreviousTabIdPreference.
  */
-public final class OnboardingFlagsFactory implements a_2<IntPreference> {
+public final class OnboardingFlagsFactory implements Provider<IntPreference> {
   private final PreferencesModule preferencesModule;
 
   private final javax.inject.Provider<SharedPreferences> provider;
@@ -29,7 +29,7 @@ public final class OnboardingFlagsFactory implements a_2<IntPreference> {
 
   public static IntPreference provideOnboardingFlags(PreferencesModule preferencesModule,
       SharedPreferences preferences) {
-    return b_2.d(preferencesModule.getPreviousTabIdPreference(preferences));
+    return Preconditions.checkNotNullFromProvides(preferencesModule.getPreviousTabIdPreference(preferences));
   }
 
   @Override

@@ -2,13 +2,15 @@ package app.di2;
 
 import app.permission.PermissionApi;
 
-import eo.a_2;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 /**
  * The application-bound permission helper from AppModule.createPermission.
  */
-public abstract class PermissionFactory implements a_2 {
+public abstract class PermissionFactory implements Provider {
   public static PermissionApi providePermission(AppModule instance) {
-    return (PermissionApi) im.b_2.d(instance.createPermission());
+    return (PermissionApi) Preconditions.checkNotNullFromProvides(instance.createPermission());
   }
 }

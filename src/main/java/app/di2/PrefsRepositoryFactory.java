@@ -2,7 +2,9 @@ package app.di2;
 
 import android.content.SharedPreferences;
 
-import eo.a_2;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 import preferences.BooleanPreference;
 
@@ -10,7 +12,7 @@ import preferences.BooleanPreference;
  * Hands out the BooleanPreference from PreferencesModule.getTooltipShownTorchPreference, built on
  * SharedPreferences taken from the provider.
  */
-public final class PrefsRepositoryFactory implements a_2 {
+public final class PrefsRepositoryFactory implements Provider {
   private final PreferencesModule module;
 
   private final javax.inject.Provider preferencesProvider;
@@ -28,7 +30,7 @@ public final class PrefsRepositoryFactory implements a_2 {
 
   public static BooleanPreference provideRepository(PreferencesModule instance,
       SharedPreferences preferences) {
-    return (BooleanPreference) im.b_2.d(instance.getTooltipShownTorchPreference(preferences));
+    return (BooleanPreference) Preconditions.checkNotNullFromProvides(instance.getTooltipShownTorchPreference(preferences));
   }
 
   @Override

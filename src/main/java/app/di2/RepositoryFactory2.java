@@ -13,9 +13,9 @@ import app.notifications.NotificationChannelRegistry;
 import app.auth.google.PermissionFlow;
 import app.session2.VideoPreview;
 
-import eo.a_2;
+import javax.inject.Provider;
 
-import im.b_2;
+import dagger.internal.Preconditions;
 
 import preferences.DatePreference;
 import preferences.IntPreference;
@@ -24,7 +24,7 @@ import preferences.StringPreference;
 /**
  * Builds SessionState from the module plus fifteen providers, each resolved again on every get().
  */
-public final class RepositoryFactory2 implements a_2<SessionState> {
+public final class RepositoryFactory2 implements Provider<SessionState> {
   private final AppModule2 appModule;
 
   private final javax.inject.Provider<ApiService2> networkClientProvider;
@@ -119,7 +119,7 @@ public final class RepositoryFactory2 implements a_2<SessionState> {
       ForegroundSource pushService, AppConfig2 appConfig, VideoPreview configStore,
       PermissionFlow component) {
     // Forwards all fifteen values to createApiService in exactly the order received.
-    return b_2.d(appModule.createApiService(networkClient, userPref, cachePref, settingsPref, storePref, syncPref, sessionManager, httpClient, callService, analytics, locationService, pushService, appConfig, configStore, component));
+    return Preconditions.checkNotNullFromProvides(appModule.createApiService(networkClient, userPref, cachePref, settingsPref, storePref, syncPref, sessionManager, httpClient, callService, analytics, locationService, pushService, appConfig, configStore, component));
   }
 
   @Override

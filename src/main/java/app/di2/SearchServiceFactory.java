@@ -7,9 +7,9 @@ import app.config.AppConfig2;
 import app.core.CurrentUser;
 import app.wearable2.AiActionsHandler;
 
-import eo.a_2;
+import javax.inject.Provider;
 
-import im.b_2;
+import dagger.internal.Preconditions;
 
 import preferences.BooleanPreference;
 import preferences.StringPreference;
@@ -17,7 +17,7 @@ import preferences.StringPreference;
 /**
  * Builds AiActionsHandler through createCallRepository from the module and seven providers.
  */
-public final class SearchServiceFactory implements a_2<AiActionsHandler> {
+public final class SearchServiceFactory implements Provider<AiActionsHandler> {
   private final AppModule2 appModule;
 
   private final javax.inject.Provider<StringPreference> userProvider;
@@ -74,7 +74,7 @@ public final class SearchServiceFactory implements a_2<AiActionsHandler> {
       StringPreference userPref, CurrentUser sessionManager, AppConfig2 appConfig,
       ApiService2 httpService, AnalyticsClient callService,
       BooleanPreference storePref, BooleanPreference configStore) {
-    return b_2.d(appModule.createCallRepository(userPref, sessionManager, appConfig, httpService, callService, storePref, configStore));
+    return Preconditions.checkNotNullFromProvides(appModule.createCallRepository(userPref, sessionManager, appConfig, httpService, callService, storePref, configStore));
   }
 
   @Override

@@ -2,13 +2,15 @@ package app.di2;
 
 import app.core.DeviceIdProvider;
 
-import eo.a_2;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 /**
  * Exposes AppModule2.createDataService through get(); that method is package-private, so this
  * class must stay in app.di2.
  */
-public final class ServiceProviderFactory implements a_2 {
+public final class ServiceProviderFactory implements Provider {
   private final AppModule2 module;
 
   public ServiceProviderFactory(AppModule2 module) {
@@ -23,7 +25,7 @@ public final class ServiceProviderFactory implements a_2 {
    * Every call reaches createDataService, which builds a new AndroidDeviceIdProvider.
    */
   public static DeviceIdProvider provideUserService(AppModule2 instance) {
-    return (DeviceIdProvider) im.b_2.d(instance.createDataService());
+    return (DeviceIdProvider) Preconditions.checkNotNullFromProvides(instance.createDataService());
   }
 
   @Override

@@ -2,14 +2,16 @@ package app.di2;
 
 import android.content.SharedPreferences;
 
-import eo.a_2;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 import preferences.BooleanPreference;
 
 /**
  * Same shape as PrefsRepositoryFactory, but for the meta-glasses group call promotion flag.
  */
-public final class SettingsRepositoryFactory implements a_2 {
+public final class SettingsRepositoryFactory implements Provider {
   private final PreferencesModule module;
 
   private final javax.inject.Provider preferencesProvider;
@@ -27,7 +29,7 @@ public final class SettingsRepositoryFactory implements a_2 {
 
   public static BooleanPreference provideSettingsStore(PreferencesModule instance,
       SharedPreferences preferences) {
-    return (BooleanPreference) im.b_2.d(instance.getMetaGlassesGroupCallPromotionShownPreference(preferences));
+    return (BooleanPreference) Preconditions.checkNotNullFromProvides(instance.getMetaGlassesGroupCallPromotionShownPreference(preferences));
   }
 
   @Override

@@ -4,16 +4,16 @@ import com.google.gson.Gson;
 
 import app.notifications.NotificationChannelRegistry;
 
-import eo.a_2;
+import javax.inject.Provider;
 
-import im.b_2;
+import dagger.internal.Preconditions;
 
 import preferences.StringPreference;
 
 /**
  * Builds NotificationChannelRegistry through createImageLoader from a string preference and Gson.
  */
-public final class TranslationFactory implements a_2<NotificationChannelRegistry> {
+public final class TranslationFactory implements Provider<NotificationChannelRegistry> {
   private final AppModule2 appModule;
 
   private final javax.inject.Provider<StringPreference> userProvider;
@@ -37,7 +37,7 @@ public final class TranslationFactory implements a_2<NotificationChannelRegistry
    */
   public static NotificationChannelRegistry provideTranslation(AppModule2 appModule,
       StringPreference userPref, Gson gson) {
-    return b_2.d(appModule.createImageLoader(userPref, gson));
+    return Preconditions.checkNotNullFromProvides(appModule.createImageLoader(userPref, gson));
   }
 
   @Override
