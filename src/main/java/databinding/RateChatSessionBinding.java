@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import b9.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.dradario.dradario.R;
 
@@ -43,17 +43,17 @@ public final class RateChatSessionBinding {
     int id;
     missingId: {
       id = R.id.button_positive;
-      Button buttonPositive = (Button) a_2.a(rootView, id);
+      Button buttonPositive = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonPositive == null) {
         break missingId;
       }
       id = R.id.button_negative;
-      Button buttonNegative = (Button) a_2.a(rootView, id);
+      Button buttonNegative = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonNegative == null) {
         break missingId;
       }
       id = R.id.progress;
-      View progress = a_2.a(rootView, id);
+      View progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import b9.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.dradario.dradario.R;
 import com.dradario.ui.common.ActivityIndicatorView;
@@ -83,37 +83,37 @@ public final class ActivityLoginBinding {
     int id;
     missingId: {
       id = R.id.email_login_form;
-      LinearLayout emailLoginForm = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout emailLoginForm = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emailLoginForm == null) {
         break missingId;
       }
 
       id = R.id.emailTextInput;
-      TextInput emailTextInput = (TextInput) a_2.a(rootView, id);
+      TextInput emailTextInput = (TextInput) ViewBindings.findChildViewById(rootView, id);
       if (emailTextInput == null) {
         break missingId;
       }
 
       id = R.id.forgotPasswordButton;
-      AppCompatButton forgotPasswordButton = (AppCompatButton) a_2.a(rootView, id);
+      AppCompatButton forgotPasswordButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (forgotPasswordButton == null) {
         break missingId;
       }
 
       id = R.id.loadingIndicator;
-      ActivityIndicatorView loadingIndicator = (ActivityIndicatorView) a_2.a(rootView, id);
+      ActivityIndicatorView loadingIndicator = (ActivityIndicatorView) ViewBindings.findChildViewById(rootView, id);
       if (loadingIndicator == null) {
         break missingId;
       }
 
       id = R.id.loginButton;
-      AppCompatButton loginButton = (AppCompatButton) a_2.a(rootView, id);
+      AppCompatButton loginButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (loginButton == null) {
         break missingId;
       }
 
       id = R.id.passwordTextInput;
-      TextInput passwordTextInput = (TextInput) a_2.a(rootView, id);
+      TextInput passwordTextInput = (TextInput) ViewBindings.findChildViewById(rootView, id);
       if (passwordTextInput == null) {
         break missingId;
       }
@@ -121,7 +121,7 @@ public final class ActivityLoginBinding {
       id = R.id.viewTopAppBar;
       // Not cast; it is handed to ToolbarBinding.bind, and anything thrown there leaves this
       // method too.
-      View viewTopAppBar = a_2.a(rootView, id);
+      View viewTopAppBar = ViewBindings.findChildViewById(rootView, id);
       if (viewTopAppBar == null) {
         break missingId;
       }

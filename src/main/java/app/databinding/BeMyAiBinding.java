@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.camera.view.PreviewView;
 
-import b9.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.dradario.dradario.R;
 
@@ -91,44 +91,44 @@ public final class BeMyAiBinding {
     int id;
     missingId: {
       id = R.id.askMoreButton;
-      AppCompatButton askMoreButton = (AppCompatButton) a_2.a(rootView, id);
+      AppCompatButton askMoreButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (askMoreButton == null) {
         break missingId;
       }
 
       // Looked up by bmaiResponseTextView, the field's name.
       id = R.id.bmaiResponseTextView;
-      TextView responseText = (TextView) a_2.a(rootView, id);
+      TextView responseText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (responseText == null) {
         break missingId;
       }
 
       id = R.id.bottomContainer;
-      LinearLayout bottomContainer = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout bottomContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomContainer == null) {
         break missingId;
       }
 
       id = R.id.bottomControls;
-      LinearLayout bottomControls = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout bottomControls = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomControls == null) {
         break missingId;
       }
 
       id = R.id.clearButton;
-      AppCompatImageButton clearButton = (AppCompatImageButton) a_2.a(rootView, id);
+      AppCompatImageButton clearButton = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (clearButton == null) {
         break missingId;
       }
 
       id = R.id.historyButton;
-      AppCompatButton historyButton = (AppCompatButton) a_2.a(rootView, id);
+      AppCompatButton historyButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (historyButton == null) {
         break missingId;
       }
 
       id = R.id.imageCaptureButton;
-      AppCompatButton imageCaptureButton = (AppCompatButton) a_2.a(rootView, id);
+      AppCompatButton imageCaptureButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (imageCaptureButton == null) {
         break missingId;
       }
@@ -136,7 +136,7 @@ public final class BeMyAiBinding {
       // Here loadingIndicator is a ProgressBar. A layout using another view type under this id
       // makes the cast throw ClassCastException.
       id = R.id.loadingIndicator;
-      ProgressBar loadingIndicator = (ProgressBar) a_2.a(rootView, id);
+      ProgressBar loadingIndicator = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingIndicator == null) {
         break missingId;
       }
@@ -144,19 +144,19 @@ public final class BeMyAiBinding {
       // The id comes from com.velvaro.zcv.R, not the app's R. The view is kept uncast, so any view
       // type with that id value passes.
       id = com.velvaro.zcv.R.id.spacer;
-      View spacer = a_2.a(rootView, id);
+      View spacer = ViewBindings.findChildViewById(rootView, id);
       if (spacer == null) {
         break missingId;
       }
 
       id = R.id.speechButton;
-      ImageButton speechButton = (ImageButton) a_2.a(rootView, id);
+      ImageButton speechButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (speechButton == null) {
         break missingId;
       }
 
       id = R.id.viewFinder;
-      PreviewView viewFinder = (PreviewView) a_2.a(rootView, id);
+      PreviewView viewFinder = (PreviewView) ViewBindings.findChildViewById(rootView, id);
       if (viewFinder == null) {
         break missingId;
       }

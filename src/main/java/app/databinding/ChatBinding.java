@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.dradario.dradario.R;
 import com.dradario.ui.common.ActivityIndicatorView;
@@ -98,32 +99,32 @@ public final class ChatBinding {
     // which missing view the message names.
     missingId: {
       id = R.id.addPictureButton;
-      ImageButton addPictureButton = (ImageButton) b9.a_2.a(rootView, R.id.addPictureButton);
+      ImageButton addPictureButton = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.addPictureButton);
       if (addPictureButton == null) {
         break missingId;
       }
 
       id = R.id.callButton;
-      AppCompatButton callButton = (AppCompatButton) b9.a_2.a(rootView, R.id.callButton);
+      AppCompatButton callButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.callButton);
       if (callButton == null) {
         break missingId;
       }
 
       id = R.id.loadingIndicator;
       ActivityIndicatorView loadingIndicator =
-          (ActivityIndicatorView) b9.a_2.a(rootView, R.id.loadingIndicator);
+          (ActivityIndicatorView) ViewBindings.findChildViewById(rootView, R.id.loadingIndicator);
       if (loadingIndicator == null) {
         break missingId;
       }
 
       id = R.id.mainContent;
-      LinearLayout mainContent = (LinearLayout) b9.a_2.a(rootView, R.id.mainContent);
+      LinearLayout mainContent = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.mainContent);
       if (mainContent == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) b9.a_2.a(rootView, R.id.recyclerView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView);
       if (recyclerView == null) {
         break missingId;
       }
@@ -131,19 +132,19 @@ public final class ChatBinding {
       // The field name replyEditText differs from the layout id replyEditTextView. Renaming either
       // side needs this lookup kept in step.
       id = R.id.replyEditTextView;
-      EditText replyEditText = (EditText) b9.a_2.a(rootView, R.id.replyEditTextView);
+      EditText replyEditText = (EditText) ViewBindings.findChildViewById(rootView, R.id.replyEditTextView);
       if (replyEditText == null) {
         break missingId;
       }
 
       id = R.id.sendButton;
-      ImageButton sendButton = (ImageButton) b9.a_2.a(rootView, R.id.sendButton);
+      ImageButton sendButton = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.sendButton);
       if (sendButton == null) {
         break missingId;
       }
 
       id = R.id.viewTopAppBar;
-      View viewTopAppBar = b9.a_2.a(rootView, R.id.viewTopAppBar);
+      View viewTopAppBar = ViewBindings.findChildViewById(rootView, R.id.viewTopAppBar);
       if (viewTopAppBar == null) {
         break missingId;
       }

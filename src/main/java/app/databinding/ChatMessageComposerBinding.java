@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.viewbinding.ViewBindings;
 
 import com.dradario.dradario.R;
 
@@ -87,26 +88,26 @@ public final class ChatMessageComposerBinding {
     missingId: {
       id = R.id.capturePictureButton;
       AppCompatButton capturePictureButton =
-          (AppCompatButton) b9.a_2.a(rootView, R.id.capturePictureButton);
+          (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.capturePictureButton);
       if (capturePictureButton == null) {
         break missingId;
       }
 
       id = R.id.deletePictureButton;
       AppCompatButton deletePictureButton =
-          (AppCompatButton) b9.a_2.a(rootView, R.id.deletePictureButton);
+          (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.deletePictureButton);
       if (deletePictureButton == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView imageView = (ImageView) b9.a_2.a(rootView, R.id.imageView);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.mainContent;
-      LinearLayout mainContent = (LinearLayout) b9.a_2.a(rootView, R.id.mainContent);
+      LinearLayout mainContent = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.mainContent);
       if (mainContent == null) {
         break missingId;
       }
@@ -114,13 +115,13 @@ public final class ChatMessageComposerBinding {
       // The field replyEditText is bound from the id replyEditTextView. The two names must stay
       // paired by hand.
       id = R.id.replyEditTextView;
-      EditText replyEditText = (EditText) b9.a_2.a(rootView, R.id.replyEditTextView);
+      EditText replyEditText = (EditText) ViewBindings.findChildViewById(rootView, R.id.replyEditTextView);
       if (replyEditText == null) {
         break missingId;
       }
 
       id = R.id.sendButton;
-      AppCompatButton sendButton = (AppCompatButton) b9.a_2.a(rootView, R.id.sendButton);
+      AppCompatButton sendButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.sendButton);
       if (sendButton == null) {
         break missingId;
       }

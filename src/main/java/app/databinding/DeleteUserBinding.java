@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.viewbinding.ViewBindings;
 
 import com.dradario.dradario.R;
 import com.dradario.ui.common.ActivityIndicatorView;
@@ -66,20 +67,20 @@ public final class DeleteUserBinding {
     // id is updated before each check, so the error names the view that was actually missing.
     missingId: {
       id = R.id.deleteButton;
-      AppCompatButton deleteButton = (AppCompatButton) b9.a_2.a(rootView, R.id.deleteButton);
+      AppCompatButton deleteButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.deleteButton);
       if (deleteButton == null) {
         break missingId;
       }
 
       id = R.id.loadingIndicator;
       ActivityIndicatorView loadingIndicator =
-          (ActivityIndicatorView) b9.a_2.a(rootView, R.id.loadingIndicator);
+          (ActivityIndicatorView) ViewBindings.findChildViewById(rootView, R.id.loadingIndicator);
       if (loadingIndicator == null) {
         break missingId;
       }
 
       id = R.id.viewTopAppBar;
-      View viewTopAppBar = b9.a_2.a(rootView, R.id.viewTopAppBar);
+      View viewTopAppBar = ViewBindings.findChildViewById(rootView, R.id.viewTopAppBar);
       if (viewTopAppBar == null) {
         break missingId;
       }

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.dradario.dradario.R;
 
@@ -56,7 +57,7 @@ public final class DescribeActionLauncherBinding {
     int id;
     missingId: {
       id = R.id.loadingIndicator;
-      ProgressBar loadingIndicator = (ProgressBar) b9.a_2.a(rootView, R.id.loadingIndicator);
+      ProgressBar loadingIndicator = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.loadingIndicator);
       if (loadingIndicator == null) {
         break missingId;
       }

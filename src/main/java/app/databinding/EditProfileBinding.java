@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.viewbinding.ViewBindings;
 
 import com.dradario.dradario.R;
 import com.dradario.ui.common.ActivityIndicatorView;
@@ -101,37 +102,37 @@ public final class EditProfileBinding {
       // button_delete_user binds deleteUserButton.
       id = R.id.button_delete_user;
       AppCompatButton deleteUserButton =
-          (AppCompatButton) b9.a_2.a(rootView, R.id.button_delete_user);
+          (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.button_delete_user);
       if (deleteUserButton == null) {
         break missingId;
       }
 
       id = R.id.button_update;
-      AppCompatButton updateButton = (AppCompatButton) b9.a_2.a(rootView, R.id.button_update);
+      AppCompatButton updateButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.button_update);
       if (updateButton == null) {
         break missingId;
       }
 
       id = R.id.edit_text_email;
-      TextInput emailInput = (TextInput) b9.a_2.a(rootView, R.id.edit_text_email);
+      TextInput emailInput = (TextInput) ViewBindings.findChildViewById(rootView, R.id.edit_text_email);
       if (emailInput == null) {
         break missingId;
       }
 
       id = R.id.edit_text_first_name;
-      TextInput firstNameInput = (TextInput) b9.a_2.a(rootView, R.id.edit_text_first_name);
+      TextInput firstNameInput = (TextInput) ViewBindings.findChildViewById(rootView, R.id.edit_text_first_name);
       if (firstNameInput == null) {
         break missingId;
       }
 
       id = R.id.edit_text_last_name;
-      TextInput lastNameInput = (TextInput) b9.a_2.a(rootView, R.id.edit_text_last_name);
+      TextInput lastNameInput = (TextInput) ViewBindings.findChildViewById(rootView, R.id.edit_text_last_name);
       if (lastNameInput == null) {
         break missingId;
       }
 
       id = R.id.email_login_form;
-      LinearLayout emailLoginForm = (LinearLayout) b9.a_2.a(rootView, R.id.email_login_form);
+      LinearLayout emailLoginForm = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.email_login_form);
       if (emailLoginForm == null) {
         break missingId;
       }
@@ -140,14 +141,14 @@ public final class EditProfileBinding {
       // use.
       id = R.id.loading_indicator;
       ActivityIndicatorView loadingIndicator =
-          (ActivityIndicatorView) b9.a_2.a(rootView, R.id.loading_indicator);
+          (ActivityIndicatorView) ViewBindings.findChildViewById(rootView, R.id.loading_indicator);
       if (loadingIndicator == null) {
         break missingId;
       }
 
       id = R.id.user_deletion_pending_text;
       TextView userDeletionPendingText =
-          (TextView) b9.a_2.a(rootView, R.id.user_deletion_pending_text);
+          (TextView) ViewBindings.findChildViewById(rootView, R.id.user_deletion_pending_text);
       if (userDeletionPendingText == null) {
         break missingId;
       }

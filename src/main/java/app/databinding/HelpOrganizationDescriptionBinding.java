@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.dradario.dradario.R;
 
@@ -61,13 +62,13 @@ public final class HelpOrganizationDescriptionBinding {
     // On a null result id still holds the id just tried, so the exception names that view.
     missingId: {
       id = R.id.markdown_container;
-      FrameLayout markdownContainer = (FrameLayout) b9.a_2.a(rootView, R.id.markdown_container);
+      FrameLayout markdownContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.markdown_container);
       if (markdownContainer == null) {
         break missingId;
       }
 
       id = R.id.viewTopAppBar;
-      View viewTopAppBar = b9.a_2.a(rootView, R.id.viewTopAppBar);
+      View viewTopAppBar = ViewBindings.findChildViewById(rootView, R.id.viewTopAppBar);
       if (viewTopAppBar == null) {
         break missingId;
       }

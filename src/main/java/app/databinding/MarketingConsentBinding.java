@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b9.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.dradario.dradario.R;
 import com.dradario.ui.common.ActivityIndicatorView;
@@ -70,19 +70,19 @@ public final class MarketingConsentBinding {
     int id;
     missingId: {
       id = R.id.acceptButton;
-      AppCompatButton acceptButton = (AppCompatButton) a_2.a(rootView, id);
+      AppCompatButton acceptButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (acceptButton == null) {
         break missingId;
       }
 
       id = R.id.declineButton;
-      AppCompatButton declineButton = (AppCompatButton) a_2.a(rootView, id);
+      AppCompatButton declineButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (declineButton == null) {
         break missingId;
       }
 
       id = R.id.header;
-      TextView header = (TextView) a_2.a(rootView, id);
+      TextView header = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
@@ -90,20 +90,20 @@ public final class MarketingConsentBinding {
       // This id comes from com.velvaro.zcv.R, not the app's R. The layout's image view must carry
       // that same id value or the null check fails.
       id = com.velvaro.zcv.R.id.image;
-      ImageView image = (ImageView) a_2.a(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.loadingIndicator;
-      ActivityIndicatorView loadingIndicator = (ActivityIndicatorView) a_2.a(rootView, id);
+      ActivityIndicatorView loadingIndicator = (ActivityIndicatorView) ViewBindings.findChildViewById(rootView, id);
       if (loadingIndicator == null) {
         break missingId;
       }
 
       // As with image, the constant is read from com.velvaro.zcv.R.
       id = com.velvaro.zcv.R.id.text;
-      TextView text = (TextView) a_2.a(rootView, id);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

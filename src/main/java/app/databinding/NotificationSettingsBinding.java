@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import b9.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.dradario.dradario.R;
 import com.dradario.ui.common.view.PermissionWarningView;
@@ -56,13 +56,13 @@ public final class NotificationSettingsBinding {
     int id;
     missingId: {
       id = R.id.notification_permission_card;
-      PermissionWarningView notificationPermissionCard = (PermissionWarningView) a_2.a(rootView, id);
+      PermissionWarningView notificationPermissionCard = (PermissionWarningView) ViewBindings.findChildViewById(rootView, id);
       if (notificationPermissionCard == null) {
         break missingId;
       }
 
       id = R.id.switch_container;
-      LinearLayout switchContainer = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout switchContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (switchContainer == null) {
         break missingId;
       }

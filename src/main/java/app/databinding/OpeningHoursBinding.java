@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import b9.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.dradario.dradario.R;
 
@@ -50,7 +50,7 @@ public final class OpeningHoursBinding {
     int id;
     missingId: {
       id = R.id.contentView;
-      LinearLayout contentView = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout contentView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
@@ -58,7 +58,7 @@ public final class OpeningHoursBinding {
       id = R.id.viewTopAppBar;
       // Not cast; the view is handed to ToolbarBinding.bind, and anything thrown there leaves
       // this method too.
-      View viewTopAppBar = a_2.a(rootView, id);
+      View viewTopAppBar = ViewBindings.findChildViewById(rootView, id);
       if (viewTopAppBar == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import b9.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.dradario.dradario.R;
 import com.dradario.ui.common.ActivityIndicatorView;
@@ -74,31 +74,31 @@ public final class OrganizationTermsBinding {
     int id;
     missingId: {
       id = R.id.agreeButton;
-      AppCompatButton agreeButton = (AppCompatButton) a_2.a(rootView, id);
+      AppCompatButton agreeButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (agreeButton == null) {
         break missingId;
       }
 
       id = R.id.bodyText;
-      TextView bodyText = (TextView) a_2.a(rootView, id);
+      TextView bodyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bodyText == null) {
         break missingId;
       }
 
       id = R.id.buttonContainer;
-      LinearLayout buttonContainer = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout buttonContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonContainer == null) {
         break missingId;
       }
 
       id = R.id.footnoteText;
-      TextView footnoteText = (TextView) a_2.a(rootView, id);
+      TextView footnoteText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footnoteText == null) {
         break missingId;
       }
 
       id = R.id.loadingIndicator;
-      ActivityIndicatorView loadingIndicator = (ActivityIndicatorView) a_2.a(rootView, id);
+      ActivityIndicatorView loadingIndicator = (ActivityIndicatorView) ViewBindings.findChildViewById(rootView, id);
       if (loadingIndicator == null) {
         break missingId;
       }

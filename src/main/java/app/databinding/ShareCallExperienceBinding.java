@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import b9.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.dradario.dradario.R;
 import com.dradario.ui.volunteer.views.HeartButton;
@@ -62,19 +62,19 @@ public final class ShareCallExperienceBinding {
     int id;
     missingId: {
       id = R.id.button_done;
-      AppCompatButton doneButton = (AppCompatButton) a_2.a(rootView, id);
+      AppCompatButton doneButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (doneButton == null) {
         break missingId;
       }
 
       id = R.id.button_heart;
-      HeartButton heartButton = (HeartButton) a_2.a(rootView, id);
+      HeartButton heartButton = (HeartButton) ViewBindings.findChildViewById(rootView, id);
       if (heartButton == null) {
         break missingId;
       }
 
       id = R.id.button_share;
-      AppCompatButton shareButton = (AppCompatButton) a_2.a(rootView, id);
+      AppCompatButton shareButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (shareButton == null) {
         break missingId;
       }

@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.viewbinding.ViewBindings;
 
 import com.dradario.dradario.R;
 import com.dradario.ui.common.ActivityIndicatorView;
@@ -104,56 +105,56 @@ public final class SignupBinding {
     // checks run in this order, so a layout missing several views reports only the earliest.
     missingId: {
       id = R.id.emailInput;
-      TextInput emailInput = (TextInput) b9.a_2.a(rootView, R.id.emailInput);
+      TextInput emailInput = (TextInput) ViewBindings.findChildViewById(rootView, R.id.emailInput);
       if (emailInput == null) {
         break missingId;
       }
 
       id = R.id.email_login_form;
-      LinearLayout emailLoginForm = (LinearLayout) b9.a_2.a(rootView, R.id.email_login_form);
+      LinearLayout emailLoginForm = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.email_login_form);
       if (emailLoginForm == null) {
         break missingId;
       }
 
       id = R.id.firstNameInput;
-      TextInput firstNameInput = (TextInput) b9.a_2.a(rootView, R.id.firstNameInput);
+      TextInput firstNameInput = (TextInput) ViewBindings.findChildViewById(rootView, R.id.firstNameInput);
       if (firstNameInput == null) {
         break missingId;
       }
 
       id = R.id.lastNameInput;
-      TextInput lastNameInput = (TextInput) b9.a_2.a(rootView, R.id.lastNameInput);
+      TextInput lastNameInput = (TextInput) ViewBindings.findChildViewById(rootView, R.id.lastNameInput);
       if (lastNameInput == null) {
         break missingId;
       }
 
       id = R.id.loadingIndicator;
       ActivityIndicatorView loadingIndicator =
-          (ActivityIndicatorView) b9.a_2.a(rootView, R.id.loadingIndicator);
+          (ActivityIndicatorView) ViewBindings.findChildViewById(rootView, R.id.loadingIndicator);
       if (loadingIndicator == null) {
         break missingId;
       }
 
       id = R.id.loginButton;
-      AppCompatButton loginButton = (AppCompatButton) b9.a_2.a(rootView, R.id.loginButton);
+      AppCompatButton loginButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.loginButton);
       if (loginButton == null) {
         break missingId;
       }
 
       id = R.id.passwordInput;
-      TextInput passwordInput = (TextInput) b9.a_2.a(rootView, R.id.passwordInput);
+      TextInput passwordInput = (TextInput) ViewBindings.findChildViewById(rootView, R.id.passwordInput);
       if (passwordInput == null) {
         break missingId;
       }
 
       id = R.id.signupButton;
-      AppCompatButton signupButton = (AppCompatButton) b9.a_2.a(rootView, R.id.signupButton);
+      AppCompatButton signupButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.signupButton);
       if (signupButton == null) {
         break missingId;
       }
 
       id = R.id.viewTopAppBar;
-      View viewTopAppBar = b9.a_2.a(rootView, R.id.viewTopAppBar);
+      View viewTopAppBar = ViewBindings.findChildViewById(rootView, R.id.viewTopAppBar);
       if (viewTopAppBar == null) {
         break missingId;
       }

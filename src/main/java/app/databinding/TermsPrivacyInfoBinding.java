@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.viewbinding.ViewBindings;
 
 import com.dradario.dradario.R;
 
@@ -94,49 +95,49 @@ public final class TermsPrivacyInfoBinding {
     // Only the first missing one is named.
     missingId: {
       id = R.id.acceptButton;
-      AppCompatButton acceptButton = (AppCompatButton) b9.a_2.a(rootView, R.id.acceptButton);
+      AppCompatButton acceptButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.acceptButton);
       if (acceptButton == null) {
         break missingId;
       }
 
       id = R.id.footnoteText;
-      TextView footnoteText = (TextView) b9.a_2.a(rootView, R.id.footnoteText);
+      TextView footnoteText = (TextView) ViewBindings.findChildViewById(rootView, R.id.footnoteText);
       if (footnoteText == null) {
         break missingId;
       }
 
       id = R.id.item2Text;
-      TextView item2Text = (TextView) b9.a_2.a(rootView, R.id.item2Text);
+      TextView item2Text = (TextView) ViewBindings.findChildViewById(rootView, R.id.item2Text);
       if (item2Text == null) {
         break missingId;
       }
 
       id = R.id.itemMobility;
-      LinearLayout itemMobility = (LinearLayout) b9.a_2.a(rootView, R.id.itemMobility);
+      LinearLayout itemMobility = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.itemMobility);
       if (itemMobility == null) {
         break missingId;
       }
 
       id = R.id.ppButton;
-      AppCompatButton ppButton = (AppCompatButton) b9.a_2.a(rootView, R.id.ppButton);
+      AppCompatButton ppButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.ppButton);
       if (ppButton == null) {
         break missingId;
       }
 
       id = R.id.termsBody;
-      TextView termsBody = (TextView) b9.a_2.a(rootView, R.id.termsBody);
+      TextView termsBody = (TextView) ViewBindings.findChildViewById(rootView, R.id.termsBody);
       if (termsBody == null) {
         break missingId;
       }
 
       id = R.id.tosButton;
-      AppCompatButton tosButton = (AppCompatButton) b9.a_2.a(rootView, R.id.tosButton);
+      AppCompatButton tosButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.tosButton);
       if (tosButton == null) {
         break missingId;
       }
 
       id = R.id.viewTopAppBar;
-      View viewTopAppBar = b9.a_2.a(rootView, R.id.viewTopAppBar);
+      View viewTopAppBar = ViewBindings.findChildViewById(rootView, R.id.viewTopAppBar);
       if (viewTopAppBar == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.media3.ui.PlayerView;
 
-import b9.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.dradario.dradario.R;
 
@@ -57,13 +57,13 @@ public final class TestCallVideoBinding {
     int id;
     missingId: {
       id = R.id.loading_indicator;
-      ProgressBar loadingIndicator = (ProgressBar) a_2.a(rootView, id);
+      ProgressBar loadingIndicator = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingIndicator == null) {
         break missingId;
       }
 
       id = R.id.video_player;
-      PlayerView videoPlayer = (PlayerView) a_2.a(rootView, id);
+      PlayerView videoPlayer = (PlayerView) ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer == null) {
         break missingId;
       }

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.viewbinding.ViewBindings;
 
 import com.facebook.login.R;
 
@@ -55,7 +56,7 @@ public final class UnsafeDeviceWarningBinding {
     int id;
     missingId: {
       id = R.id.button;
-      AppCompatButton button = (AppCompatButton) b9.a_2.a(rootView, R.id.button);
+      AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.button);
       if (button == null) {
         break missingId;
       }
