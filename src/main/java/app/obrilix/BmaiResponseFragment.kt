@@ -176,7 +176,7 @@ class BmaiResponseFragment : ViewModelFragment<AssistantPresenter>(), TabFragmen
             .composeWithScheduler().autoDispose(this)
         // The text is set before visibility is updated. A new response also moves accessibility
         // focus to the text and plays a different haptic from the one used when it is cleared.
-        responseTextObservable.doOnNext(RxTextView.d(binding.bmaiResponseTextView))
+        responseTextObservable.doOnNext(RxTextView.text(binding.bmaiResponseTextView))
             .map { it != "" }
             .doOnNext(RxView.visibility(binding.bmaiResponseTextView))
             .doOnNext(RxView.visibility(binding.clearButton))

@@ -17,6 +17,7 @@ import app.calvonex.TransformerFactory;
 import app.visibility.VisibilityConsumers;
 
 import com.dradario.ui.common.DeleteUserActivity;
+import com.jakewharton.rxbinding2.widget.TextViewEditorActionEvent;
 
 import java.util.concurrent.TimeUnit;
 
@@ -74,13 +75,13 @@ public abstract class EditProfileActivity extends BaseActivity {
                 .O0(pl.c_2.e(binding.deleteUserButton, View.GONE));
 
         // Text reaches the presenter as a String, not as the field's own CharSequence.
-        ql.c_2.e(binding.firstNameInput.getEditText())
+        ql.RxTextView.textChanges(binding.firstNameInput.getEditText())
                 .A(200, TimeUnit.MILLISECONDS)
                 .m0(CharSequence::toString)
                 .t(bindToLifecycle())
                 .O0(presenter.profileInputs::setFirstName);
 
-        ql.c_2.e(binding.lastNameInput.getEditText())
+        ql.RxTextView.textChanges(binding.lastNameInput.getEditText())
                 .A(200, TimeUnit.MILLISECONDS)
                 .m0(CharSequence::toString)
                 .t(bindToLifecycle())
@@ -124,13 +125,13 @@ public abstract class EditProfileActivity extends BaseActivity {
 
     private void bindFieldValidation() {
         // Only IME_ACTION_GO on the last-name field submits; other editor actions are dropped.
-        ql.c_2.b(binding.lastNameInput.getEditText())
-                .W(action -> action.a() == EditorInfo.IME_ACTION_GO)
+        ql.RxTextView.editorActionEvents(binding.lastNameInput.getEditText())
+                .W(action -> action.actionId() == EditorInfo.IME_ACTION_GO)
                 .t(bindToLifecycle())
                 .O0(this::onFieldChanged);
     }
 
-    private void onFieldChanged(ql.f_2 event) {
+    private void onFieldChanged(TextViewEditorActionEvent event) {
         ((ProfileViewModel) presenter).profileInputs.save();
     }
 

@@ -75,7 +75,7 @@ public class OrganizationCardView extends LinearLayout implements ActivityIndica
                 .getOrganizationName()
                 .t(TransformerFactory.ioToMain())
                 .t(lifecycleHelper.bind())
-                .P(ql.c_2.d(organizationName))
+                .P(ql.RxTextView.text(organizationName))
                 .O0(name -> setOrganizationName((String) name));
 
         // The W predicate keeps logos without a URL; the combiner returns the name, which the logo

@@ -209,7 +209,7 @@ class BVICallActivity : BaseActivity<CallController>() {
             .composeWithScheduler()
             .bindToLifecycle(this)
             .P { binding.callStatusText.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED) }
-            .O0(ql.c_2.d(binding.callStatusText))
+            .O0(ql.RxTextView.text(binding.callStatusText))
 
         viewModel.uStream.changeButtonVisible()
             .composeWithScheduler()

@@ -14,6 +14,7 @@ import app.calvonex.TransformerFactory;
 import app.visibility.VisibilityConsumer;
 
 import com.dradario.dradario.R;
+import com.jakewharton.rxbinding2.widget.TextViewEditorActionEvent;
 
 import java.util.concurrent.TimeUnit;
 
@@ -32,7 +33,7 @@ public class ChangeEmailActivity extends BaseActivity {
     View googleWarningTextView;
     View contentView;
 
-    private void onValidationStateChanged(ql.f_2 state) {
+    private void onValidationStateChanged(TextViewEditorActionEvent state) {
         ((LoginPresenter) presenter).inputs.submit();
     }
 
@@ -85,26 +86,26 @@ public class ChangeEmailActivity extends BaseActivity {
         setContentView(binding.getRoot());
         // Text from the new-email field is turned into a String with Object::toString before
         // presenter.inputs.setEmail receives it.
-        ql.c_2
-                .e(binding.newEmailText.getEditText())
+        ql.RxTextView
+                .textChanges(binding.newEmailText.getEditText())
                 .A(200, TimeUnit.MILLISECONDS)
                 .m0(Object::toString)
                 .t(lifecycleTransformer())
                 .O0(email -> presenter.inputs.email((String) email));
 
-        ql.c_2
-                .e(binding.passwordText.getEditText())
+        ql.RxTextView
+                .textChanges(binding.passwordText.getEditText())
                 .A(200, TimeUnit.MILLISECONDS)
                 .m0(Object::toString)
                 .t(lifecycleTransformer())
                 .O0(password -> presenter.inputs.password((String) password));
 
         // The predicate keeps only password-field editor events whose action is IME_ACTION_GO.
-        ql.c_2
-                .b(binding.passwordText.getEditText())
-                .W(e -> e.a() == EditorInfo.IME_ACTION_GO)
+        ql.RxTextView
+                .editorActionEvents(binding.passwordText.getEditText())
+                .W(e -> e.actionId() == EditorInfo.IME_ACTION_GO)
                 .t(lifecycleTransformer())
-                .O0(event -> onValidationStateChanged((ql.f_2) event));
+                .O0(event -> onValidationStateChanged((TextViewEditorActionEvent) event));
 
         pl.c_2
                 .a(binding.button)

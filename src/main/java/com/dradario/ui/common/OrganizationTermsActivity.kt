@@ -97,13 +97,13 @@ class OrganizationTermsActivity : BaseActivity() {
             .map<CharSequence> { it }
             .composeWithScheduler()
             .autoDispose(this)
-            .subscribe(RxTextView.d(binding.bodyText))
+            .subscribe(RxTextView.text(binding.bodyText))
 
         (viewModel as TermsViewModel).screenStreams.footnotes
             .map<CharSequence> { it }
             .composeWithScheduler()
             .autoDispose(this)
-            .subscribe(RxTextView.d(binding.footnoteText))
+            .subscribe(RxTextView.text(binding.footnoteText))
 
     }
 

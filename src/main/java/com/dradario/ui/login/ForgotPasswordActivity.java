@@ -51,8 +51,8 @@ public class ForgotPasswordActivity extends BaseActivity {
                 .O0(s -> onResendClicked(s));
 
         // Throttle input on email field and pass it to the presenter
-        ql.c_2
-                .e(binding.emailText.getEditText())
+        ql.RxTextView
+                .textChanges(binding.emailText.getEditText())
                 .A(200, TimeUnit.MILLISECONDS)
                 .m0(s -> s.toString())
                 .t(this.bindToLifecycle())
@@ -62,7 +62,7 @@ public class ForgotPasswordActivity extends BaseActivity {
         ((ForgotPasswordViewModel) presenter).outputs.getPrefilledEmail()
                 .t(TransformerFactory.observeOnMain())
                 .t(bindToLifecycle())
-                .O0(ql.c_2.d(binding.emailText.getEditText()));
+                .O0(ql.RxTextView.text(binding.emailText.getEditText()));
 
         // Connect presenter button status to View
         ((ForgotPasswordViewModel) presenter).outputs.getSubmitEnabled()

@@ -60,7 +60,7 @@ class LoginActivity : BaseActivity() {
             .flatMap { RxTextView.editorActionEvents(it) }
             .filter {
                 // Only the GO action counts as a login click; other editor actions are ignored.
-                it.a() == EditorInfo.IME_ACTION_GO
+                it.actionId() == EditorInfo.IME_ACTION_GO
             }
             .map { Unit }
             .autoDispose(this).subscribe((viewModel as LoginViewModel).inputs.loginClick())

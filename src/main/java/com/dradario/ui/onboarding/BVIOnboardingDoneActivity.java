@@ -52,7 +52,7 @@ public class BVIOnboardingDoneActivity extends BaseActivity {
                 .m0(username -> getHeaderText(username))
                 .t(bindToLifecycle())
                 .t(TransformerFactory.observeOnMain())
-                .O0(ql.c_2.d(binding.header));
+                .O0(ql.RxTextView.text(binding.header));
 
         // Order on click: notify the view model, get the next Intent from presenter2, start it,
         // then finish this screen.

@@ -46,7 +46,7 @@ public class VolunteerOnboardingDoneActivity extends BaseActivity {
                 .m0(username -> getHeaderText(username))
                 .t(bindToLifecycle())
                 .t(TransformerFactory.observeOnMain())
-                .O0(ql.c_2.d(binding.header));
+                .O0(ql.RxTextView.text(binding.header));
 
         //the text of the screen
         binding.text.setText(R.string.volunteer_onboarding_done_text);
