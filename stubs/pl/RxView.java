@@ -1,11 +1,11 @@
-// Facade: RxBinding's RxView for RxJava 3 under its minified package (clicks, enabled, selected, visibility; minified a, b, d, e); pl.c_2 extends it. Hands on to RxBinding 2 (com.jakewharton.rxbinding2) and carries its RxJava 2 streams over to RxJava 3.
+// Facade: RxBinding's RxView for RxJava 3 under its minified package (clicks, enabled, selected, visibility). Hands on to RxBinding 2 (com.jakewharton.rxbinding2) and carries its RxJava 2 streams over to RxJava 3.
 package pl;
 
 import android.view.View;
 import io.reactivex.rxjava3.functions.Consumer;
 
-public class RxView {
-    RxView() {
+public final class RxView {
+    private RxView() {
     }
 
     public static jm.g_2<Object> clicks(View view) {
@@ -39,24 +39,8 @@ public class RxView {
         }));
     }
 
-    public static jm.g_2<Object> a(View view) {
-        return clicks(view);
-    }
-
-    public static Consumer<Boolean> b(View view) {
-        return enabled(view);
-    }
-
-    public static Consumer<Boolean> d(View view) {
-        return visibility(view);
-    }
-
     public static Consumer<Boolean> visibility(View view, int visibilityWhenFalse) {
         io.reactivex.functions.Consumer<? super Boolean> action = com.jakewharton.rxbinding2.view.RxView.visibility(view, visibilityWhenFalse);
         return action::accept;
-    }
-
-    public static Consumer<Boolean> e(View view, int visibilityWhenFalse) {
-        return visibility(view, visibilityWhenFalse);
     }
 }

@@ -23,7 +23,7 @@ public abstract class AbusiveReportActivity extends BaseFragmentActivity {
         binding = ReportThankYouBinding.inflate(LayoutInflater.from(this));
         setContentView(binding.getRoot());
 
-        pl.c_2.a(binding.doneButton)
+        pl.RxView.clicks(binding.doneButton)
                 .t(bindToLifecycle())
                 .O0(this::onDone);
 

@@ -63,7 +63,7 @@ public abstract class EditProfileActivity extends BaseActivity {
                 .pendingDeletion()
                 .t(TransformerFactory.ioToMain())
                 .t(bindToLifecycle())
-                .O0(pl.c_2.e(binding.userDeletionPendingText, View.GONE));
+                .O0(pl.RxView.visibility(binding.userDeletionPendingText, View.GONE));
 
         // This value is negated, so the delete button and the pending-deletion text respond to
         // opposite values.
@@ -72,7 +72,7 @@ public abstract class EditProfileActivity extends BaseActivity {
                 .m0(res -> !res)
                 .t(TransformerFactory.ioToMain())
                 .t(bindToLifecycle())
-                .O0(pl.c_2.e(binding.deleteUserButton, View.GONE));
+                .O0(pl.RxView.visibility(binding.deleteUserButton, View.GONE));
 
         // Text reaches the presenter as a String, not as the field's own CharSequence.
         ql.RxTextView.textChanges(binding.firstNameInput.getEditText())
@@ -88,12 +88,12 @@ public abstract class EditProfileActivity extends BaseActivity {
                 .O0(presenter.profileInputs::setLastName);
 
         // The update button and IME GO on the last name both call onNameChanged.
-        pl.c_2.a(binding.updateButton)
+        pl.RxView.clicks(binding.updateButton)
                 .t(bindToLifecycle())
                 .O0(this::onNameChanged);
 
         // The delete button reports through profileInputs.onEmailChanged.
-        pl.c_2.a(binding.deleteUserButton)
+        pl.RxView.clicks(binding.deleteUserButton)
                 .t(bindToLifecycle())
                 .O0(this::onEmailChanged);
 

@@ -12,7 +12,7 @@ import com.dradario.dradario.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import nm.b_2
 import ol.d_2
-import pl.c_2
+import pl.RxView
 import pm.e_2
 
 class ConfirmBottomSheet(
@@ -59,7 +59,7 @@ class ConfirmBottomSheet(
         binding.confirmButton.setText(confirmButtonText)
         // The dialog is cancelled as part of the click chain, so later clicks are not delivered
         // once onCancel has disposed the subscriptions.
-        c_2.a(binding.confirmButton).m0(d_2.w)
+        RxView.clicks(binding.confirmButton).m0(d_2.w)
             .composeWithScheduler()
             .P { dialog!!.cancel() }
             .O0(confirmButtonOnClick)
@@ -74,14 +74,14 @@ class ConfirmBottomSheet(
         }
 
         if (cancelButtonOnClick != null) {
-            c_2.a(binding.cancelButton).m0(d_2.w)
+            RxView.clicks(binding.cancelButton).m0(d_2.w)
                 .composeWithScheduler()
                 .P { dialog!!.cancel() }
                 .O0(cancelButtonOnClick)
                 .disposedBy(disposables)
         } else {
             // Without a caller handler, the cancel button still closes the sheet.
-            c_2.a(binding.cancelButton).m0(d_2.w)
+            RxView.clicks(binding.cancelButton).m0(d_2.w)
                 .composeWithScheduler()
                 .O0 { dialog!!.cancel() }
                 .disposedBy(disposables)

@@ -20,7 +20,7 @@ import com.dradario.ui.common.RateReportDetailedTextActivity;
 
 import jm.k_2;
 
-import pl.c_2;
+import pl.RxView;
 
 public class BVIRatingReportActivity extends BaseActivity {
   private BviRatingReportBinding binding;
@@ -48,29 +48,29 @@ public class BVIRatingReportActivity extends BaseActivity {
     Organization organization = getIntent().getParcelableExtra("com.dradario.intent_organization");
     // Each problem row maps its click to a fixed RatingReportProblem and forwards it to the
     // presenter.
-    c_2.a(binding.technicalPoorAudioVideoItem)
+    RxView.clicks(binding.technicalPoorAudioVideoItem)
       .m0(__ -> RatingReportProblem.TECHNICAL_POOR_VIDEO_QUALITY)
       .t(d())
       .t(TransformerFactory.applySchedulers())
       .O0(problem -> ((RatingReportPresenter) presenter).reportOutputs.selectProblem((RatingReportProblem) problem));
-    c_2.a(binding.technicalNoAudioItem)
+    RxView.clicks(binding.technicalNoAudioItem)
       .m0(__ -> RatingReportProblem.TECHNICAL_NO_AUDIO)
       .t(d())
       .t(TransformerFactory.applySchedulers())
       .O0(problem -> ((RatingReportPresenter) presenter).reportOutputs.selectProblem((RatingReportProblem) problem));
-    c_2.a(binding.technicalNoVideoItem)
+    RxView.clicks(binding.technicalNoVideoItem)
       .m0(__ -> RatingReportProblem.TECHNICAL_NO_VIDEO)
       .t(d())
       .t(TransformerFactory.applySchedulers())
       .O0(problem -> ((RatingReportPresenter) presenter).reportOutputs.selectProblem((RatingReportProblem) problem));
-    c_2.a(binding.technicalOtherItem)
+    RxView.clicks(binding.technicalOtherItem)
       .m0(__ -> RatingReportProblem.TECHNICAL_OTHER)
       .t(d())
       .t(TransformerFactory.applySchedulers())
       .O0(problem -> ((RatingReportPresenter) presenter).reportOutputs.selectProblem((RatingReportProblem) problem));
     // Unlike the other rows, this click first goes through buildAbusiveConfirmDialog. The problem
     // is sent from the stream that call returns.
-    c_2.a(binding.inappropriateBehaviorItem)
+    RxView.clicks(binding.inappropriateBehaviorItem)
       .T0(event -> buildAbusiveConfirmDialog(organization, event))
       .m0(__ -> RatingReportProblem.PERSONAL_INAPPROPRIATE)
       .t(d())
@@ -79,23 +79,23 @@ public class BVIRatingReportActivity extends BaseActivity {
     ((RatingReportPresenter) presenter).reportInputs.showInappropriateOption()
       .t(TransformerFactory.applySchedulers())
       .t(d())
-      .O0(c_2.d(binding.inappropriateBehaviorItem));
+      .O0(RxView.visibility(binding.inappropriateBehaviorItem));
     ((RatingReportPresenter) presenter).reportInputs.showInappropriateOption()
       .t(TransformerFactory.applySchedulers())
       .t(d())
-      .O0(c_2.d(binding.abusiveSection));
+      .O0(RxView.visibility(binding.abusiveSection));
     // The wording depends on the organization kind, the same split used in
     // buildAbusiveConfirmDialog.
     binding.volunteerNotAbleItem.setText(organization.isDradaRioVolunteers()
       ? getString(R.string.mobile_call_rating_report_section_other_volunteer_could_not_help)
       : getString(R.string.mobile_call_rating_report_section_other_specialized_help_agent_could_not_help));
-    c_2.a(binding.volunteerNotAbleItem)
+    RxView.clicks(binding.volunteerNotAbleItem)
       .m0(__ -> RatingReportProblem.PERSONAL_COULD_NOT_HELP)
       .t(d())
       .t(TransformerFactory.applySchedulers())
       .O0(problem -> ((RatingReportPresenter) presenter).reportOutputs.selectProblem((RatingReportProblem) problem));
     // This row carries no problem value; it only reports contactPressed through onRetry.
-    c_2.a(binding.contactItem)
+    RxView.clicks(binding.contactItem)
       .t(d())
       .t(TransformerFactory.applySchedulers())
       .O0(this::onRetry);

@@ -26,8 +26,8 @@ public class AppTooOldActivity extends BaseFragmentActivity {
         binding = AppTooOldBinding.inflate(LayoutInflater.from(this));
         setContentView(binding.getRootView());
 
-        pl.c_2
-                .a(binding.button)
+        pl.RxView
+                .clicks(binding.button)
                 .t(lifecycleTransformer())
                 .O0(this::onRestartClicked);
     }

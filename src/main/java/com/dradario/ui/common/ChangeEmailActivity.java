@@ -107,8 +107,8 @@ public class ChangeEmailActivity extends BaseActivity {
                 .t(lifecycleTransformer())
                 .O0(event -> onValidationStateChanged((TextViewEditorActionEvent) event));
 
-        pl.c_2
-                .a(binding.button)
+        pl.RxView
+                .clicks(binding.button)
                 .t(lifecycleTransformer())
                 .O0(this::onConfirmClicked);
 

@@ -60,7 +60,7 @@ public class ErrorView extends LinearLayout {
 
     public g_2 retryClicks() {
         // The lambda replaces every emitted value with EmptyResult.INSTANCE.
-        return pl.c_2.a(retryButton).m0(a -> EmptyResult.INSTANCE);
+        return pl.RxView.clicks(retryButton).m0(a -> EmptyResult.INSTANCE);
     }
 
     public void setError(TextPair textPair) {

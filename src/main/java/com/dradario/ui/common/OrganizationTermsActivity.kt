@@ -91,7 +91,7 @@ class OrganizationTermsActivity : BaseActivity() {
         (viewModel as TermsViewModel).screenStreams.loading
             .composeWithScheduler()
             .autoDispose(this)
-            .subscribe(RxView.d(binding.loadingIndicator))
+            .subscribe(RxView.visibility(binding.loadingIndicator))
 
         (viewModel as TermsViewModel).screenStreams.bodies
             .map<CharSequence> { it }

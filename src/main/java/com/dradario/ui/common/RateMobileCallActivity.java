@@ -89,8 +89,8 @@ public class RateMobileCallActivity extends BaseActivity {
         .O0(callInfo -> openRatingReport((CallViewModel.OrganizationCallInfo) callInfo));
 
     // Clicks carry no data; the view model decides what each button does.
-    pl.c_2.a(binding.primaryButton).t(d()).O0(o -> onPrimaryClicked(o));
-    pl.c_2.a(binding.secondaryButton).t(d()).O0(o -> onSecondaryClicked(o));
+    pl.RxView.clicks(binding.primaryButton).t(d()).O0(o -> onPrimaryClicked(o));
+    pl.RxView.clicks(binding.secondaryButton).t(d()).O0(o -> onSecondaryClicked(o));
     viewModel.streams.loading()
         .t(TransformerFactory.transformer())
         .t(d())

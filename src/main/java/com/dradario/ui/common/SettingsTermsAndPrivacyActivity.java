@@ -29,12 +29,12 @@ public class SettingsTermsAndPrivacyActivity extends BaseActivity {
     setContentView(binding.getRoot());
 
     // The streams are subscribed in onCreate, so every recreation subscribes again.
-    pl.c_2.a(binding.termsButton)
+    pl.RxView.clicks(binding.termsButton)
         .t(TransformerFactory.transformer())
         .t(d())
         .O0(o -> onTermsClicked(o));
 
-    pl.c_2.a(binding.privacyButton)
+    pl.RxView.clicks(binding.privacyButton)
         .t(TransformerFactory.transformer())
         .t(d())
         .O0(o -> onPrivacyClicked(o));

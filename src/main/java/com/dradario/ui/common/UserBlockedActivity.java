@@ -46,12 +46,12 @@ public class UserBlockedActivity extends BaseFragmentActivity {
 
     // Each click is paired with a value from currentUser.observeUser(), and the lambda keeps only
     // that user value.
-    pl.c_2.a(binding.contactSupportButton)
+    pl.RxView.clicks(binding.contactSupportButton)
         .k1(currentUser.observeUser(), (o, user) -> ll.Optional.e((User) user))
         .t(bindToLifecycle())
         .O0(user -> contactSupport((ll.a_2) user));
 
-    pl.c_2.a(binding.termsButton)
+    pl.RxView.clicks(binding.termsButton)
         .t(bindToLifecycle())
         .O0(o -> onTermsLinkClicked(o));
   }

@@ -46,7 +46,7 @@ public class ForgotPasswordActivity extends BaseActivity {
         setContentView(binding.getRoot());
 
         // Connect UI events to Presenter inputs
-        pl.c_2.a(binding.resetPasswordButton)
+        pl.RxView.clicks(binding.resetPasswordButton)
                 .t(this.bindToLifecycle())
                 .O0(s -> onResendClicked(s));
 
@@ -68,7 +68,7 @@ public class ForgotPasswordActivity extends BaseActivity {
         ((ForgotPasswordViewModel) presenter).outputs.getSubmitEnabled()
                 .t(bindToLifecycle())
                 .t(TransformerFactory.observeOnMain())
-                .O0(pl.c_2.b(binding.resetPasswordButton));
+                .O0(pl.RxView.enabled(binding.resetPasswordButton));
 
         // on successful reset password we show success message and finish screen
 

@@ -38,7 +38,7 @@ public class NotificationSettingsActivity extends BaseActivity {
         setContentView(binding.getRoot());
 
         //connect notification permission to the button and open the settings
-        pl.c_2.a(binding.notificationPermissionCard)
+        pl.RxView.clicks(binding.notificationPermissionCard)
                 .t(bindToLifecycle())
                 .O0(aVoid -> onSettingsOpened(aVoid));
 
@@ -57,10 +57,10 @@ public class NotificationSettingsActivity extends BaseActivity {
                 .t(TransformerFactory.observeOnMain())
                 .t(bindToLifecycle())
                 .P(notificationsPermitted -> showSightedWarning((Boolean) notificationsPermitted))
-                .P(pl.c_2.d(binding.notificationPermissionCard))
+                .P(pl.RxView.visibility(binding.notificationPermissionCard))
                 .m0(notificationsPermitted -> !(Boolean) notificationsPermitted)
                 .t(bindToLifecycle())
-                .O0(pl.c_2.d(binding.switchContainer));
+                .O0(pl.RxView.visibility(binding.switchContainer));
 
         // This stream writes the same card and container as the sighted one, so whichever emits
         // last decides what shows. Here bindToLifecycle is applied only once, after the side
@@ -68,10 +68,10 @@ public class NotificationSettingsActivity extends BaseActivity {
         notificationSettingsViewModel.notificationOutputs.getBviChannels()
                 .t(TransformerFactory.observeOnMain())
                 .P(notificationsPermitted -> showBviWarning((Boolean) notificationsPermitted))
-                .P(pl.c_2.d(binding.notificationPermissionCard))
+                .P(pl.RxView.visibility(binding.notificationPermissionCard))
                 .m0(notificationsPermitted -> !(Boolean) notificationsPermitted)
                 .t(bindToLifecycle())
-                .O0(pl.c_2.d(binding.switchContainer));
+                .O0(pl.RxView.visibility(binding.switchContainer));
 
     }
 

@@ -56,7 +56,7 @@ public class BVIOnboardingDoneActivity extends BaseActivity {
 
         // Order on click: notify the view model, get the next Intent from presenter2, start it,
         // then finish this screen.
-        pl.c_2.a(binding.continueButton)
+        pl.RxView.clicks(binding.continueButton)
                 .P(o -> onContinueClicked(o))
                 .T0(nextScreenIntent -> createDoneFlow(nextScreenIntent))
                 .t(bindToLifecycle())

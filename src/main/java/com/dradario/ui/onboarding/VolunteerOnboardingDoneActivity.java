@@ -53,7 +53,7 @@ public class VolunteerOnboardingDoneActivity extends BaseActivity {
 
         // Order on click: notify the view model, get the next Intent from presenter3, start it,
         // then finish.
-        pl.c_2.a(binding.buttonContinue)
+        pl.RxView.clicks(binding.buttonContinue)
                 .P(o -> onContinueClicked(o))
                 .T0(nextScreenIntent -> createDoneFlow(nextScreenIntent))
                 .t(bindToLifecycle())

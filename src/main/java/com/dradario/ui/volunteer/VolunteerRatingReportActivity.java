@@ -25,7 +25,7 @@ import com.dradario.ui.common.RateReportDetailedTextActivity;
 
 import jm.k_2;
 
-import pl.c_2;
+import pl.RxView;
 
 /**
  * Lets a volunteer report a problem with a call. The inappropriate-behaviour row first goes
@@ -57,25 +57,25 @@ public class VolunteerRatingReportActivity extends BaseActivity {
         setContentView(binding.getRoot());
 
         // Each technical row sends its own fixed problem value to selectProblem.
-        c_2.a(binding.itemTechnicalPoorAudioVideo)
+        RxView.clicks(binding.itemTechnicalPoorAudioVideo)
                 .m0(__ -> RatingReportProblem.TECHNICAL_POOR_VIDEO_QUALITY)
                 .t(lifecycle())
                 .t(TransformerFactory.mainThread())
                 .O0(problem -> ((RatingReportPresenter) presenter).reportOutputs.selectProblem((RatingReportProblem) problem));
 
-        c_2.a(binding.itemTechnicalNoAudio)
+        RxView.clicks(binding.itemTechnicalNoAudio)
                 .m0(__ -> RatingReportProblem.TECHNICAL_NO_AUDIO)
                 .t(lifecycle())
                 .t(TransformerFactory.mainThread())
                 .O0(problem -> ((RatingReportPresenter) presenter).reportOutputs.selectProblem((RatingReportProblem) problem));
 
-        c_2.a(binding.itemTechnicalNoVideo)
+        RxView.clicks(binding.itemTechnicalNoVideo)
                 .m0(__ -> RatingReportProblem.TECHNICAL_NO_VIDEO)
                 .t(lifecycle())
                 .t(TransformerFactory.mainThread())
                 .O0(problem -> ((RatingReportPresenter) presenter).reportOutputs.selectProblem((RatingReportProblem) problem));
 
-        c_2.a(binding.itemTechnicalOther)
+        RxView.clicks(binding.itemTechnicalOther)
                 .m0(__ -> RatingReportProblem.TECHNICAL_OTHER)
                 .t(lifecycle())
                 .t(TransformerFactory.mainThread())
@@ -83,7 +83,7 @@ public class VolunteerRatingReportActivity extends BaseActivity {
 
         // Unlike the technical rows, this row passes through createAbuseConfirmDialog before it
         // maps to PERSONAL_INAPPROPRIATE.
-        c_2.a(binding.itemPersonalInappropriateBehavior)
+        RxView.clicks(binding.itemPersonalInappropriateBehavior)
                 .T0(this::createAbuseConfirmDialog)
                 .m0(dialog -> RatingReportProblem.PERSONAL_INAPPROPRIATE)
                 .t(lifecycle())
@@ -91,7 +91,7 @@ public class VolunteerRatingReportActivity extends BaseActivity {
                 .O0(problem -> ((RatingReportPresenter) presenter).reportOutputs.selectProblem((RatingReportProblem) problem));
 
         // The contact row sends the rating report without selecting a problem.
-        c_2.a(binding.itemContact)
+        RxView.clicks(binding.itemContact)
                 .t(lifecycle())
                 .t(TransformerFactory.mainThread())
                 .O0(this::onAbuseReportDismissed);
@@ -122,12 +122,12 @@ public class VolunteerRatingReportActivity extends BaseActivity {
         ((RatingReportPresenter) presenter).reportInputs.showInappropriateOption()
                 .t(TransformerFactory.mainThread())
                 .t(lifecycle())
-                .O0(c_2.d(binding.itemPersonalInappropriateBehavior));
+                .O0(RxView.visibility(binding.itemPersonalInappropriateBehavior));
 
         ((RatingReportPresenter) presenter).reportInputs.showInappropriateOption()
                 .t(TransformerFactory.mainThread())
                 .t(lifecycle())
-                .O0(c_2.d(binding.sectionAbusive));
+                .O0(RxView.visibility(binding.sectionAbusive));
 
         ((RatingReportPresenter) presenter).reportInputs.problemNeedingText()
                 .t(TransformerFactory.mainThread())

@@ -16,7 +16,7 @@ import app.util.IntentLauncher;
 
 import com.dradario.model.UserType;
 
-import pl.c_2;
+import pl.RxView;
 
 /**
  * Post-call screen that offers to share the app. The heart, share and done buttons go to the view
@@ -47,11 +47,11 @@ public class VolunteerShareCallExperienceActivity extends BaseActivity {
                 .P(this::clearCallCard)
                 .O0(this::onRetryClicked);
 
-        c_2.a(binding.shareButton)
+        RxView.clicks(binding.shareButton)
                 .t(lifecycle())
                 .O0(this::onPlayClicked);
 
-        c_2.a(binding.doneButton)
+        RxView.clicks(binding.doneButton)
                 .t(lifecycle())
                 .O0(this::onStopClicked);
 

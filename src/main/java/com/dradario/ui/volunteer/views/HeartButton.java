@@ -26,7 +26,7 @@ public class HeartButton extends FrameLayout {
     }
 
     public g_2<EmptyResult> heartClicks() {
-        return pl.c_2.a(button).m0(ignored -> EmptyResult.INSTANCE);
+        return pl.RxView.clicks(button).m0(ignored -> EmptyResult.INSTANCE);
     }
 
     /** Both circles grow from the heart and fade out, the second one after the first. */
