@@ -72,12 +72,12 @@ public class TermsActivity extends BasePresenterActivity<TermsViewModel> {
     ButterKnife.bind(this);
     S().l();
 
-    e.f.a.c.a.a(termsButton)
+    pd.g_2.of(pl.RxView.clicks(termsButton))
         .s(SchedulerTransformers.observeOnMain())
         .s(bindToLifecycle())
         .H0(this::openTermsPage);
 
-    e.f.a.c.a.a(privacyButton)
+    pd.g_2.of(pl.RxView.clicks(privacyButton))
         .s(SchedulerTransformers.observeOnMain())
         .s(bindToLifecycle())
         .H0(this::openPrivacyPage);
@@ -88,7 +88,7 @@ public class TermsActivity extends BasePresenterActivity<TermsViewModel> {
         .h0((disabled) -> !disabled)
         .s(SchedulerTransformers.observeOnMain())
         .s(bindToLifecycle())
-        .H0(e.f.a.c.a.b(agreeButton));
+        .H0(pl.RxView.enabled(agreeButton));
 
     // Any error emission shows the same fixed alert. The signal's content is not read.
     viewModel.outputs.error()

@@ -27,7 +27,7 @@ public class TermsRequestForResultActivity extends TermsActivity {
 
     bodyText.setText(R.string.terms_update_text);
 
-    e.f.a.c.a.a(agreeButton)
+    pd.g_2.of(pl.RxView.clicks(agreeButton))
         .s(bindToLifecycle())
         .H0(this::onAgreeClicked);
     // setResult must run before finish for RESULT_OK to reach the caller, so finishWithResultOk is

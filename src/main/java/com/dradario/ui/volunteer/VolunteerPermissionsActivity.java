@@ -57,7 +57,7 @@ public class VolunteerPermissionsActivity extends PresenterActivity<PermissionsV
         giveAccessButton.setText(R.string.volunteer_permissions_allow_button_title);
         imageView.setImageResource(R.drawable.ic_access_volunteer);
 
-        e.f.a.c.a.a(giveAccessButton).compose(bindToLifecycle())
+        pd.g_2.of(pl.RxView.clicks(giveAccessButton)).compose(bindToLifecycle())
                 .subscribe(o -> viewModel.inputs.giveAccessClicked());
 
         // The request runs on the main thread against this activity. A new request drops any

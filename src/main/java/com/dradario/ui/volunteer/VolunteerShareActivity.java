@@ -52,7 +52,7 @@ public class VolunteerShareActivity extends BasePresenterActivity<VolunteerShare
         // Runs only after binding, since heartButton is null until then.
         this.heartButton.animateHeart();
         S().l();
-        e.f.a.c.a.a(this.doneButton).s(s()).H0(obj -> onDoneClicked(obj));
-        e.f.a.c.a.a(this.shareButton).s(s()).H0(obj -> onShareClicked(obj));
+        pd.g_2.of(pl.RxView.clicks(this.doneButton)).s(s()).H0(obj -> onDoneClicked(obj));
+        pd.g_2.of(pl.RxView.clicks(this.shareButton)).s(s()).H0(obj -> onShareClicked(obj));
     }
 }
