@@ -91,19 +91,19 @@ class OrganizationTermsActivity : BaseActivity() {
         (viewModel as TermsViewModel).screenStreams.loading
             .composeWithScheduler()
             .autoDispose(this)
-            .subscribe(RxView.d(binding.loadingIndicator))
+            .subscribe(RxView.visibility(binding.loadingIndicator))
 
         (viewModel as TermsViewModel).screenStreams.bodies
             .map<CharSequence> { it }
             .composeWithScheduler()
             .autoDispose(this)
-            .subscribe(RxTextView.d(binding.bodyText))
+            .subscribe(RxTextView.text(binding.bodyText))
 
         (viewModel as TermsViewModel).screenStreams.footnotes
             .map<CharSequence> { it }
             .composeWithScheduler()
             .autoDispose(this)
-            .subscribe(RxTextView.d(binding.footnoteText))
+            .subscribe(RxTextView.text(binding.footnoteText))
 
     }
 

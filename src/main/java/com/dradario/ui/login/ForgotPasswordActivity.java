@@ -46,13 +46,13 @@ public class ForgotPasswordActivity extends BaseActivity {
         setContentView(binding.getRoot());
 
         // Connect UI events to Presenter inputs
-        pl.c_2.a(binding.resetPasswordButton)
+        pl.RxView.clicks(binding.resetPasswordButton)
                 .t(this.bindToLifecycle())
                 .O0(s -> onResendClicked(s));
 
         // Throttle input on email field and pass it to the presenter
-        ql.c_2
-                .e(binding.emailText.getEditText())
+        ql.RxTextView
+                .textChanges(binding.emailText.getEditText())
                 .A(200, TimeUnit.MILLISECONDS)
                 .m0(s -> s.toString())
                 .t(this.bindToLifecycle())
@@ -62,13 +62,13 @@ public class ForgotPasswordActivity extends BaseActivity {
         ((ForgotPasswordViewModel) presenter).outputs.getPrefilledEmail()
                 .t(TransformerFactory.observeOnMain())
                 .t(bindToLifecycle())
-                .O0(ql.c_2.d(binding.emailText.getEditText()));
+                .O0(ql.RxTextView.text(binding.emailText.getEditText()));
 
         // Connect presenter button status to View
         ((ForgotPasswordViewModel) presenter).outputs.getSubmitEnabled()
                 .t(bindToLifecycle())
                 .t(TransformerFactory.observeOnMain())
-                .O0(pl.c_2.b(binding.resetPasswordButton));
+                .O0(pl.RxView.enabled(binding.resetPasswordButton));
 
         // on successful reset password we show success message and finish screen
 

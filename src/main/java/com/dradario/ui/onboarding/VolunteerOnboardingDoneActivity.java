@@ -46,14 +46,14 @@ public class VolunteerOnboardingDoneActivity extends BaseActivity {
                 .m0(username -> getHeaderText(username))
                 .t(bindToLifecycle())
                 .t(TransformerFactory.observeOnMain())
-                .O0(ql.c_2.d(binding.header));
+                .O0(ql.RxTextView.text(binding.header));
 
         //the text of the screen
         binding.text.setText(R.string.volunteer_onboarding_done_text);
 
         // Order on click: notify the view model, get the next Intent from presenter3, start it,
         // then finish.
-        pl.c_2.a(binding.buttonContinue)
+        pl.RxView.clicks(binding.buttonContinue)
                 .P(o -> onContinueClicked(o))
                 .T0(nextScreenIntent -> createDoneFlow(nextScreenIntent))
                 .t(bindToLifecycle())
