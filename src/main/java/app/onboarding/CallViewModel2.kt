@@ -47,7 +47,7 @@ import app.callui.TorchPhotoButtonsViewModel
 import app.option.Option
 import app.option.toOption
 import jm.g_2
-import pm.b_2
+import io.reactivex.rxjava3.functions.BiFunction
 
 /**
  * The volunteer's call screen (SightedCallActivity): once the screen starts, the invite it was
@@ -391,7 +391,7 @@ class CallViewModel2(
     /**
      * Returns true only when both inputs are true.
      */
-    class AndCombiner : b_2<Boolean, Boolean, Boolean> {
+    class AndCombiner : BiFunction<Boolean, Boolean, Boolean> {
         override fun apply(t1: Boolean, t2: Boolean): Boolean {
             return t1 && t2
         }
