@@ -5,7 +5,7 @@ import app.events.ListenerSupport
 import jm.g_2
 import jm.h_2
 import logging.Logger
-import nm.d_2
+import io.reactivex.rxjava3.disposables.Disposable
 
 internal fun RemoteParticipant.bindListener(listener: RemoteParticipant.Listener) {
     ListenerSupport.add(
@@ -54,7 +54,7 @@ private fun h_2<RemoteTrackStreams.TrackEvent>.createEventSource(participant: Re
     // exactly the listener bound here.
     val listener = EventForwardingListener(this)
     // Detach the listener once the subscriber disposes.
-    this.e(d_2.c { participant.disposeListener(listener) })
+    this.e(Disposable.fromAction { participant.disposeListener(listener) })
     Logger.log("DataConnection: Added listener")
     participant.bindListener(listener)
 }
