@@ -1,16 +1,16 @@
 package app.base
 
 import androidx.lifecycle.ViewModel
-import nm.b_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
  * Base of the Compose screens' view models: subscriptions added to [disposables] end when the
  * view model is cleared.
  */
 abstract class BaseViewModel : ViewModel() {
-    val disposables = b_2()
+    val disposables = CompositeDisposable()
 
-    fun disposables(): b_2 = disposables
+    fun disposables(): CompositeDisposable = disposables
 
     override fun onCleared() {
         disposables.clear()

@@ -9,7 +9,7 @@ import app.option.toOption
 import app.option.valueOrNull
 import com.dradario.model.MobileCall
 import jm.g_2
-import nm.b_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import rx.adapters.AnalyticsClient
 import rx.adapters.ConsumerAdapters
 
@@ -26,7 +26,7 @@ class CallAnalyticsTracker(
     participantLeftSuccess: g_2<Unit>,
     participantLeftFailed: g_2<Unit>,
     disconnectedWithError: g_2<Unit>,
-    disposables: b_2
+    disposables: CompositeDisposable
 ) : CallTracker {
 
     init {

@@ -10,7 +10,7 @@ import analytics.events.TorchToggleEvent
 
 import jm.Observable
 
-import nm.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 import on.a
 import on.addTo

@@ -10,7 +10,7 @@ import com.dradario.model.ChatParameters
 import com.dradario.networking.ApiService2
 import com.dradario.networking.RequestFactory
 import jm.g_2
-import nm.b_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import on.a
 import qn.a_2
 
@@ -26,7 +26,7 @@ class ChatSession2(
   socket: ChatMessageStream,
   private val params: ChatParameters,
   private val chatImageUploader: RequestFactory,
-  private val disposables: b_2,
+  private val disposables: CompositeDisposable,
 ) {
 
   private val messagesById = mutableMapOf<Int, ChatMessagePresentation>()

@@ -7,7 +7,7 @@ import com.dradario.networking.RequestFactory
 import com.google.gson.Gson
 import jm.g_2
 import app.request.ChatGateway
-import nm.b_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
  * Each session gets its own socket from connectSocket, but all sessions share one disposables
@@ -20,7 +20,7 @@ class ChatSessionSource(
     private val gson: Gson,
     private val chatImageUploader: RequestFactory,
 ) {
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     fun dispose() {
         disposables.dispose()

@@ -17,7 +17,7 @@ import com.dradario.dradario.R;
 
 import jm.Observable;
 
-import nm.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import nm.Disposable;
 
 /**

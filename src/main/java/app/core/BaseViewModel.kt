@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
 import jm.Observable
 import jm.g_2
-import nm.b_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
  * Base of the view models that a [ViewModelFragment] holds: the fragment hands on its lifecycle
@@ -22,9 +22,9 @@ abstract class BaseViewModel() {
 
     private val lifecycle = PublishSubject.create<FragmentEvent>()
 
-    val disposables = b_2()
+    val disposables = CompositeDisposable()
 
-    fun disposables(): b_2 = disposables
+    fun disposables(): CompositeDisposable = disposables
 
     fun lifecycleEvents(): g_2<FragmentEvent> = Observable.of(lifecycle)
 

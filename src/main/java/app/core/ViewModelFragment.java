@@ -26,7 +26,7 @@ import jm.Observable;
 import jm.ObservableSource;
 import jm.l_2;
 
-import nm.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Base fragment that owns one view model, obtained from ViewModelRegistry and carried across state

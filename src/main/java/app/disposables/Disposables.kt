@@ -1,9 +1,9 @@
 package app.disposables
 
-import nm.b_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import nm.c_2
 
 /** Hands this subscription to [bag], which disposes it together with the others. */
-fun c_2.disposedBy(bag: b_2) {
+fun c_2.disposedBy(bag: CompositeDisposable) {
     bag.add(this)
 }

@@ -7,7 +7,7 @@ import jm.Observable;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import nm.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import nm.Disposable;
 
 public abstract class LoadingBindings {
@@ -46,6 +46,6 @@ public abstract class LoadingBindings {
                 .O0(visibility -> ((ActivityIndicatorView2) view).setActivityIndicatorVisibility((Boolean) visibility));
 
         // Disposing the result ends all three subscriptions together.
-        return new CompositeDisposable(errorDisposable, dismissDisposable, progressDisposable);
+        return Disposable.wrap(new CompositeDisposable(errorDisposable, dismissDisposable, progressDisposable));
     }
 }

@@ -201,7 +201,7 @@ class CallController(
             analyticsClient, jm.Observable.of(calls), jm.Observable.of(requests.map { }),
             jm.Observable.of(endConfirmations), jm.Observable.of(connected.filter { it }.map { }),
             jm.Observable.of(remoteEnds), jm.Observable.of(failures.filter { false }.map { }),
-            jm.Observable.of(failures.map { }), nm.b_2().also { disposables.add(it) }
+            jm.Observable.of(failures.map { }), CompositeDisposable().also { disposables.add(it) }
         )
         val statuses = CallStatusFeed(
             context.resources,

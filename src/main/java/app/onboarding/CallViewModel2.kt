@@ -272,7 +272,7 @@ class CallViewModel2(
             analyticsClient, jm.Observable.of(calls), jm.Observable.of(subjects.cancelConfirmations),
             jm.Observable.of(connected.filter { it }.map { }), jm.Observable.of(remoteEnds),
             jm.Observable.of(failures.filter { false }.map { }), jm.Observable.of(failures.map { }),
-            jm.Observable.of(torchState.skip(1)), nm.b_2().also { disposables.add(it) }
+            jm.Observable.of(torchState.skip(1)), CompositeDisposable().also { disposables.add(it) }
         )
         val statuses = CallStatusMessages(jm.Observable.of(rooms.map { it as ConnectionStateStreams }), resources).status
 

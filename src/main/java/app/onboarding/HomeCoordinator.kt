@@ -13,7 +13,7 @@ import app.core.CurrentUser
 import jm.g_2
 import jm.k_2
 import app.media.MediaStateProvider
-import nm.b_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.notifications.NotificationDisplay
 import on.c_2
 import app.option.EmptyResultOperator
@@ -34,7 +34,7 @@ class HomeCoordinator(
 ) : SupportViewModel() {
 
   private val notifications = notificationPresenter
-  private val disposables = b_2()
+  private val disposables = CompositeDisposable()
 
   // OUTPUT STREAMS
 

@@ -10,7 +10,7 @@ import app.foreground.ForegroundSource
 import app.foreground.backgroundStates
 import app.foreground.wrapState
 import jm.g_2
-import nm.b_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import on.a_2
 
 /**
@@ -18,7 +18,7 @@ import on.a_2
  */
 class AppStateLogger(dataConnection: DeviceStore,
                      appState: ForegroundSource,
-                     disposables: b_2,
+                     disposables: CompositeDisposable,
                      wearableCameraActive: g_2<Boolean>,
                      private val callLogger: CallLogListener) {
 

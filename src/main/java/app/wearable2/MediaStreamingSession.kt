@@ -40,7 +40,7 @@ class MediaStreamingSession(
     private var photoCallback: ((Result<Bitmap>) -> Unit)? = null
     private var frameCallback: ((Any?) -> Unit)? = null
 
-    private val disposables = nm.b_2()
+    private val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
     val connectedSubject: qn.a_2<Boolean> = qn.a_2.t1(false)
     val streamingSubject: qn.a_2<Boolean> = qn.a_2.t1(false)
     val reconnectSignal: qn.b_2<Unit> = qn.b_2.s1()

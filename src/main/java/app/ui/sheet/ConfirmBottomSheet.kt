@@ -10,7 +10,7 @@ import app.disposables.disposedBy
 import app.events.composeWithScheduler
 import com.dradario.dradario.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import nm.b_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import ol.d_2
 import pl.c_2
 import pm.e_2
@@ -30,7 +30,7 @@ class ConfirmBottomSheet(
      * Disposed only in onCancel. Every button path cancels the dialog, which ends all these
      * subscriptions together.
      */
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     override fun getTheme(): Int = R.style.BottomSheetDialog
 
