@@ -13,7 +13,7 @@ import app.option.toOption
 import com.meta.wearable.mwsdk.core.MetaWearables
 import java.util.concurrent.TimeUnit
 import jm.g_2
-import pm.e_2
+import io.reactivex.rxjava3.functions.Consumer
 import qn.b_2
 
 /**
@@ -25,7 +25,7 @@ class HomepageViewModel(
 ) : BaseViewModel() {
 
     interface SinkProvider {
-        val sink: e_2<*>
+        val sink: Consumer<*>
     }
 
     interface ItemStreams {
@@ -46,15 +46,15 @@ class HomepageViewModel(
         refreshRelay: b_2<Unit>,
         organizationRelay: b_2<HomepageItem>
     ) : SinkProvider {
-        private val resumeSink = e_2<Unit> { value -> emitResume(resumeRelay, value) }
-        private val backSink = e_2<Unit> { value -> emitBack(backRelay, value) }
-        private val refreshSink = e_2<Unit> { value -> emitRefresh(refreshRelay, value) }
-        private val organizationSink = e_2<HomepageItem> { value -> emitOrganization(organizationRelay, value) }
+        private val resumeSink = Consumer<Unit> { value -> emitResume(resumeRelay, value) }
+        private val backSink = Consumer<Unit> { value -> emitBack(backRelay, value) }
+        private val refreshSink = Consumer<Unit> { value -> emitRefresh(refreshRelay, value) }
+        private val organizationSink = Consumer<HomepageItem> { value -> emitOrganization(organizationRelay, value) }
 
         /**
          * SinkProvider exposes only organizationSink.
          */
-        override val sink: e_2<*> get() = organizationSink
+        override val sink: Consumer<*> get() = organizationSink
 
         private fun emitResume(relay: b_2<Unit>, value: Unit) { relay.a(value) }
         private fun emitBack(relay: b_2<Unit>, value: Unit) { relay.a(value) }

@@ -3,7 +3,7 @@ package app.device
 import accessibility2.RayBanMetaViewModel
 import jm.Observable
 import io.reactivex.rxjava3.core.ObservableEmitter
-import pm.e_2
+import io.reactivex.rxjava3.functions.Consumer
 
 fun DeviceStore.wrapAsStreamer() = RayBanMetaViewModel(this)
 
@@ -43,8 +43,8 @@ private fun emitResult(
     }
 }
 
-fun RayBanMetaViewModel.toConsumer(): e_2<EncodableDataMessage> =
-    e_2 { message -> this.sendToConnection(message) }
+fun RayBanMetaViewModel.toConsumer(): Consumer<EncodableDataMessage> =
+    Consumer { message -> this.sendToConnection(message) }
 
 fun RayBanMetaViewModel.toObservable(): Observable<Pair<Int, Any?>> =
     Observable.create { emitter -> subscribe(this, emitter) }

@@ -11,7 +11,7 @@ import jm.g_2
 import jm.k_2
 import io.reactivex.rxjava3.core.Notification
 import io.reactivex.rxjava3.core.Observable
-import pm.e_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * The errors of a materialized stream.
@@ -41,9 +41,9 @@ fun <T : Any> io.reactivex.Observable<T>.composeWithScheduler(): io.reactivex.Ob
     observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
 /**
- * A consumer that both RxJava 3 (pm.e_2) and RxJava 2 streams can subscribe.
+ * A consumer that both RxJava 3 and RxJava 2 streams can subscribe.
  */
-fun interface ActivityConsumer<T : Any> : e_2<T>, io.reactivex.functions.Consumer<T> {
+fun interface ActivityConsumer<T : Any> : Consumer<T>, io.reactivex.functions.Consumer<T> {
     override fun accept(t: T)
 }
 
@@ -87,8 +87,8 @@ fun finishActivityConsumer(activity: Activity): ActivityConsumer<Any> = activity
 /**
  * Launches from the fragment rather than from its activity.
  */
-fun Fragment.startFragmentActivityConsumer(): e_2<Intent> {
-    return e_2 { launchFragmentActivity(this, it) }
+fun Fragment.startFragmentActivityConsumer(): Consumer<Intent> {
+    return Consumer { launchFragmentActivity(this, it) }
 }
 
 private fun launchActivity(activity: Activity, intent: Intent) {
@@ -102,8 +102,8 @@ private fun launchFragmentActivity(fragment: Fragment, intent: Intent) {
 /**
  * requestCode is fixed when the consumer is built and is reused for every intent.
  */
-fun Activity.startActivityForResultConsumer(requestCode: Int): e_2<Intent> {
-    return e_2 { launchActivityForResult(this, requestCode, it) }
+fun Activity.startActivityForResultConsumer(requestCode: Int): Consumer<Intent> {
+    return Consumer { launchActivityForResult(this, requestCode, it) }
 }
 
 private fun launchActivityForResult(activity: Activity, requestCode: Int, intent: Intent) {

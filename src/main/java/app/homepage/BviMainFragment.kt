@@ -254,7 +254,7 @@ class BviMainFragment : ViewModelFragment<HomepageViewModel>(), TabFragment {
                 viewClicks(itemView)
                     .map { item }
                     .autoDisposeUntil(element = this, event = LifecycleEvent2.DESTROY_VIEW)
-                    .subscribe(viewModel.sinks.sink as pm.e_2<HomepageItem>)
+                    .subscribe(viewModel.sinks.sink as io.reactivex.rxjava3.functions.Consumer<HomepageItem>)
             }
         }
     }

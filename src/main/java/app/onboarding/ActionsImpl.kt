@@ -1,10 +1,10 @@
 package app.onboarding
 
-import pm.e_2
+import io.reactivex.rxjava3.functions.Consumer
 import qn.b_2
 
 /**
- * Report and search are exposed as e_2 wrappers that pass each value to a() on the matching b_2.
+ * Report and search are exposed as Consumer wrappers that pass each value to a() on the matching b_2.
  * The other actions are exposed directly.
  */
 class ActionsImpl internal constructor(
@@ -18,6 +18,6 @@ class ActionsImpl internal constructor(
     onReportRequested: b_2<Unit>
 ) : ServiceDirectoryViewModel.Actions
 {
-    override val reportRequested: e_2<Unit> = e_2 { t: Unit -> onReportRequested.a(t) }
-    override val searchRequested: e_2<Unit> = e_2 { t: Unit -> onSearchRequested.a(t) }
+    override val reportRequested: Consumer<Unit> = Consumer { t: Unit -> onReportRequested.a(t) }
+    override val searchRequested: Consumer<Unit> = Consumer { t: Unit -> onSearchRequested.a(t) }
 }

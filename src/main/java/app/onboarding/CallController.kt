@@ -48,7 +48,7 @@ import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
 import jm.g_2
-import pm.e_2
+import io.reactivex.rxjava3.functions.Consumer
 import qn.a_2
 import rx.adapters.AnalyticsClient
 import timber.log.Timber
@@ -79,7 +79,7 @@ class CallController(
     interface Subjects {
         fun endCall(): Observer<Unit>
         fun changeClicked(): Observer<Unit>
-        fun endCallConfirmed(): e_2<Unit>
+        fun endCallConfirmed(): Consumer<Unit>
         fun errorDismissed(): Observer<Unit>
         fun viewCreated(): qn.b_2<Unit>
     }
@@ -121,7 +121,7 @@ class CallController(
     val subjects: Subjects = object : Subjects {
         override fun endCall(): Observer<Unit> = endCallRequests
         override fun changeClicked(): Observer<Unit> = changeClicks
-        override fun endCallConfirmed(): e_2<Unit> = e_2 { endConfirmations.onNext(it) }
+        override fun endCallConfirmed(): Consumer<Unit> = Consumer { endConfirmations.onNext(it) }
         override fun errorDismissed(): Observer<Unit> = errorDismissals
         override fun viewCreated(): qn.b_2<Unit> = viewCreatedRelay
     }

@@ -16,7 +16,7 @@ import app.option.toOption
 import app.util.DeviceInfo
 import com.dradario.model.ChatContext
 import jm.g_2
-import pm.e_2
+import io.reactivex.rxjava3.functions.Consumer
 import qn.b_2
 
 /**
@@ -35,7 +35,7 @@ class ChatImageFlow(
     }
 
     interface Inputs {
-        val image: e_2<EncodedImage>
+        val image: Consumer<EncodedImage>
     }
 
     interface Results {
@@ -67,7 +67,7 @@ class ChatImageFlow(
     }
 
     val inputs: Inputs = object : Inputs {
-        override val image = e_2<EncodedImage> { imageRelay.a(it) }
+        override val image = Consumer<EncodedImage> { imageRelay.a(it) }
     }
 
     val results: Results = object : Results {

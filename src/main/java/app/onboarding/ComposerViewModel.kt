@@ -11,7 +11,7 @@ import app.option.isDefined
 import app.option.toOption
 import app.option.valueOrNull
 import jm.g_2
-import pm.e_2
+import io.reactivex.rxjava3.functions.Consumer
 import qn.b_2
 
 class ComposerViewModel(
@@ -92,11 +92,11 @@ class ComposerViewModel(
         .P { chatRepoType.setStateInfo(null) }
 
     val actions: ComposerActions = object : ComposerActions {
-        override val refreshSink = e_2<Unit> { refreshRelay.a(it) }
-        override val resumeSink = e_2<Unit> { resumeRelay.a(it) }
-        override val textSink = e_2<Option<String>> { pendingTextInputRelay.a(it) }
-        override val sendSink = e_2<Unit> { sendPressRelay.a(it) }
-        override val clearSink = e_2<Unit> { unreadClearedRelay.a(it) }
+        override val refreshSink = Consumer<Unit> { refreshRelay.a(it) }
+        override val resumeSink = Consumer<Unit> { resumeRelay.a(it) }
+        override val textSink = Consumer<Option<String>> { pendingTextInputRelay.a(it) }
+        override val sendSink = Consumer<Unit> { sendPressRelay.a(it) }
+        override val clearSink = Consumer<Unit> { unreadClearedRelay.a(it) }
     }
 
     val states: ComposerStates = object : ComposerStates {
@@ -114,11 +114,11 @@ class ComposerViewModel(
     }
 
     interface ComposerActions {
-        val refreshSink: e_2<Unit>
-        val resumeSink: e_2<Unit>
-        val textSink: e_2<Option<String>>
-        val sendSink: e_2<Unit>
-        val clearSink: e_2<Unit>
+        val refreshSink: Consumer<Unit>
+        val resumeSink: Consumer<Unit>
+        val textSink: Consumer<Option<String>>
+        val sendSink: Consumer<Unit>
+        val clearSink: Consumer<Unit>
     }
 
     interface ComposerStates {

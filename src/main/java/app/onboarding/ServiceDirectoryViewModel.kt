@@ -36,7 +36,7 @@ import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import org.joda.time.format.DateTimeFormat
 import org.joda.time.format.DateTimeFormatter
-import pm.e_2
+import io.reactivex.rxjava3.functions.Consumer
 import qn.a_2
 import qn.b_2
 import rx.adapters.AnalyticsClient
@@ -69,10 +69,10 @@ class ServiceDirectoryViewModel(context: Context, apiClient: ApiService2, appCon
         val callRequested: m_2<*>
         val externalLinkRequested: m_2<*>
         val favoriteToggled: m_2<*>
-        val reportRequested: e_2<*>
+        val reportRequested: Consumer<*>
         val refreshRequested: m_2<*>
         val qrScanRequested: m_2<*>
-        val searchRequested: e_2<*>
+        val searchRequested: Consumer<*>
     }
 
     interface Outputs

@@ -13,7 +13,7 @@ import app.events.values
 import com.dradario.model.AuthType
 import com.dradario.networking.ApiService2
 import jm.g_2
-import pm.e_2
+import io.reactivex.rxjava3.functions.Consumer
 import qn.b_2
 
 class SignInViewModel(
@@ -78,10 +78,10 @@ class SignInViewModel(
         .mapFiltered()
 
     val actions: SignInActions = object : SignInActions {
-        override val emailSink = e_2<String> { emailInputRelay.a(it) }
+        override val emailSink = Consumer<String> { emailInputRelay.a(it) }
         // Despite its name, textSink carries the password, not the email.
-        override val textSink = e_2<String> { passwordInputRelay.a(it) }
-        override val doneSink = e_2<Unit> { loginRequestRelay.a(it) }
+        override val textSink = Consumer<String> { passwordInputRelay.a(it) }
+        override val doneSink = Consumer<Unit> { loginRequestRelay.a(it) }
     }
 
     val states: SignInStates = object : SignInStates {
@@ -96,9 +96,9 @@ class SignInViewModel(
     }
 
     interface SignInActions {
-        val emailSink: e_2<String>
-        val textSink: e_2<String>
-        val doneSink: e_2<Unit>
+        val emailSink: Consumer<String>
+        val textSink: Consumer<String>
+        val doneSink: Consumer<Unit>
     }
 
     interface SignInStates {

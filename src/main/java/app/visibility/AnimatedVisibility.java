@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.util.ViewAnimations;
 
-import pm.e_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Visibility consumers that fade over a given time: true fades the view in, false fades it out as
@@ -14,7 +14,7 @@ public final class AnimatedVisibility {
     private AnimatedVisibility() {
     }
 
-    public static e_2<Boolean> consumer(View view, long duration, int visibilityWhenFalse) {
+    public static Consumer<Boolean> consumer(View view, long duration, int visibilityWhenFalse) {
         return visible -> {
             if (visible) {
                 ViewAnimations.fadeIn(view, duration);

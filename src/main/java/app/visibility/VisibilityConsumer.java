@@ -5,9 +5,9 @@ import android.view.View;
 import app.util.ViewAnimations;
 import logging.Logger;
 
-import pm.e_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public class VisibilityConsumer implements e_2 {
+public class VisibilityConsumer implements Consumer {
     private final View view;
     private final Integer visibilityWhenFalse;
 

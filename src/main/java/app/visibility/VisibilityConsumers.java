@@ -2,13 +2,13 @@ package app.visibility;
 
 import android.view.View;
 
-import pm.e_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 public abstract class VisibilityConsumers {
     /**
      * Uses GONE as the hidden state, so false goes through fadeOut.
      */
-    public static e_2 create(View view) {
+    public static Consumer create(View view) {
         return new VisibilityConsumer(view);
     }
 }

@@ -1,22 +1,22 @@
 package rx.adapters
 
 import app.events.ActivityConsumer
-import pm.e_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Adapters to transform regular methods to Consumers
  */
-fun AnalyticsClient.toTrackEventConsumer(): e_2<AnalyticsEvent> {
+fun AnalyticsClient.toTrackEventConsumer(): Consumer<AnalyticsEvent> {
     // Each adapter forwards the event unchanged to a different client method.
-    return e_2 { event -> this.trackEvent(event) }
+    return Consumer { event -> this.trackEvent(event) }
 }
 
-fun AnalyticsClient.toLogEventConsumer(): e_2<AnalyticsEvent> {
-    return e_2 { event -> this.logEvent(event) }
+fun AnalyticsClient.toLogEventConsumer(): Consumer<AnalyticsEvent> {
+    return Consumer { event -> this.logEvent(event) }
 }
 
-fun AnalyticsClient.toSendEventConsumer(): e_2<AnalyticsEvent> {
-    return e_2 { event -> this.sendEvent(event) }
+fun AnalyticsClient.toSendEventConsumer(): Consumer<AnalyticsEvent> {
+    return Consumer { event -> this.sendEvent(event) }
 }
 
 /**

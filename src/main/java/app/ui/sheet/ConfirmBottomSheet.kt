@@ -13,13 +13,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import ol.d_2
 import pl.c_2
-import pm.e_2
+import io.reactivex.rxjava3.functions.Consumer
 
 class ConfirmBottomSheet(
     private val confirmButtonText: String,
-    private val confirmButtonOnClick: e_2<Unit>,
+    private val confirmButtonOnClick: Consumer<Unit>,
     private val cancelButtonText: String? = null,
-    private val cancelButtonOnClick: e_2<Unit>? = null
+    private val cancelButtonOnClick: Consumer<Unit>? = null
 ) : BottomSheetDialogFragment() {
     private var _binding: ConfirmationBottomSheetBinding? = null
     /**
