@@ -26,7 +26,7 @@ import jm.Observable;
 import jm.ObservableSource;
 import jm.l_2;
 
-import nm.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import timber.log.Timber;
 
 /**

@@ -10,16 +10,16 @@ import app.disposables.disposedBy
 import app.events.composeWithScheduler
 import com.dradario.dradario.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import nm.b_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import ol.d_2
 import pl.RxView
-import pm.e_2
+import io.reactivex.rxjava3.functions.Consumer
 
 class ConfirmBottomSheet(
     private val confirmButtonText: String,
-    private val confirmButtonOnClick: e_2<Unit>,
+    private val confirmButtonOnClick: Consumer<Unit>,
     private val cancelButtonText: String? = null,
-    private val cancelButtonOnClick: e_2<Unit>? = null
+    private val cancelButtonOnClick: Consumer<Unit>? = null
 ) : BottomSheetDialogFragment() {
     private var _binding: ConfirmationBottomSheetBinding? = null
     /**
@@ -30,7 +30,7 @@ class ConfirmBottomSheet(
      * Disposed only in onCancel. Every button path cancels the dialog, which ends all these
      * subscriptions together.
      */
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     override fun getTheme(): Int = R.style.BottomSheetDialog
 
