@@ -21,7 +21,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import disposal.DisposeBag;
 
-import ja.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -78,28 +78,28 @@ public final class AudioPlayerView extends LinearLayout {
                 .s(disposables.bind());
         // The caller's observer receives every isPlaying value, both true and false.
         isPlayingStream.c(isPlayingObserver);
-        l_2 identity = IdentityMapper.INSTANCE;
+        Function1 identity = IdentityMapper.INSTANCE;
         // The identity filter keeps only true values, so the play label is applied only when
         // isPlaying becomes true.
         g_2 playLabelStream = viewModel.getStreams().isPlaying()
                 .T(value -> applyFilter(identity, value))
                 .q0(AndroidSchedulers.mainThread())
                 .s(disposables.bind());
-        l_2 playLabelConsumer = new PlayLabelConsumer();
+        Function1 playLabelConsumer = new PlayLabelConsumer();
         playLabelStream.L0(value -> dispatchPlaybackLabel(playLabelConsumer, value));
-        l_2 negate = NegateMapper.INSTANCE;
+        Function1 negate = NegateMapper.INSTANCE;
         // The negated filter keeps only false values, so the pause label is applied only when
         // isPlaying becomes false.
         g_2 pauseLabelStream = viewModel.getStreams().isPlaying()
                 .T(value -> applyNegatedFilter(negate, value))
                 .q0(AndroidSchedulers.mainThread())
                 .s(disposables.bind());
-        l_2 pauseLabelConsumer = new PauseLabelConsumer();
+        Function1 pauseLabelConsumer = new PauseLabelConsumer();
         pauseLabelStream.L0(value -> dispatchPauseLabel(pauseLabelConsumer, value));
         g_2 loadingStream = viewModel.getStreams().isLoading()
                 .q0(AndroidSchedulers.mainThread())
                 .s(disposables.bind());
-        l_2 loadingStateConsumer = new LoadingStateConsumer();
+        Function1 loadingStateConsumer = new LoadingStateConsumer();
         loadingStream.L0(value -> dispatchLoadingState(loadingStateConsumer, value));
         g_2 durationStream = viewModel.getStreams().durationText()
                 .q0(AndroidSchedulers.mainThread())
@@ -113,17 +113,17 @@ public final class AudioPlayerView extends LinearLayout {
                 .q0(AndroidSchedulers.mainThread())
                 .s(disposables.bind());
         SeekBar seekBar = this.getBinding().seekBar;
-        l_2 maxSetter = new SeekBarMaxSetter(seekBar);
+        Function1 maxSetter = new SeekBarMaxSetter(seekBar);
         maxProgressStream.L0(value -> dispatchMaxProgress(maxSetter, value));
         g_2 progressStream = viewModel.getStreams().progress()
                 .q0(AndroidSchedulers.mainThread())
                 .s(disposables.bind());
-        l_2 progressConsumer = new ProgressConsumer();
+        Function1 progressConsumer = new ProgressConsumer();
         progressStream.L0(value -> dispatchProgress(progressConsumer, value));
         g_2 viewStateStream = viewModel.getStreams().viewState()
                 .q0(AndroidSchedulers.mainThread())
                 .s(disposables.bind());
-        l_2 viewStateConsumer = new ViewStateConsumer();
+        Function1 viewStateConsumer = new ViewStateConsumer();
         viewStateStream.L0(value -> dispatchViewState(viewStateConsumer, value));
         // Every click toggles playback. The click value itself is ignored.
         g_2.of(pl.RxView.clicks(this.getBinding().playPauseButton))
@@ -132,7 +132,7 @@ public final class AudioPlayerView extends LinearLayout {
         g_2 seekBarChanges = L8.c_2.a(this.getBinding().seekBar)
                 .m1()
                 .s(disposables.bind());
-        l_2 seekObserver = new SeekObserver(viewModel);
+        Function1 seekObserver = new SeekObserver(viewModel);
         seekBarChanges.L0(value -> dispatchSeek(seekObserver, value));
         this.getBinding().loadingIndicator.setContentDescription((CharSequence) this.getResources().getString(com.dradario.dradario.R.string.audio_player_loading));
     }
@@ -180,51 +180,51 @@ public final class AudioPlayerView extends LinearLayout {
     /**
      * Unboxes the filter result, so the filter must return a Boolean.
      */
-    private static final boolean applyFilter(l_2 filter, Object value) {
+    private static final boolean applyFilter(Function1 filter, Object value) {
         Intrinsics.checkNotNullParameter(filter, "$tmp0");
         Intrinsics.checkNotNullParameter(value, "p0");
-        return (Boolean) filter.d(value);
+        return (Boolean) filter.invoke(value);
     }
 
-    private static final void dispatchSeek(l_2 consumer, Object value) {
+    private static final void dispatchSeek(Function1 consumer, Object value) {
         Intrinsics.checkNotNullParameter(consumer, "$tmp0");
-        consumer.d(value);
+        consumer.invoke(value);
     }
 
-    private static final void dispatchPlaybackLabel(l_2 consumer, Object value) {
+    private static final void dispatchPlaybackLabel(Function1 consumer, Object value) {
         Intrinsics.checkNotNullParameter(consumer, "$tmp0");
-        consumer.d(value);
+        consumer.invoke(value);
     }
 
-    private static final boolean applyNegatedFilter(l_2 filter, Object value) {
+    private static final boolean applyNegatedFilter(Function1 filter, Object value) {
         Intrinsics.checkNotNullParameter(filter, "$tmp0");
         Intrinsics.checkNotNullParameter(value, "p0");
-        return (Boolean) filter.d(value);
+        return (Boolean) filter.invoke(value);
     }
 
-    private static final void dispatchPauseLabel(l_2 consumer, Object value) {
+    private static final void dispatchPauseLabel(Function1 consumer, Object value) {
         Intrinsics.checkNotNullParameter(consumer, "$tmp0");
-        consumer.d(value);
+        consumer.invoke(value);
     }
 
-    private static final void dispatchLoadingState(l_2 consumer, Object value) {
+    private static final void dispatchLoadingState(Function1 consumer, Object value) {
         Intrinsics.checkNotNullParameter(consumer, "$tmp0");
-        consumer.d(value);
+        consumer.invoke(value);
     }
 
-    private static final void dispatchMaxProgress(l_2 consumer, Object value) {
+    private static final void dispatchMaxProgress(Function1 consumer, Object value) {
         Intrinsics.checkNotNullParameter(consumer, "$tmp0");
-        consumer.d(value);
+        consumer.invoke(value);
     }
 
-    private static final void dispatchProgress(l_2 consumer, Object value) {
+    private static final void dispatchProgress(Function1 consumer, Object value) {
         Intrinsics.checkNotNullParameter(consumer, "$tmp0");
-        consumer.d(value);
+        consumer.invoke(value);
     }
 
-    private static final void dispatchViewState(l_2 consumer, Object value) {
+    private static final void dispatchViewState(Function1 consumer, Object value) {
         Intrinsics.checkNotNullParameter(consumer, "$tmp0");
-        consumer.d(value);
+        consumer.invoke(value);
     }
 
     /**
@@ -235,7 +235,7 @@ public final class AudioPlayerView extends LinearLayout {
         viewModel.controls().toggle();
     }
 
-    final class LoadingStateConsumer extends Lambda implements l_2 {
+    final class LoadingStateConsumer extends Lambda implements Function1 {
         LoadingStateConsumer() {
             super(1);
         }
@@ -257,13 +257,13 @@ public final class AudioPlayerView extends LinearLayout {
         }
 
         @Override
-        public Object d(Object o) {
+        public Object invoke(Object o) {
             updateLoading((Boolean) o);
             return kotlin.Unit.INSTANCE;
         }
     }
 
-    final class ProgressConsumer extends Lambda implements l_2 {
+    final class ProgressConsumer extends Lambda implements Function1 {
         ProgressConsumer() {
             super(1);
         }
@@ -273,13 +273,13 @@ public final class AudioPlayerView extends LinearLayout {
         }
 
         @Override
-        public Object d(Object o) {
+        public Object invoke(Object o) {
             updateProgress((Integer) o);
             return kotlin.Unit.INSTANCE;
         }
     }
 
-    final class PlayLabelConsumer extends Lambda implements l_2 {
+    final class PlayLabelConsumer extends Lambda implements Function1 {
         PlayLabelConsumer() {
             super(1);
         }
@@ -294,13 +294,13 @@ public final class AudioPlayerView extends LinearLayout {
         }
 
         @Override
-        public Object d(Object o) {
+        public Object invoke(Object o) {
             setPlayLabel((Boolean) o);
             return kotlin.Unit.INSTANCE;
         }
     }
 
-    final class ViewStateConsumer extends Lambda implements l_2 {
+    final class ViewStateConsumer extends Lambda implements Function1 {
         ViewStateConsumer() {
             super(1);
         }
@@ -316,13 +316,13 @@ public final class AudioPlayerView extends LinearLayout {
         }
 
         @Override
-        public Object d(Object o) {
+        public Object invoke(Object o) {
             showStateView((PlaybackState) o);
             return kotlin.Unit.INSTANCE;
         }
     }
 
-    final class PauseLabelConsumer extends Lambda implements l_2 {
+    final class PauseLabelConsumer extends Lambda implements Function1 {
         PauseLabelConsumer() {
             super(1);
         }
@@ -337,7 +337,7 @@ public final class AudioPlayerView extends LinearLayout {
         }
 
         @Override
-        public Object d(Object o) {
+        public Object invoke(Object o) {
             setPauseLabel((Boolean) o);
             return kotlin.Unit.INSTANCE;
         }

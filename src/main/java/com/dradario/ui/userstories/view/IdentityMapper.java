@@ -1,6 +1,6 @@
 package com.dradario.ui.userstories.view;
 
-import ja.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared instance, used as a stream filter so that only true values pass.
  */
-final class IdentityMapper extends Lambda implements l_2 {
+final class IdentityMapper extends Lambda implements Function1 {
     public static final IdentityMapper INSTANCE;
 
     public final Boolean identity(Boolean it) {
@@ -17,7 +17,7 @@ final class IdentityMapper extends Lambda implements l_2 {
     }
 
     @Override
-    public Object d(Object o) {
+    public Object invoke(Object o) {
         return this.identity((Boolean) o);
     }
 

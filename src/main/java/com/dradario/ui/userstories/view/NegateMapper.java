@@ -1,11 +1,11 @@
 package com.dradario.ui.userstories.view;
 
-import ja.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class NegateMapper extends Lambda implements l_2 {
+final class NegateMapper extends Lambda implements Function1 {
     public static final NegateMapper INSTANCE;
 
     /**
@@ -17,7 +17,7 @@ final class NegateMapper extends Lambda implements l_2 {
     }
 
     @Override
-    public Object d(Object o) {
+    public Object invoke(Object o) {
         return this.negate((Boolean) o);
     }
 

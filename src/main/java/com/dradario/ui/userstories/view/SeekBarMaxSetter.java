@@ -2,20 +2,20 @@ package com.dradario.ui.userstories.view;
 
 import android.widget.SeekBar;
 
-import ja.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Forwards any Number to SeekBar.setMax as its int value, so 12.9 becomes 12.
  */
-final class SeekBarMaxSetter extends FunctionReferenceImpl implements l_2 {
+final class SeekBarMaxSetter extends FunctionReferenceImpl implements Function1 {
     SeekBarMaxSetter(Object receiver) {
         super(1, receiver, SeekBar.class, "setMax", "setMax(I)V", 0);
     }
 
     @Override
-    public Object d(Object p1) {
+    public Object invoke(Object p1) {
         this.setMax(((Number) p1).intValue());
         return kotlin.Unit.INSTANCE;
     }

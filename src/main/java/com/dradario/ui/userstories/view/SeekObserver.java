@@ -2,7 +2,7 @@ package com.dradario.ui.userstories.view;
 
 import audio.AudioPlayerViewModel;
 
-import ja.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Forwards each seek bar position to the view model's seekTo control.
  */
-final class SeekObserver extends Lambda implements l_2 {
+final class SeekObserver extends Lambda implements Function1 {
     final AudioPlayerViewModel viewModel;
 
     SeekObserver(AudioPlayerViewModel viewModel) {
@@ -25,7 +25,7 @@ final class SeekObserver extends Lambda implements l_2 {
     }
 
     @Override
-    public Object d(Object o) {
+    public Object invoke(Object o) {
         this.seekTo((Integer) o);
         return kotlin.Unit.INSTANCE;
     }
