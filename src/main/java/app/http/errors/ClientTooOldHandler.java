@@ -9,7 +9,7 @@ import jm.m_2;
 
 import nm.c_2;
 
-import qm.d_2;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 /**
  * Signals the delegate and completes when the error header marks the client as too old.
@@ -33,8 +33,8 @@ public final class ClientTooOldHandler implements j_2 {
 
             @Override
             public void d(c_2 d) {
-                // d is passed downstream and kept only when d_2.m returns true.
-                if (d_2.m(disposable, d)) {
+                // d is passed downstream and kept only when DisposableHelper.validate returns true.
+                if (DisposableHelper.validate(disposable, d)) {
                     downstream.d(d);
                     disposable = d;
                 }

@@ -9,7 +9,7 @@ import jm.m_2;
 
 import nm.c_2;
 
-import qm.d_2;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 /**
  * Signals the delegate and completes when the error header marks the client as blocked.
@@ -34,7 +34,7 @@ public final class ServerErrorHandler implements j_2 {
 
             @Override
             public void d(c_2 d) {
-                if (d_2.m(disposable, d)) {
+                if (DisposableHelper.validate(disposable, d)) {
                     downstream.d(d);
                     disposable = d;
                 }

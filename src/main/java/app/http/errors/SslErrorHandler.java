@@ -11,7 +11,7 @@ import nm.c_2;
 
 import app.api.errors.CachedContentWrapper;
 
-import qm.d_2;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 import tr.a_2;
 
@@ -37,7 +37,7 @@ public final class SslErrorHandler implements j_2 {
 
             @Override
             public void d(c_2 d) {
-                if (d_2.m(disposable, d)) {
+                if (DisposableHelper.validate(disposable, d)) {
                     downstream.d(d);
                     disposable = d;
                 }

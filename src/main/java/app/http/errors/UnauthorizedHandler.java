@@ -9,7 +9,7 @@ import nm.c_2;
 
 import app.api.errors.CachedContentWrapper;
 
-import qm.d_2;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 /**
  * Signals the delegate and completes when a response has status 401.
@@ -33,7 +33,7 @@ public final class UnauthorizedHandler implements j_2 {
 
             @Override
             public void d(c_2 d) {
-                if (d_2.m(disposable, d)) {
+                if (DisposableHelper.validate(disposable, d)) {
                     downstream.d(d);
                     disposable = d;
                 }

@@ -13,7 +13,7 @@ import jm.m_2;
 
 import nm.c_2;
 
-import qm.d_2;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 /**
  * Emits response bodies, turns failed responses into API errors and UnknownHostException into a no-network error.
@@ -29,7 +29,7 @@ public final class UnknownHostHandler implements j_2 {
 
             @Override
             public void d(c_2 d) {
-                if (d_2.m(disposable, d)) {
+                if (DisposableHelper.validate(disposable, d)) {
                     // Here disposable is assigned before downstream.d is called.
                     disposable = d;
                     downstream.d(d);
