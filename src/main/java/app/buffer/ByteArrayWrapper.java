@@ -1,6 +1,6 @@
 package app.buffer;
 
-import cf.k_2;
+import com.bumptech.glide.util.Preconditions;
 
 import com.bumptech.glide.load.engine.Resource;
 
@@ -8,7 +8,7 @@ public class ByteArrayWrapper implements Resource {
     private final byte[] bytes;
 
     public ByteArrayWrapper(byte[] bytes) {
-        this.bytes = (byte[]) k_2.e(bytes);
+        this.bytes = (byte[]) Preconditions.checkNotNull(bytes);
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.resource.bitmap.k0_2;
 
-import cf.l_2;
+import com.bumptech.glide.util.Util;
 
 import java.util.Collections;
 import java.util.Set;
@@ -48,7 +48,7 @@ final class DrawListenerInstaller implements ActivityListener {
 			@Override
 			public void onDraw() {
 				final ViewTreeObserver.OnDrawListener self = this;
-				l_2.v(new Runnable() {
+				Util.postOnUiThread(new Runnable() {
 					@Override
 					public void run() {
 						k0_2.b().h();

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import cf.l_2;
+import com.bumptech.glide.util.Util;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -53,7 +53,7 @@ final class LifecycleRequestTracker implements StartStopCallbacks, LifecycleObse
 	/** Destroys all listeners and stops observing the owner's lifecycle. */
 	@OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
 	public void onDestroy(@NonNull LifecycleOwner owner) {
-		for (LifecycleListener lifecycle : l_2.j(lifecycles)) {
+		for (LifecycleListener lifecycle : Util.getSnapshot(lifecycles)) {
 			lifecycle.onDestroy();
 		}
 		// After this, no further events reach the listeners; the set itself is not cleared.
@@ -62,14 +62,14 @@ final class LifecycleRequestTracker implements StartStopCallbacks, LifecycleObse
 
 	@OnLifecycleEvent(Lifecycle.Event.ON_START)
 	public void onStart(@NonNull LifecycleOwner owner) {
-		for (LifecycleListener lifecycle : l_2.j(lifecycles)) {
+		for (LifecycleListener lifecycle : Util.getSnapshot(lifecycles)) {
 			lifecycle.onStart();
 		}
 	}
 
 	@OnLifecycleEvent(Lifecycle.Event.ON_STOP)
 	public void onStop(@NonNull LifecycleOwner owner) {
-		for (LifecycleListener lifecycle : l_2.j(lifecycles)) {
+		for (LifecycleListener lifecycle : Util.getSnapshot(lifecycles)) {
 			lifecycle.onStop();
 		}
 	}

@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle;
 import com.bumptech.glide.d_2;
 import com.bumptech.glide.m_2;
 
-import cf.l_2;
+import com.bumptech.glide.util.Util;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -34,7 +34,7 @@ final class RequestManagerStore {
 
 	/** Returns the request manager cached for the given lifecycle, or null. */
 	m_2 getCachedManager(@NonNull Lifecycle lifecycle) {
-		l_2.a();
+		Util.assertMainThread();
 		return (m_2) cache.get(lifecycle);
 	}
 
@@ -42,7 +42,7 @@ final class RequestManagerStore {
 	m_2 getOrCreateManager(@NonNull Context context, @NonNull d_2 glide,
 														@NonNull final Lifecycle lifecycle, @NonNull FragmentManager childFragmentManager,
 														boolean isParentVisible) {
-		l_2.a();
+		Util.assertMainThread();
 		m_2 result = getCachedManager(lifecycle);
 		if (result == null) {
 			// One new tracker per uncached lifecycle; it observes that lifecycle from here on.

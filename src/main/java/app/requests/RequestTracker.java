@@ -10,7 +10,7 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-import cf.l_2;
+import com.bumptech.glide.util.Util;
 import com.bumptech.glide.request.Request;
 
 /**
@@ -53,7 +53,7 @@ public class RequestTracker {
    */
   @SuppressWarnings("WeakerAccess")
   public void clearRequests() {
-    for (Request request : l_2.j(requests)) {
+    for (Request request : Util.getSnapshot(requests)) {
       removeRequest(request);
     }
     // Also drops pending entries that the weak set no longer holds.
@@ -65,7 +65,7 @@ public class RequestTracker {
    */
   public void pauseRequests() {
     isPaused = true;
-    for (Request request : l_2.j(requests)) {
+    for (Request request : Util.getSnapshot(requests)) {
       // Unlike pauseRunningRequests, this also takes requests where i() holds, and clears them
       // instead of calling b().
       if (request.isRunning() || request.isComplete()) {
@@ -80,7 +80,7 @@ public class RequestTracker {
    */
   public void pauseRunningRequests() {
     isPaused = true;
-    for (Request request : l_2.j(requests)) {
+    for (Request request : Util.getSnapshot(requests)) {
       if (request.isRunning()) {
         // Running requests get b() here, not clear().
         request.pause();
@@ -93,7 +93,7 @@ public class RequestTracker {
    * Clears the remaining requests and begins them again, or queues them while paused.
    */
   public void restartIncompleteRequests() {
-    for (Request request : l_2.j(requests)) {
+    for (Request request : Util.getSnapshot(requests)) {
       // Requests where i() or g() holds are left alone.
       if (!request.isComplete() && !request.isCleared()) {
         request.clear();
@@ -113,7 +113,7 @@ public class RequestTracker {
   public void resumeRequests() {
     // The flag drops first, so requests begun from here on are not queued.
     isPaused = false;
-    for (Request request : l_2.j(requests)) {
+    for (Request request : Util.getSnapshot(requests)) {
       // This resumes every tracked request that isn't running and where i() is false, not only the
       // queued ones. The queue is then emptied.
       if (!request.isComplete() && !request.isRunning()) {

@@ -1,6 +1,6 @@
 package app.cache.keys;
 
-import cf.k_2;
+import com.bumptech.glide.util.Preconditions;
 
 import com.bumptech.glide.load.Key;
 
@@ -13,7 +13,7 @@ public final class ObjectKey implements Key {
     private final Object object;
 
     public ObjectKey(Object object) {
-        this.object = k_2.e(object);
+        this.object = Preconditions.checkNotNull(object);
     }
 
     @Override
