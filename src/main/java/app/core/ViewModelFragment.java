@@ -32,7 +32,7 @@ import nm.CompositeDisposable;
  * Base fragment that owns one view model, obtained from ViewModelRegistry and carried across state
  * saves under the "FragmentViewModel" bundle key.
  */
-public class ViewModelFragment<ViewModelType extends BaseViewModel> extends bm.b_2 implements ViewEventSource {
+public class ViewModelFragment<ViewModelType extends BaseViewModel> extends com.trello.rxlifecycle4.components.support.RxFragment implements ViewEventSource {
     protected ViewModelType viewModel;
 
     private final CompositeDisposable disposables = new CompositeDisposable();
@@ -109,6 +109,12 @@ public class ViewModelFragment<ViewModelType extends BaseViewModel> extends bm.b
                                 .m0(e -> EmptyResult.INSTANCE)
                 )
                 .T0(x -> clicks.V0(1));
+    }
+
+    // The fragment's own lifecycle events, for ViewEventSource.
+    @Override
+    public final jm.g_2<com.trello.rxlifecycle4.android.FragmentEvent> a() {
+        return Observable.of(lifecycle());
     }
 
     /**

@@ -8,6 +8,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import jm.g_2
 import com.trello.rxlifecycle4.android.FragmentEvent
+import com.trello.rxlifecycle4.components.support.RxFragment
 
 /**
  * Ends the stream when [element] (a screen, a fragment's view) is destroyed, so a subscription made
@@ -46,5 +47,5 @@ fun <T : Any> io.reactivex.Observable<T>.autoDispose(element: LifecycleOwner): i
     })
 
 /** Ends the stream at the fragment's [event] (e.g. DESTROY_VIEW for views dropped with the view). */
-fun <T : Any> Observable<T>.autoDisposeUntil(element: bm.b_2, event: FragmentEvent): g_2<T> =
-    g_2.of(compose(element.u<T>(event)))
+fun <T : Any> Observable<T>.autoDisposeUntil(element: RxFragment, event: FragmentEvent): g_2<T> =
+    g_2.of(compose(element.bindUntilEvent<T>(event)))

@@ -10,7 +10,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-public class BVIGarnoNorOrganizationDescriptionActivity extends bm.a_2 {
+public class BVIGarnoNorOrganizationDescriptionActivity extends com.trello.rxlifecycle4.components.support.RxAppCompatActivity {
   HelpOrganizationDescriptionBinding binding;
   @Override
   protected void onCreate(Bundle savedInstanceState) {

@@ -9,7 +9,7 @@ import com.jakewharton.rxbinding2.view.clicks
 import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 import app.databinding.ArticlePageBinding
 
-class InfoFragment : bm.b_2() {
+class InfoFragment : com.trello.rxlifecycle4.components.support.RxFragment() {
     /**
      * This is non-null only from onCreateView to onDestroyView, and getBinding throws outside that
      * span.
@@ -47,7 +47,7 @@ class InfoFragment : bm.b_2() {
             getBinding.doneButton.text = it
             getBinding.doneButton.visibility = View.VISIBLE
             RxJavaBridge.toV3Observable(getBinding.doneButton.clicks())
-                .compose(u<Unit>(com.trello.rxlifecycle4.android.FragmentEvent.DESTROY_VIEW))
+                .compose(bindUntilEvent<Unit>(com.trello.rxlifecycle4.android.FragmentEvent.DESTROY_VIEW))
                 .subscribe { _ ->
                     activity?.setResult(Activity.RESULT_OK)
                     activity?.finish()

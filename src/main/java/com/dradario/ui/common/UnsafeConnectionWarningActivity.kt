@@ -1,11 +1,12 @@
 package com.dradario.ui.common
 
 import android.os.Bundle
+import com.trello.rxlifecycle4.components.support.RxAppCompatActivity
 import pl.RxView
 import app.databinding.UnsafeConnectionWarningBinding
 import app.events.finishActivityConsumer
 
-class UnsafeConnectionWarningActivity : bm.a_2() {
+class UnsafeConnectionWarningActivity : RxAppCompatActivity() {
     lateinit var binding: UnsafeConnectionWarningBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -16,7 +17,7 @@ class UnsafeConnectionWarningActivity : bm.a_2() {
 
         // Each click goes to finishActivityConsumer, and this screen never calls setResult.
         RxView.clicks(binding.button)
-            .compose(d())
+            .compose(bindToLifecycle())
             .subscribe(finishActivityConsumer(this))
     }
 }

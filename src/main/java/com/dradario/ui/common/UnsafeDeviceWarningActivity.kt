@@ -1,12 +1,13 @@
 package com.dradario.ui.common
 
 import android.os.Bundle
+import com.trello.rxlifecycle4.components.support.RxAppCompatActivity
 import android.view.LayoutInflater
 import pl.RxView
 import app.databinding.UnsafeDeviceWarningBinding
 import app.events.finishActivityConsumer
 
-class UnsafeDeviceWarningActivity : bm.a_2() {
+class UnsafeDeviceWarningActivity : RxAppCompatActivity() {
     lateinit var binding: UnsafeDeviceWarningBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -18,7 +19,7 @@ class UnsafeDeviceWarningActivity : bm.a_2() {
         // This is the same flow as the connection warning: clicks go to finishActivityConsumer and
         // no result is set.
         RxView.clicks(binding.button)
-            .compose(d())
+            .compose(bindToLifecycle())
             .subscribe(finishActivityConsumer(this))
     }
 }
