@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import on.addTo
-import on.withLatestFrom
+import io.reactivex.rxjava3.kotlin.withLatestFrom
 import qn.b_2
 
 class VideoSharingViewModel(private val context: Context, apiClient: ApiService2, currentUser: CurrentUser) : BaseViewModel() {
@@ -50,7 +50,7 @@ class VideoSharingViewModel(private val context: Context, apiClient: ApiService2
             .addTo(disposables())
 
         // Send the video sharing opt-out for the current user id
-        actionsSubject.withLatestFrom(userIdObservable)
+        jm.Observable.of(actionsSubject.withLatestFrom(userIdObservable))
             .T0 {
                 var previous: UiState = UiState.IsLoading
                 // it.second is the user id paired from userIdObservable; the request carries no

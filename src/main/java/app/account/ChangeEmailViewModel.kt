@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import on.a
-import on.withLatestFrom
+import io.reactivex.rxjava3.kotlin.withLatestFrom
 import qn.b_2
 
 /**
@@ -47,7 +47,7 @@ class ChangeEmailViewModel(
         // One shared request feeds both the success and the error subscriber
         val changeEmailResult =
             actions
-                .withLatestFrom(userEmission)
+                .let { jm.Observable.of(it.withLatestFrom(userEmission)) }
                 .T0 {
                     (apiClient
                         .updateLabel(

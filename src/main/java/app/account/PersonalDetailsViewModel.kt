@@ -9,7 +9,7 @@ import on.addTo
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
-import on.c_2
+import io.reactivex.rxjava3.kotlin.withLatestFrom
 import qn.b_2
 
 /**
@@ -63,7 +63,7 @@ class PersonalDetailsViewModel(
             .addTo(disposables)
 
         // Combines the submitted names with the current user before sending the update
-        c_2.a(updateRelay, userUpdates)
+        jm.Observable.of(updateRelay.withLatestFrom(userUpdates))
             .map { it.second.toBuilder().firstName(it.first.first).lastName(it.first.second).build() }
             .switchMap { submit(it) }
             .subscribe()

@@ -9,6 +9,7 @@ import app.option.toOption
 import app.option.valueOrNull
 import com.dradario.model.MobileCall
 import jm.g_2
+import io.reactivex.rxjava3.kotlin.withLatestFrom
 import nm.b_2
 import rx.adapters.AnalyticsClient
 import rx.adapters.ConsumerAdapters
@@ -54,14 +55,14 @@ class CallAnalyticsTracker(
         // This pipeline keeps the Option, so a cancel can still be reported before the call is
         // known, with a null id and organization name.
         on.a_2.a(
-            on.c_2.a(endCall.W0(participantConnected).V0(1L), callIdentity)
+            g_2.of(endCall.W0(participantConnected).V0(1L).withLatestFrom(callIdentity))
                 .m0(::toCallStatusEvent)
                 .O0(ConsumerAdapters.trackCallEvent(analyticsClient)),
             disposables
         )
 
         on.a_2.a(
-            on.c_2.a(disconnectedWithError.W0(participantConnected).V0(1L), callIdentity)
+            g_2.of(disconnectedWithError.W0(participantConnected).V0(1L).withLatestFrom(callIdentity))
                 .m0(::toDisconnectErrorEvent)
                 .O0(ConsumerAdapters.trackCallEvent(analyticsClient)),
             disposables
@@ -77,9 +78,9 @@ class CallAnalyticsTracker(
         // These two pipelines use filterNonNull, so their mappers receive a MobileCall rather than
         // an Option and need no absence checks.
         on.a_2.a(
-            on.c_2.a(
-                g_2.p0(participantLeftSuccess, endCall).J0(participantConnected).V0(1L),
-                callIdentity.filterNonNull()
+            g_2.of(
+                g_2.p0(participantLeftSuccess, endCall).J0(participantConnected).V0(1L)
+                    .withLatestFrom(callIdentity.filterNonNull())
             )
                 .m0(::toCallEndedEvent)
                 .O0(ConsumerAdapters.trackCallEvent(analyticsClient)),
@@ -87,9 +88,9 @@ class CallAnalyticsTracker(
         )
 
         on.a_2.a(
-            on.c_2.a(
-                g_2.p0(participantLeftFailed, disconnectedWithError).J0(participantConnected).V0(1L),
-                callIdentity.filterNonNull()
+            g_2.of(
+                g_2.p0(participantLeftFailed, disconnectedWithError).J0(participantConnected).V0(1L)
+                    .withLatestFrom(callIdentity.filterNonNull())
             )
                 .m0(::toEndCallEvent)
                 .O0(ConsumerAdapters.trackCallEvent(analyticsClient)),

@@ -12,7 +12,7 @@ import jm.Observable
 
 import nm.CompositeDisposable
 
-import on.a
+import io.reactivex.rxjava3.kotlin.withLatestFrom
 import on.addTo
 
 /**
@@ -43,21 +43,21 @@ class CallAnalyticsLogger(
         // null.
         Observable.p0(disconnectedWithError, participantLeftFailed)
             .take(1)
-            .a(call)
+            .let { Observable.of(it.withLatestFrom(call)) }
             .m0 { AnswerEvent.failure(it.second.id, if (it.second.organization.isDradaRioVolunteers) null else it.second.organization.name) }
             .subscribe(ConsumerAdapters.endedEventLogger(analyticsClient))
             .addTo(disposables)
 
         Observable.p0(participantLeftSuccess, endCall)
             .take(1)
-            .a(call)
+            .let { Observable.of(it.withLatestFrom(call)) }
             .m0 { AnswerEvent.success(it.second.id, if (it.second.organization.isDradaRioVolunteers) null else it.second.organization.name) }
             .subscribe(ConsumerAdapters.endedEventLogger(analyticsClient))
             .addTo(disposables)
 
         // There is no take here, so every torch value logs a toggle event with the call id.
         torchOn
-            .a(call)
+            .let { Observable.of(it.withLatestFrom(call)) }
             .m0 { TorchToggleEvent.toggle(it.second.id, it.first) }
             .subscribe(ConsumerAdapters.torchEventLogger(analyticsClient))
             .addTo(disposables)

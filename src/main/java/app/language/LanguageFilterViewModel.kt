@@ -10,7 +10,7 @@ import app.core.CurrentUser
 import app.core.LocaleProvider
 import app.core.SupportedLanguages
 import jm.g_2
-import on.a
+import io.reactivex.rxjava3.kotlin.withLatestFrom
 import qn.b_2
 
 /**
@@ -43,7 +43,7 @@ class LanguageFilterViewModel(
     private val countryCode: String = locale.countryCode().lowercase()
 
     init {
-        languages = buildLanguageSource().a(user).T0 { pair ->
+        languages = g_2.of(buildLanguageSource().withLatestFrom(user)).T0 { pair ->
             g_2.e0(pair.first).W {
                 // A language stays if the country ranks it, or if it is the user's primary or
                 // secondary language even when unranked.

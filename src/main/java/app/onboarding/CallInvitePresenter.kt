@@ -13,7 +13,7 @@ import com.dradario.model.MobileCallInvite
 import com.dradario.networking.ApiService2
 import jm.g_2
 import jm.k_2
-import on.c_2
+import io.reactivex.rxjava3.kotlin.withLatestFrom
 import java.util.concurrent.TimeUnit
 
 class CallInvitePresenter(
@@ -65,10 +65,8 @@ class CallInvitePresenter(
 		val dialogTitle = intentStream.m0 { readAcceptedTitle(it) }
 		// Pairs the accept flag with the title from intents; the title passes on only when the
 		// flag is true.
-		val dialogPayload = c_2.a<Boolean, Option<String>>(
-			shouldShowDialog,
-			dialogTitle,
-		).W { readFirstBoolean(it) }
+		val dialogPayload = g_2.of(shouldShowDialog.withLatestFrom<Boolean, Option<String>>(dialogTitle))
+			.W { readFirstBoolean(it) }
 			.m0 { readSecondPayload(it) }
 
 		dialogState = ConstantDialogStream(dialogPayload)

@@ -15,7 +15,7 @@ import jm.k_2
 import app.media.MediaStateProvider
 import nm.b_2
 import app.notifications.NotificationDisplay
-import on.c_2
+import io.reactivex.rxjava3.kotlin.withLatestFrom
 import app.option.EmptyResultOperator
 import app.option.Option
 import app.option.mapFiltered
@@ -52,17 +52,17 @@ class HomeCoordinator(
     val inviteDialogFlow = intentStream.m0 { readInviteDialogFlag(it) }
 
     val inviteResultFlow =
-      c_2.a(
-        inviteDialogFlow,
-        intentStream.m0 { inviteAcceptedTitle(it) }
+      g_2.of(
+        inviteDialogFlow
+          .withLatestFrom(intentStream.m0 { inviteAcceptedTitle(it) })
       )
         .W(::firstAsBoolean)
         .m0(::secondAsResult)
 
     val promotionResultFlow =
-      c_2.a(
-        destroyGatedStream.W(::isResume),
-        appConfig.getConfigCached()
+      g_2.of(
+        destroyGatedStream.W(::isResume)
+          .withLatestFrom(appConfig.getConfigCached())
       )
         .m0 { promotionResult(context, currentUser, it) }
 

@@ -16,7 +16,7 @@ import jm.g_2
 import jm.m_2
 import com.trello.rxlifecycle4.android.ActivityEvent as AppLifecycleEvent
 import ll.a_2
-import on.a
+import io.reactivex.rxjava3.kotlin.withLatestFrom
 import qn.b_2
 
 class MobileCallPresenter(
@@ -140,7 +140,7 @@ class MobileCallPresenter(
         remoteNotificationHandler.setDismissCallback(NotificationIdListener(callIdEventStream))
         val dismissedStream = callIdEventStream
             .P { callContext.setEnabled(false) }
-        val callDismissedStream = dismissedStream.a(mobileCallNotificationIdStream)
+        val callDismissedStream = g_2.of(dismissedStream.withLatestFrom(mobileCallNotificationIdStream))
             .W { callIdMobileCallIdPair: Pair<Int, Int> -> callIdMobileCallIdPair.first == callIdMobileCallIdPair.second }
             .m0 { Unit }
         stateStreams = StateStreamsImpl(

@@ -29,7 +29,7 @@ import com.dradario.model.InfoModalData
 import jm.g_2
 import jm.k_2
 import jm.m_2
-import on.c_2
+import io.reactivex.rxjava3.kotlin.withLatestFrom
 
 class NotificationModalViewModel(
     private val notificationPresenter: NotificationDisplay,
@@ -156,7 +156,7 @@ class NotificationModalViewModel(
         }.let { mapFiltered(it) }
         // The create signal is paired with the action URL, and only the URL half is parsed into
         // the link that gets opened.
-        val actionLink = c_2.a(create, actionUrl).m0 { o ->
+        val actionLink = g_2.of(create.withLatestFrom(actionUrl)).m0 { o ->
             invokeLinkBodyMapper(
                 { given0 ->
                     parseLinkFromPair((given0 as Pair<*, *>))
@@ -174,7 +174,7 @@ class NotificationModalViewModel(
                 },
                 o
             )
-        }.let { c_2.a(it, lifecycleStream) }
+        }.let { g_2.of(it.withLatestFrom(lifecycleStream)) }
             .Y { o ->
                 invokeOpenLinkStream(
                     { given0 ->
@@ -190,7 +190,7 @@ class NotificationModalViewModel(
                 },
                 o
             )
-        }.let { c_2.a(it, lifecycleStream) }
+        }.let { g_2.of(it.withLatestFrom(lifecycleStream)) }
             .Y { o ->
                 invokeOpenLinkStream(
                     { given0 ->
@@ -322,7 +322,7 @@ class NotificationModalViewModel(
                 },
             notifications
         )
-            .let { c_2.a(it, buttonTypes.M0(InfoNotificationViewedEvent.Outcome.NONE)) }
+            .let { g_2.of(it.withLatestFrom(buttonTypes.M0(InfoNotificationViewedEvent.Outcome.NONE))) }
             .m0 { o ->
                 invokeButtonStateMapper(
                     { given0 ->
@@ -331,7 +331,7 @@ class NotificationModalViewModel(
                     o
                 )
             }
-            .let { c_2.a(it, nonNullInfoModalData) }
+            .let { g_2.of(it.withLatestFrom(nonNullInfoModalData)) }
             .m0 { o ->
                 invokeModalStateMapper(
                     { given0 ->

@@ -20,7 +20,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import app.media.MediaStateProvider
 import on.Observables
-import on.withLatestFrom
+import io.reactivex.rxjava3.kotlin.withLatestFrom
 import app.option.EmptyResultOperator
 import app.option.Option
 import app.option.mapFiltered
@@ -75,7 +75,7 @@ class OnboardingViewModel(
         val deeplinkValid = deeplink
                 .map(Option<Uri>::isPartnerIdValid)
 
-        val handleEmailVerification = userFailure.withLatestFrom(deeplink)
+        val handleEmailVerification = jm.Observable.of(userFailure.withLatestFrom(deeplink))
                 .map(Pair<Unit, Option<Uri>>::pairWithPartnerId)
 
         // Materialized so that values and errors can be split into separate streams below.

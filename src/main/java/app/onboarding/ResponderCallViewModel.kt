@@ -17,7 +17,7 @@ import com.dradario.model.Organization
 import com.dradario.networking.ApiService2
 import jm.Observable
 import jm.Observer
-import on.withLatestFrom
+import io.reactivex.rxjava3.kotlin.withLatestFrom
 import qn.BehaviorSubject
 import qn.PublishSubject
 
@@ -48,7 +48,7 @@ class ResponderCallViewModel(apiClient: ApiService2, resources: Resources) : Sup
     private val alert = callStatuses.errors().mapToUserFacingError(resources)
 
     // The call is labelled once, either without a label or with the first chosen one
-    private val called = callStarted.take(1).withLatestFrom(started)
+    private val called = Observable.of(callStarted.take(1).withLatestFrom(started))
             .Y { callWithoutLabel(apiClient, it) }
             .n0()
     private val wasCalled = called.flatMapResultIntent().N0()
@@ -59,7 +59,7 @@ class ResponderCallViewModel(apiClient: ApiService2, resources: Resources) : Sup
     /**
      * Only the first chosen label is sent, paired with the latest call id.
      */
-    private val called2 = labels.take(1).withLatestFrom(started)
+    private val called2 = Observable.of(labels.take(1).withLatestFrom(started))
             .Y { callWithLabel(apiClient, it) }
             .n0()
     private val wasCalled2 = called2.flatMapResultIntent().N0()

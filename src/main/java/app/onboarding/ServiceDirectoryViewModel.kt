@@ -31,7 +31,7 @@ import com.dradario.model.asOrganization
 import com.dradario.networking.ApiService2
 import jm.g_2
 import jm.m_2
-import on.c_2
+import io.reactivex.rxjava3.kotlin.withLatestFrom
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import org.joda.time.format.DateTimeFormat
@@ -128,7 +128,7 @@ class ServiceDirectoryViewModel(context: Context, apiClient: ApiService2, appCon
         val errorState = g_2.of(volunteerData.flatMapIntent().mapToUserFacingError(resources))
 
         // Sends the new favorite flag and emits the previous value again if the request fails
-        val toggleOrganization = c_2.a(qrScanRequested, organizationId)
+        val toggleOrganization = g_2.of(qrScanRequested.withLatestFrom(organizationId))
             .T0 { updateOrganization(apiClient, organizationRepo, it) }.I()
         val favoriteState: g_2<Boolean> = organizationState.m0 { it.isFavorite }.T0 { favorite -> toggleOrganization.M0(favorite) }
 
@@ -140,7 +140,7 @@ class ServiceDirectoryViewModel(context: Context, apiClient: ApiService2, appCon
         val titleState = g_2.p0(organizationState.t(OrganizationTransformer(true, false)), sparseOrganisation.t(OrganizationTransformer(true, true)))
         val deflection: g_2<Boolean> = organizationState.m0 { isDeflectionEnabled(it) }
         // The channel list is only built when the pair's second value, deflection, is false.
-        val contactChannels = c_2.a(organizationState, deflection)
+        val contactChannels = g_2.of(organizationState.withLatestFrom(deflection))
             .W { !it.second }
             .m0 { sortedContactChannels(it) }
 
@@ -166,11 +166,11 @@ class ServiceDirectoryViewModel(context: Context, apiClient: ApiService2, appCon
             .m0 { it.description.toOption() }
             .mapFiltered()
 
-        val configTitle = c_2.a(refreshRequested, organizationState).m0 { it.second }
+        val configTitle = g_2.of(refreshRequested.withLatestFrom(organizationState)).m0 { it.second }
 
-        val organizationData = c_2.a(chatRequested, organizationState).m0 { it.second }
+        val organizationData = g_2.of(chatRequested.withLatestFrom(organizationState)).m0 { it.second }
 
-        val externalLinkUri = c_2.a(reportRequested, organizationState)
+        val externalLinkUri = g_2.of(reportRequested.withLatestFrom(organizationState))
             .m0 { it.second.externalLink!! }
             .m0 { it.uri }
 
@@ -184,9 +184,9 @@ class ServiceDirectoryViewModel(context: Context, apiClient: ApiService2, appCon
         val errorStatus: g_2<Organization> =
             externalLinkRequested.k1(mergedOrganization) { _, organization -> organization }
         val errorData: g_2<Pair<String, String>> =
-            c_2.a(errorStatus, userState).m0 { buildReport(it) }
+            g_2.of(errorStatus.withLatestFrom(userState)).m0 { buildReport(it) }
 
-        val directoryEntries = c_2.a(reportRequested, organizationState)
+        val directoryEntries = g_2.of(reportRequested.withLatestFrom(organizationState))
             .m0 { p ->
                 val id = p.second.id
                 val name = p.second.name

@@ -11,7 +11,7 @@ import com.dradario.dradario.R
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Observer
 import jm.g_2
-import on.withLatestFrom
+import io.reactivex.rxjava3.kotlin.withLatestFrom
 import qn.PublishSubject
 
 /**
@@ -34,7 +34,7 @@ class TermsViewModel2(terms: TermsSource, resources: Resources) : SupportViewMod
         val refresh = g_2.j0(R.string.terms_privacy_body)
         // Each dismiss value is paired with the latest variant, so a dismiss sent before any
         // variant arrives is dropped.
-        val choice = dismiss.withLatestFrom(variants)
+        val choice = g_2.of(dismiss.withLatestFrom(variants))
                 .Y { terms.selectFlow(err, it.second) }
                 .F0()
 
@@ -47,7 +47,7 @@ class TermsViewModel2(terms: TermsSource, resources: Resources) : SupportViewMod
         // Variant that was active when the terms were accepted
         val acceptedKey = choice
                 .W { identity(it) }
-                .withLatestFrom(variants)
+                .let { g_2.of(it.withLatestFrom(variants)) }
                 .m0 { it.extractKey() }
 
         // Only an accepted onboarding variant completes the state stream.

@@ -9,6 +9,7 @@ import com.dradario.model.User
 import com.dradario.model.UserType
 import com.meta.wearable.mwsdk.core.MetaWearables
 import jm.g_2
+import io.reactivex.rxjava3.kotlin.withLatestFrom
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import preferences.StringPreference
@@ -48,7 +49,7 @@ class BviHomeViewModel(
 
     // True for BVI users whose config passes the promo check or who have a registered Meta wearable
     uiStateSource = UiState(
-      on.c_2.a(appConfig.getConfigCached(), userStream)
+      g_2.of(appConfig.getConfigCached().withLatestFrom(userStream))
         .m0 { (config, user) ->
           user.userType == UserType.BVI &&
             (isFeatureEnabled(config) || MetaWearables.getInstance(context).isRegistered())

@@ -12,6 +12,7 @@ import com.dradario.model.PublicOrganization
 import com.dradario.model.User
 import com.dradario.networking.ApiService2
 import com.dradario.ui.bvi.BVIGarnoNorOrganizationDetailActivity
+import io.reactivex.rxjava3.kotlin.withLatestFrom
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
@@ -60,13 +61,13 @@ class SupportViewModel(
     val bmeOrg = apiClient.getTerms("dradario").F0()
     on.a_2.a(bmeOrg.P0(::updateOrganization, ::onOrganizationError), disposables)
     on.a_2.a(
-      on.c_2.a(callRequests, bmeOrg)
+      jm.Observable.of(callRequests.withLatestFrom(bmeOrg))
         // A failed organization request is already shown through onOrganizationError.
         .P0({ openOrganizationDetail(it) }, { }),
       disposables,
     )
     on.a_2.a(
-      on.c_2.a(emailRequests, userStream)
+      jm.Observable.of(emailRequests.withLatestFrom(userStream))
         .m0 { describeUser(it) }
         .O0 { sendFeedbackEmail(it) },
       disposables,
