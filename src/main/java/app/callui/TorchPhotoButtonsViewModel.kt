@@ -4,7 +4,7 @@ import java.util.concurrent.TimeUnit
 
 import jm.Observable
 
-import on.Observables
+import io.reactivex.rxjava3.kotlin.Observables
 
 import preferences.BooleanPreference
 
@@ -27,24 +27,24 @@ class TorchPhotoButtonsViewModel(
 
     init {
         // 0 selects the photo tooltip, 1 the torch tooltip
-        val countTrue: io.reactivex.rxjava3.core.Observable<Int> = Observables
-            .a(photosEnabled, photoTooltipShownPreference.asObservable())
+        val countTrue: io.reactivex.rxjava3.core.Observable<Int> = Observable.of(Observables
+            .combineLatest(photosEnabled, photoTooltipShownPreference.asObservable()))
             .W { it.first && !it.second }
             .m0 { 0 }
             .take(1)
 
         // The lambda holds only while the torch is enabled and its tooltip is not yet marked
         // shown. take(1) keeps this to a single value, 1.
-        val torchCount: io.reactivex.rxjava3.core.Observable<Int> = Observables
-            .a(torchEnabled, torchTooltipShownPreference.asObservable())
+        val torchCount: io.reactivex.rxjava3.core.Observable<Int> = Observable.of(Observables
+            .combineLatest(torchEnabled, torchTooltipShownPreference.asObservable()))
             .W { it.first && !it.second }
             .m0 { 1 }
             .take(1)
 
         // startWith(Unit) lets a tooltip be picked before any close press.
         // durationBeforeExpiration is read as milliseconds.
-        val selectedTooltip: Observable<Int> = Observables
-            .c(closeTooltipButtonPressed.startWithItem(Unit), Observable.p0(countTrue, torchCount))
+        val selectedTooltip: Observable<Int> = Observable.of(Observables
+            .combineLatest(closeTooltipButtonPressed.startWithItem(Unit), Observable.p0(countTrue, torchCount)))
             .m0 { it.second }
             .D(durationBeforeExpiration, TimeUnit.MILLISECONDS)
             .F0()

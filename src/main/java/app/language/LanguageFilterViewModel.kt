@@ -10,6 +10,7 @@ import app.core.CurrentUser
 import app.core.LocaleProvider
 import app.core.SupportedLanguages
 import jm.g_2
+import io.reactivex.rxjava3.kotlin.Observables
 import io.reactivex.rxjava3.kotlin.withLatestFrom
 import qn.b_2
 
@@ -70,7 +71,7 @@ class LanguageFilterViewModel(
     fun buildLanguageSource(): g_2<List<Language>> {
         val currentUser = g_2.of(currentUser.observeUser())
         val allLanguages = supportedLanguages.observable()
-        val userAndLanguages = on.b_2.a(currentUser, allLanguages)
+        val userAndLanguages = g_2.of(Observables.combineLatest(currentUser, allLanguages))
         // Users typed neither SIGHTED nor BVI pass neither predicate, so no list is built for
         // them.
         val sightedLanguages = userAndLanguages.W { it.first.userType == UserType.SIGHTED }.m0 { it.second }

@@ -32,7 +32,7 @@ import app.events.flatMapResultIntent
 import features.FeatureOrganizations
 import jm.f_2
 import jm.g_2
-import on.b_2
+import io.reactivex.rxjava3.kotlin.Observables
 import app.option.EmptyResultOperator
 import app.option.Option
 import app.option.toOption
@@ -92,7 +92,7 @@ class DeepLinkHandler(
 
         // Each resolved link pairs the URI with the current user and the lifecycle context used to
         // build intents.
-        val deepLink = b_2.b(deeplinkStream, userStream, lifecycleStream).V0(1)
+        val deepLink = g_2.of(Observables.combineLatest(deeplinkStream, userStream, lifecycleStream)).V0(1)
             .Y { (uri, user, context) ->
                 uri.resolveUri(user.valueOrNull(), context).m0 { intent ->
                     intent.withNewTaskFlags()

@@ -19,7 +19,7 @@ import io.reactivex.rxjava3.core.Notification
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import app.media.MediaStateProvider
-import on.Observables
+import io.reactivex.rxjava3.kotlin.Observables
 import io.reactivex.rxjava3.kotlin.withLatestFrom
 import app.option.EmptyResultOperator
 import app.option.Option

@@ -13,6 +13,7 @@ import app.events.values
 import com.dradario.model.AuthType
 import com.dradario.networking.ApiService2
 import jm.g_2
+import io.reactivex.rxjava3.kotlin.Observables
 import pm.e_2
 import qn.b_2
 
@@ -31,7 +32,7 @@ class SignInViewModel(
     private val emailStream = emailInputRelay.M0("")
     private val passwordStream = passwordInputRelay.M0("")
 
-    private val loginCredentials = on.b_2.a(emailStream, passwordStream)
+    private val loginCredentials = g_2.of(Observables.combineLatest(emailStream, passwordStream))
 
     /**
      * The press value is dropped; only the email and password pair reaches apiClient.login.

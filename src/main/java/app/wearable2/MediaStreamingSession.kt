@@ -130,7 +130,7 @@ class MediaStreamingSession(
      * disposables, so dispose() ends it.
      */
     override fun observeStreamingState() {
-        val disposable = on.b_2.a_5.a(connectedSubject, streamingSubject)
+        val disposable = jm.Observable.of(io.reactivex.rxjava3.kotlin.Observables.combineLatest(connectedSubject, streamingSubject))
             .m0 { it.first && !it.second }
             .I()
             .W { it }
