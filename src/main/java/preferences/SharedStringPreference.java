@@ -24,7 +24,7 @@ public class SharedStringPreference implements StringPreference {
         this.key = key;
         this.defaultValue = defaultValue;
 
-        subject.a(ll.a_2.f(get()));
+        subject.a(com.google.common.base.Optional.fromNullable(get()));
     }
 
     @Override
@@ -35,7 +35,7 @@ public class SharedStringPreference implements StringPreference {
     @Override
     public void delete() {
         prefs.edit().remove(key).apply();
-        subject.a(ll.a_2.a());
+        subject.a(com.google.common.base.Optional.absent());
     }
 
     @Override
@@ -47,7 +47,7 @@ public class SharedStringPreference implements StringPreference {
     public void set(String value) {
         // Per putString, a null value removes the key, so isSet() then returns false.
         prefs.edit().putString(key, value).apply();
-        subject.a(ll.a_2.f(value));
+        subject.a(com.google.common.base.Optional.fromNullable(value));
     }
 
     @Override

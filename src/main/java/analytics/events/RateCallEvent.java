@@ -3,7 +3,7 @@ package analytics.events;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ll.a_2;
+import com.google.common.base.Optional;
 
 import rx.adapters.AnalyticsEvent;
 
@@ -14,13 +14,13 @@ public class RateCallEvent implements AnalyticsEvent {
    * Call Id is stored as a number here, while AnswerEvent and CallEvent store it as a string.
    * Organization is left out when null.
    */
-  private RateCallEvent(int callId, int score, a_2 problem, String organization) {
+  private RateCallEvent(int callId, int score, Optional problem, String organization) {
     try {
       json.put("Call Id", callId);
       json.put("Score", score);
 
-      if (problem.d()) {
-        json.put("Problem", problem.b());
+      if (problem.isPresent()) {
+        json.put("Problem", problem.get());
       }
 
       if (organization != null) {
@@ -35,15 +35,15 @@ public class RateCallEvent implements AnalyticsEvent {
    * Both no-problem and with-problem ratings use score 0. Only createPositive uses 1.
    */
   public static RateCallEvent createNoProblem(int callId,  String maybeOrganization) {
-    return new RateCallEvent(callId, 0, a_2.a(), maybeOrganization);
+    return new RateCallEvent(callId, 0, Optional.absent(), maybeOrganization);
   }
 
   public static RateCallEvent createWithProblem(int callId, String problem,  String maybeOrganization) {
-    return new RateCallEvent(callId, 0, a_2.e(problem), maybeOrganization);
+    return new RateCallEvent(callId, 0, Optional.of(problem), maybeOrganization);
   }
 
   public static RateCallEvent createPositive(int callId,  String maybeOrganization) {
-    return new RateCallEvent(callId, 1, a_2.a(), maybeOrganization);
+    return new RateCallEvent(callId, 1, Optional.absent(), maybeOrganization);
   }
 
   @Override

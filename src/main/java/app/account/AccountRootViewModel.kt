@@ -36,8 +36,8 @@ class AccountRootViewModel(
         val userEmission =
             environment.userRepository
                 .user()
-                .W { it.d() }
-                .m0 { it.b() }
+                .W { it.isPresent() }
+                .m0 { it.get() }
 
         userEmission
             .m0 { it.isPendingDeletion }

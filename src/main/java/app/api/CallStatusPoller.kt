@@ -13,7 +13,7 @@ import com.dradario.model.MobileCall
 import com.dradario.model.MobileCallInvite
 import com.dradario.networking.ApiService2
 import jm.g_2
-import ll.a_2
+import com.google.common.base.Optional
 import java.util.concurrent.TimeUnit
 
 class CallStatusPoller
@@ -31,18 +31,18 @@ class CallStatusPoller
                     .N { handleCallError(it) }
                     .P { callDebugger.reportStep("CallAnsweredDone") }
 
-    private fun updateCallSettings(i: Int, it: a_2<String>): g_2<MobileCall> =
+    private fun updateCallSettings(i: Int, it: Optional<String>): g_2<MobileCall> =
             apiClient.updateCallSettings(i,
                     true,
-                    DeviceSummary.createWithNetworkType(it.g()))
+                    DeviceSummary.createWithNetworkType(it.orNull()))
                     .Y { pollInvite(it) }
 
     // When the invite carries a responder call id, that call is read and checked; otherwise the
     // invite always ends in an alert exception and no call is emitted.
     private fun pollInvite(mci: MobileCallInvite): g_2<MobileCall> {
-        if (mci.responderMobileCallId().d()) {
+        if (mci.responderMobileCallId().isPresent()) {
             callDebugger.reportStep("PollCall")
-            val mobileCall = apiClient.getCallStatus(mci.responderMobileCallId().b())
+            val mobileCall = apiClient.getCallStatus(mci.responderMobileCallId().get())
                     .F0()
             // Calls that are not ready yet pass straight through; the other branch waits for the provider.
             return g_2.p0(

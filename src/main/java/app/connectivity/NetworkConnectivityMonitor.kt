@@ -7,7 +7,7 @@ import android.net.Network
 import android.net.NetworkCapabilities
 import jm.Observable
 import jm.g_2
-import ll.a_2
+import com.google.common.base.Optional
 
 /**
  * Reads the network state from the system's ConnectivityManager.
@@ -36,7 +36,7 @@ class NetworkConnectivityMonitor(private val application: Application) : Connect
         }.distinctUntilChanged()
     )
 
-    override fun networkName(): g_2<a_2<String>> = g_2.j0(a_2.f(getNetworkType()))
+    override fun networkName(): g_2<Optional<String>> = g_2.j0(Optional.fromNullable(getNetworkType()))
 
     override fun getNetworkType(): String? {
         val manager = connectivityManager ?: return null

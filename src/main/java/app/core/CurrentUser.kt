@@ -5,7 +5,6 @@ import com.dradario.model.User
 import io.reactivex.rxjava3.core.Observable
 import java.util.Optional
 import jm.g_2
-import ll.a_2
 import preferences.BooleanPreference
 import preferences.DatePreference
 import preferences.IntPreference
@@ -31,7 +30,7 @@ interface CurrentUser {
     fun secondaryLanguageCodes(): Observable<List<String>> = observeUser().map { it.secondaryLanguageCodes }
 
     /** The user while a login is stored, as a Guava-style optional (absent while nobody is signed in). */
-    fun user(): g_2<a_2<User>> = g_2.of(userOptional.map { a_2.f(it.orElse(null)) })
+    fun user(): g_2<com.google.common.base.Optional<User>> = g_2.of(userOptional.map { com.google.common.base.Optional.fromNullable(it.orElse(null)) })
 
     /** The signed-in user, or empty while signed out (as [userOptional]). */
     fun currentUser(): g_2<Optional<User>> = g_2.of(userOptional)

@@ -101,5 +101,5 @@ class DefaultCurrentUser(
 
     private fun storedToken(): Observable<Optional<String>> =
         Observable.wrap(accessToken.asObservable())
-            .map { Optional.ofNullable((it as ll.Optional<*>).g() as String?) }
+            .map { Optional.ofNullable((it as com.google.common.base.Optional<*>).orNull() as String?) }
 }

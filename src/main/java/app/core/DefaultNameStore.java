@@ -10,13 +10,13 @@ public class DefaultNameStore implements NameStore {
     public DefaultNameStore(StringPreference preference) {
         // Persists every change after the initial value.
         subject.I0(1)
-                .W(x -> ((ll.a_2)x).d())
-                .m0(x -> (String)((ll.a_2)x).b())
+                .W(x -> ((com.google.common.base.Optional)x).isPresent())
+                .m0(x -> (String)((com.google.common.base.Optional)x).get())
                 .O0(x -> preference.set((String) x));
 
         // Emitted after the pipeline is set up, so this stored value is the one it skips instead
         // of writing back.
-        subject.a(ll.a_2.f(preference.get()));
+        subject.a(com.google.common.base.Optional.fromNullable(preference.get()));
     }
 
     @Override
@@ -26,6 +26,6 @@ public class DefaultNameStore implements NameStore {
 
     @Override
     public void setName(String name) {
-        subject.a(ll.a_2.f(name));
+        subject.a(com.google.common.base.Optional.fromNullable(name));
     }
 }

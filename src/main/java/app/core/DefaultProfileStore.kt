@@ -4,7 +4,7 @@ import com.dradario.model.Device
 import com.google.gson.Gson
 import io.reactivex.rxjava3.core.Observable
 import jm.g_2
-import ll.a_2
+import com.google.common.base.Optional
 import preferences.SharedStringPreference
 
 /**
@@ -14,9 +14,9 @@ class DefaultProfileStore(
     private val preference: SharedStringPreference,
     private val gson: Gson
 ) : ProfileStore {
-    override fun observeDevice(): g_2<a_2<Device>> = g_2.of(
+    override fun observeDevice(): g_2<Optional<Device>> = g_2.of(
         Observable.wrap(preference.asObservable()).map { stored ->
-            a_2.f((stored as ll.Optional<*>).g()?.let { gson.fromJson(it as String, Device::class.java) })
+            Optional.fromNullable((stored as Optional<*>).orNull()?.let { gson.fromJson(it as String, Device::class.java) })
         })
 
     override fun saveDevice(device: Device) = preference.set(gson.toJson(device))

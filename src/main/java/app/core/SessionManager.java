@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit;
 import jm.Observable;
 import jm.ObservableSource;
 
-import ll.Optional;
+import com.google.common.base.Optional;
 
 import nm.Disposable;
 
@@ -97,7 +97,7 @@ public class SessionManager implements SessionState {
 		((Observable<Optional<String>>) pushTokenStore
 				.asObservable())
 				.V0(1)
-				.W(Optional::d)
+				.W(Optional::isPresent)
 				.T0(s -> api.registerPushDevice().n0())
 				.t(TransformerFactory.background())
 				.O0(envelope -> repository.setEnvelope((AccessTokenEnvelope) envelope));
@@ -106,18 +106,18 @@ public class SessionManager implements SessionState {
 		// and builds a Device from them.
 		Observable<Device> devices = Observable.q(
 				((Observable<Optional<String>>) nameStore.observeName())
-						.W(Optional::d)
-						.m0(Optional::b),
+						.W(Optional::isPresent)
+						.m0(Optional::get),
 				connectivity.observeLocale(), DeviceCredentials::new)
 				.m0(e -> DeviceInfo.createDevice(e.first, e.second));
 
 		// Registers this device with the backend for the signed-in user.
-		Observable.of(repository.getUserOptional().map(u -> (Optional<User>) Optional.f(u.orElse(null))))
-				.J((o, o2) -> o.d() == o2.d())
+		Observable.of(repository.getUserOptional().map(u -> (Optional<User>) Optional.fromNullable(u.orElse(null))))
+				.J((o, o2) -> o.isPresent() == o2.isPresent())
 				.T0(o -> {
 					// A present user waits on the foreground signal for TIMEOUT_SECONDS. Without a
 					// user, the chain uses Observable.T() instead.
-					if (o.d()) {
+					if (o.isPresent()) {
 						return reset.Y0(TIMEOUT_SECONDS, TimeUnit.SECONDS);
 					}
 					else {
@@ -136,16 +136,16 @@ public class SessionManager implements SessionState {
 
 		// Both branches below share this stream: a present user creates notification channels for
 		// its userType, and an absent user deletes them all.
-		Observable<Optional<User>> o = Observable.of(repository.getUserOptional().map(u -> (Optional<User>) Optional.f(u.orElse(null))))
-				.K(Optional::d);
+		Observable<Optional<User>> o = Observable.of(repository.getUserOptional().map(u -> (Optional<User>) Optional.fromNullable(u.orElse(null))))
+				.K(Optional::isPresent);
 
-		o.W(Optional::d)
-				.m0(Optional::b)
+		o.W(Optional::isPresent)
+				.m0(Optional::get)
 				.m0(a -> a.userType)
 				.t(TransformerFactory.mainThread())
 				.O0(userType -> cacheManager.createChannels((UserType) userType));
 
-		o.W(optional -> !optional.d())
+		o.W(optional -> !optional.isPresent())
 				.t(TransformerFactory.mainThread())
 				.O0(optional -> cacheManager.deleteAllChannels());
 	}
@@ -208,9 +208,9 @@ public class SessionManager implements SessionState {
 	public void refresh(final boolean isFullRefresh) {
 		deviceStore.observeDevice()
 				.V0(1)
-				.W(Optional::d)
-				.W(s -> s.b().id != null)
-				.m0(s -> s.b().id)
+				.W(Optional::isPresent)
+				.W(s -> s.get().id != null)
+				.m0(s -> s.get().id)
 				.T0(this::fetchDevice)
 				.N(t -> handleError(isFullRefresh, t))
 				.L(this::onSessionEnded)

@@ -83,7 +83,7 @@ class NetworkModule(private val enabled: Boolean) {
             .registerTypeAdapter(DateTime::class.java, DateTimeTypeAdapter())
             .registerTypeAdapter(MobileCall.State::class.java, MobileCallStateTypeAdapter())
             .registerTypeAdapter(UserType::class.java, UserTypeTypeAdapter())
-            .registerTypeAdapter(ll.a_2::class.java, OptionalTypeAdapter())
+            .registerTypeHierarchyAdapter(com.google.common.base.Optional::class.java, OptionalTypeAdapter())
             .registerTypeAdapter(
                 OrganizationMembership::class.java,
                 OrganizationMembershipTypeAdapter()

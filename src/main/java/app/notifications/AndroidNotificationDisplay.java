@@ -25,7 +25,7 @@ import com.dradario.ui.volunteer.VolunteerTestCallVideoActivity;
 
 import java.util.Random;
 
-import ll.a_2;
+import com.google.common.base.Optional;
 
 /**
  * Posts info, call-invite and test-call notifications. For info modals, the signed-in user's type
@@ -99,12 +99,12 @@ public class AndroidNotificationDisplay extends ContextWrapper implements Notifi
                 .addFlags(603979776);
 
         // When d() is false, the back stack holds only the info activity.
-        a_2 user = (a_2) this.session.user().h();
+        Optional user = (Optional) this.session.user().h();
         TaskStackBuilder taskBuilder = TaskStackBuilder.create((Context) this);
-        if (user.d()) {
+        if (user.isPresent()) {
             // The main activity opens with tab_id_key 1 beneath the info screen, so Back lands
             // there.
-            switch (((User) user.b()).userType) {
+            switch (((User) user.get()).userType) {
                 case SIGHTED:
                     taskBuilder.addNextIntent(
                             new Intent(this, SightedMainActivity.class)

@@ -7,27 +7,27 @@ import com.dradario.model.WebInfoModalRemoteNotification;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
 
-import ll.a_2;
+import com.google.common.base.Optional;
 
 public abstract class NotificationParser {
     /**
      * Type and payload come from the data map under fixed keys, and either may be absent.
      */
-    public static a_2 parseMessage(RemoteMessage remoteMessage, Gson gson){
+    public static Optional parseMessage(RemoteMessage remoteMessage, Gson gson){
         String notificationDataString = (String)remoteMessage.getData().get("com.dradario.DATA");
         String notificationTypeString = (String)remoteMessage.getData().get("com.dradario.TYPE");
 
         return parseNotification(notificationTypeString, notificationDataString, gson);
     }
 
-    public static a_2 parseNotification(String type, String data, Gson gson){
+    public static Optional parseNotification(String type, String data, Gson gson){
         RemoteNotification rn;
         RemoteNotification notification;
-        // Without a type the payload class is unknown, so a_2.a() is returned and data is never
+        // Without a type the payload class is unknown, so Optional.absent() is returned and data is never
         // parsed.
         if (type == null) {
             tr.a_2.d("No notification type found, unable to parse the push message!");
-            return a_2.a();
+            return Optional.absent();
         }
         else if (type.equals("mobile_call_invite")) {
             // Type strings are compared case-sensitively, and each one selects the payload class
@@ -47,11 +47,11 @@ public abstract class NotificationParser {
         }
         else {
             tr.a_2.d("Unknown notification type, unable to parse the push message!");
-            return a_2.a();
+            return Optional.absent();
         }
 
         // Gson returns null for a null data string, so rn can be null here.
-        return a_2.f(rn);
+        return Optional.fromNullable(rn);
     }
 
 }

@@ -140,9 +140,9 @@ class CallController(
         calls.filter { it.callProviderIsReady() }.take(1)
             .map { call ->
                 callLogger.prepare(call.id)
-                val twilio = call.twilioCallProviderInfo().b() as TwilioCallProviderInfo
+                val twilio = call.twilioCallProviderInfo().get() as TwilioCallProviderInfo
                 RoomVideoController(
-                    context, twilio.roomName().b() as String, twilio.token().b() as String,
+                    context, twilio.roomName().get() as String, twilio.token().get() as String,
                     VideoSource.Camera, true, callLogger,
                     call.videoOutputFormat?.let { VideoFormatPresets.videoFormatFor(it) } ?: VideoFormatPresets.hd720p,
                     disposables

@@ -22,7 +22,7 @@ import app.events.EmptyResult;
 import jm.Observable;
 import jm.ObservableSource;
 
-import ll.Optional;
+import com.google.common.base.Optional;
 
 import qn.BehaviorRelay;
 import qn.PublishRelay;
@@ -152,7 +152,7 @@ public class CallViewModel extends BaseViewModel {
         // Builds a positive rating event from the call id and organization name; the name is null
         // for the volunteer network organization.
         Observable rateCallEvents = this.clicks.callerRelay.j1(mobileCallIds, organizationNameStream(),
-                (obj, obj2, obj3) -> RateCallEvent.createPositive((Integer) obj2, ((Optional) obj3).d() ? ((Organization) ((Optional) obj3).b()).getName() : null))
+                (obj, obj2, obj3) -> RateCallEvent.createPositive((Integer) obj2, ((Optional) obj3).isPresent() ? ((Organization) ((Optional) obj3).get()).getName() : null))
                 .t(transformer());
         final AnalyticsClient analyticsClient = this.navigator;
         rateCallEvents.O0(obj -> analyticsClient.track((AnalyticsEvent) obj));
@@ -209,9 +209,9 @@ public class CallViewModel extends BaseViewModel {
     // Empty for the volunteer network organization
     static Optional organizationIfNotVolunteers(Organization organization) {
         if (organization.isDradaRioVolunteers()) {
-            return Optional.a();
+            return Optional.absent();
         }
-        return Optional.e(organization);
+        return Optional.of(organization);
     }
 
     private ObservableSource mobileCallAction(Integer callId) {

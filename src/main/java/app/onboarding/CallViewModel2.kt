@@ -173,9 +173,9 @@ class CallViewModel2(
         calls.take(1)
             .map { call ->
                 callLogger.prepare(call.id)
-                val twilio = call.twilioCallProviderInfo().b() as TwilioCallProviderInfo
+                val twilio = call.twilioCallProviderInfo().get() as TwilioCallProviderInfo
                 RoomVideoController(
-                    context, twilio.roomName().b() as String, twilio.token().b() as String,
+                    context, twilio.roomName().get() as String, twilio.token().get() as String,
                     null, true, callLogger, VideoFormatPresets.hd720p, disposables
                 )
             }

@@ -15,7 +15,7 @@ import app.connectivity.ConnectivityMonitor
 import jm.g_2
 import jm.m_2
 import com.trello.rxlifecycle4.android.ActivityEvent as AppLifecycleEvent
-import ll.a_2
+import com.google.common.base.Optional
 import io.reactivex.rxjava3.kotlin.withLatestFrom
 import qn.b_2
 
@@ -189,13 +189,13 @@ class MobileCallPresenter(
                 connectivity
                     .networkType()
                     .V0(1L)
-                    .Y { connectivityState: a_2<String> ->
+                    .Y { connectivityState: Optional<String> ->
                         apiClient.updateCallSettings(
                             inviteId,
                             false,
                             DeviceSummary
                                 .createWithNetworkType(
-                                    connectivityState.g()
+                                    connectivityState.orNull()
                                 )
                         ).z0(3L).n0()
                     }

@@ -63,8 +63,8 @@ public class NotificationSettingsViewModel extends BaseViewModel {
     private g_2<UserType> userTypeStream() {
         return userSource
                 .user()
-                .W(ll.a_2::d)
-                .m0(ll.a_2::b)
+                .W(com.google.common.base.Optional::isPresent)
+                .m0(com.google.common.base.Optional::get)
                 .m0(u -> u.userType);
     }
 

@@ -55,7 +55,7 @@ class PermissionViewModel(
     val results3: PermissionResults get() = resultsOutput
 
     companion object {
-        private fun isGranted(it: ll.a_2<*>): Boolean = it.d()
+        private fun isGranted(it: com.google.common.base.Optional<*>): Boolean = it.isPresent()
         private fun applyBoolean(l: (Any?) -> Boolean, o: Any?): Boolean = l.invoke(o)
         private fun applyUser(l: (Any?) -> User, o: Any?): User = l.invoke(o)
         private fun applyUserType(l: (Any?) -> UserType, o: Any?): UserType = l.invoke(o)
@@ -82,7 +82,7 @@ class PermissionViewModel(
         private fun applyBoolean3(l: (Any?) -> Boolean, o: Any?): Boolean = l.invoke(o)
         private fun extractList(it: Notification<*>): List<yl.a_2> = it.value as List<yl.a_2>
         private fun applyList2(l: (Any?) -> List<yl.a_2>, o: Any?): List<yl.a_2> = l.invoke(o)
-        private fun extractUser(it: ll.a_2<*>): User = it.b() as User
+        private fun extractUser(it: com.google.common.base.Optional<*>): User = it.get() as User
         private fun allGranted(it: List<yl.a_2>): Boolean = it.all { e -> e.b }
         private fun applyBoolean4(l: (Any?) -> Boolean, o: Any?): Boolean = l.invoke(o)
         private fun toUnit(it: List<yl.a_2>): Unit = Unit
@@ -109,9 +109,9 @@ class PermissionViewModel(
         val activitiesSubject = PublishSubject.create<Activity>()
 
         // Stream of users that are present
-        val currentUserPresent = currentUser.userOptional.map { ll.a_2.f(it.orElse(null)) }
-            .filter { o -> applyBoolean({ x: Any? -> isGranted(x as ll.a_2<*>) }, o) }
-            .map { o -> applyUser({ x: Any? -> extractUser(x as ll.a_2<*>) }, o) }
+        val currentUserPresent = currentUser.userOptional.map { com.google.common.base.Optional.fromNullable(it.orElse(null)) }
+            .filter { o -> applyBoolean({ x: Any? -> isGranted(x as com.google.common.base.Optional<*>) }, o) }
+            .map { o -> applyUser({ x: Any? -> extractUser(x as com.google.common.base.Optional<*>) }, o) }
 
         // Permission request outputs
         val requestOutputs = Observables.combineLatest(

@@ -53,8 +53,8 @@ public class ProfileViewModel extends BaseViewModel implements ProfileInputs, Pr
         userRepository = appComponent.getUserRepository();
 
         g_2<User> users = userRepository.user()
-                .W(opt -> opt.d())
-                .m0(u -> u.b());
+                .W(opt -> opt.isPresent())
+                .m0(u -> u.get());
 
         // Each user the repository reports overwrites the name, email and pending-deletion fields.
         // Unsaved edits are replaced when a new user arrives.

@@ -25,8 +25,8 @@ public class UserNameViewModel extends BaseViewModel {
         public g_2<String> getFirstName() {
             return userSource
                     .user()
-                    .W(ll.a_2::d)
-                    .m0(ll.a_2::b)
+                    .W(com.google.common.base.Optional::isPresent)
+                    .m0(com.google.common.base.Optional::get)
                     .m0(u -> u.firstName);
         }
     }

@@ -1,10 +1,10 @@
 package app.option
 
 import jm.g_2
-import ll.a_2
+import com.google.common.base.Optional
 
-fun <T : Any> Option<T>.toOptional(): a_2<T> =
-    a_2.f(this.valueOrNull)
+fun <T : Any> Option<T>.toOptional(): Optional<T> =
+    Optional.fromNullable(this.valueOrNull)
 
 fun <T : Any> T?.toOption(): Option<T> =
     if (this != null) Some(this)

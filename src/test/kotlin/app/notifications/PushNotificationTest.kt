@@ -29,22 +29,22 @@ class PushNotificationTest {
         val info = NotificationParser.parseMessage(
             message("info_modal", """{"title":"Hello","body":"News","markdown_content":"# Hi","action_title":"Open","action_url":"https://example.org"}"""),
             Gson()
-        ).b() as InfoModalRemoteNotification
+        ).get() as InfoModalRemoteNotification
         val data = info.asInfoModalData()
         assertEquals("Hello", data.title)
         assertEquals("# Hi", data.markdown)
         assertEquals("https://example.org", data.actionUrl)
 
-        val cancel = NotificationParser.parseMessage(message("mobile_call_invite_cancel", """{"call_invite_id":7}"""), Gson()).b()
+        val cancel = NotificationParser.parseMessage(message("mobile_call_invite_cancel", """{"call_invite_id":7}"""), Gson()).get()
         assertEquals(7, (cancel as MobileCallInviteCancelRemoteNotification).callInviteId)
 
         // Without a type the payload is not read at all.
-        assertFalse(NotificationParser.parseMessage(message(null, "{}"), Gson()).d())
+        assertFalse(NotificationParser.parseMessage(message(null, "{}"), Gson()).isPresent())
     }
 
     @Test
     fun pushMessageOfAnUnknownTypeGivesNoNotification() {
-        assertFalse(NotificationParser.parseMessage(message("user_story", "{}"), Gson()).d())
+        assertFalse(NotificationParser.parseMessage(message("user_story", "{}"), Gson()).isPresent())
     }
 
     @Test

@@ -1,6 +1,6 @@
 package com.dradario.model;
 
-import ll.a_2;
+import com.google.common.base.Optional;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -30,12 +30,12 @@ public class MobileCall {
     /**
      * The provider fields are private; callers reach them only through these accessors.
      */
-    public a_2 twilioCallProviderInfo() {
-        return a_2.f(twilioCallProviderInfo);
+    public Optional twilioCallProviderInfo() {
+        return Optional.fromNullable(twilioCallProviderInfo);
     }
 
-    public a_2 openTokCallProvider() {
-        return a_2.f(openTokCallProvider);
+    public Optional openTokCallProvider() {
+        return Optional.fromNullable(openTokCallProvider);
     }
 
     @SerializedName("failed_reason")
@@ -61,13 +61,13 @@ public class MobileCall {
      */
     public boolean callProviderIsReady() {
         if (callProvider == CallProvider.OPEN_TOK) {
-            return openTokCallProvider().d() &&
-                    ((OpenTokCallProviderInfo) openTokCallProvider().b()).sessionId().d() &&
-                    ((OpenTokCallProviderInfo) openTokCallProvider().b()).token().d();
+            return openTokCallProvider().isPresent() &&
+                    ((OpenTokCallProviderInfo) openTokCallProvider().get()).sessionId().isPresent() &&
+                    ((OpenTokCallProviderInfo) openTokCallProvider().get()).token().isPresent();
         } else if (callProvider == CallProvider.TWILIO) {
-            return twilioCallProviderInfo().d() &&
-                    ((TwilioCallProviderInfo)twilioCallProviderInfo().b()).roomName().d() &&
-                    ((TwilioCallProviderInfo)twilioCallProviderInfo().b()).token().d();
+            return twilioCallProviderInfo().isPresent() &&
+                    ((TwilioCallProviderInfo)twilioCallProviderInfo().get()).roomName().isPresent() &&
+                    ((TwilioCallProviderInfo)twilioCallProviderInfo().get()).token().isPresent();
         }
 
         // A null or any other callProvider is never ready.

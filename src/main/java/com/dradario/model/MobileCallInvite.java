@@ -1,6 +1,6 @@
 package com.dradario.model;
 
-import ll.a_2;
+import com.google.common.base.Optional;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -28,7 +28,7 @@ public class MobileCallInvite {
         this.responderMobileCallId = responderMobileCallId;
     }
 
-    public a_2<Integer> responderMobileCallId() {
-        return a_2.f(this.responderMobileCallId);
+    public Optional<Integer> responderMobileCallId() {
+        return Optional.fromNullable(this.responderMobileCallId);
     }
 }

@@ -1,6 +1,6 @@
 package com.dradario.model;
 
-import ll.a_2;
+import com.google.common.base.Optional;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -14,11 +14,11 @@ public class OpenTokCallProviderInfo {
     @SerializedName("token")
     private String token;
 
-    public a_2 sessionId() {
-        return a_2.f(sessionId);
+    public Optional sessionId() {
+        return Optional.fromNullable(sessionId);
     }
 
-    public a_2 token() {
-        return a_2.f(token);
+    public Optional token() {
+        return Optional.fromNullable(token);
     }
 }

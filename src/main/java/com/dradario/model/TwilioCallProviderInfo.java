@@ -1,6 +1,6 @@
 package com.dradario.model;
 
-import ll.Optional;
+import com.google.common.base.Optional;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -14,10 +14,10 @@ public class TwilioCallProviderInfo {
     private String token;
 
     public Optional roomName() {
-        return Optional.f(this.roomName);
+        return Optional.fromNullable(this.roomName);
     }
 
     public Optional token() {
-        return Optional.f(this.token);
+        return Optional.fromNullable(this.token);
     }
 }

@@ -33,7 +33,7 @@ import jm.g_2;
 import jm.k_2;
 import jm.l_2;
 
-import ll.a_2;
+import com.google.common.base.Optional;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -228,7 +228,7 @@ public class ApiClient implements ApiService2 {
   }
 
   @Override
-  public g_2 createCall(DeviceSummary summary, a_2 organization, a_2 chat, String context) {
+  public g_2 createCall(DeviceSummary summary, Optional organization, Optional chat, String context) {
     final ApiService.MobileCallRequest body = new ApiService.MobileCallRequest();
     body.appVersion = summary.deviceAppVersion;
     body.systemVersion = summary.deviceSystemVersion;
@@ -237,8 +237,8 @@ public class ApiClient implements ApiService2 {
     body.capabilityCallProviders = summary.callProviders;
     // Each value taken from organization and chat is cast to Integer. A value of another type
     // throws ClassCastException.
-    body.organizationId = (Integer) organization.g();
-    body.chatSessionId = (Integer) chat.g();
+    body.organizationId = (Integer) organization.orNull();
+    body.chatSessionId = (Integer) chat.orNull();
     body.context = context;
     // The provider is always TWILIO. summary.callProviders only fills capabilityCallProviders.
     body.callProvider = CallProvider.TWILIO;

@@ -13,7 +13,7 @@ import java.util.List;
 
 import jm.g_2;
 
-import ll.a_2;
+import com.google.common.base.Optional;
 
 import org.joda.time.DateTime;
 
@@ -26,7 +26,7 @@ public interface ApiService2 {
 
   g_2<com.dradario.model.ChatSessionShare> setCallerId(int chat, Integer messageId);
 
-  g_2<com.dradario.model.MobileCall> createCall(DeviceSummary summary, a_2 organization, a_2 chat, String context);
+  g_2<com.dradario.model.MobileCall> createCall(DeviceSummary summary, Optional organization, Optional chat, String context);
 
   g_2<com.dradario.model.User> updateAvailable(int id, Boolean flag);
 

@@ -47,9 +47,9 @@ public class UserBlockedActivity extends BaseFragmentActivity {
     // Each click is paired with a value from currentUser.observeUser(), and the lambda keeps only
     // that user value.
     pl.c_2.a(binding.contactSupportButton)
-        .k1(currentUser.observeUser(), (o, user) -> ll.Optional.e((User) user))
+        .k1(currentUser.observeUser(), (o, user) -> com.google.common.base.Optional.of((User) user))
         .t(bindToLifecycle())
-        .O0(user -> contactSupport((ll.a_2) user));
+        .O0(user -> contactSupport((com.google.common.base.Optional) user));
 
     pl.c_2.a(binding.termsButton)
         .t(bindToLifecycle())
@@ -60,11 +60,11 @@ public class UserBlockedActivity extends BaseFragmentActivity {
     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/terms")));
   }
 
-  private void contactSupport(ll.a_2 user) {
+  private void contactSupport(com.google.common.base.Optional user) {
     // "-" is sent when user.d() is false, so the email always has a body.
     String rid = "-";
-    if (user.d()) {
-      rid = SupportInfo.getDebugInfo((User) user.b());
+    if (user.isPresent()) {
+      rid = SupportInfo.getDebugInfo((User) user.get());
     }
     IntentLauncher.sendEmail(this, getString(R.string.user_blocked_button_contact_support), "support@app.example", "Suspended from Sample App", rid);
   }

@@ -14,7 +14,7 @@ import app.connectivity.ConnectivityMonitor;
 
 import app.notifications.NotificationDisplay;
 
-import ll.a_2;
+import com.google.common.base.Optional;
 
 /**
  * Cancels the notification whose id arrives under notification_id_key and reports it to the server
@@ -51,14 +51,14 @@ public class NotificationDismissReceiver extends BroadcastReceiver {
                         analytics
                                 .networkName()
                                 .V0(1)
-                                .Y(optionalNetworkType -> sendDismissEvent(notificationId, (a_2) optionalNetworkType))
+                                .Y(optionalNetworkType -> sendDismissEvent(notificationId, (Optional) optionalNetworkType))
                 );
     }
 
-    private k_2 sendDismissEvent(int notificationId, a_2 optionalNetworkType) {
+    private k_2 sendDismissEvent(int notificationId, Optional optionalNetworkType) {
         // Sends false for this notification id, with a DeviceSummary built from the network type
         // cast to String.
-        return networkService.updateCallSettings(notificationId, false, DeviceSummary.createWithNetworkType((String) optionalNetworkType.g()));
+        return networkService.updateCallSettings(notificationId, false, DeviceSummary.createWithNetworkType((String) optionalNetworkType.orNull()));
     }
 
 }

@@ -18,7 +18,7 @@ class BMEFirebaseMessagingService : FirebaseMessagingService() {
         val application = getApplication() as BMEApplication
         val remoteNotificationOpt = NotificationParser.parseMessage(remoteMessage, application.rootComponent.provideGson())
         val notificationListener = application.rootComponent.provideImageLoader()
-        if (remoteNotificationOpt.d()) notificationListener.onNotification(remoteNotificationOpt.b() as RemoteNotification)
+        if (remoteNotificationOpt.isPresent()) notificationListener.onNotification(remoteNotificationOpt.get() as RemoteNotification)
     }
 
     /**
