@@ -15,8 +15,8 @@ import app.connectivity.ConnectivityMonitor
 import jm.g_2
 import jm.m_2
 import com.trello.rxlifecycle4.android.ActivityEvent as AppLifecycleEvent
-import ll.a_2
-import on.a
+import com.google.common.base.Optional
+import io.reactivex.rxjava3.kotlin.withLatestFrom
 import qn.b_2
 
 class MobileCallPresenter(
@@ -140,7 +140,7 @@ class MobileCallPresenter(
         remoteNotificationHandler.setDismissCallback(NotificationIdListener(callIdEventStream))
         val dismissedStream = callIdEventStream
             .P { callContext.setEnabled(false) }
-        val callDismissedStream = dismissedStream.a(mobileCallNotificationIdStream)
+        val callDismissedStream = g_2.of(dismissedStream.withLatestFrom(mobileCallNotificationIdStream))
             .W { callIdMobileCallIdPair: Pair<Int, Int> -> callIdMobileCallIdPair.first == callIdMobileCallIdPair.second }
             .m0 { Unit }
         stateStreams = StateStreamsImpl(
@@ -189,13 +189,13 @@ class MobileCallPresenter(
                 connectivity
                     .networkType()
                     .V0(1L)
-                    .Y { connectivityState: a_2<String> ->
+                    .Y { connectivityState: Optional<String> ->
                         apiClient.updateCallSettings(
                             inviteId,
                             false,
                             DeviceSummary
                                 .createWithNetworkType(
-                                    connectivityState.g()
+                                    connectivityState.orNull()
                                 )
                         ).z0(3L).n0()
                     }

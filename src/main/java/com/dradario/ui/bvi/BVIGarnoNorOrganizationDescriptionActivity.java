@@ -11,7 +11,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import timber.log.Timber;
 
-public class BVIGarnoNorOrganizationDescriptionActivity extends bm.a_2 {
+public class BVIGarnoNorOrganizationDescriptionActivity extends com.trello.rxlifecycle4.components.support.RxAppCompatActivity {
   HelpOrganizationDescriptionBinding binding;
   @Override
   protected void onCreate(Bundle savedInstanceState) {
