@@ -251,6 +251,7 @@ class SignInJobsTest {
             .apply { isAccessible = true }
             .newInstance(androidx.browser.auth.AuthTabIntent.RESULT_OK, android.net.Uri.parse("dradario://sso"))
         sso.handleAuthResult(result)
+        waitFor("the error") { (sso.viewModel().state.value as? app.onboarding.SSOLoginViewModel.UiState.LoginForm)?.error != null }
         assertEquals("Single sign-on failed. Please try again.",
             (sso.viewModel().state.value as app.onboarding.SSOLoginViewModel.UiState.LoginForm).error)
     }
