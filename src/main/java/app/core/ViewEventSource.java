@@ -7,5 +7,5 @@ import jm.Observable;
  */
 public interface ViewEventSource {
     // Lifecycle events of the implementing view.
-    Observable a();
+    Observable lifecycleEvents();
 }

@@ -105,7 +105,7 @@ public class ViewModelFragment<ViewModelType extends BaseViewModel> extends com.
 
         return Observable.p0(
                         Observable.j0(EmptyResult.INSTANCE),
-                        a()
+                        lifecycleEvents()
                                 .W(e -> e == com.trello.rxlifecycle4.android.FragmentEvent.RESUME)
                                 .m0(e -> EmptyResult.INSTANCE)
                 )
@@ -114,7 +114,7 @@ public class ViewModelFragment<ViewModelType extends BaseViewModel> extends com.
 
     // The fragment's own lifecycle events, for ViewEventSource.
     @Override
-    public final jm.g_2<com.trello.rxlifecycle4.android.FragmentEvent> a() {
+    public final jm.g_2<com.trello.rxlifecycle4.android.FragmentEvent> lifecycleEvents() {
         return Observable.of(lifecycle());
     }
 
@@ -122,7 +122,7 @@ public class ViewModelFragment<ViewModelType extends BaseViewModel> extends com.
      * The fragment's own lifecycle as the view models' events.
      */
     protected jm.g_2<com.trello.rxlifecycle4.android.FragmentEvent> observeEvents() {
-        return a();
+        return lifecycleEvents();
     }
 
     /**
