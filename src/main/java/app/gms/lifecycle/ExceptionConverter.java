@@ -4,5 +4,5 @@ import com.google.android.gms.common.api.Status;
 
 /** Turns a failed call's status into the exception its task fails with. */
 public interface ExceptionConverter {
-    Exception a(Status status);
+    Exception toException(Status status);
 }

@@ -5,7 +5,7 @@ import com.google.android.gms.common.internal.ApiExceptionUtil;
 
 public class StatusExceptionConverter implements ExceptionConverter {
     @Override
-    public final Exception a(Status status) {
+    public final Exception toException(Status status) {
         return ApiExceptionUtil.fromStatus(status);
     }
 }
