@@ -35,7 +35,7 @@ class VolunteerTestCallInstructionsPresenter(environment: AppComponent) : BaseVi
     val testCallRequests = TestCallRequests()
 
     inner class TestCallRequests {
-        /** Each test call that the screen is to start (the screen calls it by this short name). */
-        fun a(): pd.g_2<Signal> = pd.g_2.of(requests)
+        /** Each test call that the screen is to start. */
+        fun observe(): pd.g_2<Signal> = pd.g_2.of(requests)
     }
 }

@@ -49,7 +49,7 @@ public class VolunteerTestCallInstructionsActivity extends BasePresenterActivity
         setContentView(R.layout.activity_volunteer_test_call_instructions);
         // Must follow setContentView, or the required step views are not found and binding throws.
         ButterKnife.bind(this);
-        ((VolunteerTestCallInstructionsPresenter) this.presenter).testCallRequests.a().s(SchedulerTransformers.observeOnMain()).s(s()).H0(signal -> onTestCallRequested(signal));
+        ((VolunteerTestCallInstructionsPresenter) this.presenter).testCallRequests.observe().s(SchedulerTransformers.observeOnMain()).s(s()).H0(signal -> onTestCallRequested(signal));
         // One shared format string for all three steps; only the number differs, e.g. step two
         // gets "2".
         this.stepOneText.setText(getString(R.string.volunteer_test_call_instructions_try_step_format, String.valueOf(1)));
