@@ -40,10 +40,10 @@ class VoiceActionTest {
     throw AssertionError("the app never answered the glasses")
   }
 
-  @Test
-  fun actionsReachTheAppsHandler() {
+  /** Signs a blind user in, links registered glasses with the glasses feature off, and runs [block]. */
+  private fun withLinkedGlasses(email: String, block: (BMEApplication, GlassesStandIn) -> Unit) {
     TestBackend.server.setWearableRbmEnabled(false)
-    TestBackend.signInBlindUser("voice@example.org")
+    TestBackend.signInBlindUser(email)
     val app = ApplicationProvider.getApplicationContext<BMEApplication>()
     GlassesStandIn(app).use { glasses ->
       // The companion app registers the glasses: a manifest signed by the authority the test trusts.
@@ -52,6 +52,14 @@ class VoiceActionTest {
       // The link's set-up with the glasses takes some seconds on a busy machine.
       TestBackend.until(30) { glasses.aiActionsOpen }
       TestBackend.settle()
+      block(app, glasses)
+      // The SDK's store outlives the test's Application: later tests start with no glasses.
+      ACDCStore.getInstance(app).clearManifestFile()
+    }
+  }
+
+  @Test
+  fun actionsReachTheAppsHandler() = withLinkedGlasses("voice@example.org") { app, glasses ->
       while (shadowOf(app).nextStartedActivity != null) Unit // the home that the sign-in opened
 
       // The server's config, with the glasses feature off, blocks volunteer calls from the glasses: the glasses are told so.
@@ -69,28 +77,14 @@ class VoiceActionTest {
       assertEquals(BVICallActivity::class.java.name, call!!.component!!.className)
       assertEquals(42, call!!.getIntExtra("com.dradario.intent_organization_id", -1))
       assertEquals(CallContext.CONTEXT_ANDROID_RBM_ACCESSORY, call!!.getStringExtra("com.dradario.intent_call_context"))
-      // The SDK's store outlives the test's Application: later tests start with no glasses.
-      ACDCStore.getInstance(app).clearManifestFile()
-    }
   }
 
   @Test
-  fun actionsReachTheAppsHandlerAfterTheGlassesDropTheLink() {
-    TestBackend.server.setWearableRbmEnabled(false)
-    TestBackend.signInBlindUser("voice-again@example.org")
-    val app = ApplicationProvider.getApplicationContext<BMEApplication>()
-    GlassesStandIn(app).use { glasses ->
-      TestGlasses.register(app, glasses.manifestDevice())
-      glasses.announce()
-      TestBackend.until(30) { glasses.aiActionsOpen }
-      TestBackend.settle()
-
+  fun actionsReachTheAppsHandlerAfterTheGlassesDropTheLink() = withLinkedGlasses("voice-again@example.org") { _, glasses ->
       // The glasses restart: the app, still holding its lease, links again and reopens the service.
       glasses.dropLinks()
       TestBackend.until(30) { glasses.aiActionsOpen }
       val requestId = glasses.sendVoiceAction(ActionType.CALL_VOLUNTEER.value)
       assertEquals(requestId, answerOf(glasses).requestId)
-      ACDCStore.getInstance(app).clearManifestFile()
-    }
   }
 }
