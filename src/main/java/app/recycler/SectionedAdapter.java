@@ -91,11 +91,15 @@ public class SectionedAdapter extends RecyclerView.Adapter {
     }
 
     public void setFooter(View footer) {
+        boolean hadFooter = hasFooter();
         this.footer = footer;
-        if (footer != null) {
+        if (footer != null && hadFooter) {
+            // A footer in place of another keeps the count, so only the last row changed.
+            notifyItemChanged(getItemCount() - 1);
+        } else if (footer != null) {
             // The footer is already set, so it is counted and its row is the last position.
             notifyItemInserted(getItemCount() - 1);
-        } else {
+        } else if (hadFooter) {
             // After clearing, the count excludes the footer, so the removed row sat at the new
             // count.
             notifyItemRemoved(getItemCount());

@@ -1,8 +1,12 @@
 package com.dradario.ui.common
 
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.recycler.SectionedAdapter
 import com.dradario.dradario.R
 import org.junit.AfterClass
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -41,5 +45,27 @@ class LanguageChooserPrimaryActivityTest {
         settle()
         val self = TestBackend.call("GET", "users/self", token = envelope.token)
         assertTrue(self, self.contains("\"primary_language\":\"de\""))
+    }
+
+    /** The chooser's sections in a list with the usual item animations: a footer set while one stands, shows, and cleared twice, lays out. */
+    @Test
+    fun footerSetInPlaceAndClearedLaysOut() {
+        TestBackend.signInBlindUser("footer@example.org")
+        val activity = Robolectric.buildActivity(LanguageChooserPrimaryActivity::class.java).setup().get()
+        settle()
+        val adapter = SectionedAdapter(activity)
+        val list = RecyclerView(activity).also { it.layoutManager = LinearLayoutManager(activity); it.adapter = adapter }
+        fun layOut() { list.measure(0, 0); list.layout(0, 0, list.measuredWidth, list.measuredHeight) }
+        // Footers with some height, so that the list lays their rows out.
+        adapter.setFooter(View(activity).apply { minimumHeight = 50 })
+        layOut()
+        val footer = View(activity).apply { minimumHeight = 50 }
+        adapter.setFooter(footer)
+        layOut()
+        assertSame(footer, list.findViewHolderForAdapterPosition(adapter.itemCount - 1)!!.itemView)
+        adapter.setFooter(null)
+        layOut()
+        adapter.setFooter(null)
+        layOut()
     }
 }
