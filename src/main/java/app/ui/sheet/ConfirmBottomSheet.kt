@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import app.databinding.ConfirmationBottomSheetBinding
 import app.disposables.disposedBy
 import app.events.composeWithScheduler
@@ -15,12 +16,21 @@ import ol.d_2
 import pl.RxView
 import io.reactivex.rxjava3.functions.Consumer
 
+/**
+ * The fragment manager recreates a showing sheet through the no-argument constructor that the
+ * defaults give: the texts come back from the arguments, and the caller sets the handlers again.
+ */
 class ConfirmBottomSheet(
-    private val confirmButtonText: String,
-    private val confirmButtonOnClick: Consumer<Unit>,
-    private val cancelButtonText: String? = null,
-    private val cancelButtonOnClick: Consumer<Unit>? = null
+    confirmButtonText: String = "",
+    var confirmButtonOnClick: Consumer<Unit> = Consumer {},
+    cancelButtonText: String? = null,
+    var cancelButtonOnClick: Consumer<Unit>? = null
 ) : BottomSheetDialogFragment() {
+    init {
+        arguments = bundleOf("confirmButtonText" to confirmButtonText, "cancelButtonText" to cancelButtonText)
+    }
+    private val confirmButtonText get() = requireArguments().getString("confirmButtonText")
+    private val cancelButtonText get() = requireArguments().getString("cancelButtonText")
     private var _binding: ConfirmationBottomSheetBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; any other access throws.

@@ -171,6 +171,10 @@ class BVICallActivity : BaseActivity<CallController>() {
                 }
             }
 
+        // A sheet that the fragment manager recreated has lost its handler, so it takes it again.
+        (supportFragmentManager.findFragmentByTag("end_call_confirmation_modal_bottom_sheet") as? ConfirmBottomSheet)
+            ?.confirmButtonOnClick = viewModel.subjects.endCallConfirmed()
+
         viewModel.uStream.showEndCallConfirmation()
             .composeWithScheduler()
             .map { }

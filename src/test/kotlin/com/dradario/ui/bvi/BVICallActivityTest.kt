@@ -7,6 +7,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import app.ui.sheet.ConfirmBottomSheet
 import com.dradario.app.BMEApplication
 import com.dradario.dradario.R
 import com.dradario.model.CallContext
@@ -106,6 +107,29 @@ class BVICallActivityTest {
         val rating = shadowOf(activity).nextStartedActivity
         assertEquals(RateMobileCallActivity::class.java.name, rating.component!!.className)
         val callId = rating.getIntExtra("com.dradario.intent_mobile_call_id", -1)
+        assertEquals("finished", TestBackend.get("mobile-calls/$callId", caller).asJsonObject["state"].asString)
+    }
+
+    /** The end-call confirmation stands when the screen is recreated (a rotation): it comes back with its text, and confirming ends the call. */
+    @Test
+    fun endCallConfirmationComesBackOnARecreatedScreen() {
+        val volunteer = TestBackend.signUpVerified("vol7@example.org", "sighted")["token"].asString
+        val caller = signIn("caller7@example.org")
+        val screen = Robolectric.buildActivity(BVICallActivity::class.java, Intent(app, BVICallActivity::class.java)
+            .putExtra("com.dradario.intent_outside_telecom_context", true)).setup()
+        settle()
+        answer(volunteer)
+        screen.get().findViewById<View>(R.id.cancelButton)!!.performClick()
+        settle()
+
+        screen.recreate()
+        settle()
+        val sheet = screen.get().supportFragmentManager.findFragmentByTag("end_call_confirmation_modal_bottom_sheet") as ConfirmBottomSheet
+        val confirm = sheet.dialog!!.findViewById<TextView>(R.id.confirmButton)!!
+        assertEquals(app.getString(R.string.mobile_call_button_end_call), confirm.text.toString())
+        confirm.performClick()
+        TestBackend.until { screen.get().isFinishing }
+        val callId = shadowOf(screen.get()).nextStartedActivity.getIntExtra("com.dradario.intent_mobile_call_id", -1)
         assertEquals("finished", TestBackend.get("mobile-calls/$callId", caller).asJsonObject["state"].asString)
     }
 
