@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.call.DualCameraCapturer
 import app.call.FlashlightController
@@ -15,6 +16,7 @@ import com.dradario.dradario.R
 import com.dradario.libs.mobilecall.datamessaging.photo.PhotoCaptureController
 import com.dradario.libs.mobilecall.datamessaging.torch.TorchRequestHandler
 import com.dradario.libs.mobilecall.twilio.TwilioFrameCaptureRenderer
+import com.dradario.ui.common.view.TooltipView
 import com.google.gson.JsonObject
 import com.twilio.video.LocalVideoTrack
 import com.twilio.video.RemoteDataTrack
@@ -110,5 +112,28 @@ class SightedCallActivityTest {
         val rating = shadowOf(activity).nextStartedActivity
         assertEquals(com.dradario.ui.common.RateMobileCallActivity::class.java.name, rating.component!!.className)
         assertEquals(com.dradario.model.UserCallRole.RESPONDER, rating.getSerializableExtra("com.dradario.intent_call_role"))
+    }
+
+    /** The call screen's torch and photo tooltips hold the titles and texts that the screen gives them. */
+    @Test
+    fun tooltipsHoldTheirTitlesAndTexts() {
+        val app = ApplicationProvider.getApplicationContext<BMEApplication>()
+        val caller = TestBackend.signUpVerified("caller2@example.org", "bvi")["token"].asString
+        val volunteer = TestBackend.signInVolunteer("vol2@example.org")
+        val callerCall = TestBackend.post("mobile-calls", JsonObject(), caller)
+        val invite = TestBackend.get("mobile-call-invites/active", volunteer.token).asJsonArray[0].asJsonObject
+        val activity = Robolectric.buildActivity(SightedCallActivity::class.java,
+            Intent(app, SightedCallActivity::class.java).putExtra("com.dradario.intent.mobilecall_notification_id", invite["id"].asInt)).setup().get()
+        TestBackend.settle()
+        fun texts(id: Int) = activity.findViewById<TooltipView>(id)!!.let { tooltip ->
+            listOf(R.id.titleTextView, R.id.bodyTextView).map { tooltip.findViewById<TextView>(it)?.text.toString() }
+        }
+        val torch = texts(R.id.torchTooltip)
+        val photo = texts(R.id.photoTooltip)
+        // The call ends here, so that no other case meets its invite.
+        TestBackend.post("mobile-calls/${callerCall["id"].asInt}/stop", JsonObject(), caller)
+
+        assertEquals(listOf(app.getString(R.string.sighted_mobile_call_tooltip_torch_title), app.getString(R.string.sighted_mobile_call_tooltip_torch_body)), torch)
+        assertEquals(listOf(app.getString(R.string.sighted_mobile_call_tooltip_photos_title), app.getString(R.string.sighted_mobile_call_tooltip_photos_body)), photo)
     }
 }

@@ -25,7 +25,7 @@ constructor(
   val closeButton: ImageButton
   private val arrowEnd: View
   private val arrowStart: View
-  private var _binding: TooltipBinding? = TooltipBinding.inflate(LayoutInflater.from(context))
+  private var _binding: TooltipBinding? = TooltipBinding.inflate(LayoutInflater.from(context), this, true)
   private val binding: TooltipBinding
     get() = _binding!!
 
