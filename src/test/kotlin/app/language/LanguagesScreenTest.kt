@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import app.core.AppComponent
 import app.core.CurrentUser
@@ -20,6 +21,7 @@ import java.io.IOException
 import java.lang.reflect.Proxy
 import jm.g_2
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,8 +43,8 @@ class LanguagesScreenTest {
     private inline fun <reified T> answering(crossinline answer: (String) -> Any?): T =
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ -> answer(method.name) } as T
 
-    @Test
-    fun suggestedLanguagesAreThoseRankedForTheCountryAndAllListsEveryLanguage() {
+    /** The screen's model for a signed-in user whose country is the US, over English, French and Spanish. */
+    private fun primaryModel(): LanguageFilterViewModel {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val user = User(1, "u1", "Ann", "Lee", "ann@example.org", "UTC", UserType.SIGHTED, AuthType.EMAIL, "en", listOf(), true, false, false, null)
         val currentUser = answering<CurrentUser> { if (it == "observeUser") Observable.just(user) else null }
@@ -53,7 +55,12 @@ class LanguagesScreenTest {
                 language("es", "Spanish", usRank = 9),
             ))
         }
-        val viewModel = LanguageFilterViewModel(currentUser, answering<ApiService2> { null }, supported, DefaultLocaleProvider(app), app.resources)
+        return LanguageFilterViewModel(currentUser, answering<ApiService2> { null }, supported, DefaultLocaleProvider(app), app.resources)
+    }
+
+    @Test
+    fun suggestedLanguagesAreThoseRankedForTheCountryAndAllListsEveryLanguage() {
+        val viewModel = primaryModel()
 
         compose.setContent { LanguagesPrimaryScreen(viewModel) }
 
@@ -64,6 +71,17 @@ class LanguagesScreenTest {
         assertEquals(2, compose.onAllNodesWithText("Spanish").fetchSemanticsNodes().size)
         assertEquals(2, compose.onAllNodesWithText("English").fetchSemanticsNodes().size)
         assertEquals(1, compose.onAllNodesWithText("French").fetchSemanticsNodes().size)
+    }
+
+    @Test
+    fun aTappedSuggestedLanguageShowsItsCheck() {
+        val viewModel = primaryModel()
+        compose.setContent { LanguagesPrimaryScreen(viewModel) }
+
+        compose.onAllNodesWithText("Spanish")[0].performClick()
+        // The check stands beside the title of the suggested row, so that title is the narrower of the two Spanish titles.
+        val (suggested, all) = compose.onAllNodesWithText("Spanish", useUnmergedTree = true).fetchSemanticsNodes().map { it.size.width }
+        assertTrue("$suggested < $all", suggested < all)
     }
 
     @Test

@@ -24,8 +24,11 @@ fun LanguagesMultiSelectList(
     // The state is created once per composition and survives recomposition; only its contents are
     // refreshed below.
     val languageListState = remember { LanguageListState() }
-    // Runs only when allLanguages changes, so the state follows the latest allLanguages passed in.
-    remember(allLanguages) { languageListState.replaceLanguages(allLanguages) }
+    // Runs only when a list changes, so the state follows the latest lists passed in. The suggested
+    // rows are marked, and each section takes its own rows from the state.
+    remember(suggestedLanguages, allLanguages) {
+        languageListState.replaceLanguages(suggestedLanguages.map { it.copy(isSuggested = true) } + allLanguages)
+    }
 
     LazyColumn {
         buildLanguageLists(
@@ -48,7 +51,7 @@ private fun buildLanguageLists(
     // Both sections are keyed by id, and LazyColumn needs keys unique across the whole list, so an
     // id must not appear in both sections.
     lazyListScope.items(
-        items = suggestedLanguages,
+        items = languageListState.items.filter { it.isSuggested },
         key = { it.id },
     ) { language ->
         LanguagesMultiSelectListItem(
@@ -62,7 +65,7 @@ private fun buildLanguageLists(
     // Rows come from the state rather than from allLanguages, so selection changes made through
     // selectItem show here.
     lazyListScope.items(
-        items = languageListState.items,
+        items = languageListState.items.filter { !it.isSuggested },
         key = { it.id },
     ) { language ->
         LanguagesMultiSelectListItem(
