@@ -19,7 +19,7 @@ import io.reactivex.Observable;
 
 import com.dradario.dradario.R;
 import app.util.IntentLauncher;
-import com.dradario.intents.SystemSettingsLauncher;
+import app.util.AppRatingLauncher;
 import com.dradario.viewmodels.SettingsPresenter;
 import com.dradario.libs.PresenterActivity;
 import com.dradario.libs.PresenterFactory;
@@ -107,7 +107,7 @@ public class SettingsActivity extends PresenterActivity<SettingsPresenter> {
         viewModel.outputs.showPrimaryLanguageChooser().compose(bindToLifecycle()).subscribe(e -> startActivity(new Intent(this, LanguageChooserPrimaryActivity.class)));
         viewModel.outputs.showSecondaryLanguageChooser().compose(bindToLifecycle()).subscribe(e -> startActivity(new Intent(this, LanguageChooserSecondaryActivity.class)));
         viewModel.outputs.shareApp().compose(bindToLifecycle()).subscribe(e -> shareApp());
-        viewModel.outputs.rateApp().compose(bindToLifecycle()).subscribe(e -> SystemSettingsLauncher.launch(this));
+        viewModel.outputs.rateApp().compose(bindToLifecycle()).subscribe(e -> AppRatingLauncher.launch(this));
         // The presenter's language strings are shown as the item descriptions of the two language
         // rows.
         viewModel.outputs.primaryLanguage().compose(bindToLifecycle()).compose(CalvoNex.observeForUi()).subscribe(primaryLanguageView::setDescription);
