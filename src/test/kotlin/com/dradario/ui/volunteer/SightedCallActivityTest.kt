@@ -9,15 +9,20 @@ import app.call.DualCameraCapturer
 import app.call.FlashlightController
 import app.calllog.CallLogListener
 import app.device.ChunkedDataConnection
+import app.device.send
 import app.video.listenEvents
 import com.dradario.app.BMEApplication
 import com.dradario.dradario.R
 import com.dradario.libs.mobilecall.datamessaging.photo.PhotoCaptureController
+import com.dradario.libs.mobilecall.datamessaging.torch.SightedTorchController
+import com.dradario.libs.mobilecall.datamessaging.torch.TorchMessage
 import com.dradario.libs.mobilecall.datamessaging.torch.TorchRequestHandler
 import com.dradario.libs.mobilecall.twilio.TwilioFrameCaptureRenderer
 import com.google.gson.JsonObject
+import com.twilio.video.LocalDataTrack
 import com.twilio.video.LocalVideoTrack
 import com.twilio.video.RemoteDataTrack
+import com.twilio.video.Room
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -110,5 +115,49 @@ class SightedCallActivityTest {
         val rating = shadowOf(activity).nextStartedActivity
         assertEquals(com.dradario.ui.common.RateMobileCallActivity::class.java.name, rating.component!!.className)
         assertEquals(com.dradario.model.UserCallRole.RESPONDER, rating.getSerializableExtra("com.dradario.intent_call_role"))
+    }
+
+    /** A torch or support request made just before an earlier, answered request's time runs out still waits its own full time for the caller's answer. */
+    @Test
+    fun aRequestMadeJustBeforeAnAnsweredOnesTimeRunsOutWaitsItsFullTime() {
+        fun join(token: String): Pair<Room, LocalDataTrack> =
+            TestBackend.joinWithDataTrack(JsonObject().apply { addProperty("room_sid", "torch-timers"); addProperty("token", token) })
+        fun remoteOf(room: Room): RemoteDataTrack {
+            var remote: RemoteDataTrack? = null
+            room.remoteParticipants.first().listenEvents().dataTracks().subscribe { remote = it }
+            TestBackend.until { remote != null }
+            return remote!!
+        }
+        val (volunteerRoom, volunteerTrack) = join("responder")
+        val (callerRoom, callerTrack) = join("caller")
+        val log = CallLogListener { _, _ -> }
+        val volunteer = ChunkedDataConnection(DataTrackChannel(volunteerTrack, remoteOf(volunteerRoom)), log)
+        val caller = ChunkedDataConnection(DataTrackChannel(callerTrack, remoteOf(callerRoom)), log)
+        val torch = SightedTorchController(volunteer, log)
+        volunteer.setListener { }
+        caller.setListener { }
+        passTime()
+        val looper = shadowOf(Looper.getMainLooper())
+        val answers = mutableListOf<Boolean?>()
+
+        // The caller's phone answers the first support and torch requests at once.
+        torch.requestSupport { answers += it.getOrNull() }
+        torch.requestTorch(true) { answers += it.getOrNull() }
+        caller.send(TorchMessage(TorchMessage.MessageType.RESPONSE_SUPPORTED.messageName, null))
+        caller.send(TorchMessage(TorchMessage.MessageType.RESPONSE_TORCH.messageName, true))
+        looper.idle()
+        // The torch is switched off 4.5 s later; the phone answers after 1 s, past the first torch request's 5 s.
+        looper.idleFor(Duration.ofMillis(4500))
+        torch.requestTorch(false) { answers += it.getOrNull() }
+        looper.idleFor(Duration.ofMillis(1000))
+        caller.send(TorchMessage(TorchMessage.MessageType.RESPONSE_TORCH.messageName, false))
+        looper.idle()
+        // Support is asked again at 9.5 s; the phone answers after 1 s, past the first support request's 10 s.
+        looper.idleFor(Duration.ofMillis(4000))
+        torch.requestSupport { answers += it.getOrNull() }
+        looper.idleFor(Duration.ofMillis(1000))
+        caller.send(TorchMessage(TorchMessage.MessageType.RESPONSE_SUPPORTED.messageName, null))
+        looper.idle()
+        assertEquals(listOf(true, true, false, true), answers)
     }
 }

@@ -28,8 +28,8 @@ class SightedTorchController(private val dataConnection: DeviceStore, private va
     }
 
     /**
-     * Each requestSupport schedules its own 10 s expiry, and every expiry clears all pending
-     * callbacks. Requests at 0 s and 8 s both end at 10 s.
+     * Each requestSupport schedules its own 10 s expiry, and an expiry whose request is still
+     * pending clears all pending callbacks. Requests at 0 s and 8 s both end at 10 s.
      */
     private fun expireSupportCallbacks() {
         if (pendingSupportCallbacks.isEmpty()) {
@@ -71,7 +71,7 @@ class SightedTorchController(private val dataConnection: DeviceStore, private va
     fun requestSupport(completion: (Result<Boolean>) -> Unit) {
         pendingSupportCallbacks.add(completion)
         sendSupportRequest()
-        handler.postDelayed({ expireSupportCallbacks() }, 10000L)
+        handler.postDelayed({ if (completion in pendingSupportCallbacks) expireSupportCallbacks() }, 10000L)
     }
 
     fun requestTorch(on: Boolean, completion: (Result<Boolean>) -> Unit) {
@@ -80,7 +80,7 @@ class SightedTorchController(private val dataConnection: DeviceStore, private va
         callLogger.onEvent(CallLogEvent.TORCH_MESSAGE_SENT, request)
         dataConnection.send(request)
         // The expiry logs the on value of the request that scheduled it.
-        handler.postDelayed({ expireTorchCallbacks(on) }, 5000L)
+        handler.postDelayed({ if (completion in pendingTorchCallbacks) expireTorchCallbacks(on) }, 5000L)
     }
 
     private inner class TorchResponseHandler : AbstractDataTypeHandler<TorchMessage>(KnownDataType.TORCH, TorchMessage.serializer) {
