@@ -144,26 +144,23 @@ class InfoModalNotificationActivity : BaseActivity() {
             LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
         binding.contentView.addView(webView, layoutParams)
         webView.settings.javaScriptEnabled = true
-        // Scripts on the loaded page can reach BmeJavascriptInterface under the name
-        // "BMEInterface".
+        // Scripts on the loaded page, kept to the checked address's host below, can reach
+        // BmeJavascriptInterface under the name "BMEInterface".
         webView.addJavascriptInterface(jsInterface, "BMEInterface")
 
         webView.webViewClient = object : WebViewClient() {
-            // Starts false, so redirects to other hosts during the first load still open in place.
-            // Only later navigation is sent to the view model.
-            private var pageFinished: Boolean = false
             override fun onPageFinished(view: WebView?, url: String?) {
-                pageFinished = true
                 binding.loadingIndicator.visibility = View.GONE
             }
 
-            // Once the page has loaded, links to another host are handed to the view model instead of loading here.
+            // Pages that reach BMEInterface stay on the checked address's host: links and redirects,
+            // the first load's too, to another host are handed to the view model instead of loading here.
             override fun shouldOverrideUrlLoading(view: WebView, targetUrl: String) : Boolean {
-                val currentUri = Uri.parse(view.url);
+                val currentUri = Uri.parse(url);
                 val targetUri = Uri.parse(targetUrl);
                 // Kotlin's != is null-safe here, so two URIs without a host count as the same
                 // host.
-                if(currentUri.host != targetUri.host && pageFinished) {
+                if(currentUri.host != targetUri.host) {
                     (viewModel as NotificationModalViewModel).lifecycleStreams.destroySignal.onNext(targetUrl)
                     return true
                 }

@@ -2,6 +2,7 @@ package com.dradario.ui.common
 
 import android.app.NotificationManager
 import android.content.Intent
+import android.webkit.WebView
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
@@ -18,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
-/** Info modal: the posted notification opens it and is cleared; title and body show; the action button opens the action URL and closes; a bad website link shows the error. */
+/** Info modal: the posted notification opens it and is cleared; title and body show; the action button opens the action URL and closes; a bad website link shows the error; a website's redirect to another host opens outside. */
 @RunWith(RobolectricTestRunner::class)
 class InfoModalNotificationTest {
   @Test
@@ -54,5 +55,18 @@ class InfoModalNotificationTest {
     dialog.dismiss()
     ShadowLooper.idleMainLooper()
     assertTrue(activity.isFinishing)
+  }
+
+  @Test
+  fun websiteRedirectToAnotherHostOpensOutsideTheModal() {
+    val intent = Intent(ApplicationProvider.getApplicationContext(), InfoModalNotificationActivity::class.java)
+      .putExtra("info_modal_data", InfoModalData("News", null, websiteUrl = "https://example.org/news"))
+    val activity = Robolectric.buildActivity(InfoModalNotificationActivity::class.java, intent).setup().get()
+    ShadowLooper.idleMainLooper()
+    val webView = activity.findViewById<FrameLayout>(R.id.contentView)!!.getChildAt(0) as WebView
+    // The first load, not yet finished, is redirected to another host.
+    assertTrue(webView.webViewClient.shouldOverrideUrlLoading(webView, "https://other.example.net/page"))
+    ShadowLooper.idleMainLooper()
+    assertEquals("https://other.example.net/page", shadowOf(activity).nextStartedActivity?.data?.toString())
   }
 }
