@@ -1,5 +1,6 @@
 package app.wearable2
 
+import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
@@ -19,9 +20,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testsupport.TestBackend
 import com.meta.wearable.acdc.sdk.store.ACDCStore
+import com.meta.wearable.acdc.sdk.wiredport.broadcast.WiredPortBroadcastReceiver
 import testsupport.TestGlasses
 
-/** A voice action said to the glasses reaches the handler that the app started, over the SDK's link and AI actions service. */
+/** A voice action said to the glasses reaches the handler that the app started, over the SDK's link and AI actions service; the glasses' port is taken from this app alone. */
 @RunWith(RobolectricTestRunner::class)
 class VoiceActionTest {
   companion object {
@@ -86,5 +88,13 @@ class VoiceActionTest {
       TestBackend.until(30) { glasses.aiActionsOpen }
       val requestId = glasses.sendVoiceAction(ActionType.CALL_VOLUNTEER.value)
       assertEquals(requestId, answerOf(glasses).requestId)
+  }
+
+  @Test
+  fun theGlassesPortIsTakenFromThisAppAlone() {
+    // The SDK that the app's start started listens for the port without exporting its receiver to other apps.
+    val app = ApplicationProvider.getApplicationContext<BMEApplication>()
+    val receiver = shadowOf(app).registeredReceivers.single { it.broadcastReceiver is WiredPortBroadcastReceiver }
+    assertEquals(Context.RECEIVER_NOT_EXPORTED, receiver.flags and (Context.RECEIVER_EXPORTED or Context.RECEIVER_NOT_EXPORTED))
   }
 }

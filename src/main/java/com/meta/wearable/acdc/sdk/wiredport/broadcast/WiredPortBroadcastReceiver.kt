@@ -57,7 +57,7 @@ public class WiredPortBroadcastReceiver(
                 filter,
                 null,
                 checkNotNull(updateHandler),
-                ContextCompat.RECEIVER_EXPORTED
+                ContextCompat.RECEIVER_NOT_EXPORTED
             )
         }
     }
