@@ -179,12 +179,6 @@ class EmailVerifyViewModel(
                 .doOnNext { currentUser.emailVerificationFlag().set(false) }
                 .compose(bindUntilDestroy())
                 .subscribe { loginLogout.refresh(true) }
-
-        accessTokenNotifications.values()
-                .filter { !it.first.emailVerificationRequired }
-                .compose(bindUntilDestroy())
-                .map { it.second }
-                .subscribe(analyticsClient.toTrackEventConsumer())
     }
 
     interface Inputs {

@@ -1,5 +1,6 @@
 package app.onboarding
 
+import analytics.events.EmailVerifiedEvent
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import app.core.CurrentUser
@@ -28,6 +29,7 @@ class EmailVerifyViewModelTest {
     private val user = User().apply { email = "ann@example.org"; userType = UserType.SIGHTED }
     private var verified = false
     private val logins = mutableListOf<AccessTokenEnvelope>()
+    private val tracked = mutableListOf<AnalyticsEvent>()
 
     private inline fun <reified T> proxy(crossinline answer: (String, Array<Any?>?) -> Any?): T =
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, args -> answer(m.name, args) } as T
@@ -49,7 +51,7 @@ class EmailVerifyViewModelTest {
             }
         }
         val analytics = object : AnalyticsClient {
-            override fun track(event: AnalyticsEvent) {}
+            override fun track(event: AnalyticsEvent) { tracked.add(event) }
         }
         return EmailVerifyViewModel(api, currentUser, analytics, proxy<SessionState> { name, _ -> error(name) }, context.resources)
     }
@@ -72,5 +74,13 @@ class EmailVerifyViewModelTest {
         vm.inputs.checkVerification().onNext(Unit)
         next.assertValue(UserType.SIGHTED)
         assertEquals(1, logins.size)
+    }
+
+    @Test
+    fun aVerifiedAddressIsTrackedOnce() {
+        verified = true
+        val vm = viewModel()
+        vm.inputs.checkVerification().onNext(Unit)
+        assertEquals(listOf<AnalyticsEvent>(EmailVerifiedEvent.USER_INITIATED), tracked)
     }
 }
