@@ -55,8 +55,7 @@ class LanguageSettingsPresenter(
         // re-emits on either input. The new primary code is removed from the secondary codes, and
         // the update is retried up to three more times.
         Observables.combineLatest(pausedUser, selectedCode)
-                .doOnNext { it.first.secondaryLanguageCodes.remove(it.second) }
-                .map { it.first.toBuilder().primaryLanguageCode(it.second).build() }
+                .map { it.first.toBuilder().primaryLanguageCode(it.second).secondaryLanguageCodes(it.first.secondaryLanguageCodes - it.second).build() }
                 .doOnNext { currentUser.update(it) }
                 .doOnNext { apiClient.subscribeQuietly(jm.Observable.of(apiClient.updateUser(it).retry(3))) }
                 .compose(bindUntilDestroyV2())

@@ -1,8 +1,12 @@
 package com.dradario.ui.common
 
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.dradario.app.BMEApplication
+import com.dradario.model.AccessTokenEnvelope
 import com.dradario.dradario.R
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -41,5 +45,35 @@ class LanguageChooserPrimaryActivityTest {
         settle()
         val self = TestBackend.call("GET", "users/self", token = envelope.token)
         assertTrue(self, self.contains("\"primary_language\":\"de\""))
+    }
+
+    @Test
+    fun pickingAgainAfterAPauseKeepsTheEarlierPickAmongTheOtherLanguages() {
+        // A blind user with English first and German and French as other languages.
+        val token = TestBackend.signInBlindUser("lang2@example.org").token
+        val id = TestBackend.get("users/self", token).asJsonObject["id"].asInt
+        TestBackend.call("PATCH", "users/$id", "{\"secondary_languages\":[\"de\",\"fr\"]}", token)
+        val app = ApplicationProvider.getApplicationContext<BMEApplication>()
+        app.rootComponent.provideUserRepository().login(
+            app.rootComponent.provideGson().fromJson(TestBackend.login("lang2@example.org"), AccessTokenEnvelope::class.java))
+        val controller = Robolectric.buildActivity(LanguageChooserPrimaryActivity::class.java).setup()
+        settle()
+        val list = controller.get().findViewById<RecyclerView>(R.id.recyclerView)!!
+        fun pick(name: String) {
+            list.measure(0, 0); list.layout(0, 0, 1080, 20000)
+            settle()
+            (0 until list.childCount).map { list.getChildAt(it) }.first { textsOf(it).contains(name) }.performClick()
+            settle()
+        }
+        pick("Deutsch")
+        controller.pause()
+        settle()
+        controller.resume()
+        pick("français")
+        controller.pause()
+        settle()
+        val self = TestBackend.get("users/self", token).asJsonObject
+        assertEquals("fr", self["primary_language"].asString)
+        assertEquals("[\"de\"]", self["secondary_languages"].toString())
     }
 }
