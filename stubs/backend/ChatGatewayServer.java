@@ -66,6 +66,11 @@ public final class ChatGatewayServer {
     return "http://127.0.0.1:" + port;
   }
 
+  /** How many sockets of this user the gateway holds open. */
+  public long socketsOf(int userId) {
+    return users.values().stream().filter(u -> u == userId).count();
+  }
+
   public void stop() {
     server.stop();
     answers.shutdownNow();

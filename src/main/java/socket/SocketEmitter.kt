@@ -55,6 +55,10 @@ class SocketEmitter(
         onEvent(SocketEvent.AUTHENTICATED) { args -> callback(args) }
     }
 
+    override fun disconnect() {
+        socket.disconnect()
+    }
+
     fun onEvent(event: SocketEvent, callback: (List<Any?>) -> Unit) {
         on(event.eventName()) { args -> callback(args) }
     }

@@ -8,6 +8,7 @@ import com.google.gson.Gson
 import jm.g_2
 import app.request.ChatGateway
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Each session gets its own socket from connectSocket, but all sessions share one disposables
@@ -93,14 +94,19 @@ class ChatSessionSource(
     private fun connectSocket(): g_2<ChatMessageStream> =
         g_2.z { emitter ->
             var incomplete = false
-            emitter.d {
-                // Skip results from the listener once the subscriber has unsubscribed.
-                incomplete = true
-            }
-
+            var ready = false
             // Every call opens a new channel on the "/" namespace, so each session has its own
             // socket.
             val socket = gateway.openChannel("/")
+            // A handed-out channel serves its session until dispose() closes it.
+            disposables.add(Disposable.fromAction { socket.disconnect() })
+            emitter.d {
+                // Skip results from the listener once the subscriber has unsubscribed; a channel
+                // that failed or was never handed out is closed.
+                incomplete = true
+                if (!ready) socket.disconnect()
+            }
+
             val stream = ChatMessageStream(socket, gson)
             stream.subscribe { result ->
                 when {
@@ -115,7 +121,7 @@ class ChatSessionSource(
                         result
                             .map { stream }
                             .fold(
-                                onSuccess = { emitter.a(it) },
+                                onSuccess = { ready = true; emitter.a(it) },
                                 onFailure = { throwable ->
                                     throwable.let {
                                         emitter.onError(throwable)

@@ -16,6 +16,8 @@ interface NamespaceChannel {
 
     fun onAuthenticated(callback: (List<Any?>) -> Unit)
 
+    fun disconnect()
+
     /** Runs [callback] on every (re)connection of the socket. */
     fun onConnect(callback: () -> Unit) = on(SocketEvent.CONNECT.eventName()) { callback() }
 }

@@ -24,6 +24,7 @@ import com.dradario.model.ChatMessageRole
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * The AI chat of one session (extra "com.dradario.intent_chat_session_id"): its messages, and a
@@ -48,6 +49,8 @@ class ChatActivity : AppCompatActivity() {
             .setServiceModule(appModule)
             .build()
             .getChatSessionSource()
+        // Leaving the screen closes the socket of the session that this screen loaded.
+        disposables.add(Disposable.fromAction { chatSessions.dispose() })
         val pending = ServiceBindingModule.provideVenueStore(appModule)
 
         val sessionId = intent.getIntExtra("com.dradario.intent_chat_session_id", 0)

@@ -9,6 +9,8 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import org.junit.AfterClass
+import androidx.test.core.app.ApplicationProvider
+import com.google.gson.JsonObject
 import app.di2.AppModule
 import app.di2.ServiceBindingModule
 import com.dradario.app.BMEApplication
@@ -63,6 +65,23 @@ class ChatJobsTest {
 
         val chat = Robolectric.buildActivity(ChatActivity::class.java, chatIntent).setup().get()
         TestBackend.until { texts(chat.window.decorView).any { "The picture is 40 by 80 pixels, portrait." in it } }
+    }
+
+    @Test
+    fun leavingAChatOpenedByIdClosesItsSocket() {
+        val token = TestBackend.signUp("leave@example.org")
+        TestBackend.useToken(token)
+        val userId = TestBackend.get("users/self", token).asJsonObject["id"].asInt
+        val chatId = TestBackend.post("chats", JsonObject(), token)["id"].asInt
+        TestBackend.post("chats/$chatId/messages", JsonObject().apply { addProperty("role", "user"); addProperty("data", "Hello there") }, token)
+        val intent = Intent(ApplicationProvider.getApplicationContext(), ChatActivity::class.java)
+            .putExtra("com.dradario.intent_chat_session_id", chatId)
+
+        val chat = Robolectric.buildActivity(ChatActivity::class.java, intent).setup()
+        TestBackend.until { texts(chat.get().window.decorView).any { "You asked: \"Hello there\"" in it } }
+        assertEquals(1L, TestBackend.gateway!!.socketsOf(userId))
+        chat.pause().stop().destroy()
+        TestBackend.until { TestBackend.gateway!!.socketsOf(userId) == 0L }
     }
 
     @Test
