@@ -8,15 +8,18 @@ import en.c_2
 
 /**
  * Emits the current state right away, then wraps any existing callback so earlier subscribers keep
- * receiving updates.
+ * receiving updates. Disposing puts the earlier callback back, unless a later subscriber has
+ * wrapped this one since.
  */
 private fun ForegroundWrapper.subscribeTo(observer: c_2<AppState>) {
     @Suppress("UNCHECKED_CAST")
     val current = source.callback as ((AppState) -> Unit)?
     observer.a(source.state)
-    source.callback = { next: AppState ->
+    val callback = { next: AppState ->
         notifyObserver(current = current, observer = observer, next = next)
     }
+    source.callback = callback
+    observer.setCancellable { if (source.callback === callback) source.callback = current }
 }
 
 private fun notifyObserver(

@@ -12,7 +12,9 @@ import androidx.test.core.app.ApplicationProvider
 import com.dradario.dradario.R
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -78,5 +80,23 @@ class DemoCallTest {
         assertEquals("example_call_new.mp4", player.currentMediaItem!!.localConfiguration!!.uri.lastPathSegment)
         assertTrue(player.playWhenReady)
         assertNull(player.playerError)
+    }
+
+    @Test
+    fun closingTheInstructionsScreenTakesItsAppStateWatchAway() {
+        val app = ApplicationProvider.getApplicationContext<Context>()
+        TestBackend.signInVolunteer("demo2@example.org")
+        TestBackend.settle()
+        val appState = (app as com.dradario.app.BMEApplication).rootComponent.provideDataCache()
+        val before = appState.callback
+        // The app is on screen (Robolectric runs no process lifecycle: the test reports it).
+        (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).handleLifecycleEvent(Lifecycle.Event.ON_START)
+        val instructions = Robolectric.buildActivity(SightedDemoCallInstructionsActivity::class.java).setup()
+        // After half a second on screen the screen watches for the app to be left.
+        passTime(700)
+        assertNotSame(before, appState.callback)
+        instructions.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertSame(before, appState.callback)
     }
 }
