@@ -11,12 +11,12 @@ import java.util.UUID
  */
 fun UUID.toBigEndianByteArray(): ByteArray = ByteBuffer.wrap(ByteArray(16)).order(ByteOrder.BIG_ENDIAN).putLong(mostSignificantBits).putLong(leastSignificantBits).array()
 
-// The first long read becomes the least significant half, the second the most significant one.
+// The first long read becomes the most significant half, the second the least significant one.
 fun ByteArray.toBigEndianUUID(): UUID {
   // Needs at least 16 bytes, or BufferUnderflowException is thrown. Extra bytes are ignored.
   val buffer = ByteBuffer.wrap(this).order(ByteOrder.BIG_ENDIAN)
-  val leastSigBits = buffer.long
   val mostSigBits = buffer.long
+  val leastSigBits = buffer.long
   return UUID(mostSigBits, leastSigBits)
 }
 
@@ -31,11 +31,11 @@ fun UUID.toByteArray(): ByteArray = ByteArray(16).also { ByteBuffer.wrap(it).put
  */
 fun UUID.toLittleEndianByteArray(): ByteArray = ByteBuffer.wrap(ByteArray(16)).order(ByteOrder.LITTLE_ENDIAN).putLong(mostSignificantBits).putLong(leastSignificantBits).array()
 
-// The first long read becomes the least significant half, the second the most significant one.
+// The first long read becomes the most significant half, the second the least significant one.
 fun ByteArray.toLittleEndianUUID(): UUID {
   val buffer = ByteBuffer.wrap(this).order(ByteOrder.LITTLE_ENDIAN)
-  val leastSigBits = buffer.long
   val mostSigBits = buffer.long
+  val leastSigBits = buffer.long
   return UUID(mostSigBits, leastSigBits)
 }
 
