@@ -52,27 +52,37 @@ class SightedCallActivityTest {
         Thread.sleep(20)
     }
 
+    /** A caller's new call, and the volunteer's call screen as the answered invite opens it: the caller's token, the call and the screen. */
+    private fun openCallScreen(callerEmail: String, volunteerEmail: String): Triple<String, JsonObject, SightedCallActivity> {
+        val app = ApplicationProvider.getApplicationContext<BMEApplication>()
+        val caller = TestBackend.signUpVerified(callerEmail, "bvi")["token"].asString
+        val volunteer = TestBackend.signInVolunteer(volunteerEmail)
+        val callerCall = TestBackend.post("mobile-calls", JsonObject(), caller)
+        val invite = TestBackend.get("mobile-call-invites/active", volunteer.token).asJsonArray[0].asJsonObject
+        val activity = Robolectric.buildActivity(SightedCallActivity::class.java,
+            Intent(app, SightedCallActivity::class.java).putExtra("com.dradario.intent.mobilecall_notification_id", invite["id"].asInt)).setup().get()
+        return Triple(caller, callerCall, activity)
+    }
+
+    /** The data track that the other participant of [room] publishes. */
+    private fun remoteOf(room: Room): RemoteDataTrack {
+        var remote: RemoteDataTrack? = null
+        room.remoteParticipants.first().listenEvents().dataTracks().subscribe { remote = it }
+        TestBackend.until { remote != null }
+        return remote!!
+    }
+
     @Test
     fun photoAndTorchRequestsReachTheCallerAndTheirAnswersShow() {
         val app = ApplicationProvider.getApplicationContext<BMEApplication>()
-        val caller = TestBackend.signUpVerified("caller@example.org", "bvi")["token"].asString
-        val volunteer = TestBackend.signInVolunteer("vol@example.org")
-        val callerCall = TestBackend.post("mobile-calls", JsonObject(), caller)
-        val invite = TestBackend.get("mobile-call-invites/active", volunteer.token).asJsonArray[0].asJsonObject
-
-        // The volunteer's call screen, as the answered invite opens it.
-        val activity = Robolectric.buildActivity(SightedCallActivity::class.java,
-            Intent(app, SightedCallActivity::class.java).putExtra("com.dradario.intent.mobilecall_notification_id", invite["id"].asInt)).setup().get()
+        val (caller, callerCall, activity) = openCallScreen("caller@example.org", "vol@example.org")
         TestBackend.settle(40)
 
         // The caller's phone joins the room; its camera answers photo requests and its flashlight torch requests.
         val twilio = TestBackend.get("mobile-calls/${callerCall["id"].asInt}", caller).asJsonObject["call_provider_twilio"].asJsonObject
         val (room, local) = TestBackend.joinWithDataTrack(twilio)
-        var remote: RemoteDataTrack? = null
-        room.remoteParticipants.first().listenEvents().dataTracks().subscribe { remote = it }
-        TestBackend.until { remote != null }
         val log = CallLogListener { _, _ -> }
-        val channel = ChunkedDataConnection(DataTrackChannel(local, remote!!), log)
+        val channel = ChunkedDataConnection(DataTrackChannel(local, remoteOf(room)), log)
         val frames = TwilioFrameCaptureRenderer()
         val camera = DualCameraCapturer(app, DualCameraCapturer.CameraPosition.BACK_CAMERA, frames)
         LocalVideoTrack.create(app, true, camera)
@@ -123,12 +133,7 @@ class SightedCallActivityTest {
     @Test
     fun tooltipsHoldTheirTitlesAndTexts() {
         val app = ApplicationProvider.getApplicationContext<BMEApplication>()
-        val caller = TestBackend.signUpVerified("caller2@example.org", "bvi")["token"].asString
-        val volunteer = TestBackend.signInVolunteer("vol2@example.org")
-        val callerCall = TestBackend.post("mobile-calls", JsonObject(), caller)
-        val invite = TestBackend.get("mobile-call-invites/active", volunteer.token).asJsonArray[0].asJsonObject
-        val activity = Robolectric.buildActivity(SightedCallActivity::class.java,
-            Intent(app, SightedCallActivity::class.java).putExtra("com.dradario.intent.mobilecall_notification_id", invite["id"].asInt)).setup().get()
+        val (caller, callerCall, activity) = openCallScreen("caller2@example.org", "vol2@example.org")
         TestBackend.settle()
         fun texts(id: Int) = activity.findViewById<TooltipView>(id)!!.let { tooltip ->
             listOf(R.id.titleTextView, R.id.bodyTextView).map { tooltip.findViewById<TextView>(it)?.text.toString() }
@@ -147,12 +152,6 @@ class SightedCallActivityTest {
     fun aRequestMadeJustBeforeAnAnsweredOnesTimeRunsOutWaitsItsFullTime() {
         fun join(token: String): Pair<Room, LocalDataTrack> =
             TestBackend.joinWithDataTrack(JsonObject().apply { addProperty("room_sid", "torch-timers"); addProperty("token", token) })
-        fun remoteOf(room: Room): RemoteDataTrack {
-            var remote: RemoteDataTrack? = null
-            room.remoteParticipants.first().listenEvents().dataTracks().subscribe { remote = it }
-            TestBackend.until { remote != null }
-            return remote!!
-        }
         val (volunteerRoom, volunteerTrack) = join("responder")
         val (callerRoom, callerTrack) = join("caller")
         val log = CallLogListener { _, _ -> }
