@@ -53,13 +53,13 @@ internal class LinkConnectionJobCollector(
                 if (!shouldConnect) {
                     job.eventLogger.logNotConnecting(
                         ACDCLinkConnectionEvent(
-                            sessionId = session,
-                            eventTime = System.currentTimeMillis(),
-                            deviceUUID = job.deviceMetadata.deviceUUID,
+                            sessionUuid = session,
+                            timeMillis = System.currentTimeMillis(),
+                            deviceUuid = job.deviceMetadata.deviceUUID,
                             deviceType = job.deviceMetadata.deviceType,
-                            targetLinkState = job.logTargetLinkState,
+                            linkType = job.logTargetLinkState,
                             resultCode = ACDCResultCode.DEVICE_NOT_CONNECTING_DUE_TO_NO_ACTIVE_LEASE.value,
-                            message =
+                            resultMessage =
                                 "[session=$session] Not connecting to socket because there is no active link lease",
                         )
                     )
@@ -75,13 +75,13 @@ internal class LinkConnectionJobCollector(
             AllowedToConnectEvent.NOT_ALLOWED -> {
                 job.eventLogger.logNotConnecting(
                     ACDCLinkConnectionEvent(
-                        sessionId = session,
-                        eventTime = System.currentTimeMillis(),
-                        deviceUUID = job.deviceMetadata.deviceUUID,
+                        sessionUuid = session,
+                        timeMillis = System.currentTimeMillis(),
+                        deviceUuid = job.deviceMetadata.deviceUUID,
                         deviceType = job.deviceMetadata.deviceType,
-                        targetLinkState = job.logTargetLinkState,
+                        linkType = job.logTargetLinkState,
                         resultCode = ACDCResultCode.DEVICE_NOT_CONNECTING_DUE_TO_NOT_BEING_ALLOWED.value,
-                        message = "[session=$session] Device was not allowed to connect",
+                        resultMessage = "[session=$session] Device was not allowed to connect",
                     )
                 )
                 ACDCLog.d(job.TAG, "Device was not allowed to connect")
@@ -94,13 +94,13 @@ internal class LinkConnectionJobCollector(
         job.onLinkStateChanged(LinkStateWithReason(LinkState.CONNECTING, reason))
         job.eventLogger.logConnecting(
             ACDCLinkConnectionEvent(
-                sessionId = session,
-                eventTime = System.currentTimeMillis(),
-                deviceUUID = job.deviceMetadata.deviceUUID,
+                sessionUuid = session,
+                timeMillis = System.currentTimeMillis(),
+                deviceUuid = job.deviceMetadata.deviceUUID,
                 deviceType = job.deviceMetadata.deviceType,
-                targetLinkState = job.logTargetLinkState,
+                linkType = job.logTargetLinkState,
                 resultCode = null,
-                message = null,
+                resultMessage = null,
             )
         )
         job.linkStateLogger.logAuxiliaryLinkState(
@@ -112,13 +112,13 @@ internal class LinkConnectionJobCollector(
         ACDCLog.i(job.TAG, "[session=$session] Building socket...")
         job.eventLogger.logCreateSocketStart(
             ACDCLinkConnectionEvent(
-                sessionId = session,
-                eventTime = System.currentTimeMillis(),
-                deviceUUID = job.deviceMetadata.deviceUUID,
+                sessionUuid = session,
+                timeMillis = System.currentTimeMillis(),
+                deviceUuid = job.deviceMetadata.deviceUUID,
                 deviceType = job.deviceMetadata.deviceType,
-                targetLinkState = job.logTargetLinkState,
+                linkType = job.logTargetLinkState,
                 resultCode = null,
-                message = null,
+                resultMessage = null,
             )
         )
 
