@@ -67,6 +67,9 @@ class LanguageFilterViewModel(
         }
     }
 
+    /** Takes the text typed in the search field; each new text narrows the language lists again. */
+    fun searchQuery(text: String) = languageSearchText.a(text)
+
     /** Languages available to the current user's type, filtered by the search text. */
     fun buildLanguageSource(): g_2<List<Language>> {
         val currentUser = g_2.of(currentUser.observeUser())

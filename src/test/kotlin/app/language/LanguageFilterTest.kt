@@ -52,4 +52,20 @@ class LanguageFilterTest {
         // unranked own language comes first, then the ranked ones by descending rank.
         assertEquals(listOf("da", "en", "de"), viewModel.languages.blockingFirst().map { it.code })
     }
+
+    @Test
+    fun searchTextNarrowsTheLanguages() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val user = User(1, "u1", "Ann", "Lee", "ann@example.org", "UTC", UserType.SIGHTED, AuthType.EMAIL, "en", listOf(), true, false, false, null)
+        val currentUser = answering<CurrentUser> { if (it == "observeUser") Observable.just(user) else null }
+        val supported = object : SupportedLanguages {
+            override fun observeSync() = g_2.j0(listOf(language("en", true, 5), language("fr", false, 9)))
+        }
+        val viewModel = LanguageFilterViewModel(currentUser, answering<ApiService2> { null }, supported, DefaultLocaleProvider(app), app.resources)
+        val all = viewModel.buildLanguageSource().test()
+
+        viewModel.searchQuery("FR")
+
+        assertEquals(listOf("fr"), all.values().last().map { it.code })
+    }
 }
