@@ -11,6 +11,6 @@ class TermsRepository(private val client: ApiService2, private val currentUser: 
     override fun getTermsStream(): Observable<Boolean> =
         currentUser.observeUser()
             .take(1)
-            .flatMap { user -> client.acceptTerms(user.id) }
+            .flatMap { user -> client.deleteDevice(user.id) }
             .map { true }
 }

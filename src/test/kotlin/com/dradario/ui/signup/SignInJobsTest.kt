@@ -5,10 +5,12 @@ import android.os.Looper
 import android.widget.TextView
 import com.dradario.model.UserType
 import com.dradario.ui.common.TermsPrivacyActivity
+import com.dradario.ui.common.TermsRequestForResultActivity
 import com.dradario.ui.login.LoginActivity
 import com.dradario.ui.welcome.SelectAuthTypeActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -51,6 +53,17 @@ class SignInJobsTest {
         val next = shadowOf(terms).nextStartedActivity
         assertEquals(SelectAuthTypeActivity::class.java.name, next.component!!.className)
         assertEquals("bvi", next.getStringExtra(UserType::class.java.simpleName))
+    }
+
+    @Test
+    fun agreeingToUpdatedTermsAcceptsThemOnTheBackendAndNothingElse() {
+        val envelope = TestBackend.signInVolunteer("agree@example.org")
+        val terms = Robolectric.buildActivity(TermsRequestForResultActivity::class.java).setup().get()
+        terms.findViewById<android.view.View>(com.dradario.dradario.R.id.button)!!.performClick()
+        waitFor("the accepted terms") { terms.isFinishing }
+        val user = TestBackend.get("users/self", envelope.token).asJsonObject
+        assertTrue(user["has_accepted_latest_terms"].asBoolean)
+        assertFalse(user["is_pending_deletion"].asBoolean)
     }
 
     @Test
