@@ -28,16 +28,16 @@ public class ResponderIncomingCallActivity extends BasePresenterActivity<Respond
 
   ImageLoader imageLoader;
 
-  @BindView
+  @BindView(R.id.organizationNameTextView)
   TextView organizationNameText;
 
-  @BindView
+  @BindView(R.id.organizationLogoImageView)
   ImageView organizationLogoView;
 
-  @BindView
+  @BindView(R.id.declineButton)
   ImageButton declineButton;
 
-  @BindView
+  @BindView(R.id.acceptButton)
   ImageButton acceptButton;
 
   private CallVibrator vibrator;

@@ -11,8 +11,8 @@ import butterknife.internal.Utils;
 import com.dradario.dradario.R;
 
 /**
- * organizationLogoView is bound under the generic id image, and the buttons must be ImageButtons.
- * A mismatch throws at bind time.
+ * organizationLogoView is bound under organizationLogoImageView, and the buttons must be
+ * ImageButtons. A mismatch throws at bind time.
  */
 public class ResponderIncomingCallActivity_ViewBinding implements Unbinder {
   private ResponderIncomingCallActivity target;
@@ -20,13 +20,13 @@ public class ResponderIncomingCallActivity_ViewBinding implements Unbinder {
   public ResponderIncomingCallActivity_ViewBinding(ResponderIncomingCallActivity target,
       View source) {
     this.target = target;
-    target.organizationNameText = Utils.findRequiredViewAsType(source, R.id.organization_name,
+    target.organizationNameText = Utils.findRequiredViewAsType(source, R.id.organizationNameTextView,
         "field 'organizationNameText'", TextView.class);
-    target.organizationLogoView = Utils.findRequiredViewAsType(source, R.id.image, "field 'organizationLogoView'",
-        ImageView.class);
-    target.declineButton = Utils.findRequiredViewAsType(source, R.id.decline_button, "field 'declineButton'",
+    target.organizationLogoView = Utils.findRequiredViewAsType(source, R.id.organizationLogoImageView,
+        "field 'organizationLogoView'", ImageView.class);
+    target.declineButton = Utils.findRequiredViewAsType(source, R.id.declineButton, "field 'declineButton'",
         ImageButton.class);
-    target.acceptButton = Utils.findRequiredViewAsType(source, R.id.accept_button, "field 'acceptButton'",
+    target.acceptButton = Utils.findRequiredViewAsType(source, R.id.acceptButton, "field 'acceptButton'",
         ImageButton.class);
   }
 
