@@ -34,19 +34,19 @@ import viewmodels.EditProfileViewModel;
  */
 public class EditProfileActivity extends ViewModelActivity<EditProfileViewModel> {
 
-    @BindView
+    @BindView(R.id.edit_text_first_name)
     TextInput firstNameText;
 
-    @BindView
+    @BindView(R.id.edit_text_last_name)
     TextInput lastNameText;
 
-    @BindView
+    @BindView(R.id.edit_text_email)
     TextInput emailText;
 
-    @BindView
+    @BindView(R.id.button_update)
     Button updateButton;
 
-    @BindView
+    @BindView(R.id.loading_indicator)
     View loadingIndicator;
 
     @Override

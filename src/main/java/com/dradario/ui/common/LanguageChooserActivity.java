@@ -50,19 +50,19 @@ public class LanguageChooserActivity<ViewModelType extends LanguageChooserViewMo
   private List<Language> allLanguages = new ArrayList<>();
   private List<Language> selectedLanguages = new ArrayList<>();
 
-  @BindView
+  @BindView(R.id.recycler_view)
   protected RecyclerView recyclerView;
 
-  @BindView
+  @BindView(R.id.header)
   protected RecyclerViewHeader headerView;
 
-  @BindView
+  @BindView(R.id.list_header_text)
   protected TextView headerText;
 
-  @BindView
+  @BindView(R.id.list_header_title)
   protected TextView headerTitle;
 
-  @BindView
+  @BindView(R.id.loading_indicator)
   protected ActivityIndicatorView activityIndicatorView;
 
   /**

@@ -56,25 +56,25 @@ public class OrganizationCardView extends LinearLayout implements ErrorDisplay, 
     @Inject
     ImageLoader imageLoader;
 
-    @BindView
+    @BindView(R.id.organization_name)
     TextView organizationNameText;
-    @BindView
+    @BindView(R.id.image)
     ImageView organizationLogo;
-    @BindView
+    @BindView(R.id.calls_value)
     TextView allCallsValueText;
-    @BindView
+    @BindView(R.id.answered_calls_value)
     TextView answeredCallsValueText;
-    @BindView
+    @BindView(R.id.all_calls)
     View allCallsView;
-    @BindView
+    @BindView(R.id.answered_calls)
     View answeredCallsView;
-    @BindView
+    @BindView(R.id.open_indicator)
     OpenIndicatorView openIndicatorView;
-    @BindView
+    @BindView(R.id.error_view)
     ErrorView errorView;
-    @BindView
+    @BindView(R.id.main_content)
     View mainContentView;
-    @BindView
+    @BindView(R.id.activity_indicator)
     View activityIndicatorView;
 
     /**

@@ -43,26 +43,26 @@ import visibility.ViewVisibility;
 public class VolunteerOrganizationCardView extends LinearLayout implements ActivityIndicatorView, ErrorDisplayView, RetryView {
     private DisposeBag disposables = new DisposeBag();
 
-    @BindView
+    @BindView(R.id.progress_bar)
     View activityIndicator;
-    @BindView
+    @BindView(R.id.bvi_stats)
     View bviStatsView;
 
-    @BindView
+    @BindView(R.id.community_stats_bvi_count_value)
     TextView bviUserCountText;
 
-    @BindView
+    @BindView(R.id.error_view)
     ErrorView errorView;
 
-    @BindView
+    @BindView(R.id.main_content)
     View mainContentView;
     private c_2 subscription;
     private VolunteerOrganizationCardViewModel viewModel;
 
-    @BindView
+    @BindView(R.id.volunteer_stats)
     View volunteerStatsView;
 
-    @BindView
+    @BindView(R.id.community_stats_volunteer_count_value)
     TextView volunteerUserCountText;
 
     public VolunteerOrganizationCardView(Context context) {
