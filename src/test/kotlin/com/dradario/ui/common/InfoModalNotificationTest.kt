@@ -44,10 +44,7 @@ class InfoModalNotificationTest {
 
   @Test
   fun unsupportedWebsiteShowsErrorAndCloses() {
-    val intent = Intent(ApplicationProvider.getApplicationContext(), InfoModalNotificationActivity::class.java)
-      .putExtra("info_modal_data", InfoModalData("News", null, websiteUrl = "ftp://example.org/file"))
-    val activity = Robolectric.buildActivity(InfoModalNotificationActivity::class.java, intent).setup().get()
-    ShadowLooper.idleMainLooper()
+    val activity = openWebsite("ftp://example.org/file")
     val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
     val shown = listOfNotNull(dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)?.text, dialog.findViewById<TextView>(android.R.id.message)?.text).map { it.toString() }
     assertTrue(shown.toString(), "This link is not supported." in shown)
@@ -59,14 +56,19 @@ class InfoModalNotificationTest {
 
   @Test
   fun websiteRedirectToAnotherHostOpensOutsideTheModal() {
-    val intent = Intent(ApplicationProvider.getApplicationContext(), InfoModalNotificationActivity::class.java)
-      .putExtra("info_modal_data", InfoModalData("News", null, websiteUrl = "https://example.org/news"))
-    val activity = Robolectric.buildActivity(InfoModalNotificationActivity::class.java, intent).setup().get()
-    ShadowLooper.idleMainLooper()
+    val activity = openWebsite("https://example.org/news")
     val webView = activity.findViewById<FrameLayout>(R.id.contentView)!!.getChildAt(0) as WebView
     // The first load, not yet finished, is redirected to another host.
     assertTrue(webView.webViewClient.shouldOverrideUrlLoading(webView, "https://other.example.net/page"))
     ShadowLooper.idleMainLooper()
     assertEquals("https://other.example.net/page", shadowOf(activity).nextStartedActivity?.data?.toString())
+  }
+
+  private fun openWebsite(url: String): InfoModalNotificationActivity {
+    val intent = Intent(ApplicationProvider.getApplicationContext(), InfoModalNotificationActivity::class.java)
+      .putExtra("info_modal_data", InfoModalData("News", null, websiteUrl = url))
+    val activity = Robolectric.buildActivity(InfoModalNotificationActivity::class.java, intent).setup().get()
+    ShadowLooper.idleMainLooper()
+    return activity
   }
 }
